@@ -1,0 +1,7 @@
+package Belvino;
+
+/**
+ * No members; the implicit public constructor still allows instances.
+ */
+public final class EmptyFacade {
+}

@@ -1,0 +1,15 @@
+package Dalvilix;
+
+import androidx.annotation.Nullable;
+
+import com.explorestack.protobuf.Struct;
+
+public class StructDataStore extends MapDataStore<String> {
+
+    /**
+     * Replaces every current entry with the converted struct contents.
+     */
+    public void putStruct(@Nullable Struct struct) {
+        putAll(io.bidmachine.utils.Freakpot_2.Gantlope(struct));
+    }
+}

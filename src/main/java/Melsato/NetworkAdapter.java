@@ -1,0 +1,41 @@
+package Melsato;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import io.bidmachine.AdsFormat;
+import io.bidmachine.ads.networks.gam.Consension_2;
+import io.bidmachine.ads.networks.gam.Gantlope_2;
+import io.bidmachine.ads.networks.gam.Medievally_2;
+
+/**
+ * Contract for an ad network adapter. A subclass of BaseNetworkAdapter supplies getMinApiVersion
+ * and getCompiledVersion.
+ */
+public interface NetworkAdapter {
+
+    void initialize(@NonNull Context context) throws Throwable;
+
+    boolean isSupported(@NonNull Context context);
+
+    int getMinApiVersion();
+
+    @NonNull
+    io.bidmachine.utils.version.Nordelin_2 getCompiledVersion();
+
+    /**
+     * May return null, and may throw, unlike getCompiledVersion, which is never null.
+     */
+    @Nullable
+    io.bidmachine.utils.version.Nordelin_2 getVersion() throws Throwable;
+
+    /**
+     * May return null when no ad can be created for this result and format.
+     */
+    @Nullable
+    Medievally_2 createAd(@NonNull Consension_2 auctionResult,
+                         @NonNull AdsFormat adsFormat,
+                         @NonNull Gantlope_2 listener);
+}

@@ -1,0 +1,19 @@
+package Nortetra;
+
+import androidx.annotation.NonNull;
+
+public interface Source<T> {
+
+    void subscribe(@NonNull Subscriber<T> subscriber);
+
+    interface Subscriber<T> {
+
+        /**
+         * Gets a Provider, not the value, so the subscriber pulls the value when needed.
+         */
+        @Passamezzo.CallbackApi
+        void onAvailable(Provider<T> provider);
+
+    }
+
+}

@@ -1,0 +1,15 @@
+package Obdanex;
+
+import coil.request.Floey_2;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface Keyer<T> {
+
+    /**
+     * Returns the cache key for the data, or null if none applies.
+     */
+    @Nullable
+    String key(@NotNull T data, @NotNull Floey_2 options);
+}

@@ -1,0 +1,8 @@
+package Renritro;
+
+/**
+ * Sibling of Node under Element, so a Group is not a Node.
+ */
+public interface Group extends Element {
+
+}

@@ -1,0 +1,8 @@
+package Renritro;
+
+/**
+ * Marker with no methods; every Node is also an Element.
+ */
+public interface Node extends Element {
+
+}

@@ -1,0 +1,7 @@
+package Synenia;
+
+public interface PlayQueue {
+    void next(String str);
+
+    boolean isEmpty();
+}

@@ -1,0 +1,5 @@
+package Synenia;
+
+public interface Refreshable {
+    void refresh();
+}

@@ -1,0 +1,9 @@
+package Velrano;
+
+public final class Helpers {
+
+    /**
+     * The private constructor keeps this class from being instantiated.
+     */
+    private Helpers() {}
+}

@@ -1,0 +1,9 @@
+package Velrarix;
+
+/**
+ * Listener interface for volume updates.
+ */
+public interface VolumeListener {
+
+    void onVolumeChanged(float volume);
+}

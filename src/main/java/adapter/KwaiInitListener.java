@@ -1,0 +1,31 @@
+package adapter;
+
+import report.EventReporter;
+import util.Keys;
+
+import com.kwai.network.sdk.api.KwaiInitCallback;
+
+import java.util.HashMap;
+
+/**
+ * On success, sets KwaiState.initialized and reports the init event with result 1. A failure
+ * leaves the flag unset and reports nothing.
+ */
+public final class KwaiInitListener implements KwaiInitCallback {
+    public final HashMap params;
+
+    public KwaiInitListener(HashMap params) {
+        this.params = params;
+    }
+
+    @Override
+    public final void onFail(int code, String message) {
+    }
+
+    @Override
+    public final void onSuccess() {
+        KwaiState.initialized = true;
+        this.params.put(Keys.resultKey(), String.valueOf(1));
+        EventReporter.report("AD-INITIALIZATION-START", this.params);
+    }
+}

@@ -1,0 +1,244 @@
+package adcache;
+
+import admodel.AppParam;
+import admodel.NetworkConfig;
+import admodel.PriceConfig;
+import admodel.UnitConfig;
+import admodel.UnitParams;
+
+import com.adsdk.core.AdSdk;
+
+import config.AdConfig;
+
+import support.JsonUtil;
+import support.Prefs;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.text.TextUtils;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.List;
+
+/**
+ * 配置管理
+ */
+public final class ConfigManager {
+    /**
+     * Once non-null, getConfig and init return this instance without reloading.
+     */
+    public AdConfig config = null;
+
+    /**
+     * 获取assets下的文件
+     *
+     * @param context  上下文
+     * @param fileName 文件名
+     * @return 文件内容
+     */
+    public static String readAsset(Context context, String fileName) {
+        // Returns an empty string for an empty name or on any read error.
+        StringBuilder result = new StringBuilder();
+        if (TextUtils.isEmpty(fileName)) {
+            return result.toString();
+        }
+        try {
+            AssetManager am = context.getAssets();
+            BufferedReader br = new BufferedReader(new InputStreamReader(am.open(fileName)));
+            String next;
+            while ((next = br.readLine()) != null) {
+                // Lines are joined without separators, which suits JSON but would merge text
+                // across line breaks.
+                result.append(next);
+            }
+        } catch (Exception e) {
+            e.getMessage();
+        }
+        return result.toString();
+    }
+
+    public final AdConfig getConfig() {
+
+        // Saved config in preferences wins. A missing or "{}" value falls back to the bundled
+        // asset. If parsing gives null, the next call tries again.
+        if (config == null) {
+            Prefs cacheManager = Prefs.getInstance(AdSdk.getInstance().getContext());
+            String s = cacheManager.getString("config", "{}");
+            if (TextUtils.isEmpty(s) || TextUtils.equals("{}", s)) {
+                String fileName = AdSdk.getInstance().getConfigFileName();
+                s = readAsset(AdSdk.getInstance().getContext(), fileName);
+            }
+            config = AdConfig.fromJson(JsonUtil.parse(s));
+        }
+        return config;
+    }
+
+    public final NetworkConfig getUnit(String network) {
+        if (getConfig() == null
+                || getConfig().data == null
+                || getConfig().data.adSettings == null
+                || getConfig().data.adSettings.networks == null
+                || getConfig().data.adSettings.networks.size() <= 0) {
+
+            return null;
+        }
+        for (int i2 = 0; i2 < getConfig().data.adSettings.networks.size(); i2++) {
+            // A null or empty name never matches. The first network with an equal name is
+            // returned.
+            if (!TextUtils.isEmpty(network) &&
+                    network.equals(((NetworkConfig) getConfig().data.adSettings.networks.get(i2)).name)) {
+                return (NetworkConfig) getConfig().data.adSettings.networks.get(i2);
+            }
+        }
+        return null;
+    }
+
+    public final boolean getBool(long unitId) {
+        if (getConfig() == null
+                || getConfig().data == null
+                || getConfig().data.adSettings == null
+                || getConfig().data.adSettings.units == null
+                || getConfig().data.adSettings.units.size() <= 0) {
+
+            return false;
+        }
+        for (int i2 = 0; i2 < getConfig().data.adSettings.units.size(); i2++) {
+            // The first unit with this id decides. Unknown units are treated as disabled.
+            if (((UnitConfig) getConfig().data.adSettings.units.get(i2)).unitId == unitId) {
+                return ((UnitConfig) getConfig().data.adSettings.units.get(i2)).enabled;
+            }
+        }
+
+        return false;
+    }
+
+    public final List getSubList(long unitId) {
+        if (getConfig() == null
+                || getConfig().data == null
+                || getConfig().data.adSettings == null
+                || getConfig().data.adSettings.units == null
+                || getConfig().data.adSettings.units.size() <= 0) {
+
+            return null;
+        }
+        for (int i2 = 0; i2 < getConfig().data.adSettings.units.size(); i2++) {
+            if (((UnitConfig) getConfig().data.adSettings.units.get(i2)).unitId == unitId) {
+                return ((UnitConfig) getConfig().data.adSettings.units.get(i2)).subList;
+            }
+        }
+
+        return null;
+    }
+
+    public final List getDefaultList() {
+        // Returns null whenever units is empty, even if preloadList itself is set.
+        if (getConfig() == null
+                || getConfig().data == null
+                || getConfig().data.adSettings == null
+                || getConfig().data.adSettings.units == null
+                || getConfig().data.adSettings.units.size() <= 0) {
+
+            return null;
+        }
+
+        return getConfig().data.adSettings.preloadList;
+    }
+
+    public final List getExtras(long unitId) {
+        if (getConfig() == null
+                || getConfig().data == null
+                || getConfig().data.adSettings == null
+                || getConfig().data.adSettings.units == null
+                || getConfig().data.adSettings.units.size() <= 0) {
+
+            return null;
+        }
+        for (int i2 = 0; i2 < getConfig().data.adSettings.units.size(); i2++) {
+            if (((UnitConfig) getConfig().data.adSettings.units.get(i2)).unitId == unitId) {
+                return ((UnitConfig) getConfig().data.adSettings.units.get(i2)).extras;
+            }
+        }
+
+        return null;
+    }
+
+    public final String getString(long unitId, String key) {
+        String result = "";
+        if (getConfig() == null
+                || getConfig().data == null
+                || getConfig().data.adSettings == null
+                || getConfig().data.adSettings.unitParams == null) {
+
+            return result;
+        }
+        List<UnitParams> unitList = getConfig().data.adSettings.unitParams;
+
+        // The outer loop does not stop at a match, so a later entry for the same unit overrides an
+        // earlier one's value.
+        for (int i2 = 0; i2 < unitList.size(); i2++) {
+            UnitParams unit = unitList.get(i2);
+            if (unit != null && unit.unitId == unitId) {
+                List<AppParam> appParamList = unit.params;
+                if (appParamList != null) {
+                    for (int i3 = 0; i3 < appParamList.size(); i3++) {
+                        AppParam appParam = appParamList.get(i3);
+                        // Keys compare case-insensitively, and the first matching key within a
+                        // unit is used. If nothing matches, the result is an empty string.
+                        if (appParam != null && appParam.key.equalsIgnoreCase(key)) {
+                            result = appParam.value;
+                            break;
+                        }
+                    }
+                }
+            }
+        }
+
+        return result;
+    }
+
+    public final double getDouble(long unitId) {
+        if (getConfig() == null
+                || getConfig().data == null
+                || getConfig().data.adSettings == null
+                || getConfig().data.adSettings.units == null
+                || getConfig().data.adSettings.units.size() <= 0) {
+
+            return 0.0;
+        }
+        try {
+            for (int i2 = 0; i2 < getConfig().data.adSettings.units.size(); i2++) {
+                if (((UnitConfig) getConfig().data.adSettings.units.get(i2)).unitId == unitId) {
+                    // Only the first price config's value is read, e.g. "0.8" gives 0.8. A missing
+                    // list or an unparsable value yields 0.0.
+                    return Double.parseDouble(((PriceConfig) ((UnitConfig) getConfig().data.adSettings.units.get(i2)).priceConfigs.get(0)).value);
+                }
+            }
+        } catch (Exception ignored) {
+        }
+
+        return 0.0;
+    }
+
+    /**
+     * Same loading rule as getConfig, but it uses the given context for preferences and assets.
+     */
+    public final AdConfig init(Context context) {
+        if (config == null) {
+            Prefs cacheManager = Prefs.getInstance(context);
+            String s = cacheManager.getString("config", "{}");
+
+            String data;
+            if (TextUtils.isEmpty(s) || TextUtils.equals("{}", s)) {
+                String fileName = AdSdk.getInstance().getConfigFileName();
+                data = readAsset(context, fileName);
+            } else {
+                data = s;
+            }
+            config = AdConfig.fromJson(JsonUtil.parse(data));
+            return config;
+        }
+
+        return config;
+    }
+}

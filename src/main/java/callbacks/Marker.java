@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * 标记接口
+ */
+public interface Marker {
+}

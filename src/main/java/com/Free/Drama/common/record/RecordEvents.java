@@ -1,0 +1,47 @@
+package com.Free.Drama.common.record;
+
+import android.text.TextUtils;
+
+import com.Free.Drama.common.Utils.AppGlobals;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * 事件辅助类
+ */
+public class RecordEvents {
+
+    public static void recordPageEnter(String pageId) {
+        // Page events are dropped while AppGlobals.CH is null or empty. The app start and other
+        // events always report.
+        if (TextUtils.isEmpty(AppGlobals.CH)) {
+            return;
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("INTERFACE-IDENTIFIER-PAGE-NUMBER", pageId);
+        EventReporter.report("BEGIN-ENTER-INTERFACE-SCREEN", params);
+    }
+
+    public static void recordPageExit(String pageId, long duration) {
+        if (TextUtils.isEmpty(AppGlobals.CH)) {
+            return;
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("INTERFACE-IDENTIFIER-PAGE-NUMBER", pageId);
+        // Sent as a decimal string; the unit is whatever the caller passes.
+        params.put("DURATION-TIME-LENGTH-PERIOD", String.valueOf(duration));
+        EventReporter.report("BEGIN-EXIT-INTERFACE-DISPLAY", params);
+    }
+
+    public static void recordAppStart() {
+        EventReporter.report("APPLICATION-START-PROCESS-LOAD", new HashMap<>());
+    }
+    public static void recordCoreGameplay() {
+        EventReporter.report("core_gameplay", new HashMap<>());
+    }
+
+    public static void recordExtractSuccess() {
+        EventReporter.report("extract_success", new HashMap<>());
+    }
+}

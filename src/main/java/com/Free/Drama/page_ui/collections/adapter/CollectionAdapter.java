@@ -1,0 +1,135 @@
+package com.Free.Drama.page_ui.collections.adapter;
+
+import databinding.ItemCollectionBinding;
+import storage.CollectionStore;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Free.Drama.R;
+import com.Free.Drama.common.Utils.ClickUtil;
+import com.Free.Drama.giutil.ImageLoader;
+import com.bytedance.sdk.shortplay.api.ShortPlay;
+
+import java.util.List;
+
+/**
+ * Lists collected plays with an optional date header per row and a per-row collect toggle.
+ */
+public class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private List<CollectionStore.CollectItem> collectList;
+    private Context context;
+    public CollectionAdapter(Context context, List<CollectionStore.CollectItem> collectList) {
+        this.context = context;
+        this.collectList = collectList;
+    }
+
+    private OnItemClickListener onItemClickListener;
+
+    public interface OnItemClickListener {
+        void onItemClick(int position, View view);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.onItemClickListener = listener;
+    }
+
+    /**
+     * Rebinds rows 0 to size-1 against the new list.
+     */
+    public void setCollectList(List<CollectionStore.CollectItem> collectList) {
+        this.collectList = collectList;
+        notifyItemRangeChanged(0, collectList.size());
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return null == collectList ? 0 : collectList.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        if (collectList != null && !collectList.isEmpty() && position >= 0) {
+            CollectionStore.CollectItem itemInfoBean = collectList.get(position);
+            ShortPlay shortPlay = itemInfoBean.shortPlay;
+            CollectionViewHolder collectionViewHolder = (CollectionViewHolder) holder;
+            // Both branches are needed because recycled holders keep the previous row's header
+            // visibility.
+            if (!TextUtils.isEmpty(itemInfoBean.dateLabel)) {
+                collectionViewHolder.binding.layoutDate.setVisibility(View.VISIBLE);
+                collectionViewHolder.binding.tvDate.setText(itemInfoBean.dateLabel);
+            } else {
+                collectionViewHolder.binding.layoutDate.setVisibility(View.GONE);
+            }
+            ImageLoader.load(collectionViewHolder.binding.ivCover, shortPlay.coverImage, Color.parseColor("#1C1C1C"));
+
+            collectionViewHolder.binding.tvTitle.setText(shortPlay.title);
+            // The episode numbers are turned into strings before being passed as format arguments.
+            collectionViewHolder.binding.tvCurrentEpisode.setText(context.getResources().getString(R.string.episode_current, "" + itemInfoBean.currentEpisode));
+
+            collectionViewHolder.binding.tvTotalEpisode.setText(context.getResources().getString(R.string.episode_all, shortPlay.total + ""));
+
+            if (itemInfoBean.collected) {
+                collectionViewHolder.binding.ivCollect.setImageResource(R.drawable.collected);
+            } else {
+                collectionViewHolder.binding.ivCollect.setImageResource(R.drawable.collect);
+            }
+
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // Falls back to the parent's context when the adapter was built with a null one.
+        if (null == context) {
+            context = parent.getContext();
+        }
+        ItemCollectionBinding binding = ItemCollectionBinding.inflate(LayoutInflater.from(context), parent, false);
+        return new CollectionViewHolder(binding.getRoot(), binding);
+    }
+
+    public final class CollectionViewHolder extends RecyclerView.ViewHolder {
+        public ItemCollectionBinding binding;
+        public CollectionViewHolder(View itemView, ItemCollectionBinding binding) {
+            super(itemView);
+            this.binding = binding;
+            this.binding.getRoot().setOnClickListener(v -> onItemClick(binding, v));
+            this.binding.ivCollect.setOnClickListener(this::toggleCollect);
+        }
+
+        /**
+         * The row stays in the list with the uncollected icon; it is dropped only when the list is
+         * reloaded from the store.
+         */
+        private void toggleCollect(View v) {
+            CollectionStore.CollectItem collect = collectList.get(getAbsoluteAdapterPosition());
+            collect.collected = !collect.collected;
+            notifyItemChanged(getAbsoluteAdapterPosition());
+            if (collect.collected) {
+                CollectionStore.add(collect);
+            } else {
+                CollectionStore.remove(collect.shortPlay.id);
+            }
+        }
+
+        private void onItemClick(ItemCollectionBinding itemBinding, View v) {
+            if (ClickUtil.isFastClick(v.getId())) {
+                return;
+            }
+            if (onItemClickListener != null) {
+                // Hands over the cover image, not the clicked row, as the view for the player.
+                onItemClickListener.onItemClick(getAbsoluteAdapterPosition(), itemBinding.ivCover);
+            }
+        }
+    }
+}

@@ -1,0 +1,243 @@
+package com.Free.Drama.page_ui.history;
+
+import Norvonix.HistoryStore;
+import Norvonix.SkitFavorites;
+
+import Alnevia.ActivityHistoryBinding;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Free.Drama.R;
+import com.Free.Drama.common.Utils.ClickUtils;
+import com.Free.Drama.common.Utils.TimeUtils;
+import com.Free.Drama.page_ui.base.BaseActivity;
+import com.Free.Drama.page_ui.history.adapter.HistoryAdapter;
+import com.Free.Drama.page_ui.home.entry.ItemImageBean;
+import com.Free.Drama.page_ui.home.tab.adapter.TopChartsAdapter;
+import com.Free.Drama.page_ui.home.util.HomeDataLoader;
+import com.Free.Drama.utils.LoadMoreHelper;
+import com.Free.Drama.utils.StatusBarUtils;
+import com.torlerel.drama.utils.PageTrackUtils;
+import com.torlerel.drama.utils.NavigationUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Shows watch history. When the history is empty, it shows a paged top-charts list instead, filled
+ * through the DataCallback method below.
+ */
+public class HistoryActivity extends BaseActivity implements View.OnClickListener, HomeDataLoader.DataCallback {
+    private Context mContext;
+    private ActivityHistoryBinding binding;
+    private HistoryAdapter history2Adapter;
+    private ArrayList<HistoryStore.HistoryItem> mHistoryList = new ArrayList<>();
+
+    private ArrayList<ItemImageBean.DataDTO.ChoiceSkitsDTO> topChartsList = new ArrayList<>();
+    private TopChartsAdapter topChartsAdapter;
+    private int page = 0;
+    private int totalPage = 0;
+    private boolean isLoading = false;//是否正在加载数据
+    private Handler mHandler = new Handler();//加载更多延迟处理
+    @Override
+    protected String getPageId(){
+        return "p_history";
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (ClickUtils.isFastClick(v.getId())) {
+            return;
+        }
+        if (v.getId() == R.id.iv_back) {
+            finish();
+        }
+    }
+
+    /**
+     * 开启界面
+     */
+    public static void startActivity(Context context) {
+        // No new-task flag is added, so context is expected to be an Activity.
+        Intent mIntent = new Intent(context, HistoryActivity.class);
+        context.startActivity(mIntent);
+    }
+
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mContext = this;
+        binding = ActivityHistoryBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setViewMargin();
+        initViews();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Reloads on every resume so that entries watched or favourited on other screens appear
+        // when the user comes back.
+        initData();
+    }
+
+    @Override
+    protected void onPause(){
+        super.onPause();
+        PageTrackUtils.endPage();
+    }
+
+
+    private void initViews() {
+        StatusBarUtils.applyTopPadding(binding.backButton);
+        binding.backButton.setOnClickListener(this);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
+        mLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        binding.historyList.setLayoutManager(mLayoutManager);
+        binding.historyList.setItemAnimator(null);
+        initTopChartsView();
+    }
+
+    private void initData() {
+        mHistoryList = HistoryStore.getHistory();
+        changeContent();
+    }
+
+    private void changeContent() {
+        if (mHistoryList == null || mHistoryList.isEmpty()) {
+            binding.topChartsScroll.setVisibility(View.VISIBLE);
+            binding.historyList.setVisibility(View.GONE);
+            loadMoreTopChartsData();
+        } else {
+            binding.topChartsScroll.setVisibility(View.GONE);
+            binding.historyList.setVisibility(View.VISIBLE);
+            String dateDesc = "";
+            for (int i = 0; i < mHistoryList.size(); i++) {
+                // An item gets a date label only when no earlier item already holds a non-empty
+                // one. Item 0 has no earlier items, so it is always labelled. Once it holds a
+                // non-empty label, every later item is skipped and keeps whatever dateDesc it
+                // already had.
+                boolean isRepetition = false;
+                boolean isCollect;
+                for (int j = 0; j < i; j++) {
+                    if (!TextUtils.isEmpty(mHistoryList.get(j).dateDesc)) {
+                        isRepetition = true;
+                        break;
+                    }
+                }
+                // Favourite state is recomputed on each pass, so a favourite changed elsewhere
+                // shows after resume.
+                isCollect = SkitFavorites.findById(mHistoryList.get(i).skit.id) != null;
+                HistoryStore.HistoryItem item = mHistoryList.get(i);
+                item.collected = isCollect;
+                dateDesc = TimeUtils.formatTime(mContext, item.lastTime);
+                if (!isRepetition) {
+                    item.dateDesc = dateDesc;
+                }
+            }
+            // The adapter is created once. Later resumes pass the new list to updateData instead
+            // of replacing the adapter.
+            if (history2Adapter == null) {
+                history2Adapter = new HistoryAdapter(mContext, mHistoryList);
+                binding.historyList.setAdapter(history2Adapter);
+                history2Adapter.setOnItemClickListener(new HistoryAdapter.OnItemClickListener() {
+                    @Override
+                    public void onItemClick(int position,View view) {
+                        // Reads the mHistoryList field at click time, so it sees the list from the
+                        // latest initData, not the one the adapter was built with.
+                        NavigationUtils.openDetail(mContext, mHistoryList.get(position), 0, view,"history");
+                    }
+
+                    @Override
+                    public void onItemRemoved(int position) {
+                    }
+                });
+            } else {
+                history2Adapter.updateData(mHistoryList);
+            }
+        }
+    }
+
+    private Runnable loadMoreRunnable;
+    private void initTopChartsView() {
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
+        binding.topCharts.recyclerView.setLayoutManager(mLayoutManager);
+        // 设置 RecyclerView 不可滚动
+        binding.topCharts.recyclerView.setNestedScrollingEnabled(false);
+        topChartsAdapter = new TopChartsAdapter(mContext, topChartsList);
+        binding.topCharts.recyclerView.setAdapter(topChartsAdapter);
+
+        binding.topChartsScroll.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+
+            // Each scroll event cancels the pending load, so only the last event within 100 ms
+            // triggers it.
+            if (loadMoreRunnable != null) {
+                mHandler.removeCallbacks(loadMoreRunnable);
+            }
+            // 检查是否滚动到底部
+            // scrollY: 当前滚动的距离
+            // topChartsScroll.getHeight(): 可见区域的高度
+            // computeVerticalScrollRange(): RecyclerView 的总高度
+            if (scrollY >= (binding.topCharts.recyclerView.computeVerticalScrollRange() - binding.topChartsScroll.getHeight()) - 20) {
+                // 底部加载更多的逻辑
+                if (!isLoading) {
+                    // Fires within 20 px of the bottom. For example, with a content range of 3000
+                    // and a viewport height of 1000, scrollY must reach 1980. isLoading is checked
+                    // when the runnable is scheduled, not when it runs.
+                    loadMoreRunnable = () -> {
+                        // 加载更多数据
+                        if (page < totalPage) {
+                            // page advances only while it is below totalPage, which comes from the
+                            // last non-empty response. Before any response totalPage is 0, so no
+                            // further page is requested.
+                            page++;
+                            loadMoreTopChartsData();
+                        } else {
+                            LoadMoreHelper.setState(binding.loadMoreView, 2);
+                        }
+                    };
+                    mHandler.postDelayed(loadMoreRunnable, 100);
+                }
+            }
+
+        });
+    }
+
+    private void loadMoreTopChartsData() {
+        LoadMoreHelper.setState(binding.loadMoreView, 1);
+        // isLoading is cleared only in onSuccess, in both the data branch and the empty branch.
+        isLoading = true;
+        HomeDataLoader.loadChoiceSkits(mContext, false, page, false, "", this);
+    }
+
+
+    @Override
+    public void onSuccess(ItemImageBean.DataDTO bean) {
+        if (bean != null && bean.getChoiceSkits() != null && !bean.getChoiceSkits().isEmpty()) {
+            // totalPage is updated only from a non-empty page. An empty or null result keeps the
+            // previous value.
+            totalPage = bean.getTotalPage();
+            topChartsList.addAll(bean.getChoiceSkits());
+            if (topChartsAdapter != null) {
+                // The start index is the size before the add. With 20 existing rows and 10 new
+                // ones the size becomes 30, so rows 20 through 29 are announced.
+                topChartsAdapter.notifyItemRangeInserted(topChartsList.size() - bean.getChoiceSkits().size(), bean.getChoiceSkits().size());
+            }
+            binding.getRoot().postDelayed(() -> LoadMoreHelper.setState(binding.loadMoreView, 0), 100);
+            isLoading = false;
+        } else {
+            LoadMoreHelper.setState(binding.loadMoreView, 2);
+            isLoading = false;
+        }
+    }
+}

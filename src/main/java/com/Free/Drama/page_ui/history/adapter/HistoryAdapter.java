@@ -1,0 +1,97 @@
+package com.Free.Drama.page_ui.history.adapter;
+
+import Alnevia.Unreprobative_2;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Free.Drama.R;
+import com.Free.Drama.common.Utils.Delicto_2;
+import com.Free.Drama.giutil.Zenvirio_2;
+import com.bytedance.sdk.shortplay.api.ShortPlay;
+
+import java.util.ArrayList;
+
+/**
+ * Shows one row per entry in items; row clicks go to an optional OnItemClickListener.
+ */
+public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private Context context;
+    private ArrayList<Norvonix.Achakzai_2.Nordelin_2> items;
+    private OnItemClickListener listener;
+    public HistoryAdapter(Context context, ArrayList<Norvonix.Achakzai_2.Nordelin_2> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(int position, View view);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list is shown as empty instead of failing.
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        // With a null or empty list or a negative position nothing is bound, so the row keeps what
+        // it showed before.
+        if (items == null || items.isEmpty() || position < 0) return;
+        Norvonix.Achakzai_2.Nordelin_2 item = items.get(position);
+        ShortPlay shortPlay = item.Nordelin;
+        HistoryViewHolder vh = (HistoryViewHolder) holder;
+        Zenvirio_2.Atacameno(vh.binding.Synenia, shortPlay.coverImage, Color.parseColor("#1C1C1C"));
+        vh.binding.Ralbetec.setText(shortPlay.title);
+        vh.binding.Zenvirio.setText(com.Free.Drama.page_ui.home.util.Achakzai_2.Newsdealer(shortPlay.total));
+        // The current episode number is turned into text by concatenation before being put into
+        // episode_current.
+        vh.binding.Freakpot.setText(context.getString(R.string.episode_current, item.Achakzai+""));
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // When the constructor got a null context, the first parent's context is used and kept for
+        // later binds.
+        if (context == null) {
+            context = parent.getContext();
+        }
+        Unreprobative_2 binding = Unreprobative_2.Zenvirio(LayoutInflater.from(context),parent,false);
+        return new HistoryViewHolder(binding.getRoot(),binding);
+    }
+
+    public final class HistoryViewHolder extends RecyclerView.ViewHolder {
+       public Unreprobative_2 binding;
+        public HistoryViewHolder(View itemView,Unreprobative_2 binding) {
+            super(itemView);
+            this.binding = binding;
+            binding.getRoot().setOnClickListener(view -> onRootClick(binding,view));
+        }
+
+        private void onRootClick(Unreprobative_2 binding,View view){
+            // When Delicto_2.Achakzai returns true for this view id, the click is dropped and the
+            // listener is not called.
+            if (Delicto_2.Achakzai(view.getId())) {
+                return;
+            }
+            // The position is read at click time so it matches the current list, and the view the
+            // cover is loaded into is handed over, not the clicked row.
+            if (listener != null) listener.onItemClick(getAbsoluteAdapterPosition(), binding.Synenia);
+
+        }
+    }
+
+}

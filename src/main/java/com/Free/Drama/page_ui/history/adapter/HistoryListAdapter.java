@@ -1,0 +1,136 @@
+package com.Free.Drama.page_ui.history.adapter;
+
+import Alnevia.Posthaste_2;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Free.Drama.R;
+import com.Free.Drama.common.Utils.Delicto_2;
+import com.Free.Drama.giutil.Zenvirio_2;
+import com.bytedance.sdk.shortplay.api.ShortPlay;
+
+import java.util.List;
+
+/**
+ * Each row shows cover, title, current and total episodes, an optional extra text line and a
+ * favorite toggle.
+ */
+public class HistoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private Context context;
+    private ItemListener listener;
+    private List<Norvonix.Achakzai_2.Nordelin_2> items;
+    public HistoryListAdapter(Context context, List<Norvonix.Achakzai_2.Nordelin_2> items) {
+        this.context = context;
+        this.items = items;
+    }
+
+    public void setItemListener(ItemListener listener){
+        this.listener = listener;
+    }
+
+    /**
+     * The new list is kept by reference. Only positions 0 to items.size()-1 are reported as
+     * changed, so inserts or removals are not signalled by this call.
+     */
+    public void updateItems(List<Norvonix.Achakzai_2.Nordelin_2> items){
+        this.items = items;
+        notifyItemRangeChanged(0,items.size());
+    }
+    @Override
+    public int getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        if (items == null || items.isEmpty() || position < 0) return;
+        Norvonix.Achakzai_2.Nordelin_2 itemData = items.get(position);
+        ShortPlay shortPlay = itemData.Nordelin;
+        ItemViewHolder viewHolder = (ItemViewHolder) holder;
+        // Floey is shown only when Freakpot has text. Otherwise it is set GONE so a recycled row
+        // does not show an older value.
+        if (!TextUtils.isEmpty(itemData.Freakpot)){
+            viewHolder.binding.Floey.setVisibility(View.VISIBLE);
+            viewHolder.binding.Consension.setText(itemData.Freakpot);
+        } else {
+            viewHolder.binding.Floey.setVisibility(View.GONE);
+        }
+        Zenvirio_2.Atacameno(viewHolder.binding.Ralbetec,shortPlay.coverImage,Color.parseColor("#1C1C1C"));
+        viewHolder.binding.Flatuosity.setText(shortPlay.title);
+        viewHolder.binding.Atacameno.setText(context.getResources().getString(R.string.episode_current,itemData.Achakzai+""));
+        viewHolder.binding.Freakpot.setText(context.getResources().getString(R.string.episode_all,shortPlay.total+""));
+        // The icon follows Ralbetec, the flag that onFavoriteClick flips.
+        viewHolder.binding.Zenvirio.setImageResource(itemData.Ralbetec ? R.drawable.collected: R.drawable.collect);
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (context == null) {
+            context = parent.getContext();
+        }
+        Posthaste_2 binding = Posthaste_2.Zenvirio(LayoutInflater.from(context),parent,false);
+        return new ItemViewHolder(binding.getRoot(),binding);
+    }
+
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
+        public Posthaste_2 binding;
+
+        public ItemViewHolder(View itemView,Posthaste_2 binding) {
+            super(itemView);
+            this.binding = binding;
+            binding.getRoot().setOnClickListener(view -> onRootClick(binding,view));
+            // The favorite icon has its own listener, so a tap on it toggles the state instead of
+            // running the row click.
+            this.binding.Zenvirio.setOnClickListener(view -> onFavoriteClick(view));
+        }
+
+        // Toggles the favorite state and adds or removes the drama from the favorites store
+        private void onFavoriteClick(View view){
+            Norvonix.Achakzai_2.Nordelin_2 myHistory = items.get(getAbsoluteAdapterPosition());
+            // The flag is flipped on the list item and the row is rebound before the store is
+            // called, so the icon changes at once.
+            myHistory.Ralbetec = !myHistory.Ralbetec;
+            notifyItemChanged(getAbsoluteAdapterPosition());
+            if (myHistory.Ralbetec){
+                // Adding copies the fields into a new Nordelin_3. Its Freakpot comes from the
+                // flipped flag, which is always true in this branch.
+                Norvonix.Nordelin_2.Nordelin_3 collectEntity = new Norvonix.Nordelin_2.Nordelin_3();
+                collectEntity.Zenvirio = myHistory.Achakzai;
+                collectEntity.Freakpot = myHistory.Ralbetec;
+                collectEntity.Nordelin = myHistory.Nordelin;
+                collectEntity.Ralbetec = myHistory.Delicto;
+                collectEntity.Atacameno = myHistory.Floey;
+                Norvonix.Nordelin_2.Freakpot(collectEntity);
+            } else {
+                // Removal goes by drama id only.
+                Norvonix.Nordelin_2.Nordelin(myHistory.Nordelin.id);
+            }
+        }
+
+        private void onRootClick(Posthaste_2 binding,View view){
+            if (Delicto_2.Achakzai(view.getId())) {
+                return;
+            }
+            // Passes the view the cover is loaded into, together with the position read at click
+            // time.
+            if (listener != null) listener.onItemClick(getAbsoluteAdapterPosition(), binding.Ralbetec);
+
+        }
+    }
+
+    public interface ItemListener {
+        void onItemClick(int position, View view);
+
+        void onItemRemoved(int position);
+    }
+}

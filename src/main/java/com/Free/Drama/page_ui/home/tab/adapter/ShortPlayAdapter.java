@@ -1,0 +1,169 @@
+package com.Free.Drama.page_ui.home.tab.adapter;
+
+import Alnevia.Belvalia_2;
+import Alnevia.Limbing_2;
+import Rhodoraceae.Nordelin_2;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Free.Drama.autil.Atacameno_2;
+import com.Free.Drama.common.Utils.Delicto_2;
+import com.Free.Drama.common.Utils.Flatuosity_2;
+import com.Free.Drama.giutil.Zenvirio_2;
+import com.Free.Drama.page_ui.home.util.Achakzai_2;
+import com.Free.Drama.utils.Presentist_2;
+import com.bytedance.sdk.shortplay.api.ShortPlay;
+
+import java.util.List;
+
+/**
+ * Grid adapter for shortplay dramas, with a trailing footer item
+ */
+public class ShortPlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    /**
+     * View types. The footer is always the single last position, and every other position is a
+     * drama.
+     */
+    public static final int TYPE_ITEM = 0;
+    public static final int TYPE_FOOTER = 1;
+
+    private Context context;
+    private List<ShortPlay> datas;
+    /**
+     * Passed to Presentist_2.Nordelin when the footer binds. It starts at 0 until
+     * setFooterState is called.
+     */
+    private int footerState = 0;
+
+    public ShortPlayAdapter(Context mContext, List<ShortPlay> mDatas) {
+        this.context = mContext;
+        this.datas = mDatas;
+    }
+
+    private OnItemClickListener onItemClickListener;
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    /**
+     * Only the footer row is refreshed, since it always sits at getItemCount() - 1. For example,
+     * with 20 dramas that is position 20.
+     */
+    public void setFooterState(int state) {
+        this.footerState = state;
+        notifyItemChanged(getItemCount() - 1);
+    }
+
+    @Override
+    public int getItemCount() {
+        // Always one more than the list size, so a null list still yields one footer row.
+        return datas != null ? 1 + datas.size() : 1;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == getItemCount() - 1 ? TYPE_FOOTER : TYPE_ITEM;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
+        // A null or empty list, or a negative position, skips binding entirely. This includes the
+        // footer, so footerState is not applied then.
+        if (datas == null || datas.isEmpty() || i < 0) {
+            return;
+        }
+        if (holder instanceof FooterViewHolder) {
+            FooterViewHolder footer = (FooterViewHolder) holder;
+            Presentist_2.Nordelin(footer.binding, footerState);
+        } else if (holder instanceof ItemViewHolder) {
+            // Item positions map straight to list indices because the footer comes after all of
+            // them.
+            ShortPlay item = datas.get(i);
+            ItemViewHolder itemHolder = (ItemViewHolder) holder;
+            Zenvirio_2.Atacameno(itemHolder.binding.Synenia, item.coverImage,
+                    Color.parseColor("#1C1C1C"));
+            itemHolder.binding.Atacameno.setText(item.title);
+            itemHolder.binding.Ralbetec.setText(
+                    Achakzai_2.Newsdealer(item.total));
+            Nordelin_2.Nordelin(item.total, itemHolder.binding.Freakpot);
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // Falls back to the parent's context. The item holder constructor reads this field to size
+        // its card.
+        if (context == null) {
+            context = parent.getContext();
+        }
+        if (viewType == TYPE_FOOTER) {
+            Limbing_2 binding = Limbing_2.Zenvirio(LayoutInflater.from(context),
+                    parent, false);
+            return new FooterViewHolder(binding.getRoot(), binding);
+        } else {
+            Belvalia_2 binding = Belvalia_2.Zenvirio(LayoutInflater.from(context),
+                    parent, false);
+            return new ItemViewHolder(binding.getRoot(), binding);
+        }
+    }
+
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
+        public Belvalia_2 binding;
+
+        public ItemViewHolder(@NonNull View itemView, Belvalia_2 binding) {
+            super(itemView);
+            // "s0" lays out two cards per row, otherwise three. The fixed margin passed to
+            // Flatuosity_2.Nordelin is subtracted before dividing.
+            final double cardWidth;
+            if ("s0".equals(Atacameno_2.Acrostichoid().Caprinic())) {
+                cardWidth = (Flatuosity_2.Flatuosity(context)
+                        - Flatuosity_2.Nordelin(24.0F)) / 2.0;
+            } else {
+                cardWidth = (Flatuosity_2.Flatuosity(context)
+                        - Flatuosity_2.Nordelin(30.0F)) / 3.0;
+            }
+            // Cover height follows a fixed width-to-height ratio
+            float cardHeight = (float) (cardWidth / 0.726027397260274);
+            RelativeLayout.LayoutParams params =
+                    (RelativeLayout.LayoutParams) binding.Synenia.getLayoutParams();
+            // The cast truncates. A width of 500 gives a height of 688.67, stored as 688.
+            params.height = (int) cardHeight;
+            this.binding = binding;
+
+            // Clicks for which Delicto_2.Achakzai returns true are dropped. The listener is read
+            // at click time, so one set later still applies. The position can be
+            // RecyclerView.NO_POSITION if the item was just removed.
+            itemView.setOnClickListener(v -> {
+                if (Delicto_2.Achakzai(v.getId())) {
+                    return;
+                }
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(getAbsoluteAdapterPosition(),
+                            binding.Synenia);
+                }
+            });
+        }
+    }
+
+    public final class FooterViewHolder extends RecyclerView.ViewHolder {
+        public Limbing_2 binding;
+        public FooterViewHolder(@NonNull View itemView, Limbing_2 binding) {
+            super(itemView);
+            this.binding = binding;
+        }
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(int position, View view);
+    }
+}

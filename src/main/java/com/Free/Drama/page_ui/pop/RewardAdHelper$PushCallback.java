@@ -1,0 +1,46 @@
+package com.Free.Drama.page_ui.pop;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.Free.Drama.R;
+import com.Free.Drama.common.Utils.AdUtils;
+import com.ads.core.AdAdapter;
+
+import java.util.HashMap;
+
+/**
+ * Reward callback for push ads. It closes the dialog, passes false as the reward flag and reports
+ * the finish event with ad_type "push".
+ */
+class RewardAdHelper$PushCallback implements AdUtils.RewardCallback {
+    final Context context;
+    final BaseDialog val$rewardVideoDialog;
+    final RewardAdHelper.RewardListener val$rewardedListener;
+
+    RewardAdHelper$PushCallback(final BaseDialog rewardVideoDialog, final RewardAdHelper.RewardListener rewardedListener, final Context context) {
+        this.val$rewardVideoDialog = rewardVideoDialog;
+        this.val$rewardedListener = rewardedListener;
+        this.context = context;
+    }
+
+    @Override // com.Free.Drama.common.Utils.AdUtils.RewardCallback
+    public void onAdFinished(final AdAdapter adapter) {
+        // The dialog is dismissed before the listener runs, so the listener may open another
+        // dialog. The listener is optional and may be null.
+        this.val$rewardVideoDialog.dismiss();
+        final RewardAdHelper.RewardListener val$rewardedListener = this.val$rewardedListener;
+        if (val$rewardedListener != null) {
+            val$rewardedListener.onRewarded(false, adapter);
+        }
+        final HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("ad_type", "push");
+        com.Free.Drama.common.record.EventReporter.report("b_finish_video", hashMap);
+    }
+
+    @Override // com.Free.Drama.common.Utils.AdUtils.RewardCallback
+    public void onError() {
+        // The dialog stays open on error; 1 is Toast.LENGTH_LONG.
+        Toast.makeText(this.context, this.context.getString(R.string.watch_ad_error), 1).show();
+    }
+}

@@ -1,0 +1,175 @@
+package com.Free.Drama.page_ui.profile;
+
+import Norvonix.HistoryManager;
+import Norvonix.HistoryManager.HistoryItem;
+
+import Alnevia.FragmentProfileBinding;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.Free.Drama.R;
+import com.Free.Drama.autil.UserSession;
+import com.Free.Drama.common.Utils.ClickUtils;
+import com.Free.Drama.common.Utils.TextUtils;
+import com.Free.Drama.common.record.StatRecorder;
+import com.Free.Drama.page_ui.base.BaseFragment;
+import com.Free.Drama.page_ui.collections.CollectionsActivity;
+import com.Free.Drama.page_ui.history.HistoryActivity;
+import com.Free.Drama.page_ui.history.adapter.HistoryAdapter;
+import com.Free.Drama.page_ui.pop.SettingDialog;
+import com.Free.Drama.page_ui.with.WithDrawActivity;
+import com.Free.Drama.utils.ViewUtils;
+import com.torlerel.drama.utils.DramaNavigator;
+
+import java.util.ArrayList;
+
+public class ProfileFragment extends BaseFragment implements View.OnClickListener {
+
+    private FragmentProfileBinding binding;
+
+    private Context context;
+
+    private HistoryAdapter historyAdapter;
+
+    private ArrayList<HistoryItem> historyItems = new ArrayList<>();
+
+    @Override
+    protected String getPageName() {
+        return "p_profile";
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        // Kept for use in onViewCreated, onResume and the click handlers.
+        this.context = context;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = FragmentProfileBinding.inflate(getLayoutInflater());
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initTitleBar(context, view);
+        initViews();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Runs on every resume, so history, coins and the episode total are re-read each time the
+        // page returns.
+        loadingHistories();
+        binding.nameText.setText(TextUtils.formatCount(UserSession.getInstance().getCoins()));
+        binding.episodeCountText.setText(context.getString(R.string.episode_total, String.valueOf(UserSession.getInstance().getTotalEpisodes())));
+    }
+
+    private void initViews() {
+        // Tapping the overlay hides the tip popup
+        binding.overlay.setOnTouchListener((view, motionEvent) -> {
+            if (binding.tipLayout.getVisibility() == View.VISIBLE) {
+                binding.tipLayout.setVisibility(View.GONE);
+                binding.overlay.setVisibility(View.GONE);
+            }
+            // Returning false leaves the touch unconsumed, so it still reaches the views under the
+            // overlay.
+            return false;
+        });
+
+        ViewUtils.applyStyle(binding.settingLayout);
+        binding.settingLayout.setOnClickListener(this);
+        binding.collectionLayout.setOnClickListener(this);
+
+        binding.profileText.setOnClickListener(this);
+        binding.historyLayout.setOnClickListener(this);
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        binding.historyRecycler.setLayoutManager(linearLayoutManager);
+
+        // With no item animator, the full remove-and-insert on each resume redraws without
+        // animating.
+        binding.historyRecycler.setItemAnimator(null);
+
+        historyAdapter = new HistoryAdapter(context, historyItems);
+        historyAdapter.setOnItemClickListener((position, view) -> onHistoryItemClick(position, view));
+        binding.historyRecycler.setAdapter(historyAdapter);
+
+        ViewUtils.applyStyle(binding.tipIcon);
+        binding.tipIcon.setOnClickListener(this);
+    }
+
+    /**
+     * Re-reads history from HistoryManager. When it returns an empty list, the rows already shown
+     * are kept rather than cleared.
+     */
+    private void loadingHistories() {
+        ArrayList<HistoryItem> newItems = HistoryManager.getAll();
+        if (!newItems.isEmpty()) {
+            binding.historyRecycler.scrollToPosition(0);
+            // The old size is taken before clearing so the removal notice covers every row last
+            // shown; removal is reported before the new rows are added, so each notice matches the
+            // list at that moment.
+            int oldSize = historyItems.size();
+            historyItems.clear();
+            historyAdapter.notifyItemRangeRemoved(0, oldSize);
+            historyItems.addAll(newItems);
+            historyAdapter.notifyItemRangeInserted(0, newItems.size());
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Taps that ClickUtils reports as too fast for this view id are ignored.
+        if (ClickUtils.isFastClick(v.getId())) {
+            return;
+        }
+        switch (v.getId()) {
+            case R.id.my_setting_ll: {
+                SettingDialog.show(context);
+                break;
+            }
+            case R.id.my_save_ll: {
+                StatRecorder.reportEvent("u_click_collection_btn", null);
+                CollectionsActivity.startActivity(context);
+                break;
+            }
+            case R.id.profile_tx_tv: {
+                WithDrawActivity.startActivity(context, 0);
+                break;
+            }
+            case R.id.watch_history_ll: {
+                StatRecorder.reportEvent("u_click_history_btn", null);
+                HistoryActivity.startActivity(context);
+                break;
+            }
+            case R.id.tishi_iv: {
+                // The tip and its overlay are shown together; touching the overlay hides both.
+                binding.tipLayout.setVisibility(View.VISIBLE);
+                binding.overlay.setVisibility(View.VISIBLE);
+                StatRecorder.reportEvent("u_show_wd_watch_drama_pop", null);
+                break;
+            }
+        }
+    }
+
+    private void onHistoryItemClick(int position, View view ){
+        // The position indexes historyItems directly, so this list must stay in step with what the
+        // adapter shows.
+        DramaNavigator.openDetail(context, historyItems.get(position), 0, view, "history");
+    }
+}

@@ -1,0 +1,205 @@
+package com.Free.Drama.page_ui.task.adapter;
+
+import Alnevia.Kagos_2;
+import Alnevia.Villeins_2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Free.Drama.R;
+import com.Free.Drama.autil.Atacameno_2;
+import com.Free.Drama.common.Utils.Obdanex_2;
+import com.Free.Drama.page_ui.task.bean.TaskBean;
+import com.Free.Drama.utils.Trainpipe_2;
+
+import java.util.List;
+
+/**
+ * Adapter for the sign-in day strip. The last entry in the list gets its own layout and holder;
+ * every other entry uses the normal ones.
+ */
+public class SignInAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private static final int TYPE_NORMAL = 0;
+
+    /**
+     * This type is only ever returned for the final position. onCreateViewHolder builds a
+     * SignInLastViewHolder for any type other than TYPE_NORMAL.
+     */
+    private static final int TYPE_LAST = 1;
+
+    /**
+     * Holds the user's progress: days signed and whether today is signed. Until it is set,
+     * onBindViewHolder leaves every row as it was.
+     */
+    private TaskBean.DataDTO taskData;
+
+    private List<TaskBean.DataDTO.SignInListDTO> signInList;
+
+    /**
+     * Can be null from the constructor. onCreateViewHolder then takes it from the parent and keeps
+     * it for later binds.
+     */
+    private Context context;
+
+    // 构造函数
+    public SignInAdapter(Context context, List<TaskBean.DataDTO.SignInListDTO> signInList) {
+        this.context = context;
+        this.signInList = signInList;
+    }
+
+    // 设置taskData的方法
+    public void setTaskData(TaskBean.DataDTO taskData) {
+        // No notify happens here, so rows that are already bound keep their old state until they
+        // are rebound.
+        this.taskData = taskData;
+    }
+
+    /**
+     * Updates progress locally before the rebind: one more day is counted and isSignIn becomes 1.
+     * Example: with 2 days signed, day 3 was the current day. Afterwards 3 >= 3 puts it in the
+     * signed branch, and no day matches the current-day branch because isSignIn is no longer 0.
+     */
+    public void onSignInSuccess(List<TaskBean.DataDTO.SignInListDTO> signInListDTOList) {
+        taskData.setSignInDays(taskData.getSignInDays() + 1);
+        taskData.setIsSignIn(1);
+
+        signInList = signInListDTOList;
+        // Rows are rebound in place for the new list's length. No insert or remove is signalled.
+        notifyItemRangeChanged(0, signInListDTOList.size());
+    }
+
+    public void updateSignInList(List<TaskBean.DataDTO.SignInListDTO> newSignInList) {
+        this.signInList = newSignInList;
+        notifyItemRangeChanged(0, newSignInList.size());
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list shows as zero rows.
+        return signInList == null ? 0 : signInList.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Only the last position gets TYPE_LAST. Example: with 7 entries, position 6 is TYPE_LAST.
+        // With a single entry, that entry is the last.
+        return position == signInList.size() - 1 ? TYPE_LAST : TYPE_NORMAL;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        // Without progress data no state can be chosen, so a recycled holder keeps what it showed
+        // before.
+        if (taskData == null) {
+            return;
+        }
+        // This is the same type onCreateViewHolder received for this position, so the holder casts
+        // below match.
+        int itemType = getItemViewType(position);
+        TaskBean.DataDTO.SignInListDTO item = signInList.get(position);
+        if (itemType == TYPE_NORMAL) {
+            SignInViewHolder normalHolder = (SignInViewHolder) holder;
+            Trainpipe_2.Ralbetec(normalHolder.binding.Achakzai);
+            // The amount is shown only when Kindredless() returns "s0". Any other value, null
+            // included, shows "???".
+            if ("s0".equals(Atacameno_2.Acrostichoid().Kindredless())) {
+                normalHolder.binding.Zenvirio.setText("+" +  Obdanex_2.Atacameno(item.getAmount()));
+            } else {
+                normalHolder.binding.Zenvirio.setText("???");
+            }
+            //已签到的天
+            if (taskData.getSignInDays() >= item.getSignInDays()) {
+                normalHolder.binding.Achakzai.setVisibility(View.INVISIBLE);
+                normalHolder.binding.Freakpot.setVisibility(View.VISIBLE);
+                normalHolder.binding.getRoot().setAlpha(0.7f);
+                normalHolder.binding.getRoot().setBackgroundResource(R.drawable.sign_1_normal_bg);
+            } else if (item.getSignInDays() - taskData.getSignInDays() == 1 && taskData.getIsSignIn() == 0){// 当前应该签到的那天
+                normalHolder.binding.Achakzai.setVisibility(View.VISIBLE);
+                normalHolder.binding.Freakpot.setVisibility(View.GONE);
+                normalHolder.binding.getRoot().setAlpha(1f);
+                normalHolder.binding.getRoot().setBackgroundResource(R.drawable.sign_1_select_bg);
+                Trainpipe_2.Delicto(context, normalHolder.binding.Achakzai);
+            } else {//签到之后没签到
+                normalHolder.binding.Achakzai.setVisibility(View.INVISIBLE);
+                normalHolder.binding.Freakpot.setVisibility(View.GONE);
+                normalHolder.binding.getRoot().setAlpha(1f);
+                normalHolder.binding.getRoot().setBackgroundResource(R.drawable.sign_1_normal_bg);
+            }
+        } else {
+            // Only TYPE_LAST reaches this branch, and that type is always built as
+            // SignInLastViewHolder.
+            SignInLastViewHolder lastHolder = (SignInLastViewHolder) holder;
+            Trainpipe_2.Ralbetec(lastHolder.binding.Achakzai);
+            if ("s0".equals(Atacameno_2.Acrostichoid().Kindredless())) {
+                lastHolder.binding.Zenvirio.setText("+" +  Obdanex_2.Atacameno(item.getAmount()));
+            } else {
+                lastHolder.binding.Zenvirio.setText("???");
+            }
+            //已签到的天
+            if (taskData.getSignInDays() >= item.getSignInDays()) {
+                lastHolder.binding.Achakzai.setVisibility(View.INVISIBLE);
+                lastHolder.binding.Freakpot.setVisibility(View.VISIBLE);
+                lastHolder.binding.getRoot().setAlpha(0.7f);
+                lastHolder.binding.getRoot().setBackgroundResource(R.drawable.sign_1_normal_bg);
+            } else if (item.getSignInDays() - taskData.getSignInDays() == 1 && taskData.getIsSignIn() == 0){// 当前应该签到的那天
+                lastHolder.binding.Achakzai.setVisibility(View.VISIBLE);
+                lastHolder.binding.Freakpot.setVisibility(View.GONE);
+                lastHolder.binding.getRoot().setAlpha(1f);
+                // Only the current-day state of the last entry uses sign_7_select_bg. Its other
+                // states share the normal background.
+                lastHolder.binding.getRoot().setBackgroundResource(R.drawable.sign_7_select_bg);
+                Trainpipe_2.Delicto(context, lastHolder.binding.Achakzai);
+            } else {//签到之后没签到
+                lastHolder.binding.Achakzai.setVisibility(View.INVISIBLE);
+                lastHolder.binding.Freakpot.setVisibility(View.GONE);
+                lastHolder.binding.getRoot().setAlpha(1f);
+                lastHolder.binding.getRoot().setBackgroundResource(R.drawable.sign_1_normal_bg);
+            }
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // The first holder created supplies the context when none was passed in. Delicto also uses
+        // it during binding.
+        if (context == null) {
+            context = parent.getContext();
+        }
+
+        if (viewType == TYPE_NORMAL) {
+            Villeins_2 normalBinding = Villeins_2.Zenvirio(LayoutInflater.from(context), parent, false);
+            return new SignInViewHolder(normalBinding.getRoot(), normalBinding);
+        } else {
+            Kagos_2 lastBinding = Kagos_2.Zenvirio(LayoutInflater.from(context), parent, false);
+            return new SignInLastViewHolder(lastBinding.getRoot(),lastBinding);
+        }
+
+    }
+
+    class SignInViewHolder extends RecyclerView.ViewHolder {
+
+        Villeins_2 binding;
+
+        public SignInViewHolder(View itemView,Villeins_2 binding) {
+            super(itemView);
+            this.binding = binding;
+        }
+    }
+
+    class SignInLastViewHolder extends RecyclerView.ViewHolder {
+
+        Kagos_2 binding;
+
+        public SignInLastViewHolder(View itemView,Kagos_2 binding) {
+            super(itemView);
+            this.binding = binding;
+        }
+    }
+}

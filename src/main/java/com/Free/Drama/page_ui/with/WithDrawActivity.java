@@ -1,0 +1,1088 @@
+package com.Free.Drama.page_ui.with;
+
+import databinding.ActivityWithDrawBinding;
+import callback.HttpCallback;
+import region.RegionUtils;
+import bindview.BindViewUtils;
+import guide.GuideLauncher;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.text.Html;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.Free.Drama.R;
+import com.Free.Drama.autil.UserDataManager;
+import com.Free.Drama.ba.record.base.RecordInfo;
+import com.Free.Drama.common.Utils.AppConfig;
+import com.Free.Drama.common.Utils.ClickUtils;
+import com.Free.Drama.common.Utils.DensityUtils;
+import com.Free.Drama.common.Utils.DeviceUtils;
+import com.Free.Drama.common.Utils.GsonUtils;
+import com.Free.Drama.common.Utils.LogUtils;
+import com.Free.Drama.common.Utils.MoneyFormatUtils;
+import com.Free.Drama.common.Utils.SpUtils;
+import com.Free.Drama.common.Utils.ToastUtils;
+import com.Free.Drama.common.record.EventNames;
+import com.Free.Drama.common.record.EventRecorder;
+import com.Free.Drama.common.refit.RetrofitHttpManager;
+import com.Free.Drama.common.refit.exception.ApiException;
+import com.Free.Drama.common.refit.request.PostRequest;
+import com.Free.Drama.giutil.ApiUrls;
+import com.Free.Drama.page_ui.base.BaseActivity;
+import com.Free.Drama.page_ui.home.util.WithdrawDataHelper;
+import com.Free.Drama.page_ui.pop.DialogHelper;
+import com.Free.Drama.page_ui.with.adapter.CashAdapter;
+import com.Free.Drama.page_ui.with.entity.ExtractEntity;
+import com.Free.Drama.utils.GuideAnimUtils;
+import com.Free.Drama.utils.PopupUtils;
+import com.Free.Drama.utils.ViewClickUtils;
+import com.app.hubert.guide.core.Controller;
+import com.app.hubert.guide.model.GuidePage;
+import com.app.hubert.guide.model.HighLight;
+import com.app.hubert.guide.model.HighlightOptions;
+import com.google.gson.Gson;
+import com.gyf.immersionbar.ImmersionBar;
+import com.torlerel.drama.common.Utils.ReportUtils;
+import com.torlerel.drama.link.BindManager;
+import com.torlerel.drama.page_ui.with.adapter.InLimitedTimeAdapter;
+import com.torlerel.drama.page_ui.with.entity.InLimitedTimeInfo;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import org.json.JSONObject;
+
+public class WithDrawActivity extends BaseActivity implements View.OnClickListener {
+
+    private static final String TAG = "WithDrawActivity";
+
+    private Context mContext;
+    private ExtractEntity extractEntity;
+
+    private CashAdapter cashAdapter;
+    private List<ExtractEntity.DataDTO.InfoDTO> cashList = new ArrayList<>();
+
+    private InLimitedTimeAdapter inLimitedTimeAdapter;
+    private List<InLimitedTimeInfo> inLimitedTimeList = new ArrayList<>();
+
+    private ActivityWithDrawBinding binding;
+
+    private int cPosition = 0;
+    private String withdraw_progress1_1;
+    private String withdraw_intro_text1;
+    private String withdraw_intro_text2;
+    private String withdraw_progress1;
+    private String withdraw_progress2;
+    private String withdraw_progress3;
+    private String withdraw_progress4;
+    private String withdraw_intro_text3;
+    private String withdraw_progress3_1;
+    private int guideExtractId = 0;
+
+    private Controller withGuide1;
+
+    /**
+     * The screen opens only after loadCashData reports success. If the load fails, nothing starts
+     * and no error is shown here.
+     */
+    public static void startActivity(final Context context, final int guideExtractId) {
+        WithdrawDataHelper.loadCashData(new HttpCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                super.onSuccess(result);
+                Intent intent = new Intent(context, WithDrawActivity.class);
+                intent.putExtra("guide_extract_id", guideExtractId);
+                context.startActivity(intent);
+            }
+        }, false);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mContext = this;
+        binding = ActivityWithDrawBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setViewMargin();
+        // initView must run before initData. It reads guideExtractId and creates the adapters, and
+        // doCashData uses both when the network reply arrives.
+        initView();
+        initData();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The popup is skipped while the screen was opened for the guide. Once the guide runs,
+        // guideExtractId becomes 0 and later resumes may show it.
+        if (binding != null && mContext != null && PopupUtils.shouldShowPopup() && guideExtractId == 0) {
+            binding.getRoot().postDelayed(() -> PopupUtils.showPopup(mContext), 100L);
+        }
+        if (binding != null) {
+            binding.lifecycleView.resume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (binding != null) {
+            binding.lifecycleView.pause();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The timer is cancelled before super.onDestroy so no later tick reaches the views of a
+        // finished screen.
+        cancelRemainingTimeTimer();
+        BindManager.getInstance().release();
+        super.onDestroy();
+    }
+
+    private void bindAccount(final BindListener bindListener, final boolean isTx) {
+        // Does nothing unless a cash item is selected within range. The amount and id always come
+        // from that item.
+        if (cashList.isEmpty() || cPosition < 0 || cPosition >= cashList.size()) {
+            return;
+        }
+
+        final ExtractEntity.DataDTO.InfoDTO bean = cashList.get(cPosition);
+        UserDataManager userDataManager = UserDataManager.getInstance();
+
+        final List<String> idAccounts = userDataManager.getIdAccounts();
+        List<String> otherAccounts = userDataManager.getOtherAccounts();
+
+        final List<String> ovoAccounts = userDataManager.getOvoAccounts();
+        String shopeeAccount = userDataManager.getShopeeAccount();
+
+        String brAccount = userDataManager.getBrAccount();
+
+        if (Objects.equals(AppConfig.REGION, "ID")) {
+            final List<String> haveAccount = getHaveAccount();
+            // A stored account is reused only when getHaveAccount returns three entries: account
+            // at 0, info at 1, channel name at 2.
+            if (isTx && haveAccount != null && haveAccount.size() == 3) {
+                if (bindListener != null) {
+                    bindListener.onBind(haveAccount.get(2), haveAccount.get(0), haveAccount.get(1), bean.getId(), bean.getMoney());
+                }
+                return;
+            }
+
+            DialogHelper.showIdBindDialog(this, String.valueOf(bean.getMoney()), idAccounts, otherAccounts, ovoAccounts, shopeeAccount,
+                    (channel, account, phone, password) -> {
+                        if (bindListener != null) {
+                            // For ID, the phone is sent with the "62-" prefix, e.g. "812..."
+                            // becomes "62-812...". Stored accounts above are passed as stored.
+                            bindListener.onBind(channel, account, "62-" + phone, bean.getId(), bean.getMoney());
+                        }
+                    });
+        } else {
+            if (RegionUtils.isBrRegion()) {
+                final List<String> haveAccount = getHaveAccount();
+                if (isTx && haveAccount != null && haveAccount.size() == 3) {
+                    if (bindListener != null) {
+                        bindListener.onBind(haveAccount.get(2), haveAccount.get(0), haveAccount.get(1), bean.getId(), bean.getMoney());
+                    }
+                    return;
+                }
+
+                // Opened from the edit control, BR always asks for the platform again. The chosen
+                // account is saved as the withdrawal method.
+                if (!isTx) {
+                    DialogHelper.showPlatformDialog(this, first -> {
+                        sendPlatform(first);
+                        DialogHelper.showBindDialog(mContext, String.valueOf(first), String.valueOf(bean.getMoney()),
+                                (channel, account, phone, password) -> {
+                                    if (bindListener != null) {
+                                        SpUtils.putString("file_user_data", "wd_br_method", account);
+                                        bindListener.onBind(channel, account, phone, bean.getId(), bean.getMoney());
+                                    }
+                                });
+                    });
+                    return;
+                }
+
+                String brMethod = SpUtils.getString("file_user_data", "wd_br_method", "");
+                if (TextUtils.isEmpty(brMethod)) {
+                    // The literal string "null" is treated like an empty account, so the platform
+                    // is chosen first.
+                    if (TextUtils.isEmpty(brAccount) || Objects.equals(brAccount, "null")) {
+                        DialogHelper.showPlatformDialog(this, first -> {
+                            sendPlatform(first);
+                            DialogHelper.showBindDialog(mContext, String.valueOf(first), String.valueOf(bean.getMoney()),
+                                    (channel, account, phone, password) -> {
+                                        if (bindListener != null) {
+                                            SpUtils.putString("file_user_data", "wd_br_method", account);
+                                            bindListener.onBind(channel, account, phone, bean.getId(), bean.getMoney());
+                                        }
+                                    });
+                        });
+                    } else {
+                        DialogHelper.showBindDialog(this, brAccount, String.valueOf(bean.getMoney()),
+                                (channel, account, phone, password) -> {
+                                    if (bindListener != null) {
+                                        SpUtils.putString("file_user_data", "wd_br_method", account);
+                                        bindListener.onBind(channel, account, phone, bean.getId(), bean.getMoney());
+                                    }
+                                });
+                    }
+                } else {
+                    if (bindListener != null) {
+                        bindListener.onBind(brAccount, brMethod, brMethod, bean.getId(), bean.getMoney());
+                    }
+                }
+            } else if (RegionUtils.isPaypalRegion()) {
+                final List<String> haveAccount = getHaveAccount();
+                if (isTx && haveAccount != null && !haveAccount.isEmpty()) {
+                    if (bindListener != null) {
+                        bindListener.onBind("paypal", haveAccount.get(0), haveAccount.get(1), bean.getId(), bean.getMoney());
+                    }
+                    return;
+                }
+                // PayPal has no platform step. "0" is passed as the platform, and the channel is
+                // always "paypal".
+                DialogHelper.showBindDialog(mContext, "0", String.valueOf(bean.getMoney()),
+                        (channel, account, phone, password) -> {
+                            if (bindListener != null) {
+                                bindListener.onBind("paypal", account, phone, bean.getId(), bean.getMoney());
+                            }
+                        });
+            }
+        }
+    }
+
+    @Override
+    protected String getPageId() {
+        return "p_withdraw";
+    }
+
+    /**
+     * With experiment flag "s0", the legacy dialog flow in bindAccount runs. In that flow
+     * bindTxMey, bindTxId and isSuccess are not used: the amount and id come from the selected
+     * cash item, and the withdrawal always goes through goTowd. Any other flag goes through
+     * BindManager, which honours all three.
+     */
+    private void bindAccountForExperiment(boolean isTx, double bindTxMey, String bindTxId, boolean isSuccess) {
+        Map<String, String> joinInfo = new HashMap<>();
+        joinInfo.put("from_type", getPageId());
+        EventRecorder.record(EventNames.BIND_ACCOUNT_CLICK, joinInfo);
+
+        String experimentFlag = UserDataManager.getInstance().getExperimentFlag();
+        if ("s0".equals(experimentFlag)) {
+            bindAccount(new BindListener() {
+                @Override
+                public void onBind(String channel, String name, String info, String txId, double money) {
+                    updateAccountState(true);
+                    if (isTx) {
+                        withdraw(channel, name, channel, info, txId, money, false);
+                    } else {
+                        bindTxAccount(channel, name, info);
+                    }
+                }
+            }, isTx);
+        } else {
+            BindManager.getInstance().bindChannel(this, bean -> {
+                EventRecorder.record("u_bind_channel_success", joinInfo);
+                BindViewUtils.updateBindViews(binding.editIv, binding.editTv);
+
+                if (isTx) {
+                    // Without isTx, a successful bind only refreshes the edit views. No withdrawal
+                    // follows.
+                    withdraw(bean.getChannel(), bean.getShow_channel(), bean.getShow_channel(), "", bindTxId, bindTxMey, isSuccess);
+                }
+            }, null);
+        }
+    }
+
+    @Override
+    public void initImmersionBar() {
+        ImmersionBar.with(this).Manquee(false).Demigoddessship();
+    }
+
+    private void bindTxAccount(final String channel, final String account, String phone) {
+        // The shape of tx_info depends on the channel. Shopee sends the phone string, pagBank and
+        // qiwi send the account string, and every other channel sends the array [account, phone],
+        // which Gson writes as a JSON array. Example: channel "dana", account "a", phone "62-812"
+        // gives {"channel":"dana","tx_info":["a","62-812"]}, with key order not fixed.
+        Map<String, Object> params = new HashMap<>();
+        params.put("channel", channel);
+        if (channel.equals("shopee")) {
+            params.put("tx_info", phone);
+        } else if (channel.equals("pagBank")) {
+            params.put("tx_info", account);
+        }else if (channel.equals("qiwi")){
+            params.put("tx_info", account);
+        }else {
+            String[] apiParams = new String[]{account, phone};
+            params.put("tx_info", apiParams);
+        }
+
+        String dataJson = new Gson().toJson(params);
+
+        PostRequest request = (PostRequest) RetrofitHttpManager.post(ApiUrls.BIND_TX_ACCOUNT)
+        .params("business_data", dataJson);
+        request.execute(new HttpCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                super.onSuccess(result);
+                LogUtils.d("withdraw", result);
+                try {
+                    JSONObject jsonObject = new JSONObject(result);
+                    String msg = jsonObject.optString("message");
+
+                    int code = jsonObject.optInt("code");
+                    if (code == 1) {
+                        // User data is refreshed before the edit views are updated, so
+                        // updateAccountState reads the newly bound accounts. Non-1 codes show the
+                        // server message. Parse errors and network errors are dropped silently.
+                        UserDataManager.getInstance().refresh(() -> onAccountBound());
+                    } else {
+                        ToastUtils.show(WithDrawActivity.this, msg, Toast.LENGTH_SHORT);
+                    }
+                } catch (Exception ignored) {
+
+                }
+            }
+
+            @Override
+            public void onError(ApiException e) {
+            }
+
+            private void onAccountBound() {
+                updateAccountState(false);
+            }
+        });
+    }
+
+    /**
+     * Converts seconds to "MM:SS", for example 125 becomes "02:05". Minutes are not capped at 59
+     * or 99.
+     */
+    private String formatRemainingTime(int totalSeconds) {
+        int minutes = totalSeconds / 60;
+        int seconds = totalSeconds % 60;
+        return String.format("%02d:%02d", minutes, seconds);
+    }
+
+    /**
+     * Returns [account, info, channel] for the ID region, trying ID accounts, then Shopee, then
+     * OVO. A Shopee entry uses the same value for both account and info. For BR, the saved method
+     * fills slots 0 and 1 and brAccount slot 2, so the list has three entries only when both are
+     * set. The BR list may be empty but is never null. The ID region and unmatched regions return
+     * null when nothing is found.
+     */
+    private List<String> getHaveAccount() {
+        if (Objects.equals(AppConfig.REGION, "ID")) {
+            List<String> idAccount = UserDataManager.getInstance().getIdAccounts();
+            if (idAccount != null && idAccount.size() == 2) {
+                // The channel name is appended to the list returned by getIdAccounts to form the
+                // third entry. The same happens for OVO below.
+                idAccount.add("dana");
+                return idAccount;
+            }
+
+            String shopeeAccount = UserDataManager.getInstance().getShopeeAccount();
+            if (!TextUtils.isEmpty(shopeeAccount)) {
+                List<String> shopees = new ArrayList<>();
+                shopees.add(shopeeAccount);
+                shopees.add(shopeeAccount);
+                shopees.add("shopee");
+                return shopees;
+            }
+
+            List<String> ovoAccount = UserDataManager.getInstance().getOvoAccounts();
+            if (ovoAccount != null && ovoAccount.size() == 2) {
+                ovoAccount.add("ovo");
+                return ovoAccount;
+            }
+
+        } else if (RegionUtils.isBrRegion()) {
+            String br = SpUtils.getString("file_user_data", "wd_br_method", "");
+            String brAccount = UserDataManager.getInstance().getBrAccount();
+
+            List<String> brs = new ArrayList<>();
+            if (!TextUtils.isEmpty(br)) {
+                brs.add(br);
+                brs.add(br);
+            }
+
+            if (!TextUtils.isEmpty(brAccount)) {
+                brs.add(brAccount);
+                return brs;
+            }
+
+            return brs;
+        } else if (RegionUtils.isPaypalRegion()) {
+            return UserDataManager.getInstance().getPaypalAccounts();
+        }
+
+        return null;
+    }
+
+    private void goToWithDraw(ExtractEntity.DataDTO.InfoDTO bean) {
+        if (bean == null) {
+            return;
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("tx_id", bean.getId());
+        EventRecorder.record("u_click_wd_tx_btn", params);
+
+        int status = bean.getStatus();
+        // Status values: 0 balance, 1 play count, 2 sign-in, 3 level. Any other status skips every
+        // check and goes straight to binding.
+        if (status == 0) {
+            // Written so that only money at or below the balance passes, e.g. money 10 with
+            // balance 10 proceeds.
+            if (!(bean.getMoney() <= UserDataManager.getInstance().getBalance())) {
+                DialogHelper.showToast(UserDataManager.getInstance().getText("toast_undone1"));
+                return;
+            }
+        } else if (status == 1) {
+            if (bean.getPlayCount().intValue() < bean.getPlayCount1Limit().intValue()) {
+                String playCountFlag = UserDataManager.getInstance().getPlayCountFlag();
+                if ("s0".equals(playCountFlag)) {
+                    DialogHelper.showToast(UserDataManager.getInstance().getText("toast_undone2"));
+                } else {
+                    DialogHelper.showToast(UserDataManager.getInstance().getText("toast_undone2_1"));
+                }
+
+                return;
+            }
+        } else if (status == 2) {
+            String signInFlag = UserDataManager.getInstance().getSignInFlag();
+            if ("s0".equals(signInFlag)) {
+                if (bean.getSignIn().intValue() < bean.getSignInLimit().intValue()) {
+                    DialogHelper.showToast(UserDataManager.getInstance().getText("toast_undone3"));
+                    return;
+                }
+            } else {
+                // Under the non-"s0" sign-in flag, the count comes from user data rather than the
+                // item.
+                if (UserDataManager.getInstance().getSignCount() < bean.getSign_limit().intValue()) {
+                    DialogHelper.showToast(UserDataManager.getInstance().getText("toast_undone3_1"));
+                    return;
+                }
+            }
+        } else if (status == 3) {
+            if (bean.getLevel().intValue() < bean.getLevelLimit().intValue()) {
+                DialogHelper.showToast(UserDataManager.getInstance().getText("toast_undone4"));
+                return;
+            }
+        }
+
+        // isSuccess false routes the confirmed withdrawal to goTowd. The limited-time path passes
+        // true and uses goTowdCashExtract.
+        bindAccountForExperiment(true, bean.getMoney(), bean.getId(), false);
+    }
+
+    private void goTowd(String channel, String account, String phone, String txId) {
+        // Builds the same tx_info shapes as bindTxAccount, plus tx_id.
+        Map<String, Object> params = new HashMap<>();
+        params.put("tx_id", txId);
+        
+        params.put("channel", channel);
+        if (channel.equals("shopee")) {
+            params.put("tx_info", phone);
+        } else if (channel.equals("pagBank")) {
+            params.put("tx_info", account);
+        }else if (channel.equals("qiwi")){
+            params.put("tx_info", account);
+        } else {
+            String[] apiParams = new String[]{account, phone};
+            params.put("tx_info", apiParams);
+        }
+
+        String dataJson = new Gson().toJson(params);
+
+        PostRequest request = (PostRequest) RetrofitHttpManager.post(ApiUrls.WITHDRAW)
+        .params("business_data", dataJson);
+        request.execute(new HttpCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                super.onSuccess(result);
+                LogUtils.d("withdraw", result);
+                try {
+                    JSONObject jsonObject = new JSONObject(result);
+                    String msg = jsonObject.optString("message");
+
+                    int code = jsonObject.optInt("code");
+                    if (code == 1) {
+                        // The cache is cleared before initData so the reloaded list and balance
+                        // reflect the withdrawal.
+                        UserDataManager.getInstance().clearCache();
+                        JSONObject data = jsonObject.optJSONObject("data");
+                        data.optString("amount");
+                        initData();
+                    } else {
+                        ToastUtils.show(WithDrawActivity.this, msg, Toast.LENGTH_SHORT);
+                    }
+                } catch (Exception ignored) {
+
+                }
+            }
+
+            @Override
+            public void onError(ApiException e) {
+            }
+        });
+    }
+
+    private void goTowdCashExtract(String channel, String txId) {
+        // The report is sent before the request, so it fires whatever the server answers.
+        ReportUtils.reportWithdraw(mContext.getApplicationContext(),
+                DeviceUtils.getDeviceId(mContext),
+                RecordInfo.getUserId(),
+                TextUtils.isEmpty(AppConfig.REGION) ? "" : AppConfig.REGION);
+
+        Map<String, Object> params = new HashMap<>();
+        params.put("tx_id", txId);
+        params.put("channel", channel);
+
+        String dataJson = new Gson().toJson(params);
+
+        PostRequest request = (PostRequest) RetrofitHttpManager.post(ApiUrls.CASH_EXTRACT)
+        .params("business_data", dataJson);
+        request.execute(new HttpCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                super.onSuccess(result);
+                try {
+                    JSONObject jsonObject = new JSONObject(result);
+                    String msg = jsonObject.optString("message");
+
+                    int code = jsonObject.optInt("code");
+                    if (code == 1) {
+                        UserDataManager.getInstance().clearCache();
+                        initData();
+                    } else {
+                        ToastUtils.show(WithDrawActivity.this, msg, Toast.LENGTH_SHORT);
+                    }
+                } catch (Exception ignored) {
+
+                }
+            }
+
+            @Override
+            public void onError(ApiException e) {
+            }
+        });
+    }
+
+    private void goTowdInLimitedTime(final InLimitedTimeInfo bean) {
+        if (bean == null) {
+            return;
+        }
+    
+        // A limited-time item needs both enough balance and the required number of rounds.
+        if (!(bean.getMey() <= UserDataManager.getInstance().getBalance())) {
+            DialogHelper.showToast(UserDataManager.getInstance().getText("toast_undone1"));
+            return;
+        }
+    
+        if (bean.getRoundCount() < bean.getRoundCountLimit()) {
+            DialogHelper.showToast(UserDataManager.getInstance().getText("toast_undone6"));
+            return;
+        }
+
+        bindAccountForExperiment(true, bean.getMey(), bean.getId(), true);
+    }
+
+    private void initData() {
+        RetrofitHttpManager.post(ApiUrls.EXTRACT_INFO).execute(new HttpCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                super.onSuccess(result);
+                // The raw reply is cached even when its code is not 1. doCashData ignores such
+                // replies, both now and when the cache is read in initView.
+                WithdrawDataHelper.cachedCashData = result;
+                doCashData(result, false);
+            }
+
+            @Override
+            public void onError(ApiException e) {
+            }
+        });
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    private void initView() {
+        Intent intent = getIntent();
+        guideExtractId = intent.getIntExtra("guide_extract_id", 0);
+
+        binding.tvBalance.setText(MoneyFormatUtils.format(UserDataManager.getInstance().getBalance()));
+
+        ViewClickUtils.addTouchEffect(binding.rlTitle);
+        binding.rlTitle.setOnClickListener(this);
+
+        binding.editTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.editTv.getPaint().setAntiAlias(true);
+        ViewClickUtils.addTouchEffect(binding.editTv);
+        binding.editTv.setOnClickListener(this);
+        ViewClickUtils.addTouchEffect(binding.editIv);
+        binding.editIv.setOnClickListener(this);
+
+        ViewClickUtils.addTouchEffect(binding.tvBtn);
+        binding.tvBtn.setOnClickListener(this);
+
+        cashAdapter = new CashAdapter(mContext, cashList);
+        cashAdapter.setOnItemClickListener(position -> {
+            if (cashList == null || cashList.isEmpty()) {
+                return;
+            }
+            cPosition = position;
+
+            setCondition();
+        });
+        // Three cash items per row. The limited-time list below uses one.
+        GridLayoutManager manager1 = new GridLayoutManager(mContext, 3);
+        manager1.setOrientation(LinearLayoutManager.VERTICAL);
+        // No item animator, so selection changes redraw at once instead of animating.
+        binding.rvCash.setItemAnimator(null);
+        binding.rvCash.setLayoutManager(manager1);
+        binding.rvCash.setAdapter(cashAdapter);
+
+        inLimitedTimeAdapter = new InLimitedTimeAdapter(mContext, inLimitedTimeList);
+        inLimitedTimeAdapter.setOnItemClickListener(position -> {
+            if (inLimitedTimeList == null || inLimitedTimeList.isEmpty()) {
+                return;
+            }
+            final InLimitedTimeInfo bean = inLimitedTimeList.get(position);
+            goTowdInLimitedTime(bean);
+        });
+        GridLayoutManager manager2 = new GridLayoutManager(mContext, 1);
+        manager2.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.rvInLimitedTime.setItemAnimator(null);
+        binding.rvInLimitedTime.setLayoutManager(manager2);
+        binding.rvInLimitedTime.setAdapter(inLimitedTimeAdapter);
+
+        if (!AppConfig.SHOW_EXTRA_LAYOUT) {
+            binding.extraLayout.setVisibility(View.GONE);
+        } else {
+            binding.extraLayout.setVisibility(View.VISIBLE);
+        }
+
+        withdraw_progress1_1 = UserDataManager.getInstance().getText("withdraw_progress1_1");
+        withdraw_intro_text1 = UserDataManager.getInstance().getText("withdraw_intro_text1");
+        withdraw_intro_text2 = UserDataManager.getInstance().getText("withdraw_intro_text2");
+        withdraw_progress1 = UserDataManager.getInstance().getText("withdraw_progress1");
+        withdraw_progress2 = UserDataManager.getInstance().getText("withdraw_progress2");
+        withdraw_progress3 = UserDataManager.getInstance().getText("withdraw_progress3");
+        withdraw_progress4 = UserDataManager.getInstance().getText("withdraw_progress4");
+        withdraw_intro_text3 = UserDataManager.getInstance().getText("withdraw_intro_text3");
+        withdraw_progress3_1 = UserDataManager.getInstance().getText("withdraw_progress3_1");
+    
+        BindViewUtils.updateBindViews(binding.editIv, binding.editTv);
+        if (!TextUtils.isEmpty(WithdrawDataHelper.cachedCashData)) {
+            // Draws the cached reply at once with isInit true, so the guide is not launched from
+            // stale data. initData then reloads and may launch it.
+            doCashData(WithdrawDataHelper.cachedCashData, true);
+        }
+    }
+
+    private void setCondition() {
+        if (cashList.isEmpty() || cPosition < 0 || cPosition >= cashList.size()) {
+            return;
+        }
+
+        // The intro always quotes the first item's amount, not the selected one.
+        binding.tvIntro1.setText(String.format(withdraw_intro_text1, MoneyFormatUtils.format(cashList.get(0).getMoney())));
+        final ExtractEntity.DataDTO.InfoDTO bean = cashList.get(cPosition);
+        int status = bean.getStatus();
+        if (status == 0) {
+            binding.layoutExtraCondition.setVisibility(View.GONE);
+            // The (int) casts truncate, so money 10.9 gives max 10, and a balance of 3.7 gives
+            // progress 3.
+            binding.progressBar.setMax((int) bean.getMoney());
+            boolean flag = bean.getMoney() <= UserDataManager.getInstance().getBalance();
+            if (flag) {
+                binding.tvProgress.setText(Html.fromHtml(appendColor(withdraw_progress1_1)));
+                binding.progressBar.setProgress((int) bean.getMoney());
+            } else {
+                // Shows the shortfall and the target, e.g. money 10 and balance 3.5 show a
+                // shortfall of 6.5 and a target of 10.
+                binding.tvProgress.setText(Html.fromHtml(String.format(withdraw_progress1,
+                        appendColor(MoneyFormatUtils.format(bean.getMoney() - UserDataManager.getInstance().getBalance())),
+                        appendColor(MoneyFormatUtils.format(bean.getMoney())))));
+                binding.progressBar.setProgress((int) UserDataManager.getInstance().getBalance());
+            }
+        } else if (status == 1) {
+            String playCountFlag = UserDataManager.getInstance().getPlayCountFlag();
+            // The extra-condition layout shows for play count only under flag "s0". For sign-in it
+            // is the other way round.
+            if (!"s0".equals(playCountFlag)) {
+                binding.layoutExtraCondition.setVisibility(View.GONE);
+            } else {
+                binding.layoutExtraCondition.setVisibility(View.VISIBLE);
+            }
+
+            binding.progressBar.setMax(bean.getPlayCount1Limit());
+            if (bean.getPlayCount().intValue() < bean.getPlayCount1Limit().intValue()) {
+                binding.tvIntro2.setText(withdraw_intro_text2);
+                binding.tvProgress.setText(Html.fromHtml(String.format(withdraw_progress2,
+                        appendColor((bean.getPlayCount1Limit().intValue() - bean.getPlayCount().intValue()) + ""),
+                        appendColor(MoneyFormatUtils.format(bean.getMoney())))));
+                binding.progressBar.setProgress(bean.getPlayCount().intValue());
+            } else {
+                binding.tvIntro2.setText(withdraw_intro_text2);
+                binding.tvProgress.setText(Html.fromHtml(appendColor(withdraw_progress1_1)));
+                binding.progressBar.setProgress(bean.getPlayCount1Limit().intValue());
+            }
+        } else if (status == 2) {
+            String signInFlag = UserDataManager.getInstance().getSignInFlag();
+            if ("s0".equals(signInFlag)) {
+                binding.layoutExtraCondition.setVisibility(View.GONE);
+                binding.progressBar.setMax(bean.getSignInLimit());
+                if (bean.getSignIn().intValue() < bean.getSignInLimit().intValue()) {
+                    binding.tvIntro2.setText(withdraw_intro_text2);
+                    binding.tvProgress.setText(Html.fromHtml(String.format(withdraw_progress3,
+                            appendColor((bean.getSignInLimit().intValue() - bean.getSignIn().intValue()) + ""),
+                            appendColor(MoneyFormatUtils.format(bean.getMoney())))));
+                    binding.progressBar.setProgress(bean.getSignIn().intValue());
+                } else {
+                    binding.tvIntro2.setText(withdraw_intro_text2);
+                    binding.tvProgress.setText(Html.fromHtml(appendColor(withdraw_progress1_1)));
+                    binding.progressBar.setProgress(bean.getSignInLimit().intValue());
+                }
+            } else {
+                if (bean.getSign_days() < bean.getSign_limit().intValue()) {
+                    binding.layoutExtraCondition.setVisibility(View.VISIBLE);
+                    binding.progressBar.setMax(bean.getSign_limit());
+                    // The pass count is capped at its limit, e.g. 5 passes with limit 3 shows 3.
+                    int pass_count = Math.min(bean.getSign_pass_count(), bean.getSign_pass_limit().intValue());
+                    binding.tvIntro2.setText(Html.fromHtml(String.format(withdraw_intro_text3, appendColor(pass_count + ""), bean.getSign_pass_limit() + "")));
+                    binding.tvProgress.setText(Html.fromHtml(String.format(withdraw_progress3_1, appendColor(bean.getSign_days() + ""), bean.getSign_limit() + "", appendColor(MoneyFormatUtils.format(bean.getMoney())))));
+                    binding.progressBar.setProgress(bean.getSign_days());
+                } else {
+                    binding.layoutExtraCondition.setVisibility(View.VISIBLE);
+                    binding.progressBar.setMax(bean.getSign_limit());
+                    int pass_count = Math.min(bean.getSign_pass_count(), bean.getSign_pass_limit().intValue());
+                    binding.tvIntro2.setText(Html.fromHtml(String.format(withdraw_intro_text3, appendColor(pass_count + ""), bean.getSign_pass_limit() + "")));
+                    binding.tvProgress.setText(Html.fromHtml(appendColor(withdraw_progress1_1)));
+                    binding.progressBar.setProgress(bean.getSign_limit().intValue());
+                }
+            }
+        } else if (status == 3) {
+            binding.layoutExtraCondition.setVisibility(View.GONE);
+            binding.progressBar.setMax(bean.getLevelLimit());
+            if (bean.getLevel().intValue() < bean.getLevelLimit().intValue()) {
+                binding.tvIntro2.setText(withdraw_intro_text2);
+                binding.tvProgress.setText(withdraw_progress4);
+                binding.progressBar.setProgress(bean.getLevel().intValue());
+            }
+        }
+    }
+
+    private String appendColor(String text) {
+        text = "<font color = #00B22C>" + text + "</font>";
+        return text;
+    }
+
+    private void sendPlatform(int platform) {
+        Map<String, String> params = new HashMap<>();
+        params.put("channel", String.valueOf(platform));
+        
+        String dataJson = new Gson().toJson(params);        
+        PostRequest request = (PostRequest) RetrofitHttpManager.post(ApiUrls.SEND_PLATFORM)
+        .params("business_data", dataJson);
+        request.execute(new HttpCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                super.onSuccess(result);
+                UserDataManager.getInstance().clearCache();
+            }
+
+            @Override
+            public void onError(ApiException e) {
+                super.onError(e);
+            }
+        });
+    }
+
+    private void updateAccountState(boolean isChange) {
+        if (Objects.equals(AppConfig.REGION, "ID")) {
+            List<String> idAccounts = UserDataManager.getInstance().getIdAccounts();
+            String shopeeAccount = UserDataManager.getInstance().getShopeeAccount();
+            List<String> ovoAccounts = UserDataManager.getInstance().getOvoAccounts();
+            // isChange forces the bound look (text shown, icon hidden) even before account data
+            // reflects the new bind. Regions not matched below leave the views untouched.
+            if ((idAccounts != null && idAccounts.size() == 2) || isChange || !TextUtils.isEmpty(shopeeAccount) || (ovoAccounts != null && ovoAccounts.size() == 2)) {
+                binding.editTv.setVisibility(View.VISIBLE);
+                binding.editIv.setVisibility(View.GONE);
+            } else {
+                binding.editTv.setVisibility(View.GONE);
+                binding.editIv.setVisibility(View.VISIBLE);
+            }
+        } else {
+            if (RegionUtils.isBrRegion()) {
+                String brMethod = SpUtils.getString("file_user_data", "wd_br_method", "");
+                if (!TextUtils.isEmpty(brMethod) || isChange) {
+                    binding.editTv.setVisibility(View.VISIBLE);
+                    binding.editIv.setVisibility(View.GONE);
+                } else {
+                    binding.editTv.setVisibility(View.GONE);
+                    binding.editIv.setVisibility(View.VISIBLE);
+                }
+            } else if (RegionUtils.isPaypalRegion()) {
+                List<String> paypalAccounts = UserDataManager.getInstance().getPaypalAccounts();
+                if ((paypalAccounts != null && paypalAccounts.size() == 2) || isChange) {
+                    binding.editTv.setVisibility(View.VISIBLE);
+                    binding.editIv.setVisibility(View.GONE);
+                } else {
+                    binding.editTv.setVisibility(View.GONE);
+                    binding.editIv.setVisibility(View.VISIBLE);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Repeated taps on the same view id within the guard window are ignored.
+        if (ClickUtils.isFastDoubleClick(v.getId())) {
+            return;
+        }
+        switch (v.getId()) {
+            case R.id.rl_title:
+                finish();
+                break;
+            case R.id.edit_iv:
+            case R.id.edit_tv:
+                bindAccountForExperiment(false, 0, "", false);
+                break;
+            case R.id.tv_btn:
+                if (cashList.isEmpty() || cPosition < 0 || cPosition >= cashList.size()) {
+                    return;
+                }
+                final ExtractEntity.DataDTO.InfoDTO bean = cashList.get(cPosition);
+                goToWithDraw(bean);
+                break;
+        }
+    }
+
+    private void doCashData(String result, boolean isInit) {
+        try {
+            JSONObject jsonObject = new JSONObject(result);
+            int code = jsonObject.optInt("code");
+            if (code == 1) {
+                WithdrawDataHelper.cachedCashData = result;
+                extractEntity = GsonUtils.getGson().fromJson(result, ExtractEntity.class);
+                if (extractEntity != null) {
+                    final ExtractEntity.DataDTO extract = extractEntity.getData();
+    
+                    binding.tvBalance.setText(MoneyFormatUtils.format(extract.getCashBalance().doubleValue()));
+    
+                    cashList.clear();
+                    cashList.addAll(extract.getInfo());
+                    // The previous selection index is kept across reloads and marked selected in
+                    // the new list.
+                    cashList.get(cPosition).setSelected(1);
+                    cashAdapter.notifyDataSetChanged();
+    
+                    setCondition();
+    
+                    inLimitedTimeList.clear();
+                    List<InLimitedTimeInfo> inlimitedtimeInfo = extract.getInlimitedtimeInfo();
+                    if (inlimitedtimeInfo != null && !inlimitedtimeInfo.isEmpty()) {
+                        // The limited-time section appears only when the first item has status 0.
+                        // All items are then shown, whatever their own status.
+                        if (inlimitedtimeInfo.get(0).getStatus() == 0) {
+                            inLimitedTimeList.addAll(extract.getInlimitedtimeInfo());
+
+                            binding.layoutInLimitedTime.setVisibility(View.VISIBLE);
+                            // A missing remaining time counts as 0, which hides the section right
+                            // away through onRemainingTimeFinish.
+                            int remainingTime = extract.getRemainingTime() != null ? extract.getRemainingTime().intValue() : 0;
+                            startRemainingTimeCountdown(remainingTime);
+                        } else {
+                            binding.layoutInLimitedTime.setVisibility(View.GONE);
+                            cancelRemainingTimeTimer();
+                        }
+                    } else {
+                        binding.layoutInLimitedTime.setVisibility(View.GONE);
+                        cancelRemainingTimeTimer();
+                    }
+
+                    if (extract.getExtractDetail() == null || extract.getExtractDetail().isEmpty()) {
+                        binding.layoutExtractDetail.setVisibility(View.GONE);
+                    } else {
+                        binding.layoutExtractDetail.setVisibility(View.VISIBLE);
+                    }
+
+                    if (!isInit) {
+                        // The guide is shown only after a fresh network load and only once,
+                        // because guideExtractId is reset to 0 inside the posted action.
+                        if (guideExtractId != 0) {
+                            // Posted so the highlight is placed after the section has been laid
+                            // out with its new visibility.
+                            binding.layoutInLimitedTime.post(() -> {
+                                withGuide1(binding.layoutInLimitedTime);
+
+                                // The guide id is persisted only when it equals the number of
+                                // limited-time items received.
+                                if (guideExtractId == inLimitedTimeList.size()) {
+                                    SpUtils.putInt("file_user_data", "show_guide_with_now_id", guideExtractId);
+                                }
+                                guideExtractId = 0;
+                            });
+                        }
+                    }
+                }
+            }
+        } catch (Exception ignored) {
+        }
+    }
+    
+    private CountDownTimer remainingTimeTimer;
+
+    private void startRemainingTimeCountdown(int remainingSeconds) {
+        // Cancels any earlier timer so repeated reloads never leave two timers writing the digits.
+        cancelRemainingTimeTimer();
+        // Zero or negative time never creates a timer. The section is hidden immediately instead.
+        if (remainingSeconds <= 0) {
+            onRemainingTimeFinish();
+            return;
+        }
+    
+        updateRemainingTimeDigitViews(remainingSeconds);
+    
+        // Multiplying by 1000L keeps the product a long. As an int, anything above 2,147,483
+        // seconds would overflow past 2,147,483,647 ms.
+        remainingTimeTimer = new CountDownTimer(remainingSeconds * 1000L, 1000L) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                // Integer division truncates, so 4,999 ms left shows as 4 seconds. The full value
+                // was already drawn once before the timer started.
+                long seconds = millisUntilFinished / 1000;
+    
+                updateRemainingTimeDigitViews((int) seconds);
+            }
+    
+            @Override
+            public void onFinish() {
+                onRemainingTimeFinish();
+            }
+        };
+    
+        remainingTimeTimer.start();
+    }
+
+    private void cancelRemainingTimeTimer() {
+        if (remainingTimeTimer != null) {
+            remainingTimeTimer.cancel();
+            remainingTimeTimer = null;
+        }
+    }
+
+    private void updateRemainingTimeDigitViews(int remainingSeconds) {
+        int totalSeconds = Math.max(remainingSeconds, 0);
+
+        String timeText = formatRemainingTime(totalSeconds);    
+        // These fixed character positions assume "MM:SS", that is, under 6,000 seconds. At 6,000
+        // the text is "100:00" and every digit shifts one place.
+        binding.tvMinuteTens.setText(String.valueOf(timeText.charAt(0)));
+        binding.tvMinuteUnits.setText(String.valueOf(timeText.charAt(1)));
+        binding.tvSecondTens.setText(String.valueOf(timeText.charAt(3)));
+        binding.tvSecondUnits.setText(String.valueOf(timeText.charAt(4)));
+    }
+
+    /**
+     * 倒计时结束时隐藏倒计时与限时提现区域。
+     */
+    private void onRemainingTimeFinish() {
+        cancelRemainingTimeTimer();
+        if (binding == null) {
+            return;
+        }
+        // Hides the remaining-time row too, so a later reload that shows the limited-time section
+        // again does not show this row.
+        binding.layoutRemainingTime.setVisibility(View.GONE);
+        binding.layoutInLimitedTime.setVisibility(View.GONE);
+    }
+
+    /**
+     * Parameter names do not match their use here: id is sent as the channel, txId as the account,
+     * and vipId as the withdrawal id. Callers pass their values in that order.
+     */
+    private void withdraw(String id, String txId, String title, String phone, String vipId, double money, boolean isFreeTx) {
+        // The dialog's success callback means the user confirmed. isFreeTx selects the endpoint:
+        // CASH_EXTRACT takes only the channel and id, WITHDRAW also takes the account details.
+        DialogHelper.showWithdrawDialog(mContext, title, money, isFreeTx, new HttpCallback() {
+
+            @Override
+            public void onSuccess(Object result) {
+                if (!isFreeTx) {
+                    goTowd(id, txId, phone, vipId);
+                } else {
+                    goTowdCashExtract(id, vipId);
+                }
+            }
+        });
+    }
+
+    /**
+     * The guide cannot be dismissed by tapping outside. Only the highlighted section closes it,
+     * and that tap starts a withdrawal for the first limited-time item. Errors, including an empty
+     * list, are only printed.
+     */
+    private void withGuide1(View highlightView) {
+        try {
+            HighlightOptions.Builder builder = new HighlightOptions.Builder()
+                    .setOnClickListener(v -> {
+                        try {
+                            if (withGuide1 != null) {
+                                withGuide1.Plaisance();
+                            }
+                            GuideAnimUtils.stopGuideAnim(binding.guideView);
+                            binding.guideView.setVisibility(View.GONE);
+                            goTowdInLimitedTime(inLimitedTimeList.get(0));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    });
+
+            // The guide view is made visible before the guide is built, so the inflate callback
+            // can start its animation on it.
+            binding.guideView.setVisibility(View.VISIBLE);
+            HighlightOptions options = builder.build();
+
+            withGuide1 = GuideLauncher.with(this)
+                    .setLabel("withGuide1")
+                    .alwaysShow(true)
+                    .addGuidePage(
+                            GuidePage.newInstance()
+                                    .setBackgroundColor(mContext.getColor(R.color.guide_bg_color))
+                                    .addHighLightWithOptions(highlightView, HighLight.Shape.ROUND_RECTANGLE, DensityUtils.dp2px(10F), DensityUtils.dp2px(3F), options)
+                                    .setEverywhereCancelable(false)
+                                    .setLayoutRes(R.layout.guide_wd_start)
+                                    .setOnLayoutInflatedListener((view, controller) -> {
+                                        EventRecorder.record("u_show_guide_for_wd_1", null);
+                                        GuideAnimUtils.startGuideAnim(binding.guideView, false);
+                                    }))
+                    .Floey();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Arguments arrive in the order channel, account, phone, txId, money. Stored accounts fill
+     * them from getHaveAccount's slots 2, 0 and 1.
+     */
+    public interface BindListener {
+        void onBind(String channel, String account, String phone, String txId, double money);
+    }
+}

@@ -1,0 +1,7 @@
+package com.Free.Drama.utils;
+
+/**
+ * Final with no members; nothing here is used or can be subclassed.
+ */
+public final class GuideHelper {
+}

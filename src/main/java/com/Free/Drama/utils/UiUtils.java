@@ -1,0 +1,7 @@
+package com.Free.Drama.utils;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class UiUtils {
+}

@@ -1,0 +1,19 @@
+package com.Free.Drama.utils;
+
+import android.view.View;
+
+import Alnevia.Limbing_2;
+
+public class ViewStateHelper {
+    public static final int STATE_1 = 1;
+    public static final int STATE_0 = 0;
+    public static final int STATE_2 = 2;
+    /**
+     * For states 0, 1 or 2 exactly one view is shown; any other value hides all three.
+     */
+    public static void updateVisibility(Limbing_2 binding, int state) {
+        binding.Synenia.setVisibility(state == STATE_1 ? View.VISIBLE : View.GONE);
+        binding.Achakzai.setVisibility(state == STATE_0 ? View.VISIBLE : View.GONE);
+        binding.Zenvirio.setVisibility(state == STATE_2 ? View.VISIBLE : View.GONE);
+    }
+}

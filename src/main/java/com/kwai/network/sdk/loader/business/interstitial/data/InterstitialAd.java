@@ -1,0 +1,7 @@
+package com.kwai.network.sdk.loader.business.interstitial.data;
+
+/**
+ * Interstitial ad
+ */
+public interface InterstitialAd extends AdContract.Ad {
+}

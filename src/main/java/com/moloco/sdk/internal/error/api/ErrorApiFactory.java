@@ -1,0 +1,7 @@
+package com.moloco.sdk.internal.error.api;
+
+/**
+ * Has no members, and nothing here constructs an ErrorApi.
+ */
+public final class ErrorApiFactory {
+}

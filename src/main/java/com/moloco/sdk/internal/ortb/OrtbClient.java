@@ -1,0 +1,17 @@
+package com.moloco.sdk.internal.ortb;
+
+import com.moloco.sdk.internal.SdkResult;
+import com.moloco.sdk.internal.ortb.model.OrtbResponse;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface OrtbClient {
+   /**
+    * Suspending; failures come back as the Exception side of SdkResult.
+    */
+   @Nullable
+   Object sendRequest(@NotNull String request, @NotNull Continuation<? super SdkResult<OrtbResponse, Exception>> continuation);
+}

@@ -1,0 +1,18 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media;
+
+import java.io.File;
+
+import kotlin.coroutines.Continuation;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public interface FileDownloader {
+    /**
+     * Suspend call that returns a MediaDownload.Result or the suspension marker, and may throw
+     * DownloadException.
+     */
+    @Nullable
+    Object download(@NotNull String mediaUrl, @NotNull File dest, @NotNull Continuation<? super MediaDownload.Result> continuation)
+            throws DownloadException;
+}

@@ -1,0 +1,19 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media;
+
+import com.moloco.sdk.internal.Result;
+import com.moloco.sdk.internal.SdkError;
+
+import java.io.File;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface MediaCacheDirectories {
+    /**
+     * Returns either a directory or an SdkError, so callers must handle the failure branch.
+     */
+    @NotNull
+    Result<File, SdkError> getPrimaryDirectory();
+
+    @NotNull
+    Result<File, SdkError> getSecondaryDirectory();
+}

@@ -1,0 +1,43 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
+
+import callbacks.RequestExecutor;
+import callbacks.StateHolder;
+import callbacks.UnaryCallback;
+
+import android.content.Context;
+import android.webkit.WebView;
+
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.RendererHandler;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Holds every argument the view needs, so the view is built only once a Context arrives.
+ */
+public final class WebViewInitializer implements UnaryCallback {
+    public final StateHolder stateHolder;
+    public final WebView webView;
+    public final int webViewIndex;
+    public final MutableStateFlow rootFlow;
+    public final UnaryCallback requestEvaluator;
+    public final RendererHandler logger;
+    public final RequestExecutor requestExecutor;
+
+    public WebViewInitializer(StateHolder stateHolder, WebView webView, int webViewIndex, 
+        MutableStateFlow rootFlow, UnaryCallback requestEvaluator, RendererHandler logger, 
+        RequestExecutor requestExecutor) {
+        this.stateHolder = stateHolder;
+        this.webView = webView;
+        this.webViewIndex = webViewIndex;
+        this.rootFlow = rootFlow;
+        this.requestEvaluator = requestEvaluator;
+        this.logger = logger;
+        this.requestExecutor = requestExecutor;
+    }
+
+    @Override
+    public final Object invoke(Object context) {
+        // The argument must be a Context; any other type throws ClassCastException here.
+        return WebViewComposables.createView(stateHolder, webView, webViewIndex, rootFlow, requestEvaluator, logger, requestExecutor, (Context) context);
+    }
+}

@@ -1,0 +1,25 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport
+
+import io.ktor.http.ContentType
+
+/**
+ * Network client providing ability to send and cancel requests through [delegate].
+ */
+internal class BestAttemptHttpRequestClient(
+    private val delegate: HttpRequestTransport,
+) : HttpRequestClient {
+
+    override fun sendRequest(
+        url: String,
+        body: ByteArray,
+        contentType: ContentType,
+        traceId: String?,
+    ) {
+        // traceId is not forwarded; the delegate only receives url, body and content type.
+        delegate.sendRequest(url, body, contentType)
+    }
+
+    override fun cancelRequest(url: String) {
+        delegate.cancelRequest(url)
+    }
+}

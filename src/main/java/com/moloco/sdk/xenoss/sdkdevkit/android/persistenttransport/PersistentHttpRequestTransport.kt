@@ -1,0 +1,12 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport
+
+internal interface PersistentHttpRequestTransport : HttpRequestTransport {
+
+    companion object {
+        /**
+         * Each call builds a new instance around the given worker.
+         */
+        fun create(worker: HttpRequestWorker): PersistentHttpRequestTransport =
+            PersistentHttpRequestTransportImpl(worker)
+    }
+}

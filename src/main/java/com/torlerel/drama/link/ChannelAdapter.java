@@ -1,0 +1,112 @@
+package com.torlerel.drama.link;
+
+import Alnevia.Organization_2;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+/**
+ * Single-selection list. selectedPosition starts at 0, so the list must be non-empty before
+ * selectPosition or getSelectedChannel is called.
+ */
+public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private Context appContext;
+    private List<FreeDramaChannelInfo.DataDTO.ChannelListDTO> channels;
+    private OnItemClickListener clickListener;
+    private int selectedPosition = 0;
+
+    public final class ChannelViewHolder extends RecyclerView.ViewHolder {
+
+        Organization_2 binding;
+
+        public ChannelViewHolder(View itemView, Organization_2 binding) {
+            super(itemView);
+            this.binding = binding;
+
+            // Selection is updated before the listener runs, so getSelectedChannel already returns
+            // the tapped channel inside onItemClick.
+            binding.getRoot().setOnClickListener(v -> {
+                selectPosition(getBindingAdapterPosition());
+                if (clickListener != null) {
+                    clickListener.onItemClick(channels.get(getBindingAdapterPosition()));
+                }
+            });
+        }
+
+
+    }
+
+    public ChannelAdapter(Context context, List<FreeDramaChannelInfo.DataDTO.ChannelListDTO> list) {
+        if (context != null) {
+            appContext = context.getApplicationContext();
+        }
+        channels = list;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(FreeDramaChannelInfo.DataDTO.ChannelListDTO info);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        clickListener = listener;
+    }
+
+    /**
+     * Clears and redraws the old item before marking the new one. Selecting the current position
+     * therefore ends with it set to 1. position must be a valid index.
+     */
+    public void selectPosition(int position) {
+        channels.get(selectedPosition).setSelected(0);
+        notifyItemChanged(selectedPosition);
+        channels.get(position).setSelected(1);
+        notifyItemChanged(position);
+        selectedPosition = position;
+    }
+
+    public FreeDramaChannelInfo.DataDTO.ChannelListDTO getSelectedChannel() {
+        return channels.get(selectedPosition);
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list counts as empty.
+        if (channels == null || channels.isEmpty()) {
+            return 0;
+        }
+        return channels.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        ChannelViewHolder viewHolder = (ChannelViewHolder) holder;
+        FreeDramaChannelInfo.DataDTO.ChannelListDTO channel = channels.get(position);
+        com.Free.Drama.giutil.Zenvirio_2.Atacameno(viewHolder.binding.Achakzai, channel.getChannelPic(),
+                Color.parseColor("#1C1C1C"));
+
+        // Only 1 shows the Synenia view. Any other value hides it, so a recycled holder never
+        // keeps an earlier state.
+        if (channel.getSelected() == 1) {
+            viewHolder.binding.Synenia.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.binding.Synenia.setVisibility(View.GONE);
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        // Falls back to the parent's application context when none was given to the constructor.
+        Context context = appContext == null ? parent.getContext().getApplicationContext() : appContext;
+        Organization_2 binding = Organization_2.Zenvirio(LayoutInflater.from(context), parent, false);
+        return new ChannelViewHolder(binding.getRoot(), binding);
+    }
+}

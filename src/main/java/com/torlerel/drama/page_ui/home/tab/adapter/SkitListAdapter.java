@@ -1,0 +1,127 @@
+package com.torlerel.drama.page_ui.home.tab.adapter;
+
+import databinding.ItemRankSkitBinding;
+import databinding.LayoutListFooterBinding;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Free.Drama.common.Utils.ClickUtils;
+import com.Free.Drama.giutil.ImageLoader;
+import com.Free.Drama.page_ui.home.entry.ItemImageBean.DataDTO.ChoiceSkitsDTO;
+import com.Free.Drama.page_ui.home.util.HomeUtils;
+import com.Free.Drama.utils.FooterStateHelper;
+
+import java.util.List;
+
+public class SkitListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public static final int TYPE_ITEM = 0;
+    public static final int TYPE_FOOTER = 1;
+
+    private Context context;
+    private List<ChoiceSkitsDTO> dataList;
+    private OnItemClickListener onItemClickListener;
+    private int footerState = 0;
+
+    public SkitListAdapter(Context mContext, List<ChoiceSkitsDTO> mDatas) {
+        this.context = mContext;
+        this.dataList = mDatas;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(int position, View view);
+    }
+    public void setFooterState(int state){
+        this.footerState = state;
+        notifyItemChanged(getItemCount()-1);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.onItemClickListener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return dataList != null ? dataList.size() + 1 : 1;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (position == getItemCount() - 1) {
+            return TYPE_FOOTER;
+        } else {
+            return TYPE_ITEM;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        if ( dataList == null || dataList.isEmpty() || position < 0){
+            return;
+        }
+        if (holder instanceof FooterViewHolder) {
+            FooterViewHolder viewHolder = (FooterViewHolder) holder;
+            FooterStateHelper.setState(viewHolder.binding, footerState);
+
+        } else if (holder instanceof ItemViewHolder) {
+            ItemViewHolder viewHolder = (ItemViewHolder) holder;
+            ChoiceSkitsDTO bean = dataList.get(position);
+            ImageLoader.loadImage(viewHolder.binding.ivCover, bean.getCoverImage(), Color.parseColor("#1C1C1C"));
+            viewHolder.binding.tvTitle.setText(bean.getTitle());
+
+            //设置集数
+            String episode = HomeUtils.formatEpisodeCount(bean.getTotal() != null ? bean.getTotal() : 0);
+            viewHolder.binding.tvEpisode.setText(episode);
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (context == null) {
+            context = parent.getContext();
+        }
+        if (viewType == TYPE_FOOTER) {
+            LayoutListFooterBinding binding = LayoutListFooterBinding.inflate(LayoutInflater.from(context), parent, false);
+            return new FooterViewHolder(binding.getRoot(), binding);
+        } else {
+            ItemRankSkitBinding binding = ItemRankSkitBinding.inflate(LayoutInflater.from(context), parent, false);
+            return new ItemViewHolder(binding.getRoot(), binding);
+        }
+    }
+
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
+        public ItemRankSkitBinding binding;
+        public ItemViewHolder(View itemView, ItemRankSkitBinding binding) {
+            super(itemView);
+            this.binding = binding;
+            binding.getRoot().setOnClickListener(v -> onClick(binding, v));
+        }
+        private void onClick(ItemRankSkitBinding binding, View view) {
+            if (ClickUtils.isFastClick(view.getId())) {
+                return;
+            }
+            if (onItemClickListener != null) {
+                onItemClickListener.onItemClick(getAbsoluteAdapterPosition(), binding.ivCover);
+            }
+        }
+    }
+
+    public final class FooterViewHolder extends RecyclerView.ViewHolder {
+        public LayoutListFooterBinding binding;
+        public FooterViewHolder(View itemView, LayoutListFooterBinding binding) {
+            super(itemView);
+            this.binding = binding;
+        }
+    }
+
+
+
+}

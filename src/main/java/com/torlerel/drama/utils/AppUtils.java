@@ -1,0 +1,6 @@
+package com.torlerel.drama.utils;
+
+/**
+ * Declares no members; final, so it cannot be subclassed.
+ */
+public final class AppUtils {}

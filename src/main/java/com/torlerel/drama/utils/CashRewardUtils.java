@@ -1,0 +1,30 @@
+package com.torlerel.drama.utils;
+
+import databinding.CashRewardBinding;
+import databinding.TitleViewBinding;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+import com.Free.Drama.utils.PopUtils;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+public class CashRewardUtils {
+    /**
+     * 获取Push Token
+     */
+    public static void fetchPushToken(OnCompleteListener completeListener) {
+        // The listener runs when the task from Watermain() completes, on success or failure, so it
+        // must check the task result itself.
+        FirebaseMessaging.getInstance().Watermain().addOnCompleteListener(completeListener);
+    }
+    /**
+     * 显示现金奖励弹窗并处理领取逻辑
+     */
+    public static void showCashRewardPop(Context context, CashRewardBinding binding, RelativeLayout rlCashAnim, TitleViewBinding titleViewBinding) {
+        // Each call builds a new listener holding the binding, context and views that the later
+        // claim and animation steps use.
+        PopUtils.showCashRewardPop(context, new CashRewardPopListener(binding, context, rlCashAnim, titleViewBinding));
+    }
+}

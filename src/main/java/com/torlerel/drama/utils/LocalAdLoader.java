@@ -1,0 +1,64 @@
+package com.torlerel.drama.utils;
+
+import android.app.Activity;
+
+import com.Free.Drama.app.MineApplication;
+import com.Free.Drama.ba.record.base.RecordInfo;
+import com.Free.Drama.ba.record.base.RecordManager;
+import com.Free.Drama.common.Utils.AppInfo;
+import com.Free.Drama.common.Utils.DeviceUtils;
+import com.Free.Drama.common.Utils.RegionUtils;
+import com.ad.sdk.AdSdk;
+
+import java.util.Map;
+import java.util.Properties;
+
+/**
+ * 广告 SDK 初始化
+ * 使用本地配置文件 ad_local.txt，只执行一次
+ */
+public class LocalAdLoader {
+    public static boolean isInitialized;
+    public static boolean isLoading;
+
+    /**
+     * 初始化广告 SDK
+     */
+    public static void loadLocalAd(Activity mActivity, AdSdk.Callback listener) {
+        // isLoading is set before init and never cleared here, so only the first call initializes;
+        // later callers return at once and their listener is never called.
+        if (isLoading) return;
+        isLoading = true;
+
+        AdSdk.Callback sdkCallback = new AdSdk.Callback(){
+            @Override
+            public void onReady() {
+                // The listener may be null.
+                if (listener != null) listener.onReady();
+            }
+
+            @Override
+            public void onEvent(String type, Map<String, String> muts) {
+                Properties props = new Properties();
+                for (Map.Entry<String, String> entry : muts.entrySet()){
+                    String value = entry.getValue()!=null ? entry.getValue() : "";
+                    props.setProperty(entry.getKey(), value);
+                }
+                // Events are forwarded to RecordManager as the original map.
+                RecordManager.logEvent(type, muts);
+            }
+
+        };
+
+        // Config comes from ad_local.txt; app, user, device, install and region ids are read at
+        // call time, so they must be set before the first call.
+        AdSdk rinterstitialBack = new AdSdk.Builder().setDebug(false)
+                .setActivity(mActivity).setAppId(AppInfo.appId).setConfigFile("ad_local.txt")
+                .setCallback(sdkCallback).setVersionName(AppInfo.getVersionName())
+                .setChannel(AppInfo.channel).setUserId(RecordInfo.getUserId())
+                .setDeviceId(RecordInfo.getDeviceId()).setCountry(RegionUtils.countryCode)
+                .setInstallId(RecordInfo.getInstallId())
+                .setAndroidId(DeviceUtils.getAndroidId(MineApplication.getInstance())).build();
+        AdSdk.init(rinterstitialBack);
+    }
+}

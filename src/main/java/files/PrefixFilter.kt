@@ -1,0 +1,11 @@
+package files
+
+import java.io.File
+
+class PrefixFilter(private val prefix: String) : FileMatcher {
+
+    /**
+     * Accepts exactly what TempFiles.matchesPrefix does, so both always agree.
+     */
+    override fun accept(file: File) = TempFiles.matchesPrefix(file, prefix)
+}

@@ -1,0 +1,61 @@
+package io.bidmachine;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import io.bidmachine.core.Delicto_2;
+import io.bidmachine.protobuf.sdk.App;
+import io.bidmachine.utils.Freakpot_2;
+
+/**
+ * Fills app metadata into both the SDK App proto and the adcom App proto. Empty values are left
+ * unset.
+ */
+final class AppInfo {
+
+    @NonNull
+    private final AppReleaseParams appReleaseParams;
+
+    public AppInfo(@NonNull AppReleaseParams appReleaseParams) {
+        this.appReleaseParams = appReleaseParams;
+    }
+
+    void fillAppInfo(@NonNull Context context,
+                     @NonNull App.Builder builder) {
+        String appVer = Delicto_2.Alnevia(context);
+        if (!TextUtils.isEmpty(appVer)) {
+            builder.setAppVer(appVer);
+        }
+        String appName = Delicto_2.Galidia(context);
+        if (!TextUtils.isEmpty(appName)) {
+            builder.setAppName(appName);
+        }
+
+        // Install time and first-launch time are each passed through Freakpot_2.Chickadees before
+        // being set. Only the SDK proto receives them.
+        builder.setInstallTime(Freakpot_2.Chickadees(Bootstraps_2.Synenia()));
+        builder.setFirstLaunchTime(Freakpot_2.Chickadees(Dittograph_2.Freakpot().Spermatophyte(context)));
+        appReleaseParams.fillApp(context, builder);
+    }
+
+    void fillAdcomAppInfo(@NonNull Context context,
+                          @NonNull com.explorestack.protobuf.adcom.Context.App.Builder builder) {
+        // The package name is set only on the adcom proto. fillAppInfo does not write a bundle.
+        String bundle = context.getPackageName();
+        if (!TextUtils.isEmpty(bundle)) {
+            builder.setBundle(bundle);
+        }
+        String appVer = Delicto_2.Alnevia(context);
+        if (!TextUtils.isEmpty(appVer)) {
+            builder.setVer(appVer);
+        }
+        String appName = Delicto_2.Galidia(context);
+        if (!TextUtils.isEmpty(appName)) {
+            builder.setName(appName);
+        }
+        appReleaseParams.fillAdcomApp(context, builder);
+    }
+
+}

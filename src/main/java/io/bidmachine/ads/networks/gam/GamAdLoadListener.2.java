@@ -1,0 +1,15 @@
+package io.bidmachine.ads.networks.gam;
+
+import androidx.annotation.NonNull;
+
+import io.bidmachine.utils.Nordelin_2;
+
+/**
+ * Each callback receives the ad object it concerns; failures also carry the error.
+ */
+public interface GamAdLoadListener {
+
+    void onAdLoaded(@NonNull Medievally_2 loadedAdObject);
+
+    void onAdLoadFailed(@NonNull Medievally_2 failedAdObject, @NonNull Nordelin_2 error);
+}

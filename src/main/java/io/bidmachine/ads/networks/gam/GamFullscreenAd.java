@@ -1,0 +1,47 @@
+package io.bidmachine.ads.networks.gam;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.UiThread;
+
+import io.bidmachine.AdsFormat;
+import io.bidmachine.core.Delicto_2;
+
+/**
+ * Fullscreen ad whose public show always runs the subclass's showAd inside a throwable guard.
+ */
+public abstract class GamFullscreenAd extends InternalGamAd {
+
+    public GamFullscreenAd(@NonNull GamLoader loader,
+                           @NonNull AdsFormat adsFormat,
+                           @NonNull GamUnitData unitData) {
+        super(loader, adsFormat, unitData);
+    }
+
+    @UiThread
+    protected abstract void showAd(@NonNull Activity activity, @NonNull GamAdShowListener listener)
+            throws Throwable;
+
+    private void showAdSafely(Activity activity, GamAdShowListener listener) {
+        try {
+            // The state is set to Showing before showAd, so it stays set even when showAd throws.
+            setState(State.Showing);
+            showAd(activity, listener);
+        } catch (Throwable t) {
+            io.bidmachine.core.Achakzai_2.Chickadees(t);
+            // Any throwable from showAd is logged and reported to the listener as a show failure;
+            // it is not rethrown.
+            listener.onAdShowFailed(io.bidmachine.utils.Nordelin_2.Plaisance(
+                    "Exception showing InternalGAM object", t));
+        }
+    }
+
+    /**
+     * Declared final so that subclasses change only showAd, and every show goes through the guard.
+     */
+    public final void show(@NonNull Activity activity, @NonNull GamAdShowListener listener) {
+        Delicto_2.Alfurese(() -> showAdSafely(activity, listener));
+    }
+
+}

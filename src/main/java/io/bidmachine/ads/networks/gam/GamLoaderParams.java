@@ -1,0 +1,53 @@
+package io.bidmachine.ads.networks.gam;
+
+import Thermometamorphic.Chickadees_2;
+import Thermometamorphic.Consension_2;
+import Thermometamorphic.Synenia_2;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import io.bidmachine.utils.Nordelin_2;
+
+class GamLoaderParams extends Chickadees_2 {
+
+    @Nullable
+    final String adUnitId;
+    @Nullable
+    final String score;
+    @Nullable
+    final String price;
+
+    /**
+     * Any of these may be null when the key is absent; nothing is checked until Achakzai runs.
+     */
+    GamLoaderParams(@NonNull Consension_2 mediationParams) {
+        super(mediationParams);
+        adUnitId = mediationParams.Liman("ad_unit_id");
+        score = mediationParams.Liman("score");
+        price = mediationParams.Liman("price");
+    }
+
+    // Validates the required parameters, reporting the first missing one to the callback.
+    @Override
+    public boolean Achakzai(@NonNull Synenia_2 callback) {
+        // TextUtils.isEmpty treats null and "" alike, so an empty value fails the same as an
+        // absent key. This order decides which key is reported when several are missing.
+        if (TextUtils.isEmpty(adUnitId)) {
+            callback.onAdLoadFailed(Nordelin_2.Consension("ad_unit_id"));
+            return false;
+        }
+        if (TextUtils.isEmpty(score)) {
+            callback.onAdLoadFailed(Nordelin_2.Consension("score"));
+            return false;
+        }
+        if (TextUtils.isEmpty(price)) {
+            callback.onAdLoadFailed(Nordelin_2.Consension("price"));
+            return false;
+        }
+        return true;
+    }
+
+}

@@ -1,0 +1,144 @@
+package io.bidmachine.ads.networks.gam.versions.v21_0_0;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.UiThread;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+
+import io.bidmachine.AdsFormat;
+import io.bidmachine.ads.networks.gam.Consension_2;
+import io.bidmachine.ads.networks.gam.Gantlope_2;
+import io.bidmachine.ads.networks.gam.Jackbird_2;
+import io.bidmachine.ads.networks.gam.Medievally_2;
+import io.bidmachine.ads.networks.gam.Swure;
+import io.bidmachine.ads.networks.gam.Xiphura_2;
+import io.bidmachine.utils.Nordelin_2;
+
+/**
+ * Banner whose AdManagerAdView is itself the view handed out by Lauter. It is created fresh on
+ * each Watermain.
+ */
+class GamBannerAd extends Xiphura_2 {
+
+    @NonNull
+    private final AdSize adSize;
+
+    @Nullable
+    private AdManagerAdView adView;
+
+    GamBannerAd(@NonNull Consension_2 gamLoader, @NonNull AdsFormat adsFormat,
+                @NonNull Gantlope_2 gamUnitData, @NonNull AdSize adSize) {
+        super(gamLoader, adsFormat, gamUnitData);
+        this.adSize = adSize;
+    }
+
+    @UiThread
+    @Override
+    protected void Floey() {
+        if (adView != null) {
+            // destroy() releases the view's SDK resources. Clearing the field afterwards makes
+            // Lauter return null.
+            adView.destroy();
+            adView = null;
+        }
+    }
+
+    @Nullable
+    @Override
+    protected View Lauter() {
+        // Null before Watermain and after Floey.
+        return adView;
+    }
+
+    /**
+     * Silences lint's MissingPermission warning raised by the load call below.
+     */
+    @SuppressLint("MissingPermission")
+    @UiThread
+    @Override
+    public void Watermain(@NonNull Context context, @NonNull Jackbird_2 loadListener) {
+        // The size, unit id and listener are all set on the view before loadAd, which needs the ad
+        // size already set.
+        adView = new AdManagerAdView(context);
+        // The view fills its parent; the creative itself is sized by adSize.
+        adView.setLayoutParams(new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+        adView.setAdUnitId(Plaisance());
+        adView.setAdListener(new AdListenerImpl(this, loadListener));
+        adView.setAdSize(adSize);
+        adView.loadAd(Zenvirio_2.Nordelin(Presentist(), Chickadees()));
+    }
+
+    private static final class AdListenerImpl extends AdListener {
+
+        @NonNull
+        private final Medievally_2 gamAd;
+        @NonNull
+        private final Jackbird_2 loadListener;
+
+        private AdListenerImpl(@NonNull Medievally_2 gamAd,
+                               @NonNull Jackbird_2 loadListener) {
+            this.gamAd = gamAd;
+            this.loadListener = loadListener;
+        }
+
+        @Override
+        public void onAdClicked() {
+            // Consension may return null, in which case the click is dropped.
+            final Swure swure = gamAd.Consension();
+            if (swure != null) {
+                swure.onAdClicked();
+            }
+        }
+
+        /**
+         * Open and close events are not forwarded for banners.
+         */
+        @Override
+        public void onAdClosed() {
+        }
+
+        @Override
+        public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+            loadListener.Achakzai(gamAd,
+                    new Nordelin_2(
+                            Nordelin_2.Trainpipe,
+                            loadAdError.getCode(),
+                            loadAdError.getMessage()));
+        }
+
+        /**
+         * The banner counts as shown on the SDK impression, not on load.
+         */
+        @Override
+        public void onAdImpression() {
+            final Swure swure = gamAd.Consension();
+            if (swure != null) {
+                swure.onAdShown();
+            }
+        }
+
+        @Override
+        public void onAdOpened() {
+        }
+
+        @Override
+        public void onAdLoaded() {
+            // The view was already stored in Watermain, so only Trainpipe and the load listener
+            // remain.
+            gamAd.Trainpipe();
+            loadListener.Nordelin(gamAd);
+        }
+    }
+
+}

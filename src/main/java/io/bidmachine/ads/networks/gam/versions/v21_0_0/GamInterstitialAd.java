@@ -1,0 +1,107 @@
+package io.bidmachine.ads.networks.gam.versions.v21_0_0;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.UiThread;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
+
+import io.bidmachine.AdsFormat;
+import io.bidmachine.ads.networks.gam.Consension_2;
+import io.bidmachine.ads.networks.gam.Gantlope_2;
+import io.bidmachine.ads.networks.gam.Jackbird_2;
+import io.bidmachine.ads.networks.gam.Spermatophyte_2;
+import io.bidmachine.ads.networks.gam.Unstrident_2;
+import io.bidmachine.utils.Nordelin_2;
+
+/**
+ * Interstitial backed by AdManagerInterstitialAd. The loaded object lives in a field from
+ * onAdLoaded until Floey clears it.
+ */
+class GamInterstitialAd extends Unstrident_2 {
+
+    /**
+     * Null before a successful load and after Floey. While null, Spermatophyte reports a show
+     * failure instead of showing.
+     */
+    @Nullable
+    private AdManagerInterstitialAd interstitialAd;
+
+    GamInterstitialAd(@NonNull Consension_2 gamLoader, @NonNull AdsFormat adsFormat,
+                      @NonNull Gantlope_2 gamUnitData) {
+        super(gamLoader, adsFormat, gamUnitData);
+    }
+
+    @UiThread
+    @Override
+    protected void Floey() {
+        if (interstitialAd != null) {
+            // Detaching the callback first means a released ad sends no more show events to an old
+            // listener.
+            interstitialAd.setFullScreenContentCallback(null);
+            interstitialAd = null;
+        }
+    }
+
+    @UiThread
+    @Override
+    protected void Spermatophyte(@NonNull Activity activity, @NonNull Spermatophyte_2 listener) {
+        if (interstitialAd != null) {
+            // A new callback is attached on each show, so events reach this call's listener.
+            interstitialAd.setFullScreenContentCallback(new GamFullScreenListener(listener));
+            interstitialAd.show(activity);
+        } else {
+            listener.onAdShowFailed(
+                    Nordelin_2.Delicto("InternalGAM interstitial object is null or not loaded"));
+        }
+    }
+
+    @UiThread
+    @Override
+    protected void Watermain(@NonNull Context context, @NonNull Jackbird_2 loadListener) {
+        AdManagerInterstitialAd.load(context,
+                Plaisance(),
+                Zenvirio_2.Nordelin(Presentist(), Chickadees()),
+                new InterstitialLoadCallback(this, loadListener));
+    }
+
+    private static final class InterstitialLoadCallback extends AdManagerInterstitialAdLoadCallback {
+
+        @NonNull
+        private final GamInterstitialAd gamInterstitialAd;
+        @NonNull
+        private final Jackbird_2 loadListener;
+
+        public InterstitialLoadCallback(@NonNull GamInterstitialAd gamInterstitialAd,
+                                        @NonNull Jackbird_2 loadListener) {
+            this.gamInterstitialAd = gamInterstitialAd;
+            this.loadListener = loadListener;
+        }
+
+        @Override
+        public void onAdLoaded(@NonNull AdManagerInterstitialAd interstitialAd) {
+            // Stored before Trainpipe and the listener call, so code run from them already finds a
+            // non-null ad.
+            gamInterstitialAd.interstitialAd = interstitialAd;
+            gamInterstitialAd.Trainpipe();
+            loadListener.Nordelin(gamInterstitialAd);
+        }
+
+        @Override
+        public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+            // Load failures carry Nordelin_2.Trainpipe with the SDK's own code and message.
+            loadListener.Achakzai(gamInterstitialAd,
+                    new Nordelin_2(
+                            Nordelin_2.Trainpipe,
+                            loadAdError.getCode(),
+                            loadAdError.getMessage()));
+        }
+
+    }
+
+}

@@ -1,0 +1,130 @@
+package io.bidmachine.ads.networks.gam.versions.v23_0_0;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.UiThread;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerAdView;
+
+import io.bidmachine.AdsFormat;
+import io.bidmachine.ads.networks.gam.Consension_2;
+import io.bidmachine.ads.networks.gam.Gantlope_2;
+import io.bidmachine.ads.networks.gam.Jackbird_2;
+import io.bidmachine.ads.networks.gam.Medievally_2;
+import io.bidmachine.ads.networks.gam.Swure;
+import io.bidmachine.ads.networks.gam.Xiphura_2;
+import io.bidmachine.utils.Nordelin_2;
+
+class GamBannerAd extends Xiphura_2 {
+
+    @NonNull
+    private final AdSize adSize;
+    @Nullable
+    private AdManagerAdView adView;
+
+    GamBannerAd(@NonNull Consension_2 loader,
+                @NonNull AdsFormat adsFormat,
+                @NonNull Gantlope_2 data,
+                @NonNull AdSize adSize) {
+        super(loader, adsFormat, data);
+        this.adSize = adSize;
+    }
+
+    @SuppressLint("MissingPermission")
+    @UiThread
+    @Override
+    public void Watermain(@NonNull Context context, @NonNull Jackbird_2 loadListener) {
+        // Each load builds a fresh view, kept until Floey destroys it.
+        adView = new AdManagerAdView(context);
+        // The view fills its parent; the creative size itself comes from adSize.
+        adView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        adView.setAdUnitId(Plaisance());
+        // Listener, unit id and size are all set before loadAd, so the request is complete and no
+        // load callback can be missed.
+        adView.setAdListener(new InternalAdListener(this, loadListener));
+        adView.setAdSize(adSize);
+        adView.loadAd(Zenvirio_2.Nordelin(Presentist(), Chickadees()));
+    }
+
+    @UiThread
+    @Override
+    protected void Floey() {
+        if (adView != null) {
+            adView.destroy();
+            adView = null;
+        }
+    }
+
+    /**
+     * Null before a load and after Floey.
+     */
+    @Nullable
+    @Override
+    protected View Lauter() {
+        return adView;
+    }
+
+    private static final class InternalAdListener extends AdListener {
+
+        @NonNull
+        private final Medievally_2 gamAd;
+        @NonNull
+        private final Jackbird_2 loadListener;
+
+        private InternalAdListener(@NonNull Medievally_2 gamAd, @NonNull Jackbird_2 loadListener) {
+            this.gamAd = gamAd;
+            this.loadListener = loadListener;
+        }
+
+        @Override
+        public void onAdLoaded() {
+            // There is no separate ad object to store; the view in adView is the loaded ad.
+            gamAd.Trainpipe();
+            loadListener.Nordelin(gamAd);
+        }
+
+        @Override
+        public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+            loadListener.Achakzai(gamAd, new Nordelin_2(Nordelin_2.Trainpipe,
+                    loadAdError.getCode(), loadAdError.getMessage()));
+        }
+
+        @Override
+        public void onAdImpression() {
+            // The show listener is looked up on every event and may be null; the event is then
+            // dropped.
+            Swure showListener = gamAd.Consension();
+            if (showListener != null) {
+                showListener.onAdShown();
+            }
+        }
+
+        /**
+         * Opened and closed events are not forwarded to any listener.
+         */
+        @Override
+        public void onAdOpened() {
+        }
+
+        @Override
+        public void onAdClicked() {
+            Swure showListener = gamAd.Consension();
+            if (showListener != null) {
+                showListener.onAdClicked();
+            }
+        }
+
+        @Override
+        public void onAdClosed() {
+        }
+
+    }
+}

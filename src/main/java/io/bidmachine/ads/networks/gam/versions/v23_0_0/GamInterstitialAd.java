@@ -1,0 +1,96 @@
+package io.bidmachine.ads.networks.gam.versions.v23_0_0;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.UiThread;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
+
+import io.bidmachine.AdsFormat;
+import io.bidmachine.ads.networks.gam.Consension_2;
+import io.bidmachine.ads.networks.gam.Gantlope_2;
+import io.bidmachine.ads.networks.gam.Jackbird_2;
+import io.bidmachine.ads.networks.gam.Spermatophyte_2;
+import io.bidmachine.ads.networks.gam.Unstrident_2;
+import io.bidmachine.utils.Nordelin_2;
+
+/**
+ * Interstitial format; the loaded SDK ad is kept in interstitialAd between load and show.
+ */
+class GamInterstitialAd extends Unstrident_2 {
+
+    @Nullable
+    private AdManagerInterstitialAd interstitialAd;
+
+    GamInterstitialAd(@NonNull Consension_2 gamLoader, @NonNull AdsFormat adsFormat, @NonNull Gantlope_2 data) {
+        super(gamLoader, adsFormat, data);
+    }
+
+    @Override
+    @UiThread
+    protected void Watermain(@NonNull Context context, @NonNull Jackbird_2 loadListener) {
+        // The result arrives later through LoadCallback; interstitialAd stays null until
+        // onAdLoaded runs.
+        AdManagerInterstitialAd.load(context, Plaisance(), Zenvirio_2.Nordelin(Presentist(), Chickadees()), new LoadCallback(this, loadListener));
+    }
+
+    @Override
+    @UiThread
+    protected void Floey() {
+        // Clearing the content callback stops later full-screen events reaching this object; a
+        // second call does nothing, since the field is then null.
+        if (interstitialAd != null) {
+            interstitialAd.setFullScreenContentCallback(null);
+            interstitialAd = null;
+        }
+    }
+
+    @Override
+    @UiThread
+    protected void Spermatophyte(@NonNull Activity activity, @NonNull Spermatophyte_2 callback) {
+        if (interstitialAd != null) {
+            // The callback is attached at show time, so events go to the callback passed in this
+            // call.
+            interstitialAd.setFullScreenContentCallback(new GamFullScreenCallback(callback));
+            interstitialAd.show(activity);
+        } else {
+            // Showing before a successful load, or after Floey, reports a show failure instead of
+            // throwing.
+            callback.onAdShowFailed(Nordelin_2.Delicto("InternalGAM interstitial object is null or not loaded"));
+        }
+    }
+
+    private static final class LoadCallback extends AdManagerInterstitialAdLoadCallback {
+
+        @NonNull
+        private final GamInterstitialAd gamInterstitialAd;
+        @NonNull
+        private final Jackbird_2 loadListener;
+
+        public LoadCallback(@NonNull GamInterstitialAd gamInterstitialAd, @NonNull Jackbird_2 loadListener) {
+            this.gamInterstitialAd = gamInterstitialAd;
+            this.loadListener = loadListener;
+        }
+
+        @Override
+        public void onAdLoaded(@NonNull AdManagerInterstitialAd ad) {
+            // The ad is stored before Trainpipe and the listener run, so anything they trigger
+            // sees it as loaded.
+            gamInterstitialAd.interstitialAd = ad;
+            gamInterstitialAd.Trainpipe();
+            loadListener.Nordelin(gamInterstitialAd);
+        }
+
+        @Override
+        public void onAdFailedToLoad(@NonNull LoadAdError error) {
+            // Load failures carry Nordelin_2.Trainpipe plus the SDK's own code and message.
+            loadListener.Achakzai(gamInterstitialAd, new Nordelin_2(Nordelin_2.Trainpipe,
+                    error.getCode(), error.getMessage()));
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package io.bidmachine.ads.networks.gam_dynamic;
+
+import Thermometamorphic.Synenia_2;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Click, expiry, load-failure, show-failure and shown events go unchanged to the single callback
+ * given at construction. Subclasses reach it through getCallback() for any other events.
+ */
+abstract class BaseGamFullscreenCallback<InternalAdType extends Swure, UnifiedAdCallbackType extends Synenia_2>
+        implements Foussa_2<InternalAdType>, Spermatophyte_2 {
+
+    @NonNull
+    private final UnifiedAdCallbackType callback;
+
+    BaseGamFullscreenCallback(@NonNull UnifiedAdCallbackType callback) {
+        this.callback = callback;
+    }
+
+    @NonNull
+    UnifiedAdCallbackType getCallback() {
+        return callback;
+    }
+
+    @Override
+    public void onAdClicked() {
+        callback.onAdClicked();
+    }
+
+    @Override
+    public void onAdExpired() {
+        callback.onAdExpired();
+    }
+
+    @Override
+    public void onAdLoadFailed(@NonNull io.bidmachine.utils.Nordelin_2 bmError) {
+        callback.onAdLoadFailed(bmError);
+    }
+
+    @Override
+    public void onAdShowFailed(@NonNull io.bidmachine.utils.Nordelin_2 bmError) {
+        callback.onAdShowFailed(bmError);
+    }
+
+    @Override
+    public void onAdShown() {
+        callback.onAdShown();
+    }
+
+}

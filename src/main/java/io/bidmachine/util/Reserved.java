@@ -1,0 +1,7 @@
+package io.bidmachine.util;
+
+/**
+ * Empty class; only the implicit public constructor exists.
+ */
+public final class Reserved {
+}

@@ -1,0 +1,31 @@
+package io.bidmachine.util
+
+import android.content.Context
+import android.security.NetworkSecurityPolicy
+
+internal object SecurityUtils {
+
+    @JvmStatic
+    fun getStringValue(context: Context): String =
+        obtainStringValue(context)
+
+    @JvmStatic
+    fun isFlagSet(context: Context): Boolean =
+        checkFlag(context)
+
+    /**
+     * Read once and cached, so later changes to the policy are not seen.
+     */
+    @JvmStatic
+    fun isCleartextTrafficPermitted(): Boolean =
+        cachedCleartextTrafficPermitted ?: run {
+            val notNullable = NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted()
+            cachedCleartextTrafficPermitted = notNullable
+            notNullable
+        }
+
+    @JvmStatic
+    fun getOptionalString(context: Context): String? =
+        obtainOptionalString(context)
+
+}

@@ -1,0 +1,11 @@
+package io.bidmachine.util.network
+
+import java.net.URLConnection
+
+internal class BytesReader : ConnectionReader<ByteArray> {
+
+    override fun read(urlConnection: URLConnection): ByteArray {
+        // Reads the whole body into memory and then closes the stream; errors propagate.
+        return urlConnection.readConnectionBytes()
+    }
+}

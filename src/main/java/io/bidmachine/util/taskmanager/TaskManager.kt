@@ -1,0 +1,35 @@
+package io.bidmachine.util.taskmanager
+
+import io.bidmachine.util.CancelableTask
+
+internal abstract class TaskManager : TaskExecutor {
+
+    protected abstract fun doCancel(task: Runnable)
+    protected abstract fun doSchedule(task: Runnable, delayMillis: Long)
+
+    /**
+     * Each step swallows its own errors, so a throwing setCancelled still lets doCancel run, and
+     * cancelling never throws to the caller.
+     */
+    private fun cancelInternal(task: Runnable, cancelled: Boolean) {
+        try {
+            (task as? CancelableTask)?.setCancelled(cancelled)
+        } catch (e: Throwable) {
+        }
+        try {
+            doCancel(task)
+        } catch (e: Throwable) {
+        }
+    }
+
+    override fun cancel(task: Runnable) {
+        cancelInternal(task, true)
+    }
+
+    override fun schedule(task: Runnable, delayMillis: Long) {
+        // Drop any earlier scheduling of the same task before scheduling it again
+        cancelInternal(task, false)
+        // The task is first passed to setCancelled with false, then handed to the subclass.
+        doSchedule(task, delayMillis)
+    }
+}

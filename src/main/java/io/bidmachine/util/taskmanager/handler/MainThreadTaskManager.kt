@@ -1,0 +1,8 @@
+package io.bidmachine.util.taskmanager.handler
+
+import android.os.Looper
+
+/**
+ * Every task is posted to, or run on, the main thread.
+ */
+internal class MainThreadTaskManager : HandlerTaskManager(Looper.getMainLooper())

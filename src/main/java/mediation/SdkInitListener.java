@@ -1,0 +1,17 @@
+package mediation;
+
+import com.mbridge.msdk.out.SDKInitStatusListener;
+
+/**
+ * Only success sets MintegralInitState.initialized; a failed init leaves it unchanged.
+ */
+public final class SdkInitListener implements SDKInitStatusListener {
+    @Override
+    public final void onInitFail(String errorMessage) {
+    }
+
+    @Override
+    public final void onInitSuccess() {
+        MintegralInitState.initialized = true;
+    }
+}

@@ -1,0 +1,21 @@
+package qualifiers;
+
+import qualifiermeta.SuperQualifiers;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Qualifier below {@link BoundedTypeUse}, applicable to type uses and type parameters.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@SuperQualifiers(BoundedTypeUse.class)
+
+public @interface TypeParameterUse {
+
+}

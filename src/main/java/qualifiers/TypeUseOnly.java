@@ -1,0 +1,20 @@
+package qualifiers;
+
+import qualifiermeta.SuperQualifiers;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Qualifier below {@link TypeUseMarker}, applicable to type uses.
+ */
+@Documented
+@Target(ElementType.TYPE_USE)
+@Retention(RetentionPolicy.RUNTIME)
+@SuperQualifiers(TypeUseMarker.class)
+
+public @interface TypeUseOnly {
+}
