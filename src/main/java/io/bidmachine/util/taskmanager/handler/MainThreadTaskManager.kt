@@ -5,4 +5,4 @@ import android.os.Looper
 /**
  * Every task is posted to, or run on, the main thread.
  */
-internal class MainThreadTaskManager : HandlerTaskManager(Looper.getMainLooper())
+internal class MainThreadTaskManager : BaseHandlerTaskManager(Looper.getMainLooper())

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import io.bidmachine.util.taskmanager.TaskManager
 
-internal open class HandlerTaskManager(val handler: Handler) : TaskManager() {
+internal open class BaseHandlerTaskManager(val handler: Handler) : TaskManager() {
 
     constructor(looper: Looper) : this(Handler(looper))
 
