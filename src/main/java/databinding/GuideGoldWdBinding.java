@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBindings;
 import com.Free.Drama.R;
 
 /**
- * Binds the guide_gold_wd2 layout, not one named after this class. Changes to that layout file
- * change what bind must find.
+ * Holds the views of R.layout.guide_gold_wd, all found once when the binding is built. A binding
+ * never exists with any of these fields unset.
  */
 public final class GuideGoldWdBinding implements ViewBinding {
   @NonNull
@@ -60,12 +60,14 @@ public final class GuideGoldWdBinding implements ViewBinding {
     return inflate(inflater, null, false);
   }
 
+  /**
+   * Inflates with attach set to false so the root still gets layout params from parent, then adds
+   * it by hand. When attachToParent is true, parent must not be null, or addView throws.
+   */
   @NonNull
   public static GuideGoldWdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    // Always inflated detached and then added by hand. Passing attachToParent as true needs a
-    // non-null parent or addView throws.
-    View root = inflater.inflate(R.layout.guide_gold_wd2, parent, false);
+    View root = inflater.inflate(R.layout.guide_gold_wd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,8 +76,9 @@ public final class GuideGoldWdBinding implements ViewBinding {
 
   @NonNull
   public static GuideGoldWdBinding bind(@NonNull View rootView) {
-    // Leaves the block with the id of the first required view that is missing.
     int id;
+    // Each step writes its ID into id before searching. After a break, id names the first view not
+    // found, in this order.
     missingId: {
       id = R.id.btn_ll;
       LinearLayout btnLl = ViewBindings.findChildViewById(rootView, id);
@@ -96,8 +99,6 @@ public final class GuideGoldWdBinding implements ViewBinding {
       }
 
       id = R.id.tv_btn;
-      // The view under tv_btn must be an AppCompatTextView or a subclass, or this assignment
-      // throws ClassCastException.
       AppCompatTextView tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
@@ -109,7 +110,7 @@ public final class GuideGoldWdBinding implements ViewBinding {
         break missingId;
       }
 
-      // The root is cast to RelativeLayout only after all five lookups succeed.
+      // Throws ClassCastException if the root view is not a RelativeLayout.
       return new GuideGoldWdBinding((RelativeLayout) rootView, btnLl, guideGoldWdIv, guideGoldWdTv,
           tvBtn, tvBtnSeconds);
     }

@@ -7,7 +7,7 @@ import io.bidmachine.utils.Nordelin_2;
 /**
  * Each callback receives the ad object it concerns; failures also carry the error.
  */
-public interface GamAdLoadListener {
+public interface InternalAdLoadListener {
 
     void onAdLoaded(@NonNull Medievally_2 loadedAdObject);
 

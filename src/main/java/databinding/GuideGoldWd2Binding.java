@@ -16,10 +16,10 @@ import androidx.viewbinding.ViewBindings;
 import com.Free.Drama.R;
 
 /**
- * Holds the views of R.layout.guide_gold_wd, all found once when the binding is built. A binding
- * never exists with any of these fields unset.
+ * Binds the guide_gold_wd2 layout. Changes to that layout file
+ * change what bind must find.
  */
-public final class GuideGoldWdBinding implements ViewBinding {
+public final class GuideGoldWd2Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -38,7 +38,7 @@ public final class GuideGoldWdBinding implements ViewBinding {
   @NonNull
   public final TextView tvBtnSeconds;
 
-  private GuideGoldWdBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout btnLl,
+  private GuideGoldWd2Binding(@NonNull RelativeLayout rootView, @NonNull LinearLayout btnLl,
       @NonNull RelativeLayout guideGoldWdIv, @NonNull TextView guideGoldWdTv,
       @NonNull AppCompatTextView tvBtn, @NonNull TextView tvBtnSeconds) {
     this.rootView = rootView;
@@ -56,18 +56,16 @@ public final class GuideGoldWdBinding implements ViewBinding {
   }
 
   @NonNull
-  public static GuideGoldWdBinding inflate(@NonNull LayoutInflater inflater) {
+  public static GuideGoldWd2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  /**
-   * Inflates with attach set to false so the root still gets layout params from parent, then adds
-   * it by hand. When attachToParent is true, parent must not be null, or addView throws.
-   */
   @NonNull
-  public static GuideGoldWdBinding inflate(@NonNull LayoutInflater inflater,
+  public static GuideGoldWd2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.guide_gold_wd, parent, false);
+    // Always inflated detached and then added by hand. Passing attachToParent as true needs a
+    // non-null parent or addView throws.
+    View root = inflater.inflate(R.layout.guide_gold_wd2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,10 +73,9 @@ public final class GuideGoldWdBinding implements ViewBinding {
   }
 
   @NonNull
-  public static GuideGoldWdBinding bind(@NonNull View rootView) {
+  public static GuideGoldWd2Binding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first required view that is missing.
     int id;
-    // Each step writes its ID into id before searching. After a break, id names the first view not
-    // found, in this order.
     missingId: {
       id = R.id.btn_ll;
       LinearLayout btnLl = ViewBindings.findChildViewById(rootView, id);
@@ -99,6 +96,8 @@ public final class GuideGoldWdBinding implements ViewBinding {
       }
 
       id = R.id.tv_btn;
+      // The view under tv_btn must be an AppCompatTextView or a subclass, or this assignment
+      // throws ClassCastException.
       AppCompatTextView tvBtn = ViewBindings.findChildViewById(rootView, id);
       if (tvBtn == null) {
         break missingId;
@@ -110,8 +109,8 @@ public final class GuideGoldWdBinding implements ViewBinding {
         break missingId;
       }
 
-      // Throws ClassCastException if the root view is not a RelativeLayout.
-      return new GuideGoldWdBinding((RelativeLayout) rootView, btnLl, guideGoldWdIv, guideGoldWdTv,
+      // The root is cast to RelativeLayout only after all five lookups succeed.
+      return new GuideGoldWd2Binding((RelativeLayout) rootView, btnLl, guideGoldWdIv, guideGoldWdTv,
           tvBtn, tvBtnSeconds);
     }
     String missingId = rootView.getResources().getResourceName(id);
