@@ -100,15 +100,15 @@ public class AesUtil {
             LogUtil.d("====getIMEI()", DeviceInfoUtil.getImei());
             LogUtil.d("====getMAC()", DeviceInfoUtil.getMac());
             LogUtil.d("====getANDROIDID()", DeviceInfoUtil.getAndroidId());
-            LogUtil.d("====getChannelName()", ChannelUtil.getChannelName(MineApplication.getContext()));
-            LogUtil.d("====getClientVersion()", DeviceInfoUtil.getClientVersion(MineApplication.getContext()));
-            String[] params = new String[]{path, timestamp, DeviceInfoUtil.getDeviceId(), DeviceInfoUtil.getImei(), DeviceInfoUtil.getMac(), DeviceInfoUtil.getAndroidId(), ChannelUtil.getChannelName(MineApplication.getContext()), DeviceInfoUtil.getClientVersion(MineApplication.getContext())};
+            LogUtil.d("====getChannelName()", ChannelUtil.getChannelName(MineApplication.getAppContext()));
+            LogUtil.d("====getClientVersion()", DeviceInfoUtil.getClientVersion(MineApplication.getAppContext()));
+            String[] params = new String[]{path, timestamp, DeviceInfoUtil.getDeviceId(), DeviceInfoUtil.getImei(), DeviceInfoUtil.getMac(), DeviceInfoUtil.getAndroidId(), ChannelUtil.getChannelName(MineApplication.getAppContext()), DeviceInfoUtil.getClientVersion(MineApplication.getAppContext())};
             for (int i = 0; i < params.length; i++) {
                 if (params[i] == null) {
                     params[i] = "null";
                 }
             }
-            String hex = jniString(MineApplication.getContext(), params[0], params[1], params[2], params[3], params[4], params[5], params[6], params[7], nonce);
+            String hex = jniString(MineApplication.getAppContext(), params[0], params[1], params[2], params[3], params[4], params[5], params[6], params[7], nonce);
             // Left-pads the native hex result to at least 32 characters so it decodes to at least
             // 16 bytes: 30 characters "ab…" become "00ab…".
             while (hex.length() < 32) {

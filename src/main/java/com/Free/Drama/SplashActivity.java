@@ -27,11 +27,11 @@ import com.torlerel.drama.Middle1Activity;
 import com.torlerel.drama.Middle2Activity;
 import com.torlerel.drama.utils.AdInitHelper;
 import com.torlerel.drama.utils.RewardPushHelper;
-import com.torlerel.drama.utils.WeakHandler;
+import com.torlerel.drama.utils.SafeHandler;
 
 import java.util.HashMap;
 
-public class SplashActivity extends BaseActivity implements WeakHandler.MessageCallback {
+public class SplashActivity extends BaseActivity implements SafeHandler.HandlerCallback {
 
     private static final String TAG = "SplashActivity";
 
@@ -40,7 +40,7 @@ public class SplashActivity extends BaseActivity implements WeakHandler.MessageC
 
     private static final int MSG_GO_MAIN = 1;
     private boolean isLoadAdFinish = false;
-    private final WeakHandler mAdHandler = new WeakHandler(this);
+    private final SafeHandler mAdHandler = new SafeHandler(this);
     public boolean canJump = false;
     private long time = 0;
     private boolean isAdInit = false;

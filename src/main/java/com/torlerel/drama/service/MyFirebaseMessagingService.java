@@ -64,7 +64,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
             Synenia_2.Zenvirio("u_push_show", event);
             // The whole data map is passed on, not just the three keys read above.
-            Plaisance.Zenvirio(MineApplication.Atacameno(),
+            Plaisance.Zenvirio(MineApplication.getAppContext(),
                     "6666", "DRAMA_PUSH", "3333", "GENERAL", Obdanex_2.Delicto(10, 1000), data);
         }
 

@@ -349,7 +349,7 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener,
             // URL playback always loops, whatever an earlier file call set.
             this.isLooping = true;
             // An empty URL or no network ignores the call and keeps the previous currentUrl.
-            if (TextUtils.isEmpty(url) || !Utils.isNetworkAvailable(MineApplication.getContext())) return;
+            if (TextUtils.isEmpty(url) || !Utils.isNetworkAvailable(MineApplication.getAppContext())) return;
 
             currentUrl = url;
             // A delay of 0 only queues the message. The actual preparation runs later on

@@ -305,8 +305,8 @@ public class IpRegionHelper {
      * 获取国家code
      */
     public static void updateCountry(boolean request_error) {
-        String language = SpUtils.getString(MineApplication.getContext(), "locale_language");
-        String country_local = SpUtils.getString(MineApplication.getContext(), "locale_country");
+        String language = SpUtils.getString(MineApplication.getAppContext(), "locale_language");
+        String country_local = SpUtils.getString(MineApplication.getAppContext(), "locale_country");
 
         LogUtils.log("changeLanguage22", "ipCountry " + countryCode + " request_error " + request_error + " " + country_local + " 1  " + language + " AConfig.getRealCountry() " + AConfig.getRealCountry());
         if (!TextUtils.isEmpty(country_local)) {
@@ -324,8 +324,8 @@ public class IpRegionHelper {
      * 解析IP 返回的值，设置地区，赋值全局地区变量
      */
     private static void resolveRegion(MineIpEntity.IPInfo ipInfo) {
-        String language = SpUtils.getString(MineApplication.getContext(), "locale_language");
-        String country_local = SpUtils.getString(MineApplication.getContext(), "locale_country");
+        String language = SpUtils.getString(MineApplication.getAppContext(), "locale_language");
+        String country_local = SpUtils.getString(MineApplication.getAppContext(), "locale_country");
 
         // 本地已选择语言和国家时使用本地选择的国家，否则使用IP返回的地区
         LogUtils.log("changeLanguage22", country_local + "2  " + language);
@@ -348,38 +348,38 @@ public class IpRegionHelper {
      */
     private static void applyLocale() {
         if (Objects.equals(countryCode, COUNTRY_US)) {
-            LanguageUtils.changeLanguage(MineApplication.getContext(), new Locale(LANG_EN, COUNTRY_US), true);
+            LanguageUtils.changeLanguage(MineApplication.getAppContext(), new Locale(LANG_EN, COUNTRY_US), true);
         } else if (Objects.equals(countryCode, COUNTRY_TH)) {
-            LanguageUtils.changeLanguage(MineApplication.getContext(), new Locale(LANG_TH, "TH"), true);
+            LanguageUtils.changeLanguage(MineApplication.getAppContext(), new Locale(LANG_TH, "TH"), true);
         } else if (Objects.equals(countryCode, COUNTRY_VN)) {
-            LanguageUtils.changeLanguage(MineApplication.getContext(), new Locale(LANG_VI, "VN"), true);
+            LanguageUtils.changeLanguage(MineApplication.getAppContext(), new Locale(LANG_VI, "VN"), true);
         } else if (Objects.equals(countryCode, COUNTRY_MY)) {
-            LanguageUtils.changeLanguage(MineApplication.getContext(), new Locale(LANG_EN, "MY"), true);
+            LanguageUtils.changeLanguage(MineApplication.getAppContext(), new Locale(LANG_EN, "MY"), true);
         } else if (Objects.equals(countryCode, COUNTRY_ID)) {
-            LanguageUtils.changeLanguage(MineApplication.getContext(), new Locale(LANG_ID, "ID"), true);
+            LanguageUtils.changeLanguage(MineApplication.getAppContext(), new Locale(LANG_ID, "ID"), true);
         } else if (Objects.equals(countryCode, COUNTRY_PH)) {
-            LanguageUtils.changeLanguage(MineApplication.getContext(), new Locale(LANG_EN, "PH"), true);
+            LanguageUtils.changeLanguage(MineApplication.getAppContext(), new Locale(LANG_EN, "PH"), true);
         } else if (Objects.equals(countryCode, COUNTRY_JP)) {
-            LanguageUtils.changeLanguage(MineApplication.getContext(), new Locale(LANG_JA, "JP"), true);
+            LanguageUtils.changeLanguage(MineApplication.getAppContext(), new Locale(LANG_JA, "JP"), true);
         } else if (Objects.equals(countryCode, COUNTRY_KR)) {
-            LanguageUtils.changeLanguage(MineApplication.getContext(), new Locale(LANG_KO, "KR"), true);
+            LanguageUtils.changeLanguage(MineApplication.getAppContext(), new Locale(LANG_KO, "KR"), true);
         } else if (Objects.equals(countryCode, COUNTRY_BR)) {
-            LanguageUtils.changeLanguage(MineApplication.getContext(), new Locale(LANG_PT, "BR"), true);
+            LanguageUtils.changeLanguage(MineApplication.getAppContext(), new Locale(LANG_PT, "BR"), true);
         } else if (Objects.equals(countryCode, COUNTRY_AR)) {
-            LanguageUtils.changeLanguage(MineApplication.getContext(), new Locale(LANG_ES, "AR"), true);
+            LanguageUtils.changeLanguage(MineApplication.getAppContext(), new Locale(LANG_ES, "AR"), true);
         } else if (Objects.equals(countryCode, COUNTRY_CO)) {
-            LanguageUtils.changeLanguage(MineApplication.getContext(), new Locale(LANG_ES, "CO"), true);
+            LanguageUtils.changeLanguage(MineApplication.getAppContext(), new Locale(LANG_ES, "CO"), true);
         } else if (Objects.equals(countryCode, COUNTRY_MX)) {
-            LanguageUtils.changeLanguage(MineApplication.getContext(), new Locale(LANG_ES, "MX"), true);
+            LanguageUtils.changeLanguage(MineApplication.getAppContext(), new Locale(LANG_ES, "MX"), true);
         } else if (Objects.equals(countryCode, COUNTRY_AU)) {
-            LanguageUtils.changeLanguage(MineApplication.getContext(), new Locale(LANG_EN, "AU"), true);
+            LanguageUtils.changeLanguage(MineApplication.getAppContext(), new Locale(LANG_EN, "AU"), true);
         } else if (Objects.equals(countryCode, COUNTRY_CL)) {
-            LanguageUtils.changeLanguage(MineApplication.getContext(), new Locale(LANG_ES, "CL"), true);
+            LanguageUtils.changeLanguage(MineApplication.getAppContext(), new Locale(LANG_ES, "CL"), true);
         } else if (Objects.equals(countryCode, COUNTRY_PE)) {
-            LanguageUtils.changeLanguage(MineApplication.getContext(), new Locale(LANG_ES, "PE"), true);
+            LanguageUtils.changeLanguage(MineApplication.getAppContext(), new Locale(LANG_ES, "PE"), true);
         } else {
             countryCode = COUNTRY_ID;
-            LanguageUtils.changeLanguage(MineApplication.getContext(), new Locale(LANG_ID, "ID"), true);
+            LanguageUtils.changeLanguage(MineApplication.getAppContext(), new Locale(LANG_ID, "ID"), true);
         }
 
         MineApplication.onCountryChanged();

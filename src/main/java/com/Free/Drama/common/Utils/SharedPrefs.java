@@ -173,6 +173,6 @@ public class SharedPrefs {
      * the file name alone picks the store.
      */
     private static SharedPreferences getSp(String file) {
-        return MultiprocessSharedPreferences.getSharedPreferences(MineApplication.getContext(), file, Context.MODE_PRIVATE);
+        return MultiprocessSharedPreferences.getSharedPreferences(MineApplication.getAppContext(), file, Context.MODE_PRIVATE);
     }
 }

@@ -35,7 +35,7 @@ public class Vent_2 {
 
 	public static void putInt(String paramString, int paramInt) {
 		if (prefs == null)
-			prefs = MineApplication.Atacameno().getSharedPreferences(PREFS_NAME,0);
+			prefs = MineApplication.getAppContext().getSharedPreferences(PREFS_NAME,0);
 		
 		// commit() writes synchronously on the calling thread, and its boolean result is dropped.
 		// The same holds for every put and remove here.
@@ -44,7 +44,7 @@ public class Vent_2 {
 	
 	public static boolean getBoolean(String paramString, boolean paramBoolean) {
 		if (prefs == null)
-			prefs = MineApplication.Atacameno().getSharedPreferences(PREFS_NAME,0);
+			prefs = MineApplication.getAppContext().getSharedPreferences(PREFS_NAME,0);
 		
 		return prefs.getBoolean(paramString, paramBoolean);
 	}
@@ -54,7 +54,7 @@ public class Vent_2 {
 	 */
 	public static float getFloat(String paramString) {
 		if (prefs == null)
-			prefs = MineApplication.Atacameno().getSharedPreferences(PREFS_NAME,0);
+			prefs = MineApplication.getAppContext().getSharedPreferences(PREFS_NAME,0);
 		
 		return prefs.getFloat(paramString, -1);
 	}
@@ -110,7 +110,7 @@ public class Vent_2 {
 	
 	public static int getInt(String paramString) {
 		if (prefs == null) 
-			prefs = MineApplication.Atacameno().getSharedPreferences(PREFS_NAME,0);
+			prefs = MineApplication.getAppContext().getSharedPreferences(PREFS_NAME,0);
 		
 		return prefs.getInt(paramString, -1);
 	}
@@ -128,35 +128,35 @@ public class Vent_2 {
 	public static void putFloat(Context paramContext, String paramString, float paramFloat) {
 		
 		if (prefs == null) 
-			prefs = MineApplication.Atacameno().getSharedPreferences(PREFS_NAME,0);
+			prefs = MineApplication.getAppContext().getSharedPreferences(PREFS_NAME,0);
 		
 		prefs.edit().putFloat(paramString, paramFloat).commit();
 	}
 
 	public static void putBoolean(String paramString, boolean paramBoolean) {
 		if (prefs == null) 
-			prefs = MineApplication.Atacameno().getSharedPreferences(PREFS_NAME,0);
+			prefs = MineApplication.getAppContext().getSharedPreferences(PREFS_NAME,0);
 		
 		prefs.edit().putBoolean(paramString, paramBoolean).commit();
 	}
 
 	public static String getString(String paramString) {
 		if (prefs == null) 
-			prefs = MineApplication.Atacameno().getSharedPreferences(PREFS_NAME,0);
+			prefs = MineApplication.getAppContext().getSharedPreferences(PREFS_NAME,0);
 		
 		return prefs.getString(paramString, "");
 	}
 
 	public static String getString(String paramString1, String paramString2) {
 		if (prefs == null) 
-			prefs = MineApplication.Atacameno().getSharedPreferences(PREFS_NAME,0);
+			prefs = MineApplication.getAppContext().getSharedPreferences(PREFS_NAME,0);
 		
 		return prefs.getString(paramString1, paramString2);
 	}
 
 	public static long getLong(String paramString, long paramLong) {
 		if (prefs == null) 
-			prefs = MineApplication.Atacameno().getSharedPreferences(PREFS_NAME,0);
+			prefs = MineApplication.getAppContext().getSharedPreferences(PREFS_NAME,0);
 		
 		return prefs.getLong(paramString, paramLong);
 	}
@@ -170,7 +170,7 @@ public class Vent_2 {
 
 	public static void putLong(String paramString, long paramLong) {
 		if (prefs == null) 
-			prefs = MineApplication.Atacameno().getSharedPreferences(PREFS_NAME,0);
+			prefs = MineApplication.getAppContext().getSharedPreferences(PREFS_NAME,0);
 		
 		prefs.edit().putLong(paramString, paramLong).commit();
 	}
@@ -184,7 +184,7 @@ public class Vent_2 {
 
 	public static long getLong(String paramString) {
 		if (prefs == null) 
-			prefs = MineApplication.Atacameno().getSharedPreferences(PREFS_NAME,0);
+			prefs = MineApplication.getAppContext().getSharedPreferences(PREFS_NAME,0);
 		
 		return prefs.getLong(paramString, -1);
 	}
@@ -227,7 +227,7 @@ public class Vent_2 {
 
 	public static boolean getBoolean(String paramString) {
 		if (prefs == null) 
-			prefs = MineApplication.Atacameno().getSharedPreferences(PREFS_NAME,0);
+			prefs = MineApplication.getAppContext().getSharedPreferences(PREFS_NAME,0);
 		
 		return prefs.getBoolean(paramString, false);
 	}
@@ -245,7 +245,7 @@ public class Vent_2 {
 	 */
 	public static synchronized void putString(String paramString1, String paramString2) {
 		if (prefs == null) 
-			prefs = MineApplication.Atacameno().getSharedPreferences(PREFS_NAME,0);
+			prefs = MineApplication.getAppContext().getSharedPreferences(PREFS_NAME,0);
 		
 		prefs.edit().putString(paramString1, paramString2).commit();
 	}

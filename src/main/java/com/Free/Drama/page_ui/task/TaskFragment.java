@@ -143,7 +143,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
         // Registered per view and unregistered in onDestroyView. EventBus rejects a second
         // registration of the same subscriber, so the two calls must stay paired.
         EventBus.getDefault().register(this);
-        initBaseView(context, view);
+        initTitleBar(context, view);
         initViews();
         initData();
     }

@@ -52,11 +52,11 @@ public class CenterFormDataInterceptor implements Interceptor {
             // 这两个接口签名时不带 path
             String path = requestUrl.contains("/afaf/c_l") || requestUrl.contains("/afaf/ck_i") ? "" : businessValue;
             // 版本名称
-            String versionName = DeviceInfo.getVersionName(MineApplication.getContext());
+            String versionName = DeviceInfo.getVersionName(MineApplication.getAppContext());
             // 设备id
             String deviceId = DeviceInfo.getDeviceId();
             // 渠道名称
-            String channelName = ChannelInfo.getChannelName(MineApplication.getContext());
+            String channelName = ChannelInfo.getChannelName(MineApplication.getAppContext());
             // 当前时间（秒）
             long currentTimeMillisecond = System.currentTimeMillis() / 1000;
             // 过期时间
@@ -128,7 +128,7 @@ public class CenterFormDataInterceptor implements Interceptor {
             jsonObject.put("query", sb.toString());
             jsonObject.put("user_id", UserManager.getInstance().getUserId());
 
-            jsonObject.put("ds", DsUtils.getDs(MineApplication.getContext()));
+            jsonObject.put("ds", DsUtils.getDs(MineApplication.getAppContext()));
 
 
             return jsonObject.toString();

@@ -44,11 +44,11 @@ public class CommonFormDataInterceptor implements Interceptor {
     private String getJmString(String requestUrl, String businessValue) {
         try {
             /// 版本名称
-            String versionName = DeviceInfo.getVersionName(MineApplication.getContext());
+            String versionName = DeviceInfo.getVersionName(MineApplication.getAppContext());
             // 设备id
             String deviceId = DeviceInfo.getDeviceId();
             // 渠道名称
-            String channelName = ChannelInfo.getChannelName(MineApplication.getContext());
+            String channelName = ChannelInfo.getChannelName(MineApplication.getAppContext());
             // 当前时间
             String et = TimeUtils.getTimestamp();
             // 设备序列号

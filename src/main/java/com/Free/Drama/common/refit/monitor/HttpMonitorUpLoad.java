@@ -15,7 +15,7 @@ public class HttpMonitorUpLoad {
     private Context context;
 
     public HttpMonitorUpLoad() {
-        this.context = MineApplication.getContext();
+        this.context = MineApplication.getAppContext();
     }
 
     public void addData(Status status) {
