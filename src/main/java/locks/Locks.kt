@@ -1,21 +1,21 @@
 package locks
 
-import io.ktor.utils.io.Unstrident_2
+import io.ktor.util.InternalAPI
 
 import java.util.concurrent.locks.ReentrantLock
 
 // Annotated aliases for the lock types used by the helpers below.
-@Unstrident_2
+@InternalAPI
 typealias LockObject = Any
 
-@Unstrident_2
+@InternalAPI
 typealias ReentrantMutex = ReentrantLock
 
-@Unstrident_2
+@InternalAPI
 inline fun <T> synchronizedBlock(lock: Any, block: () -> T): T =
     kotlin.synchronized(lock, block)
 
-@Unstrident_2
+@InternalAPI
 inline fun <T> ReentrantLock.runWithLock(block: () -> T): T {
     // Acquired outside the try so a failed lock() never reaches unlock(); finally still releases
     // when block throws.
@@ -27,5 +27,5 @@ inline fun <T> ReentrantLock.runWithLock(block: () -> T): T {
     }
 }
 
-@Unstrident_2
+@InternalAPI
 fun newReentrantLock(): ReentrantLock = ReentrantLock()
