@@ -7,8 +7,8 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.Free.Drama.app.MineApplication;
 import com.Free.Drama.common.Utils.ActivityStack;
-import com.Free.Drama.common.Utils.LogUtil;
-import com.Free.Drama.common.Utils.PrefsUtil;
+import com.Free.Drama.common.Utils.LogUtils;
+import com.Free.Drama.common.Utils.SharedPrefs;
 
 import java.util.HashMap;
 import java.util.List;
@@ -63,15 +63,15 @@ public class PermissionHelper {
 
             }
             params.put("denied_permission", deniedPermission.toString());
-            LogUtil.d("jdoe", "reportPermissionDenied:" + deniedPermission.toString());
+            LogUtils.log("jdoe", "reportPermissionDenied:" + deniedPermission.toString());
             // Substring match on full names joined with a trailing comma, e.g.
             // "android.permission.ACCESS_FINE_LOCATION,". These flags are only ever set to true
             // here.
             if (deniedPermission.toString().contains("ACCESS_FINE_LOCATION") || deniedPermission.toString().contains("ACCESS_COARSE_LOCATION")) {
-                PrefsUtil.putBoolean("file_user_account_data", "denied_location", true);
+                SharedPrefs.putBoolean("file_user_account_data", "denied_location", true);
             }
             if (deniedPermission.toString().contains("WRITE_EXTERNAL_STORAGE")) {
-                PrefsUtil.putBoolean("file_user_account_data", "denied_file", true);
+                SharedPrefs.putBoolean("file_user_account_data", "denied_file", true);
             }
 
         } else {
@@ -87,12 +87,12 @@ public class PermissionHelper {
 
             }
             params.put("denied_permission", deniedPermission.toString());
-            LogUtil.d("jdoe", "reportPermissionDenied2:" + deniedPermission.toString());
+            LogUtils.log("jdoe", "reportPermissionDenied2:" + deniedPermission.toString());
             if (deniedPermission.toString().contains("ACCESS_FINE_LOCATION") || deniedPermission.toString().contains("ACCESS_COARSE_LOCATION")) {
-                PrefsUtil.putBoolean("file_user_account_data", "denied_location", true);
+                SharedPrefs.putBoolean("file_user_account_data", "denied_location", true);
             }
             if (deniedPermission.toString().contains("WRITE_EXTERNAL_STORAGE")) {
-                PrefsUtil.putBoolean("file_user_account_data", "denied_file", true);
+                SharedPrefs.putBoolean("file_user_account_data", "denied_file", true);
             }
         }
     }

@@ -7,7 +7,7 @@ import android.os.Build;
 
 import androidx.fragment.app.Fragment;
 
-import com.Free.Drama.common.Utils.LogUtil;
+import com.Free.Drama.common.Utils.LogUtils;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -46,7 +46,7 @@ public class PermissionRequest {
     @TargetApi(Build.VERSION_CODES.M)
     private static void doRequestPermissions(Object target, int requestCode, String[] permissions) {
 
-        LogUtil.d("jdoe", "Build.VERSION.SDK_INT:" + Build.VERSION.SDK_INT);
+        LogUtils.log("jdoe", "Build.VERSION.SDK_INT:" + Build.VERSION.SDK_INT);
         if (!PermissionUtils.isRuntimePermissionSupported()) {
             onPermissionGranted(target, requestCode);
             return;
@@ -55,7 +55,7 @@ public class PermissionRequest {
         Activity currActivity = PermissionUtils.getActivity(target);
         List<String> deniedPermissionsT =
                 PermissionUtils.getDeniedPermissions(currActivity, permissions);
-        LogUtil.d("jdoe", "deniedPermissionsT:" + deniedPermissionsT.size());
+        LogUtils.log("jdoe", "deniedPermissionsT:" + deniedPermissionsT.size());
         // Only the missing subset is requested, so the result arrays cover just that subset.
         if (deniedPermissionsT.size() > 0) {
             // 发现还有些被拒绝的权限，需要请求申请
@@ -100,7 +100,7 @@ public class PermissionRequest {
         if (executeMthod != null) {
             //noinspection TryWithIdenticalCatches
             try {
-                LogUtil.d("jdoe", "executeMethodWithParam:" + executeMthod.getName() + "activity=" +
+                LogUtils.log("jdoe", "executeMethodWithParam:" + executeMthod.getName() + "activity=" +
                         reflectObject.getClass().getName());
                 // Lets invoke work when the declaring class itself is not public.
                 if (!executeMthod.isAccessible()) {
@@ -166,7 +166,7 @@ public class PermissionRequest {
         try {
             handleRequestPermissionsResult(target, requestCode, permissions, grantResults);
         } catch (Exception e) {
-            LogUtil.d("jdoe", "onRequestPermissionsResult error:" + e.getMessage());
+            LogUtils.log("jdoe", "onRequestPermissionsResult error:" + e.getMessage());
         }
 
     }
@@ -218,7 +218,7 @@ public class PermissionRequest {
                 }
             }
         }
-        LogUtil.d("jdoe", "deniedPermissions.size()=" + deniedPermissions.size());
+        LogUtils.log("jdoe", "deniedPermissions.size()=" + deniedPermissions.size());
         // Never-ask-again wins if any one denied permission is permanently blocked. Otherwise the
         // denied handler runs.
         if (deniedPermissions.size() > 0) {
@@ -241,7 +241,7 @@ public class PermissionRequest {
         try {
             handleRequestPermissionsResult(target, requestCode, permissions, grantResults);
         } catch (Exception e) {
-            LogUtil.d("jdoe", "onRequestPermissionsResult error:" + e.getMessage());
+            LogUtils.log("jdoe", "onRequestPermissionsResult error:" + e.getMessage());
         }
 
     }

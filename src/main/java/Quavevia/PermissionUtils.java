@@ -9,7 +9,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.Free.Drama.common.Utils.LogUtil;
+import com.Free.Drama.common.Utils.LogUtils;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
@@ -121,7 +121,7 @@ public final class PermissionUtils {
 
         try {
             for (String denied : deniedPermissions) {
-                LogUtil.d("jdoe", "hasNeverAskAgainPermission:" + denied);
+                LogUtils.log("jdoe", "hasNeverAskAgainPermission:" + denied);
                 // 用户拒绝了该权限，该权限属于被禁止又不再提示
                 if (ContextCompat.checkSelfPermission(activity, denied) != PackageManager.PERMISSION_GRANTED
                         && !ActivityCompat.shouldShowRequestPermissionRationale(activity, denied)) {

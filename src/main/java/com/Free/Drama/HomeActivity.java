@@ -1,6 +1,6 @@
 package com.Free.Drama;
 
-import databinding.ActivityHomeBinding;
+import databinding.ActivityMainBinding;
 
 import android.Manifest;
 import android.content.BroadcastReceiver;
@@ -30,7 +30,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.Free.Drama.autil.ConfigManager;
 import com.Free.Drama.common.Utils.GlobalConfig;
-import com.Free.Drama.common.Utils.LogUtil;
+import com.Free.Drama.common.Utils.LogUtils;
 import com.Free.Drama.common.mineview.BottomView;
 import com.Free.Drama.common.ss.GuideMessageEvent;
 import com.Free.Drama.common.ss.MessageEvent;
@@ -52,7 +52,7 @@ public class HomeActivity extends BaseActivity implements BottomView.OnItemClick
     private static final String TAG = "MainActivity";
     public static boolean isAdInit = false;
     public static boolean isHome = false;
-    public ActivityHomeBinding binding;
+    public ActivityMainBinding binding;
     private long lastClickBackTime = 0;
     private Handler mHandler = new Handler();
     private Context mContext;
@@ -86,7 +86,7 @@ public class HomeActivity extends BaseActivity implements BottomView.OnItemClick
                     }
                 }
             } catch (Exception e) {
-                LogUtil.e("MainActivity", "netReceiver error:" + e.getMessage());
+                LogUtils.logWarn("MainActivity", "netReceiver error:" + e.getMessage());
             }
         }
     };
@@ -132,7 +132,7 @@ public class HomeActivity extends BaseActivity implements BottomView.OnItemClick
         // finishing. If no home activity can start, the activity finishes and the process exits. A
         // first press shows the hint and starts the window.
         if ((System.currentTimeMillis() - lastClickBackTime) <= 1500) {
-            com.Free.Drama.common.record.EventReporter.report("u_back_pressed", null);
+            com.Free.Drama.ba.record.base.EventLogger.trackEvent("u_back_pressed", null);
             try {
                 Intent i = new Intent();
                 i.addCategory(Intent.CATEGORY_HOME);
@@ -143,7 +143,7 @@ public class HomeActivity extends BaseActivity implements BottomView.OnItemClick
                 System.exit(0);
             }
         } else {
-            com.Free.Drama.common.Utils.ToastUtil.show(mContext, getString(R.string.tap_again_to_exit), Toast.LENGTH_SHORT);
+            com.Free.Drama.common.Utils.ToastUtils.show(mContext, getString(R.string.tap_again_to_exit), Toast.LENGTH_SHORT);
             lastClickBackTime = System.currentTimeMillis();
         }
     }
@@ -154,9 +154,9 @@ public class HomeActivity extends BaseActivity implements BottomView.OnItemClick
      */
     private void changeTabByKey(String vaule) {
         if (binding != null) {
-            int index = binding.bottomView.getIndexByKey(vaule);
+            int index = binding.bottomNavigation.getIndexByKey(vaule);
             binding.viewPager.setCurrentItem(index, false);
-            binding.bottomView.select(index);
+            binding.bottomNavigation.select(index);
         }
     }
 
@@ -181,7 +181,7 @@ public class HomeActivity extends BaseActivity implements BottomView.OnItemClick
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N_MR1) {
                 return;
             }
-            com.Free.Drama.common.record.EventReporter.report("u_show_short_cut", null);
+            com.Free.Drama.ba.record.base.EventLogger.trackEvent("u_show_short_cut", null);
             ShortcutManagerCompat.removeAllDynamicShortcuts(this);
 
             String xjbjh = mContext.getResources().getString(R.string.xbj_txt1);
@@ -239,10 +239,10 @@ public class HomeActivity extends BaseActivity implements BottomView.OnItemClick
                 currIndex = position;
             }
         });
-        binding.bottomView.setOnItemClickListener(this);
+        binding.bottomNavigation.setOnItemClickListener(this);
         binding.viewPager.setAdapter(mainPagerAdapter);
         binding.viewPager.setCurrentItem(currIndex, false);
-        binding.bottomView.refresh();
+        binding.bottomNavigation.refresh();
     }
 
     private void registerNetworkStatus() {
@@ -272,18 +272,18 @@ public class HomeActivity extends BaseActivity implements BottomView.OnItemClick
     public void onClick(int position, BottomView.ItemEntry itemEntry) {
         if (binding != null) {
             if (position == 0) {
-                com.Free.Drama.common.record.EventReporter.report("u_click_home_btn", null);
+                com.Free.Drama.ba.record.base.EventLogger.trackEvent("u_click_home_btn", null);
                 // Tapping Home while already on page 0 posts MessageEvent 9 instead of only
                 // re-selecting the page.
                 if (binding.viewPager.getCurrentItem() == 0) {
                     org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent(9));
                 }
             } else if (position == 1) {
-                com.Free.Drama.common.record.EventReporter.report("u_click_find_icon", null);
+                com.Free.Drama.ba.record.base.EventLogger.trackEvent("u_click_find_icon", null);
             } else if (position == 2) {
-                com.Free.Drama.common.record.EventReporter.report("u_click_task_icon", null);
+                com.Free.Drama.ba.record.base.EventLogger.trackEvent("u_click_task_icon", null);
             } else if (position == 3) {
-                com.Free.Drama.common.record.EventReporter.report("u_click_mine_icon", null);
+                com.Free.Drama.ba.record.base.EventLogger.trackEvent("u_click_mine_icon", null);
             }
 
             // Paging uses itemEntry.index, not the click position.
@@ -299,12 +299,12 @@ public class HomeActivity extends BaseActivity implements BottomView.OnItemClick
         super.onCreate(savedInstanceState);
         isHome = true;
         mContext = HomeActivity.this;
-        binding = ActivityHomeBinding.inflate(getLayoutInflater());
+        binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
-        com.Free.Drama.common.record.EventReporter.report("u_enter_home", null);
+        com.Free.Drama.ba.record.base.EventLogger.trackEvent("u_enter_home", null);
 
         // isAdInit is static, so AdManager.init runs once per process even if this activity is
         // recreated.
@@ -327,7 +327,7 @@ public class HomeActivity extends BaseActivity implements BottomView.OnItemClick
         HomeDataUtil.load(null,false);
         SdkInitUtil.init(getApplicationContext(),
                 com.Free.Drama.common.Utils.ChannelUtil.getChannelName(HomeActivity.this),
-                com.Free.Drama.ba.record.base.DeviceInfoUtil.getDeviceId(),
+                com.Free.Drama.ba.record.base.SystemUtils.getDeviceId(),
                 TextUtils.isEmpty(GlobalConfig.countryCode) ? "" : GlobalConfig.countryCode);
 
         // Handle back button press

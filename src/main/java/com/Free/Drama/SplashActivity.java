@@ -11,11 +11,11 @@ import androidx.annotation.Nullable;
 import com.Free.Drama.app.MineApplication;
 import com.Free.Drama.autil.AppConfig;
 import com.Free.Drama.ba.LoHelper;
-import com.Free.Drama.common.Utils.LogUtil;
+import com.Free.Drama.common.Utils.LogUtils;
 import com.Free.Drama.common.Utils.RegionChecker;
-import com.Free.Drama.common.Utils.SpUtil;
+import com.Free.Drama.common.Utils.SharedPrefs;
 import com.Free.Drama.common.Utils.SplashAdLoader;
-import com.Free.Drama.common.record.EventReporter;
+import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.common.refit.exception.ApiException;
 import com.Free.Drama.page_ui.base.BaseActivity;
@@ -57,7 +57,7 @@ public class SplashActivity extends BaseActivity implements SafeHandler.HandlerC
 
         // The dialogs appear only while is_first_enter is unset or true. Every path ends in
         // startHomeActivity, directly or when the dialog is dismissed.
-        if (SpUtil.getBoolean("file_user_data", "is_first_enter", true)) {
+        if (SharedPrefs.getBoolean("file_user_data", "is_first_enter", true)) {
             if (is_upn_forbid_pai) {
                 DialogHelper.showForbidDialog(SplashActivity.this).setOnDismissListener(di -> startHomeActivity());
             } else if (is_upn) {
@@ -78,11 +78,11 @@ public class SplashActivity extends BaseActivity implements SafeHandler.HandlerC
     @Override
     public void handleMsg(Message msg) {
         if (msg.what == MSG_GO_MAIN) {
-            LogUtil.d(TAG, " isLoadAdFinish " + isLoadAdFinish);
+            LogUtils.log(TAG, " isLoadAdFinish " + isLoadAdFinish);
             // Once the ad has loaded or failed, the timeout no longer navigates, and the ad
             // callbacks drive goToNext instead.
             if (!isLoadAdFinish) {
-                LogUtil.d(TAG, "jump to plugin main activity");
+                LogUtils.log(TAG, "jump to plugin main activity");
                 goToNext();
             }
         }
@@ -161,7 +161,7 @@ public class SplashActivity extends BaseActivity implements SafeHandler.HandlerC
         HomeActivity.isHome = false;
         setContentView(R.layout.splash_activity);
         time = System.currentTimeMillis();
-        EventReporter.report("BEGIN-LAUNCH-PROGRAM-EXECUTE", null);
+        EventLogger.trackEvent("BEGIN-LAUNCH-PROGRAM-EXECUTE", null);
 
 
         // The region request runs only after registration reports back, whatever isReg is.
@@ -172,7 +172,7 @@ public class SplashActivity extends BaseActivity implements SafeHandler.HandlerC
     private void requestIpConfig() {
         HashMap<String, String> log = new HashMap<>();
         log.put("time", (System.currentTimeMillis() - time) + "");
-        EventReporter.report("u_start_gy", log);
+        EventLogger.trackEvent("u_start_gy", log);
         RegionChecker.check(time, this, isFinish, new RegionChecker.Callback() {
             @Override
             public void onResult(boolean forbid_pai, boolean is_ump) {
@@ -181,8 +181,8 @@ public class SplashActivity extends BaseActivity implements SafeHandler.HandlerC
 
             @Override
             public void onError(ApiException e) {
-                LogUtil.d("URL_REGIONAL_VALIDATION", e.getMessage());
-                EventReporter.report("u_gy_failer", null);
+                LogUtils.log("URL_REGIONAL_VALIDATION", e.getMessage());
+                EventLogger.trackEvent("u_gy_failer", null);
                 // A failed region check takes the forbid path, so a first-time user sees the
                 // forbid dialog.
                 doNextData(true, false);
@@ -225,7 +225,7 @@ public class SplashActivity extends BaseActivity implements SafeHandler.HandlerC
     private void startHomeActivity() {
         HashMap<String, String> log = new HashMap<>();
         log.put("time", (System.currentTimeMillis() - time) + "");
-        EventReporter.report("u_start_home_1", log);
+        EventLogger.trackEvent("u_start_home_1", log);
 
         // A dialog dismissal can arrive after the activity has started finishing, so stop here in
         // that case.
@@ -235,13 +235,13 @@ public class SplashActivity extends BaseActivity implements SafeHandler.HandlerC
             public void onSuccess(Object o) {
                 // For such a user the splash never moves on.
                 if (com.Free.Drama.ba.record.base.UserRegister.isRubbishUser()) {
-                    EventReporter.report("u_rubbish_user", null);
+                    EventLogger.trackEvent("u_rubbish_user", null);
                     return;
                 }
 
                 HashMap<String, String> log2 = new HashMap<>();
                 log2.put("time", (System.currentTimeMillis() - time) + "");
-                EventReporter.report("u_start_home_2", log2);
+                EventLogger.trackEvent("u_start_home_2", log2);
 
                 // Entering the app waits until AppConfig has initialised, because the switches
                 // read below come from it.
@@ -252,7 +252,7 @@ public class SplashActivity extends BaseActivity implements SafeHandler.HandlerC
                 HashMap<String, String> log = new HashMap<>();
                 time = (System.currentTimeMillis() - time);
                 log.put("time", time + "");
-                EventReporter.report("u_start_time", log);
+                EventLogger.trackEvent("u_start_time", log);
 
                 if (getIntent() != null) {
                     long skitId = getSkitId();
@@ -268,7 +268,7 @@ public class SplashActivity extends BaseActivity implements SafeHandler.HandlerC
                     if (!TextUtils.isEmpty(pushTime)) {
                         log1.put("push_time", pushTime);
                     }
-                    EventReporter.report("u_enter_main_app", log1);
+                    EventLogger.trackEvent("u_enter_main_app", log1);
 
                     PushInfo.skitId = skitId;
                     PushInfo.from = getIntent().getStringExtra("from");
@@ -278,14 +278,14 @@ public class SplashActivity extends BaseActivity implements SafeHandler.HandlerC
                     }
                 }
 
-                AdInitHelper.isFirstSplashAd = SpUtil.getBoolean("file_user_data", "is_first_splash_ad", false);
+                AdInitHelper.isFirstSplashAd = SharedPrefs.getBoolean("file_user_data", "is_first_splash_ad", false);
                 // "s0" turns the splash ad off. The ad is also skipped on the first pass, before
                 // the flag below is stored, and on push launches.
                 if (!"s0".equals(AppConfig.getInstance().getSplashAdSwitch()) && AdInitHelper.isFirstSplashAd && TextUtils.isEmpty(PushInfo.pushType)) {
                     showSplashAd();
                 } else {
                     // Record the first pass so that a later cold start may show the splash ad.
-                    SpUtil.putBoolean("file_user_data", "is_first_splash_ad", true);
+                    SharedPrefs.putBoolean("file_user_data", "is_first_splash_ad", true);
                     goToNext();
                 }
             }
@@ -306,7 +306,7 @@ public class SplashActivity extends BaseActivity implements SafeHandler.HandlerC
             if (!"s0".equals(AppConfig.getInstance().getMiddleSwitch())) {
                 // A missing key reads as 0, which leads to Middle1Activity; 1 leads to
                 // Middle2Activity, and any other value goes to HomeActivity.
-                int is_first_enter = SpUtil.getInt("file_user_data", "is_first_comin", 0);
+                int is_first_enter = SharedPrefs.getInt("file_user_data", "is_first_comin", 0);
                 if (is_first_enter == 0) {
                     startActivity(new Intent(this, Middle1Activity.class));
                 } else if (is_first_enter == 1) {

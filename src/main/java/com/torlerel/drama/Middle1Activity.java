@@ -1,6 +1,6 @@
 package com.torlerel.drama;
 
-import databinding.ActivityMiddle1Binding;
+import databinding.Middle1ActivityBinding;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.Free.Drama.R;
 import com.Free.Drama.autil.ConfigManager;
 import com.Free.Drama.common.Utils.ToastUtils;
-import com.Free.Drama.common.record.EventRecorder;
+import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.page_ui.base.BaseActivity;
 import com.Free.Drama.utils.ViewUtils;
 
@@ -32,7 +32,7 @@ import org.json.JSONObject;
  */
 public class Middle1Activity extends BaseActivity implements View.OnClickListener{
     private Context mContext;
-    private ActivityMiddle1Binding binding;
+    private Middle1ActivityBinding binding;
 
     private List<MiddleBean> middleList = new ArrayList<>();
     private MiddleAdapter middleAdapter;
@@ -131,7 +131,7 @@ public class Middle1Activity extends BaseActivity implements View.OnClickListene
             HashMap<String,String> params = new HashMap<>();
             // The selected row's country name is recorded as the event's choice.
             params.put("choice",middleList.get(prePosition).getCountry_name());
-            EventRecorder.onEvent("u_click_middle_1_btn",params);
+            EventLogger.trackEvent("u_click_middle_1_btn",params);
 
             // Finishing first removes this page from the back stack, so the next page cannot
             // return to it.
@@ -146,7 +146,7 @@ public class Middle1Activity extends BaseActivity implements View.OnClickListene
 
         mContext = this;
 
-        binding = ActivityMiddle1Binding.inflate(getLayoutInflater());
+        binding = Middle1ActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         setViewMargin();

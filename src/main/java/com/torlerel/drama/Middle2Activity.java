@@ -1,6 +1,6 @@
 package com.torlerel.drama;
 
-import databinding.ActivityMiddle2Binding;
+import Alnevia.Middle2ActivityBinding;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Free.Drama.HomeActivity;
 import com.Free.Drama.R;
 import com.Free.Drama.common.Utils.ClickUtils;
-import com.Free.Drama.common.Utils.PreferenceUtils;
-import com.Free.Drama.common.record.EventRecorder;
+import com.Free.Drama.common.Utils.SharedPrefs;
+import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.page_ui.base.BaseActivity;
 import com.app.manager.AppManager;
 import com.torlerel.drama.view.SmoothHorizontalScrollView;
@@ -37,7 +37,7 @@ public class Middle2Activity extends BaseActivity {
     private static final String TAG = "Middle2Activity";
     private Context mContext;
 
-    private ActivityMiddle2Binding binding;
+    private Middle2ActivityBinding binding;
     private PageAdapter adapter;
     private float startX = 0;
     private boolean isAtLastItem = false;
@@ -73,10 +73,10 @@ public class Middle2Activity extends BaseActivity {
             // isCheckScroll is static and shared. Binding page 0 clears it, and binding page 1
             // sets it again 100 later.
             if(position==0){
-                EventRecorder.onEvent("u_middle1_scroll",null);
+                EventLogger.trackEvent("u_middle1_scroll",null);
                 isCheckScroll=false;
             }else {
-                EventRecorder.onEvent("u_middle2_scroll",null);
+                EventLogger.trackEvent("u_middle2_scroll",null);
                 holder.itemView.postDelayed(PageAdapter::enableCheckScroll,100);
 
             }
@@ -182,7 +182,7 @@ public class Middle2Activity extends BaseActivity {
     private void completed(){
 
         // 2 is written on completion, while initViews writes 1 when this screen opens.
-        PreferenceUtils.putInt("file_user_data", "is_first_comin",2);
+        SharedPrefs.putInt("file_user_data", "is_first_comin",2);
 
         // Finishing first keeps this screen out of the back stack behind HomeActivity.
         finish();
@@ -191,7 +191,7 @@ public class Middle2Activity extends BaseActivity {
 
     @SuppressLint("ClickableViewAccessibility")
     private void initViews() {
-        PreferenceUtils.putInt("file_user_data", "is_first_comin",1);
+        SharedPrefs.putInt("file_user_data", "is_first_comin",1);
 
         // The layout is horizontal and not reversed, so dragging left gives a negative deltaX and
         // moves toward the last page.
@@ -251,7 +251,7 @@ public class Middle2Activity extends BaseActivity {
 
         mContext =this;
 
-        binding = ActivityMiddle2Binding.inflate(getLayoutInflater());
+        binding = Middle2ActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         setViewMargin();

@@ -1,6 +1,6 @@
 package com.torlerel.drama;
 
-import databinding.ItemMiddleBinding;
+import databinding.ItemLaungesBinding;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -46,25 +46,25 @@ public class MiddleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         MiddleBean bean = items.get(position);
 
-        itemViewHolder.binding.countryTv.setText(bean.getCountry_name());
+        itemViewHolder.binding.itemTitle1.setText(bean.getCountry_name());
 
-        itemViewHolder.binding.languageTv.setText(bean.getLanguage_name());
+        itemViewHolder.binding.itemTitle2.setText(bean.getLanguage_name());
 
-        ImageUtils.loadImage(itemViewHolder.binding.flagIv, bean.getFlag_url());
+        ImageUtils.loadImage(itemViewHolder.binding.itemLeftIv, bean.getFlag_url());
 
         // Both branches set the icons, text colour and background, because a recycled holder keeps
         // the previous row's styling.
         if (bean.isSelected()) {
-            itemViewHolder.binding.selectedIcon.setVisibility(View.VISIBLE);
-            itemViewHolder.binding.unselectedIcon.setVisibility(View.GONE);
+            itemViewHolder.binding.selectedRl.setVisibility(View.VISIBLE);
+            itemViewHolder.binding.normalIv.setVisibility(View.GONE);
 
-            itemViewHolder.binding.countryTv.setTextColor(Color.BLACK);
+            itemViewHolder.binding.itemTitle1.setTextColor(Color.BLACK);
             itemViewHolder.binding.getRoot().setBackgroundResource(R.drawable.launges_shape1);
         } else {
-            itemViewHolder.binding.selectedIcon.setVisibility(View.GONE);
-            itemViewHolder.binding.unselectedIcon.setVisibility(View.VISIBLE);
+            itemViewHolder.binding.selectedRl.setVisibility(View.GONE);
+            itemViewHolder.binding.normalIv.setVisibility(View.VISIBLE);
 
-            itemViewHolder.binding.countryTv.setTextColor(Color.WHITE);
+            itemViewHolder.binding.itemTitle1.setTextColor(Color.WHITE);
             itemViewHolder.binding.getRoot().setBackgroundResource(R.drawable.launges_shape2);
         }
     }
@@ -87,14 +87,14 @@ public class MiddleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             context = parent.getContext();
         }
 
-        ItemMiddleBinding binding = ItemMiddleBinding.inflate(LayoutInflater.from(context), parent,false);
+        ItemLaungesBinding binding = ItemLaungesBinding.inflate(LayoutInflater.from(context), parent,false);
         return new ItemViewHolder(binding.getRoot(), binding);
     }
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder{
-        ItemMiddleBinding binding;
+        ItemLaungesBinding binding;
 
-        public ItemViewHolder(View itemView, ItemMiddleBinding binding) {
+        public ItemViewHolder(View itemView, ItemLaungesBinding binding) {
             super(itemView);
             this.binding = binding;
 

@@ -8,8 +8,8 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.Free.Drama.common.Utils.LogUtils;
-import com.Free.Drama.common.Utils.SpUtils;
-import com.Free.Drama.common.record.EventReporter;
+import com.Free.Drama.common.Utils.SharedPrefs;
+import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.common.refit.CookieUtils;
 import com.Free.Drama.common.refit.GsonUtils;
 import com.Free.Drama.common.refit.RetrofitHttpManager;
@@ -434,9 +434,9 @@ public class UserAccountManager {
         // request already carries the stored yid. A failure is swallowed so the singleton is still
         // created with default values.
         try {
-            yid = SpUtils.getString("file_user_account_data", "key_user_account_yid", "yid_read_failed");
-            userName = SpUtils.getString("file_user_account_data", "key_user_account_uname", "");
-            userId = SpUtils.getString("file_user_account_data", "key_user_account_uid", "");
+            yid = SharedPrefs.getString("file_user_account_data", "key_user_account_yid", "yid_read_failed");
+            userName = SharedPrefs.getString("file_user_account_data", "key_user_account_uname", "");
+            userId = SharedPrefs.getString("file_user_account_data", "key_user_account_uid", "");
             CookieUtils.addCookie("yid", getYid());
         } catch (Exception e) {
             e.printStackTrace();
@@ -655,7 +655,7 @@ public class UserAccountManager {
                             long timeTaken = System.currentTimeMillis() - startTime;
                             HashMap<String, String> map = new HashMap<>();
                             map.put("time", "" + timeTaken);
-                            EventReporter.report("u_start_home_4", map);
+                            EventLogger.trackEvent("u_start_home_4", map);
                             // 请求成功
                             if (code == 1) {
                                 // The response is treated as a tourist account, so isTourist is
@@ -719,7 +719,7 @@ public class UserAccountManager {
                             long timeTaken = System.currentTimeMillis() - startTime;
                             HashMap<String, String> map = new HashMap<>();
                             map.put("time", "" + timeTaken);
-                            EventReporter.report("u_start_home_3", map);
+                            EventLogger.trackEvent("u_start_home_3", map);
                             // 请求成功
                             if (code == 1) {
                                 String newYid = jsonObject.getJSONObject("data").getString("yid");
@@ -776,7 +776,7 @@ public class UserAccountManager {
                                 long timeTaken = System.currentTimeMillis() - startTime;
                                 HashMap<String, String> map = new HashMap<>();
                                 map.put("time", "" + timeTaken);
-                                EventReporter.report("u_start_home_5", map);
+                                EventLogger.trackEvent("u_start_home_5", map);
                                 JSONObject dataObj = obj.getJSONObject("data");
                                 noticeFlag = dataObj.optInt("notice_flag", 0);
                                 taskPointNum = dataObj.optInt("task_point_num", 0);
@@ -869,7 +869,7 @@ public class UserAccountManager {
                                 buildGenderJson();
                                 // 写sp
                                 saveAccount(yid, userName, userId);
-                                SpUtils.putBoolean("file_user_account_data", "key_user_account_is_tourists", isTourist);
+                                SharedPrefs.putBoolean("file_user_account_data", "key_user_account_is_tourists", isTourist);
                                 // Listeners are notified through mainHandler, while netListener is
                                 // called directly from this callback.
                                 postAccountInfoUpdate(true);
@@ -880,7 +880,7 @@ public class UserAccountManager {
                         } catch (Exception e) {
                             // A throw part way through leaves earlier fields updated and later
                             // ones, the save and netListener untouched.
-                            LogUtils.logException(e);
+                            LogUtils.logError(e);
                         }
                     }
 
@@ -922,9 +922,9 @@ public class UserAccountManager {
 
 
     public void clearAccountPrefs() {
-        SpUtils.remove("file_user_account_data", "key_user_account_yid");
-        SpUtils.remove("file_user_account_data", "key_user_account_uname");
-        SpUtils.remove("file_user_account_data", "key_user_account_uid");
+        SharedPrefs.remove("file_user_account_data", "key_user_account_yid");
+        SharedPrefs.remove("file_user_account_data", "key_user_account_uname");
+        SharedPrefs.remove("file_user_account_data", "key_user_account_uid");
     }
 
     /**
@@ -932,9 +932,9 @@ public class UserAccountManager {
      * updateYid first so the cookie matches.
      */
     public void saveAccount(String yid, String userName, String userId) {
-        SpUtils.putString("file_user_account_data", "key_user_account_yid", yid);
-        SpUtils.putString("file_user_account_data", "key_user_account_uname", userName);
-        SpUtils.putString("file_user_account_data", "key_user_account_uid", userId);
+        SharedPrefs.putString("file_user_account_data", "key_user_account_yid", yid);
+        SharedPrefs.putString("file_user_account_data", "key_user_account_uname", userName);
+        SharedPrefs.putString("file_user_account_data", "key_user_account_uid", userId);
         UserAccountManager.yid = yid;
         UserAccountManager.userId = userId;
         UserAccountManager.userName = userName;

@@ -1,6 +1,6 @@
 package com.Free.Drama.giutil;
 
-import com.Free.Drama.ba.record.base.DeviceInfo;
+import com.Free.Drama.ba.record.base.SystemUtils;
 import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.common.refit.exception.ApiException;
@@ -40,7 +40,7 @@ public class AppConfig {
                             // keep their previous values.
                             banFlag = data.optInt("ban_flag", 1);
                             // One fixed device id always gets banFlag 0, whatever the server sent.
-                            if("79a3ddc8-1b77-3d63-9a73-2b9de4aff41c".equals(DeviceInfo.getDeviceId())){//指定设备直接放开
+                            if("79a3ddc8-1b77-3d63-9a73-2b9de4aff41c".equals(SystemUtils.getDeviceId())){//指定设备直接放开
                                 banFlag = 0;
                             }
                             updateSkitsFlag = data.optInt("update_skits_flag", 0);

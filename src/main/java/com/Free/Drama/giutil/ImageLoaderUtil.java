@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.Free.Drama.common.Utils.LogUtil;
+import com.Free.Drama.common.Utils.LogUtils;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.glideprofile.BlurTransformation;
 import com.Free.Drama.glideprofile.CircleTransformation;
@@ -61,14 +61,14 @@ public class ImageLoaderUtil {
 
     public static void loadSimple(final ImageView v, String cover) {
         if (v == null || v.getContext() == null) {
-            LogUtil.log("ImageLoaderUtil", "check v is null");
+            LogUtils.log("ImageLoaderUtil", "check v is null");
         } else {
             // Glide.with throws for a destroyed Activity, so this check has to run before the
             // request is built.
             if (v.getContext() instanceof Activity) {
                 //如果这个页面已经被摧毁，就不再加载图片
                 if (((Activity) v.getContext()).isDestroyed()) {
-                    LogUtil.log("ImageLoaderUtil", "check v is destroyed");
+                    LogUtils.log("ImageLoaderUtil", "check v is destroyed");
                     return;
                 }
             }
@@ -93,7 +93,7 @@ public class ImageLoaderUtil {
      */
     public static void loadGlideUrl(final ImageView v, String cover, int imgPlaceholder) {
         if (v == null || v.getContext() == null) {
-            LogUtil.log("ImageLoaderUtil", "check v is null");
+            LogUtils.log("ImageLoaderUtil", "check v is null");
         } else {
             Glide.with(v.getContext())
                     .load(buildGlideUrl(cover))
@@ -110,7 +110,7 @@ public class ImageLoaderUtil {
      */
     public static void loadNoMemoryCache(ImageView v, String cover, int imgPlaceholder) {
         if (v == null || v.getContext() == null) {
-            LogUtil.log("ImageLoaderUtil", "check v is null");
+            LogUtils.log("ImageLoaderUtil", "check v is null");
         } else {
             Glide.with(v.getContext())
                     .load(cover)
@@ -126,7 +126,7 @@ public class ImageLoaderUtil {
 
     public static void loadCircle(final ImageView v, String cover, int imgPlaceholder) {
         if (v == null || v.getContext() == null) {
-            LogUtil.log("ImageLoaderUtil", "check v is null");
+            LogUtils.log("ImageLoaderUtil", "check v is null");
         } else {
             try {
                 Glide.with(v.getContext())
@@ -149,7 +149,7 @@ public class ImageLoaderUtil {
      */
     public static void loadRounded(final ImageView v, String cover, int dp, int imgPlaceholder) {
         if (v == null || v.getContext() == null) {
-            LogUtil.log("ImageLoaderUtil", "check v is null");
+            LogUtils.log("ImageLoaderUtil", "check v is null");
         } else {
             Glide.with(v.getContext())
                     .load(cover)
@@ -169,12 +169,12 @@ public class ImageLoaderUtil {
      */
     public static void loadCroppedRounded(final ImageView v, String cover, int dp, int imgPlaceholder) {
         if (v == null || v.getContext() == null) {
-            LogUtil.log("ImageLoaderUtil", "check v is null");
+            LogUtils.log("ImageLoaderUtil", "check v is null");
         } else {
             if (v.getContext() instanceof Activity) {
                 //如果这个页面已经被摧毁，就不再加载图片
                 if (((Activity) v.getContext()).isDestroyed()) {
-                    LogUtil.log("ImageLoaderUtil", "check v is destroyed");
+                    LogUtils.log("ImageLoaderUtil", "check v is destroyed");
                     return;
                 }
             }
@@ -198,7 +198,7 @@ public class ImageLoaderUtil {
     public static void loadResized(final ImageView v, String cover, int width, int height, int imgPlaceholder) {
         if (width < 1 || height < 1) return;
         if (v == null || v.getContext() == null) {
-            LogUtil.log("ImageLoaderUtil", "check v is null");
+            LogUtils.log("ImageLoaderUtil", "check v is null");
         } else {
             Glide.with(v.getContext())
                     .load(cover)
@@ -214,7 +214,7 @@ public class ImageLoaderUtil {
 
     public static void loadCircleDefault(final ImageView v, String cover) {
         if (v == null || v.getContext() == null) {
-            LogUtil.log("ImageLoaderUtil", "check v is null");
+            LogUtils.log("ImageLoaderUtil", "check v is null");
         } else {
             Glide.with(v.getContext())
                     .load(cover)
@@ -231,7 +231,7 @@ public class ImageLoaderUtil {
      */
     public static void loadBlur(final ImageView v, String cover, int imgPlaceholder, BlurTransformation blurTransformation) {
         if (v == null || v.getContext() == null) {
-            LogUtil.log("ImageLoaderUtil", "check v is null");
+            LogUtils.log("ImageLoaderUtil", "check v is null");
         } else {
             Glide.with(v.getContext())
                     .load(cover)
@@ -251,7 +251,7 @@ public class ImageLoaderUtil {
      */
     public static void loadBlurRounded(final ImageView v, String cover, int imgPlaceholder, int dp, BlurTransformation blurTransformation, RoundCornersTransformation.CornerType type) {
         if (v == null || v.getContext() == null) {
-            LogUtil.log("ImageLoaderUtil", "check v is null");
+            LogUtils.log("ImageLoaderUtil", "check v is null");
         } else {
             Glide.with(v.getContext())
                     .load(cover)
@@ -353,7 +353,7 @@ public class ImageLoaderUtil {
 
     public static void loadDrawableRounded(final ImageView v, Drawable resource, int dp, int imgPlaceholder) {
         if (v == null || v.getContext() == null) {
-            LogUtil.log("ImageLoaderUtil", "check v is null");
+            LogUtils.log("ImageLoaderUtil", "check v is null");
         } else {
             Glide.with(v.getContext())
                     .load(resource)
@@ -376,7 +376,7 @@ public class ImageLoaderUtil {
         }
 
         if (v == null || v.getContext() == null) {
-            LogUtil.log("ImageLoaderUtil", "check v is null");
+            LogUtils.log("ImageLoaderUtil", "check v is null");
         } else {
             Glide.with(v.getContext())
                     .load(cover)
@@ -393,7 +393,7 @@ public class ImageLoaderUtil {
 
     public static void loadCustomCircle(final ImageView v, String cover, int imgPlaceholder) {
         if (v == null || v.getContext() == null) {
-            LogUtil.log("ImageLoaderUtil", "check v is null");
+            LogUtils.log("ImageLoaderUtil", "check v is null");
         } else {
             Glide.with(v.getContext())
                     .load(cover)
@@ -462,7 +462,7 @@ public class ImageLoaderUtil {
      */
     public static void loadResizedNoMemoryCache(ImageView v, String cover, int width, int height, int imgPlaceholder) {
         if (v == null || v.getContext() == null) {
-            LogUtil.log("ImageLoaderUtil", "check v is null");
+            LogUtils.log("ImageLoaderUtil", "check v is null");
         } else {
             Glide.with(v.getContext())
                     .load(cover)
@@ -479,7 +479,7 @@ public class ImageLoaderUtil {
 
     public static void loadResource(ImageView mImgDefNull, int imgPlaceholder) {
         if (mImgDefNull == null || mImgDefNull.getContext() == null) {
-            LogUtil.log("ImageLoaderUtil", "check v is null");
+            LogUtils.log("ImageLoaderUtil", "check v is null");
         } else {
             Glide.with(mImgDefNull.getContext())
                     .load(imgPlaceholder)
@@ -493,7 +493,7 @@ public class ImageLoaderUtil {
      */
     public static void loadWithTransformation(final ImageView v, String cover, int imgPlaceholder, int dp, BitmapTransformation transformation) {
         if (v == null || v.getContext() == null) {
-            LogUtil.log("ImageLoaderUtil", "check v is null");
+            LogUtils.log("ImageLoaderUtil", "check v is null");
         } else {
             Glide.with(v.getContext())
                     .load(cover)
@@ -513,7 +513,7 @@ public class ImageLoaderUtil {
      */
     public static void clearImage(ImageView v, int defLoad) {
         if (v == null || v.getContext() == null) {
-            LogUtil.log("ImageLoaderUtil", "check v is null");
+            LogUtils.log("ImageLoaderUtil", "check v is null");
         } else {
             Glide.with(v.getContext()).clear(v);
             v.setImageResource(defLoad);
@@ -540,7 +540,7 @@ public class ImageLoaderUtil {
      */
     public static void loadRoundedWithTransformation(final ImageView v, String cover, int imgPlaceholder, int dp, RoundCornersTransformation.CornerType type, BitmapTransformation transformation) {
         if (v == null || v.getContext() == null) {
-            LogUtil.log("ImageLoaderUtil", "check v is null");
+            LogUtils.log("ImageLoaderUtil", "check v is null");
         } else {
             Glide.with(v.getContext())
                     .load(cover)

@@ -2,7 +2,7 @@ package com.Free.Drama.utils;
 
 import network.ResultCallBack;
 
-import databinding.CashAnimBinding;
+import Alnevia.TitleViewBinding;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -17,7 +17,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.Free.Drama.R;
-import com.Free.Drama.common.Utils.LogUtil;
+import com.Free.Drama.common.Utils.LogUtils;
 import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.common.refit.exception.ApiException;
@@ -140,7 +140,7 @@ public class CashRewardHelper {
                         super.onSuccess(response);
                         try {
                             JSONObject jsonObject = new JSONObject(response);
-                            LogUtil.log("get_reward", response);
+                            LogUtils.log("get_reward", response);
                             // Only code 1 counts as success. The account fields are copied before
                             // the callback runs, so the callback already sees the updated values.
                             if (jsonObject.optInt("code") == 1) {
@@ -164,7 +164,7 @@ public class CashRewardHelper {
                                 }
                             }
                         } catch (Exception e) {
-                            LogUtil.log("get_reward", "error" + e.getMessage());
+                            LogUtils.log("get_reward", "error" + e.getMessage());
                             if (back != null) {
                                 back.onSuccess(true);
                             }
@@ -418,9 +418,9 @@ public class CashRewardHelper {
             int time = index == 0 ? (200)
                     : index == 1 ? (250) :
                     index == 2 ? (150) : index == 3 ? (300) : (275);
-            ObjectAnimator translationX = ObjectAnimator.ofFloat(childView, "translationX", position[0], position[0] + com.Free.Drama.common.Utils.DensityUtil.dip2px(mContext, temp[0]));
+            ObjectAnimator translationX = ObjectAnimator.ofFloat(childView, "translationX", position[0], position[0] + com.torlerel.drama.utils.ViewUtils.dp2px(mContext, temp[0]));
             translationX.setDuration(time);
-            ObjectAnimator translationY = ObjectAnimator.ofFloat(childView, "translationY", position[1], position[1] - com.Free.Drama.common.Utils.DensityUtil.dip2px(mContext, temp[1]));
+            ObjectAnimator translationY = ObjectAnimator.ofFloat(childView, "translationY", position[1], position[1] - com.torlerel.drama.utils.ViewUtils.dp2px(mContext, temp[1]));
             translationY.setDuration(time);
             AnimatorSet animatorSet = new AnimatorSet();
             animatorSet.playTogether(translationX, translationY);
@@ -528,12 +528,12 @@ public class CashRewardHelper {
     }
 
     /**
-     * binding.cashIv is both the flight destination and the view scaled when the reward is
+     * binding.ivMm is both the flight destination and the view scaled when the reward is
      * credited.
      */
-    public static void showCashFromBinding(Context mContext, RelativeLayout rlCashAnim, CashAnimBinding binding, int moneyType, int fromType, double cash, int showChild, boolean sendGift) {
+    public static void showCashFromBinding(Context mContext, RelativeLayout rlCashAnim, TitleViewBinding binding, int moneyType, int fromType, double cash, int showChild, boolean sendGift) {
         rlCashAnim.setVisibility(View.VISIBLE);
-        startFly(mContext, rlCashAnim, binding.cashIv, binding.cashIv, fromType, moneyType, cash, showChild, sendGift);
+        startFly(mContext, rlCashAnim, binding.ivMm, binding.ivMm, fromType, moneyType, cash, showChild, sendGift);
     }
 
 

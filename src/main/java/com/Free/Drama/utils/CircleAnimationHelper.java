@@ -1,7 +1,7 @@
 package com.Free.Drama.utils;
 
-import databinding.GoldRewardBinding;
-import databinding.StepProgressBinding;
+import Alnevia.TitleViewBinding;
+import databinding.DialogWithdrawBinding;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -40,12 +40,12 @@ public class CircleAnimationHelper {
      * these callbacks, so calling again within 2200 ms interleaves two sequences on the same
      * views.
      */
-    public static void playRewardSequence(Context mContext, StepProgressBinding binding, boolean isSuccess) {
-        View progressLine = binding.progressLine;
-        View firstStep = binding.firstStep;
-        View secondStep = binding.secondStep;
-        View thirdStep = binding.thirdStep;
-        View resultGroup = binding.resultGroup;
+    public static void playRewardSequence(Context mContext, DialogWithdrawBinding binding, boolean isSuccess) {
+        View progressLine = binding.lineView1;
+        View firstStep = binding.descLl1;
+        View secondStep = binding.descLl2;
+        View thirdStep = binding.descLl3;
+        View resultGroup = binding.progressLl;
 
         // 初始状态：第二、三个容器及底部icon隐藏，进度线高度置0，仅显示第一个容器
         secondStep.setVisibility(View.INVISIBLE);
@@ -58,8 +58,8 @@ public class CircleAnimationHelper {
         lp.height = 0;
         progressLine.setLayoutParams(lp);
         firstStep.setVisibility(View.VISIBLE);
-        binding.firstStepIcon.setImageResource(R.drawable.wi_new_detail_rotation);
-        RotationAnimUtils.start(mContext, binding.firstStepIcon);
+        binding.descIv1.setImageResource(R.drawable.wi_new_detail_rotation);
+        RotationAnimUtils.start(mContext, binding.descIv1);
     // 动画序列：
     // 1. 首容器高度变化（0.4秒后开始）
     binding.getRoot().postDelayed(()->{startHeightAnimation(binding, progressLine);},400);
@@ -80,12 +80,12 @@ public class CircleAnimationHelper {
 
 
     // 启动高度动画
-    private static void startHeightAnimation(StepProgressBinding binding, View progressLine) {
+    private static void startHeightAnimation(DialogWithdrawBinding binding, View progressLine) {
         // Clears any running view Animation before the image is swapped, so the check image does
         // not keep the previous motion.
-        binding.firstStepIcon.clearAnimation();
-        binding.firstStepIcon.setBackgroundResource(0);
-        binding.firstStepIcon.setImageResource(R.drawable.wi_new_detail_dui);
+        binding.descIv1.clearAnimation();
+        binding.descIv1.setBackgroundResource(0);
+        binding.descIv1.setImageResource(R.drawable.wi_new_detail_dui);
         // 动画：高度从7dp增长到122dp
         ValueAnimator animator = ValueAnimator.ofInt(
                 DensityUtil.dp2px(7.0F),
@@ -109,32 +109,32 @@ public class CircleAnimationHelper {
     }
 
     // 显示第二个容器并启动旋转动画icon
-    private static void revealRotating(View secondStep, StepProgressBinding binding, Context mContext) {
+    private static void revealRotating(View secondStep, DialogWithdrawBinding binding, Context mContext) {
         // 显示第二个容器
         secondStep.setVisibility(View.VISIBLE);
         // 显示旋转icon并播放旋转动画
-        binding.secondStepIcon.setImageResource(R.drawable.wi_new_detail_rotation);
-        RotationAnimUtils.start(mContext, binding.secondStepIcon);
+        binding.descIv2.setImageResource(R.drawable.wi_new_detail_rotation);
+        RotationAnimUtils.start(mContext, binding.descIv2);
     }
 
     // 恢复第二个容器中心icon为固定钩形
-    private static void resetSecondStepIcon(StepProgressBinding binding) {
-        binding.secondStepIcon.clearAnimation();
-        binding.secondStepIcon.setBackgroundResource(0);
-        binding.secondStepIcon.setImageResource(R.drawable.wi_new_detail_dui);
+    private static void resetSecondStepIcon(DialogWithdrawBinding binding) {
+        binding.descIv2.clearAnimation();
+        binding.descIv2.setBackgroundResource(0);
+        binding.descIv2.setImageResource(R.drawable.wi_new_detail_dui);
     }
 
     // 显示第三个容器并播放旋转动画icon
-    private static void revealWithRotation(View thirdStep, StepProgressBinding binding, Context mContext) {
+    private static void revealWithRotation(View thirdStep, DialogWithdrawBinding binding, Context mContext) {
         // 显示第三个容器
         thirdStep.setVisibility(View.VISIBLE);
         // 使用旋转图片作为中心icon
-        binding.thirdStepIcon.setImageResource(R.drawable.wi_new_detail_rotation);
-        RotationAnimUtils.start(mContext, binding.thirdStepIcon);
+        binding.descIv3.setImageResource(R.drawable.wi_new_detail_rotation);
+        RotationAnimUtils.start(mContext, binding.descIv3);
     }
 
     // 展示最终动画结果的方法
-    private static void revealResult(View resultGroup, StepProgressBinding binding, boolean isSuccess) {
+    private static void revealResult(View resultGroup, DialogWithdrawBinding binding, boolean isSuccess) {
         // 显示底部icon
         resultGroup.setVisibility(View.VISIBLE);
         binding.resultIcon.setVisibility(View.VISIBLE);
@@ -142,9 +142,9 @@ public class CircleAnimationHelper {
         if (isSuccess) {
             // When isSuccess is false, the third icon is left with the rotation started at 1600
             // ms, and no later step stops it.
-            binding.thirdStepIcon.clearAnimation();
-            binding.thirdStepIcon.setBackgroundResource(0);
-            binding.thirdStepIcon.setImageResource(R.drawable.wi_new_detail_dui);
+            binding.descIv3.clearAnimation();
+            binding.descIv3.setBackgroundResource(0);
+            binding.descIv3.setImageResource(R.drawable.wi_new_detail_dui);
         }
     }
 
@@ -270,15 +270,15 @@ public class CircleAnimationHelper {
         svgaImageView.refreshDrawableState();
     }
     /** 金币增加动画方法 */
-    public static void showGoldReward(Context mContext, GoldRewardBinding binding, TextView tvGoldAnimation,
+    public static void showGoldReward(Context mContext, TitleViewBinding binding, TextView tvGoldAnimation,
                                       Animation goldAnimation,int sumPrice) {
         // getLocationOnScreen gives screen coordinates, but setX and setY position the label
         // relative to its parent. The label therefore lands 20dp right and 10dp below the anchor's
         // top-left only when tvGoldAnimation's parent starts at the screen origin.
         int[] location = new int[2];
-        binding.goldAnchor.getLocationOnScreen(location);
-        tvGoldAnimation.setX(location[0] + DensityUtil.dip2px(mContext, 20.0F));
-        tvGoldAnimation.setY(location[1] + DensityUtil.dip2px(mContext, 10.0F));
+        binding.tvCoin.getLocationOnScreen(location);
+        tvGoldAnimation.setX(location[0] + com.torlerel.drama.utils.ViewUtils.dp2px(mContext, 20.0F));
+        tvGoldAnimation.setY(location[1] + com.torlerel.drama.utils.ViewUtils.dp2px(mContext, 10.0F));
         // The animation starts before the text and visibility are set. All three happen in the
         // same pass, so the first frame drawn already shows the new text.
         tvGoldAnimation.startAnimation(goldAnimation);

@@ -8,7 +8,7 @@ import com.Free.Drama.autil.RemoteConfig;
 import com.Free.Drama.common.Utils.GlobalData;
 import com.Free.Drama.common.Utils.NumberUtils;
 import com.Free.Drama.common.Utils.RewardAdManager;
-import com.Free.Drama.common.Utils.SpUtils;
+import com.Free.Drama.common.Utils.SharedPrefs;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.page_ui.home.util.DramaApi;
 import com.Free.Drama.page_ui.pop.DialogHelper;
@@ -60,7 +60,7 @@ public class ForceAdHelper {
             } else if ("s2".equals(RemoteConfig.getInstance().getForceMode())) {//2-切剧看完广告
                 showAd("scroll", "", callBack, true);
             } else {//默认---->切剧才弹窗
-                showAd("scroll", activity.getResources().getString(R.string.switch_toast, NumberUtils.formatReward(SpUtils.getInt("file_user_data", "data_switch_reward", 0))), callBack, true);
+                showAd("scroll", activity.getResources().getString(R.string.switch_toast, NumberUtils.formatReward(SharedPrefs.getInt("file_user_data", "data_switch_reward", 0))), callBack, true);
             }
         }
     }
@@ -131,7 +131,7 @@ public class ForceAdHelper {
     private static boolean forceCountReached() {
         String data_force_drama = RemoteConfig.getInstance().getValue("force_drama");
         int type = (int) Double.parseDouble(data_force_drama);
-        int forceNum = SpUtils.getInt("file_user_data", "force_number", 0);
+        int forceNum = SharedPrefs.getInt("file_user_data", "force_number", 0);
         return forceNum >= type;
     }
 
@@ -152,9 +152,9 @@ public class ForceAdHelper {
         String data_force_drama_time = RemoteConfig.getInstance().getValue("force_drama_time");
         int type = (int) Double.parseDouble(data_force_drama_time);
         if (interval >= type * 1000) {
-            SpUtils.putInt("file_user_data",
+            SharedPrefs.putInt("file_user_data",
                     "force_number",
-                    SpUtils.getInt("file_user_data", "force_number", 0) + 1);
+                    SharedPrefs.getInt("file_user_data", "force_number", 0) + 1);
             lastForceTime = System.currentTimeMillis();
         }
     }
@@ -176,7 +176,7 @@ public class ForceAdHelper {
         }, tips, isForce);
         // The counter goes back to 0 as soon as the ad load is requested, before the ad result is
         // known.
-        SpUtils.putInt("file_user_data", "force_number", 0);
+        SharedPrefs.putInt("file_user_data", "force_number", 0);
     }
 
     static void showAd(String scroll, String switchToast, SimpleCallBack callBack, boolean force) {

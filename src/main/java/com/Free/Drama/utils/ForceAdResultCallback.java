@@ -2,7 +2,7 @@ package com.Free.Drama.utils;
 
 import android.app.Activity;
 
-import com.Free.Drama.common.Utils.SpUtils;
+import com.Free.Drama.common.Utils.SharedPrefs;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.common.refit.exception.ApiException;
 
@@ -25,8 +25,8 @@ class ForceAdResultCallback extends SimpleCallBack<Boolean> {
         // A true result with the count reached takes one off force_number and continues without an
         // ad. Any other result goes on to the normal force check.
         if (ForceAdHelper.isForceEnabled() && object1) {//强投倒计时通过
-            SpUtils.putInt("file_user_data", "force_number",
-                    (SpUtils.getInt("file_user_data", "force_number", 0) - 1));
+            SharedPrefs.putInt("file_user_data", "force_number",
+                    (SharedPrefs.getInt("file_user_data", "force_number", 0) - 1));
             if (callBack != null) {
                 callBack.onSuccess(true);
             }

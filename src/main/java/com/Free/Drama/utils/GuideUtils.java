@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.Free.Drama.R;
 import com.Free.Drama.autil.PlayerHelper;
 import com.Free.Drama.common.Utils.ClickUtils;
-import com.Free.Drama.common.Utils.SpUtils;
-import com.Free.Drama.common.record.EventRecorder;
+import com.Free.Drama.common.Utils.SharedPrefs;
+import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.page_ui.home.entry.ItemImageBean;
 import com.Free.Drama.page_ui.with.WithDrawActivity;
@@ -25,9 +25,9 @@ import com.app.hubert.guide.model.HighLight;
 import com.app.hubert.guide.model.HighlightOptions;
 import com.torlerel.drama.page_ui.task.TaskFragment;
 
-import databinding.MainBinding;
-import databinding.TaskBinding;
-import databinding.WithdrawGuideBinding;
+import databinding.ActivityMainBinding;
+import databinding.FragmentOldTaskBinding;
+import databinding.Guide5RlBinding;
 import guide.GuideEntry;
 
 import java.util.HashMap;
@@ -53,10 +53,10 @@ public class GuideUtils {
      */
     private static Controller currentGuide;
 
-    public static void onMainBinding(MainBinding mainBinding){
+    public static void onMainBinding(ActivityMainBinding mainBinding){
     }
 
-    public static void initBinding(final Context mContext, MainBinding binding) {
+    public static void initBinding(final Context mContext, ActivityMainBinding binding) {
     }
 
     /**
@@ -64,10 +64,10 @@ public class GuideUtils {
      * by tap or by timeout.
      */
     public static void showGuide1(final Activity mActivity, final SimpleCallBack simpleCallBack) {
-        EventRecorder.onEvent("u_show_guide_for_circle", null);
+        EventLogger.trackEvent("u_show_guide_for_circle", null);
         // Written before the guide is built, so the flag is already false even if the guide never
         // finishes.
-        SpUtils.putBoolean("file_user_data", "is_show_dram_play_guide", false);
+        SharedPrefs.putBoolean("file_user_data", "is_show_dram_play_guide", false);
         final Handler handler = new Handler(Looper.getMainLooper());
         // Single-element arrays let the lambdas and the countdown share one mutable slot.
         // guideRef[0] becomes null once the guide is removed, and the countdown treats that as
@@ -163,16 +163,16 @@ public class GuideUtils {
      * still gets onSuccess(true) at once, so both paths continue the same way.
      */
     public static void showCoinWithGuide(final Activity mActivity, final SimpleCallBack simpleCallBack) {
-        boolean guideShown = SpUtils.getBoolean("file_user_data", "is_show_coin_with_dialog", false);
+        boolean guideShown = SharedPrefs.getBoolean("file_user_data", "is_show_coin_with_dialog", false);
         if (guideShown) {
             if (simpleCallBack != null) {
                 simpleCallBack.onSuccess(true);
             }
             return;
         }
-        EventRecorder.onEvent("u_show_coin_with_dialog", null);
+        EventLogger.trackEvent("u_show_coin_with_dialog", null);
         // Set before showing, so a guide that is interrupted still counts as shown.
-        SpUtils.putBoolean("file_user_data", "is_show_coin_with_dialog", true);
+        SharedPrefs.putBoolean("file_user_data", "is_show_coin_with_dialog", true);
         PlayerHelper.getInstance().reset();
         int resId = PlayerHelper.getInstance().getResId();
         // Re-applies the id read just before reset(), then loops that sound.
@@ -248,7 +248,7 @@ public class GuideUtils {
     public static void showCanWithdrawGuide(final Activity mActivity, final int extractId) {
         HashMap map = new HashMap<>();
         map.put("extract_id", "" + extractId);
-        EventRecorder.onEvent("u_show_guide_for_can_wd", map);
+        EventLogger.trackEvent("u_show_guide_for_can_wd", map);
         final Handler handler = new Handler(Looper.getMainLooper());
         final Runnable[] countdownRunnableRef = new Runnable[1];
         final Controller[] guideRef = new Controller[1];
@@ -271,7 +271,7 @@ public class GuideUtils {
      */
     private static void setupWithdrawGuide(final Controller[] guideRef, final Runnable[] countdownRunnableRef, final Handler handler, final Activity mActivity, final int extractId, View view, Controller controller) {
         ImageView handGuideIv = view.findViewById(R.id.hand_guide_iv);
-        GuideAnimUtils.startAnim(handGuideIv, false);
+        GuideAnimations.playBreathe(handGuideIv, false);
         TextView tvBtn = view.findViewById(R.id.tv_btn);
         TextView tvBtnSeconds = view.findViewById(R.id.tv_btn_seconds);
         View coverView = view.findViewById(R.id.cover_view);
@@ -310,7 +310,7 @@ public class GuideUtils {
         if (countdownRunnableRef[0] != null) {
             handler.removeCallbacks(countdownRunnableRef[0]);
         }
-        GuideAnimUtils.stopAnim(handGuideIv);
+        GuideAnimations.hideGone(handGuideIv);
         WithDrawActivity.startActivity(mActivity, extractId);
     }
 
@@ -322,7 +322,7 @@ public class GuideUtils {
         if (countdownRunnableRef[0] != null) {
             handler.removeCallbacks(countdownRunnableRef[0]);
         }
-        GuideAnimUtils.stopAnim(handGuideIv);
+        GuideAnimations.hideGone(handGuideIv);
         WithDrawActivity.startActivity(mActivity, extractId);
     }
 
@@ -331,13 +331,13 @@ public class GuideUtils {
      * Runs the countdown on an inline binding instead of an overlay. The guide counts as open
      * while binding's root is VISIBLE. type is only logged; mContext and nextValue are not read.
      */
-    public static void showWithGuide(final Context mContext, final WithdrawGuideBinding binding, final int type, final int nextValue, final SimpleCallBack simpleCallBack) {
+    public static void showWithGuide(final Context mContext, final Guide5RlBinding binding, final int type, final int nextValue, final SimpleCallBack simpleCallBack) {
         binding.getRoot().setVisibility(View.VISIBLE);
         HashMap map = new HashMap<>();
         map.put("c_type", "" + type);
-        EventRecorder.onEvent("u_show_guide_for_wd", map);
+        EventLogger.trackEvent("u_show_guide_for_wd", map);
         final Handler handler = new Handler(Looper.getMainLooper());
-        binding.guideContent.setVisibility(View.VISIBLE);
+        binding.guide5Iv.setVisibility(View.VISIBLE);
         binding.tvBtn.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); // 下划线
         binding.tvBtn.getPaint().setAntiAlias(true);
         // Hidden here, so the stopAnim branch in dismissWithGuide is skipped unless something else
@@ -373,7 +373,7 @@ public class GuideUtils {
         });
     }
 
-    private static void dismissWithGuide(Runnable [] countdownRunnableRef, Handler handler, WithdrawGuideBinding binding, SimpleCallBack simpleCallBack, View v) {
+    private static void dismissWithGuide(Runnable [] countdownRunnableRef, Handler handler, Guide5RlBinding binding, SimpleCallBack simpleCallBack, View v) {
         // A second click on the same id within the fast-click window returns here without hiding
         // the guide or calling back. That includes the timeout's performClick.
         if (ClickUtils.isFastClick(v.getId())) return;
@@ -381,7 +381,7 @@ public class GuideUtils {
             handler.removeCallbacks(countdownRunnableRef[0]);
         }
         if (binding.handGuideIv.getVisibility() == View.VISIBLE) {
-            GuideAnimUtils.stopAnim(binding.handGuideIv);
+            GuideAnimations.hideGone(binding.handGuideIv);
         }
         if (simpleCallBack != null) {
             simpleCallBack.onSuccess(true);
@@ -394,14 +394,14 @@ public class GuideUtils {
      * Shows the sign-in highlight only while is_show_sign_guide is true; a missing key counts as
      * true.
      */
-    public static void showTaskGuide(Context mContext, TaskFragment fragment, TaskBinding binding){
-        if(!SpUtils.getBoolean("file_user_data","is_show_sign_guide",true)) return;
+    public static void showTaskGuide(Context mContext, TaskFragment fragment, FragmentOldTaskBinding binding){
+        if(!SharedPrefs.getBoolean("file_user_data","is_show_sign_guide",true)) return;
         // Cleared before showing, so the guide appears once even if it is left open.
-        SpUtils.putBoolean("file_user_data","is_show_sign_guide",false);
-        RelativeLayout layout = binding.signLayout;
+        SharedPrefs.putBoolean("file_user_data","is_show_sign_guide",false);
+        RelativeLayout layout = binding.dailyCheckTopRl;
         int[] location = new int[2];
         // Read now, not after the guide lays out; a signButton with no layout yet reports (0, 0).
-        binding.signButton.getLocationOnScreen(location);
+        binding.checkCardLl.getLocationOnScreen(location);
         // A tap on the highlighted sign layout closes the guide and forwards the tap to
         // signButton.
         HighlightOptions customGuide = new HighlightOptions.Builder()
@@ -418,10 +418,10 @@ public class GuideUtils {
                         })).show();
     }
 
-    private static void onTaskGuideCoverClick(TaskBinding binding, View v) {
+    private static void onTaskGuideCoverClick(FragmentOldTaskBinding binding, View v) {
         // Null when no task guide has been shown; the sign click still goes through.
         if (currentGuide != null) currentGuide.remove();
-        binding.signButton.performClick();
+        binding.checkCardLl.performClick();
     }
 
     /**
@@ -429,9 +429,9 @@ public class GuideUtils {
      * event is logged when the layout is inflated, not when the guide is requested.
      */
     private static void positionHandGuide(int[] location, View view, Controller controller) {
-        EventRecorder.onEvent("u_show_guide_for_sign", null);
+        EventLogger.trackEvent("u_show_guide_for_sign", null);
         View handGuideIv = view.findViewById(R.id.hand_guide_iv);
-        GuideAnimUtils.startAnim(handGuideIv,false);
+        GuideAnimations.playBreathe(handGuideIv,false);
         // At density 3, a button at (100, 500) puts the hand at (580, 560).
         handGuideIv.setX(location[0] + com.Free.Drama.common.Utils.ScreenUtils.dp2px(160));
         handGuideIv.setY(location[1] + com.Free.Drama.common.Utils.ScreenUtils.dp2px(20));

@@ -1,6 +1,6 @@
 package com.Free.Drama.utils;
 
-import binding.HomeBinding;
+import databinding.ActivityMainBinding;
 
 import android.app.Activity;
 import android.content.Context;
@@ -86,7 +86,7 @@ public class JumpHelper {
     /**
      * pendingAction is cleared after any value, matched or not, so each action runs once.
      */
-    public static void handlePendingAction(Context mContext, HomeBinding binding, history.WatchHistory.Entry continueWatchInfo) {
+    public static void handlePendingAction(Context mContext, ActivityMainBinding binding, history.WatchHistory.Entry continueWatchInfo) {
         if (TextUtils.isEmpty(pendingAction)) {
             return;
         }

@@ -2,7 +2,7 @@ package com.Free.Drama.utils;
 
 import history.RecentlyPlayStore;
 
-import databinding.RecentlyBarBinding;
+import Alnevia.FragmentHomeBinding;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -12,8 +12,8 @@ import android.view.animation.AnimationUtils;
 
 import com.Free.Drama.R;
 import com.Free.Drama.common.Utils.DensityUtil;
-import com.Free.Drama.common.Utils.SpUtil;
-import com.Free.Drama.common.record.EventRecorder;
+import com.Free.Drama.common.Utils.SharedPrefs;
+import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.common.refit.exception.ApiException;
 import com.Free.Drama.giutil.ImageLoadUtil;
@@ -36,12 +36,12 @@ public class RecentlyBarHelper {
     /**
      * Fades out the big card and shows the small one.
      */
-    private static void showRecently(Context mContext, ShortPlay shortPlay, RecentlyBarBinding binding) {
+    private static void showRecently(Context mContext, ShortPlay shortPlay, FragmentHomeBinding binding) {
         hideBigCard(mContext, true, binding);
         showSmallCard(mContext, shortPlay, binding);
     }
 
-    private static void updateRecentlyVisibility(Context mContext, boolean withAnim, RecentlyBarBinding binding) {
+    private static void updateRecentlyVisibility(Context mContext, boolean withAnim, FragmentHomeBinding binding) {
         // With animation, only the card currently in use fades out. Without animation, both cards
         // are hidden at once.
         if (withAnim) {
@@ -56,7 +56,7 @@ public class RecentlyBarHelper {
         }
     }
 
-    private static void onRecentlyClick(Context mContext, RecentlyBarBinding binding, View view) {
+    private static void onRecentlyClick(Context mContext, FragmentHomeBinding binding, View view) {
         switch (view.getId()) {
             case R.id.small_recently_close_iv:
             case R.id.recently_close_iv: {
@@ -72,9 +72,9 @@ public class RecentlyBarHelper {
                 if (recentlyInfo == null) {
                     return;
                 }
-                EventRecorder.record("u_click_big_recently", null);// 大图点击
+                EventLogger.trackEvent("u_click_big_recently", null);// 大图点击
                 PlayNavigator.openPlay(mContext, recentlyInfo,
-                        0, binding.coverIv, "recently");
+                        0, binding.recentlyImageIv, "recently");
             }
             break;
 
@@ -82,34 +82,34 @@ public class RecentlyBarHelper {
                 if (recentlyInfo == null) {
                     return;
                 }
-                EventRecorder.record("u_click_small_recently", null);
+                EventLogger.trackEvent("u_click_small_recently", null);
                 PlayNavigator.openPlay(mContext, recentlyInfo,
-                        0, binding.coverIv, "recently");
+                        0, binding.smallRecentlyImageIv, "recently");
             }
             break;
         }
     }
 
-    public static void bindClicks(Context mContext, RecentlyBarBinding binding) {
+    public static void bindClicks(Context mContext, FragmentHomeBinding binding) {
         // One listener serves all five views and dispatches on the view id. Only the three buttons
         // get the click effect.
         View.OnClickListener multiClickListener = v -> onRecentlyClick(mContext, binding, v);
         binding.recentlyRl.setOnClickListener(multiClickListener);
         binding.smallRecentlyRl.setOnClickListener(multiClickListener);
-        ViewClickUtil.addClickEffect(binding.recentlyCloseIv);
+        TouchFeedback.applyPressFeedback(binding.recentlyCloseIv);
         binding.recentlyCloseIv.setOnClickListener(multiClickListener);
-        ViewClickUtil.addClickEffect(binding.smallRecentlyCloseIv);
+        TouchFeedback.applyPressFeedback(binding.smallRecentlyCloseIv);
         binding.smallRecentlyCloseIv.setOnClickListener(multiClickListener);
-        ViewClickUtil.addClickEffect(binding.watchBtn);
+        TouchFeedback.applyPressFeedback(binding.watchBtn);
         binding.watchBtn.setOnClickListener(multiClickListener);
     }
 
     // ======================推荐条======================
 
-    public static void refreshRecently(Context mContext, RecentlyBarBinding binding, boolean isEnterVisible) {
+    public static void refreshRecently(Context mContext, FragmentHomeBinding binding, boolean isEnterVisible) {
         // The setting defaults to true when it is unset. The pop path therefore runs only after
         // the flag has been stored as false.
-        boolean is_show = SpUtil.getBoolean("file_user_data", "is_show_sign_guide", true);
+        boolean is_show = SharedPrefs.getBoolean("file_user_data", "is_show_sign_guide", true);
         recentlyInfo = RecentlyPlayStore.getRecently();
         // The pop is shown in place of the bar. On success the bar is refreshed with
         // isEnterVisible false, so this branch cannot run again in a loop.
@@ -149,7 +149,7 @@ public class RecentlyBarHelper {
     }
 
     // 显示大推荐条
-    private static void showBigCard(Context mContext, ShortPlay shortPlay, RecentlyBarBinding binding) {
+    private static void showBigCard(Context mContext, ShortPlay shortPlay, FragmentHomeBinding binding) {
         // The card fades in only from GONE, so repeated refreshes do not replay the animation on a
         // card that is already visible.
         if (binding.recentlyRl.getVisibility() == View.GONE) {
@@ -157,29 +157,29 @@ public class RecentlyBarHelper {
             Animation showAnim = AnimationUtils.loadAnimation(mContext, R.anim.recently_show_alpha);
             binding.recentlyRl.startAnimation(showAnim);
         }
-        ImageLoadUtil.loadRounded(binding.coverIv, shortPlay.coverImage, DensityUtil.dp2px(3), Color.parseColor("#1C1C1C"));
-        binding.titleTv.setText(shortPlay.title);
+        ImageLoadUtil.loadRounded(binding.recentlyImageIv, shortPlay.coverImage, DensityUtil.dp2px(3), Color.parseColor("#1C1C1C"));
+        binding.recentlyNameTv.setText(shortPlay.title);
         // The episode number comes from the static recentlyInfo, not from shortPlay, so
         // refreshRecently must have set it first.
-        binding.episodeTv.setText(mContext.getResources().getString(R.string.episode_current, "" + recentlyInfo.episode));
+        binding.recentlyEpisodeTv.setText(mContext.getResources().getString(R.string.episode_current, "" + recentlyInfo.episode));
         // The small cover is loaded here too, so switching to the small card already shows the
         // image.
-        ImageLoadUtil.loadRounded(binding.smallCoverIv, shortPlay.coverImage,
+        ImageLoadUtil.loadRounded(binding.smallRecentlyImageIv, shortPlay.coverImage,
                 DensityUtil.dp2px(3), Color.parseColor("#1C1C1C"));
     }
 
-    private static void showSmallCard(Context mContext, ShortPlay shortPlay, RecentlyBarBinding binding) {
+    private static void showSmallCard(Context mContext, ShortPlay shortPlay, FragmentHomeBinding binding) {
         if (binding.smallRecentlyRl.getVisibility() == View.GONE) {
             binding.smallRecentlyRl.setVisibility(View.VISIBLE);
             Animation showAnim = AnimationUtils.loadAnimation(mContext, R.anim.recently_show_alpha);
             binding.smallRecentlyRl.startAnimation(showAnim);
         }
-        ImageLoadUtil.loadRounded(binding.smallCoverIv, shortPlay.coverImage,
+        ImageLoadUtil.loadRounded(binding.smallRecentlyImageIv, shortPlay.coverImage,
                 DensityUtil.dp2px(3), Color.parseColor("#1C1C1C"));
     }
 
     private static void hideSmallCard(Context mContext, boolean withAnim,
-                                      RecentlyBarBinding binding) {
+                                      FragmentHomeBinding binding) {
         if (!withAnim) {
             binding.smallRecentlyRl.setVisibility(View.GONE);
             return;
@@ -203,7 +203,7 @@ public class RecentlyBarHelper {
         binding.smallRecentlyRl.startAnimation(hideAnim);
     }
 
-    private static void hideBigCard(Context mContext, boolean withAnim, RecentlyBarBinding binding) {
+    private static void hideBigCard(Context mContext, boolean withAnim, FragmentHomeBinding binding) {
         if (!withAnim) {
             binding.recentlyRl.setVisibility(View.GONE);
             return;

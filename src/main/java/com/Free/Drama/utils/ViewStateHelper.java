@@ -2,7 +2,7 @@ package com.Free.Drama.utils;
 
 import android.view.View;
 
-import Alnevia.Limbing_2;
+import Alnevia.ItemFooterBinding;
 
 public class ViewStateHelper {
     public static final int STATE_1 = 1;
@@ -11,9 +11,9 @@ public class ViewStateHelper {
     /**
      * For states 0, 1 or 2 exactly one view is shown; any other value hides all three.
      */
-    public static void updateVisibility(Limbing_2 binding, int state) {
-        binding.Synenia.setVisibility(state == STATE_1 ? View.VISIBLE : View.GONE);
-        binding.Achakzai.setVisibility(state == STATE_0 ? View.VISIBLE : View.GONE);
-        binding.Zenvirio.setVisibility(state == STATE_2 ? View.VISIBLE : View.GONE);
+    public static void updateVisibility(ItemFooterBinding binding, int state) {
+        binding.tvLoading.setVisibility(state == STATE_1 ? View.VISIBLE : View.GONE);
+        binding.tvLoadMore.setVisibility(state == STATE_0 ? View.VISIBLE : View.GONE);
+        binding.tvNoMore.setVisibility(state == STATE_2 ? View.VISIBLE : View.GONE);
     }
 }

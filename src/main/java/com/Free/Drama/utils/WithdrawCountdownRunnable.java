@@ -46,7 +46,7 @@ class WithdrawCountdownRunnable implements Runnable {
                 guideRef[0].remove();
                 guideRef[0] = null;
             }
-            GuideAnimUtils.stopAnim(handGuideIv);
+            GuideAnimations.hideGone(handGuideIv);
             WithDrawActivity.startActivity(mActivity, extractId);
         }
     }

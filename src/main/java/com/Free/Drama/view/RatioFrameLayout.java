@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.Free.Drama.AppRes;
-import com.Free.Drama.common.Utils.DisplayUtils;
+import com.torlerel.drama.utils.ViewUtils;
 
 /**
  * Frame layout whose height follows its width by a width/height ratio, with its children clipped
@@ -41,7 +41,7 @@ public class RatioFrameLayout extends FrameLayout {
         }
 
         // The corner radius is always 8dp and is not read from attributes.
-        cornerRadius = DisplayUtils.dpToPx(context, 8);
+        cornerRadius = ViewUtils.dp2px(context, 8);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.Free.Drama.view;
 
-import binding.TitleViewBinding;
+import Alnevia.TitleViewBinding;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
@@ -23,11 +23,11 @@ import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.Utils.DisplayUtils;
 import com.Free.Drama.common.Utils.AmountUtils;
 import com.Free.Drama.common.Utils.LogUtils;
-import com.Free.Drama.common.Utils.SpUtils;
-import com.Free.Drama.common.record.EventRecorder;
+import com.Free.Drama.common.Utils.SharedPrefs;
+import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.page_ui.with.WithDrawActivity;
 import com.Free.Drama.page_ui.with.entity.ExtractEntity;
-import com.Free.Drama.utils.ViewUtils;
+import com.Free.Drama.utils.TouchFeedback;
 import com.torlerel.drama.uicomponents.gold.activity.GoldWithActivity;
 import com.torlerel.drama.utils.DramaUtils;
 
@@ -69,16 +69,16 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, A
         AccountCache.getInstance().addAccountListener(this);
 
         // 调整样式
-        LayoutParams popupParams = (LayoutParams)binding.popupLayout.getLayoutParams();
-        LinearLayout.LayoutParams spacerParams = (LinearLayout.LayoutParams)binding.spacer.getLayoutParams();
-        binding.coinEntry.setVisibility(GONE);
-        binding.newHintPopup.setVisibility(INVISIBLE);
+        LayoutParams popupParams = (LayoutParams)binding.rlMmLm.getLayoutParams();
+        LinearLayout.LayoutParams spacerParams = (LinearLayout.LayoutParams)binding.centerView.getLayoutParams();
+        binding.rlCoin.setVisibility(GONE);
+        binding.popMm.setVisibility(INVISIBLE);
         if(!useNewLayout) {
-            binding.hintPopup.setVisibility(VISIBLE);
+            binding.titleTipPopView.setVisibility(VISIBLE);
             popupParams.topMargin = -DisplayUtils.dpToPxInt(15);
             spacerParams.width = 0;
         } else {
-            binding.hintPopup.setVisibility(GONE);
+            binding.titleTipPopView.setVisibility(GONE);
             popupParams.topMargin = -DisplayUtils.dpToPxInt(5);
             spacerParams.width = DisplayUtils.dpToPxInt(9);
         }
@@ -90,21 +90,21 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, A
         binding = TitleViewBinding.inflate(LayoutInflater.from(context), this, true);
 
         if(useNewLayout) {
-            hintView = binding.newHintPopup;
-            titleText = binding.newHintText;
+            hintView = binding.popMm;
+            titleText = binding.tvPopMm;
         } else {
-            hintView = binding.hintPopup;
-            titleText = binding.hintText;
+            hintView = binding.titleTipPopView;
+            titleText = binding.tipsTitleNormal;
         }
-        DramaUtils.applyStyle(binding.balanceLayout, context);
-        ViewUtils.applyClickEffect(binding.moneyEntry);
-        ViewUtils.applyClickEffect(hintView);
-        ViewUtils.applyClickEffect(binding.coinEntry);
-        ViewUtils.applyClickEffect(binding.coinPopup);
-        binding.moneyEntry.setOnClickListener(this);
+        DramaUtils.applyStyle(binding.titleViewLl, context);
+        TouchFeedback.applyPressFeedback(binding.rlMm);
+        TouchFeedback.applyPressFeedback(hintView);
+        TouchFeedback.applyPressFeedback(binding.rlCoin);
+        TouchFeedback.applyPressFeedback(binding.popCoin);
+        binding.rlMm.setOnClickListener(this);
         hintView.setOnClickListener(this);
-        binding.coinEntry.setOnClickListener(this);
-        binding.coinPopup.setOnClickListener(this);
+        binding.rlCoin.setOnClickListener(this);
+        binding.popCoin.setOnClickListener(this);
 
         if(useNewLayout) {
             hintAnimation = AnimationUtils.loadAnimation(context, R.anim.poo_animation2);
@@ -116,12 +116,12 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, A
     }
 
     public void showEntryView() {
-        binding.moneyEntry.setVisibility(View.INVISIBLE);
-        binding.coinEntry.setVisibility(View.VISIBLE);
+        binding.rlMm.setVisibility(View.INVISIBLE);
+        binding.rlCoin.setVisibility(View.VISIBLE);
     }
 
     public void hideEntryView() {
-        binding.coinEntry.setVisibility(View.GONE);
+        binding.rlCoin.setVisibility(View.GONE);
     }
 
     public void refreshBalance() {
@@ -131,14 +131,14 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, A
         wxMoney = cacheManager.getWxMoney();
         redMoney = cacheManager.getRedMoney();
 
-        binding.moneyText.setText(AmountUtils.formatMoney(wxMoney));
-        binding.coinText.setText(AmountUtils.formatCoin(redMoney));
+        binding.tvCash.setText(AmountUtils.formatMoney(wxMoney));
+        binding.tvCoin.setText(AmountUtils.formatCoin(redMoney));
 
         // 显示入口
-        if(!"s0".equals(AccountCache.getInstance().getStyleMode()) && (redMoney > 0 || SpUtils.getBoolean("file_user_data", "is_show_coin_icon", false))) {
-            binding.coinEntry.setVisibility(View.VISIBLE);
+        if(!"s0".equals(AccountCache.getInstance().getStyleMode()) && (redMoney > 0 || SharedPrefs.getBoolean("file_user_data", "is_show_coin_icon", false))) {
+            binding.rlCoin.setVisibility(View.VISIBLE);
         } else {
-            binding.coinEntry.setVisibility(View.GONE);
+            binding.rlCoin.setVisibility(View.GONE);
         }
     }
 
@@ -256,9 +256,9 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, A
      * Collapses the balance row by setting its height to zero, without changing its visibility.
      */
     public void hideBalance() {
-        ViewGroup.LayoutParams params = binding.balanceLayout.getLayoutParams();
+        ViewGroup.LayoutParams params = binding.titleViewLl.getLayoutParams();
         params.height = 0;
-        binding.balanceLayout.setLayoutParams(params);
+        binding.titleViewLl.setLayoutParams(params);
     }
 
     @Override
@@ -282,7 +282,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, A
                 // Sets the text only when the formatted value changes, not on every frame.
                 if(!text.equals(lastText)) {
                     if(binding == null) return;
-                    binding.coinText.setText(text);
+                    binding.tvCoin.setText(text);
                     lastText = text;
                 }
             }
@@ -299,7 +299,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, A
                 // Writes the exact cached value at the end, because the animator works in float
                 // while the balance is a double.
                 String text = AmountUtils.formatCoin(cacheManager.getRedMoney());
-                binding.coinText.setText(text);
+                binding.tvCoin.setText(text);
                 if(redAnimator != null) {
                     redAnimator.cancel();
                     redAnimator.removeAllListeners();
@@ -342,7 +342,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, A
                 String text = AmountUtils.formatMoney((float)animation.getAnimatedValue());
                 if(!text.equals(lastText)) {
                     if(binding == null) return;
-                    binding.moneyText.setText(text);
+                    binding.tvCash.setText(text);
                     lastText = text;
                 }
             }
@@ -357,7 +357,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, A
             public void onAnimationEnd(Animator animation) {
                 if(binding == null) return;
                 String text = AmountUtils.formatMoney(cacheManager.getWxMoney());
-                binding.moneyText.setText(text);
+                binding.tvCash.setText(text);
             }
 
             @Override
@@ -382,7 +382,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, A
             case R.id.pop_coin :
                 // Ignores repeated fast taps on the same view id.
                 if (ClickUtils.isFastClick(v.getId())) return;
-                EventRecorder.record("u_click_coin_btn", null);
+                EventLogger.trackEvent("u_click_coin_btn", null);
                 GoldWithActivity.startActivity(context);
                 break;
 
@@ -390,7 +390,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, A
             case R.id.pop_mm:
             case R.id.title_tip_pop_view:
                 if (ClickUtils.isFastClick(v.getId())) return;
-                EventRecorder.record("u_click_wd_btn", null);
+                EventLogger.trackEvent("u_click_wd_btn", null);
                 WithDrawActivity.startActivity(context, 0);
                 break;
         }
@@ -416,22 +416,22 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, A
         // The coin popup follows the same rule as the coin entry. It also needs a config with
         // need_play_video_count greater than 0, or it stays invisible.
         if("s0".equals(AccountCache.getInstance().getStyleMode())
-                || (!(redMoney > 0) && !SpUtils.getBoolean("file_user_data", "is_show_coin_icon", false))) {
-            binding.coinPopup.setVisibility(INVISIBLE);
+                || (!(redMoney > 0) && !SharedPrefs.getBoolean("file_user_data", "is_show_coin_icon", false))) {
+            binding.popCoin.setVisibility(INVISIBLE);
         } else {
-            binding.coinPopup.setVisibility(VISIBLE);
+            binding.popCoin.setVisibility(VISIBLE);
             JSONObject jsonObject = AccountCache.getInstance().getCoinPopupConfig();
             if(jsonObject != null && jsonObject.optInt("need_play_video_count", -1) > 0) {
                 int enterRedCount = jsonObject.optInt("need_play_video_count", -1);
                 String enterRedTitle = jsonObject.optString("title", "");
-                binding.coinPopup.setVisibility(VISIBLE);
-                binding.coinPopupText.setText(Html.fromHtml(String.format(
+                binding.popCoin.setVisibility(VISIBLE);
+                binding.tvPopCoin.setText(Html.fromHtml(String.format(
                         AccountCache.getInstance().getText("withdraw_bubble2"),
                         colored(""+enterRedCount),
                         colored(enterRedTitle)
                 ), 0));
             } else {
-                binding.coinPopup.setVisibility(INVISIBLE);
+                binding.popCoin.setVisibility(INVISIBLE);
             }
         }
     }
@@ -439,7 +439,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, A
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        LogUtils.d(TAG, "onDetachedFromWindow");
+        LogUtils.log(TAG, "onDetachedFromWindow");
         // Unregistering stops the cache from calling this view. Nulling binding turns any pending
         // animator or callback into a no-op.
         AccountCache.getInstance().removeAccountListener(this);

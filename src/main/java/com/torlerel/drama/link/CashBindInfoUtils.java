@@ -25,11 +25,11 @@ import com.Free.Drama.autil.TxBindInfoManager;
 import com.Free.Drama.common.Utils.DensityUtils;
 import com.Free.Drama.common.Utils.LogUtils;
 import com.Free.Drama.common.Utils.RegionUtils;
-import com.Free.Drama.common.Utils.SpUtils;
+import com.Free.Drama.common.Utils.SharedPrefs;
 import com.Free.Drama.common.Utils.ToastUtils;
 import com.Free.Drama.common.network.NetCallback;
 import com.Free.Drama.common.network.RequestInterface;
-import com.Free.Drama.common.record.EventRecorder;
+import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.common.refit.GsonUtils;
 import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.exception.ApiException;
@@ -131,7 +131,7 @@ public class CashBindInfoUtils {
             @Override
             public void onSuccess(String result) {
                 requesting = false;
-                LogUtils.log(result);
+                LogUtils.logVerbose(result);
                 // The body is decrypted before parsing. channelInfo is replaced on every fetch.
                 String decrypt = AesUtil.decrypt(result, false);
                 Gson gsonParse = new Gson();
@@ -285,7 +285,7 @@ public class CashBindInfoUtils {
         Call<ResponseBody> call = requestInterface.matchMethod();
 
         String url = call.request().url().toString();
-        LogUtils.d(TAG, "sendValidationRequest: " + validateParams);
+        LogUtils.log(TAG, "sendValidationRequest: " + validateParams);
         //添加校验参数
         CenterFormDataInterceptor.addBusinessParams(url, validateParams);
 
@@ -293,7 +293,7 @@ public class CashBindInfoUtils {
             @Override
             public void onSuccess(String result) {
                 String decrypted = AesUtil.decrypt(result, false);
-                LogUtils.d(TAG, decrypted);
+                LogUtils.log(TAG, decrypted);
                 BindCheckEntry bindCheckEntry = GsonUtils.fromJson(decrypted, BindCheckEntry.class);
                 // Code 1 means the server answered. checkInfo is then a JSON map of field key to a
                 // boolean verdict.
@@ -413,7 +413,7 @@ public class CashBindInfoUtils {
         // dialogOpen is only set after the data check. When the check fails the flag stays false
         // and only a toast is shown.
         dialogOpen = true;
-        EventRecorder.record("u_show_bind_info_dialog", null);
+        EventLogger.trackEvent("u_show_bind_info_dialog", null);
 
         bindDialog = DialogFactory.createBindDialog(activity);
         bindDialog.setOnDismissListener(this::onBindDialogDismiss);
@@ -437,7 +437,7 @@ public class CashBindInfoUtils {
         }
 
         dialogOpen = true;
-        EventRecorder.record("u_check_info", null);
+        EventLogger.trackEvent("u_check_info", null);
 
         confirmDialog = DialogFactory.createConfirmDialog(activity);
         confirmDialog.setOnDismissListener(this::onConfirmDialogDismiss);
@@ -569,7 +569,7 @@ public class CashBindInfoUtils {
             //3.展示已经填写的信息
             showChannelDetails(dataDTO);
         }
-        LogUtils.d(TAG, bindInfo.toString());
+        LogUtils.log(TAG, bindInfo.toString());
         bindBtn.setOnClickListener(v -> onConfirmClick(v));
     }
 
@@ -643,12 +643,12 @@ public class CashBindInfoUtils {
 
     private void onBindDialogDismiss(DialogInterface dialog) {
         dialogOpen = false;
-        LogUtils.d(TAG, "bindDialog dismissed, 重置状态");
+        LogUtils.log(TAG, "bindDialog dismissed, 重置状态");
     }
 
     private void onConfirmDialogDismiss(DialogInterface dialog) {
         dialogOpen = false;
-        LogUtils.d(TAG, "confirmDialog dismissed, 重置状态");
+        LogUtils.log(TAG, "confirmDialog dismissed, 重置状态");
     }
 
     private void onBindCloseClick(View v) {
@@ -727,7 +727,7 @@ public class CashBindInfoUtils {
         // 清理上下文引用
         contextRef = null;
 
-        LogUtils.d(TAG, "cleanup: 资源已清理，状态已重置");
+        LogUtils.log(TAG, "cleanup: 资源已清理，状态已重置");
     }
 
     /**
@@ -754,7 +754,7 @@ public class CashBindInfoUtils {
             public void onSuccess(String result) {
                 requesting = false;
 
-                LogUtils.d(TAG, result);
+                LogUtils.log(TAG, result);
 
                 String decrypt = AesUtil.decrypt(result, false);
                 Gson gsonParse = new Gson();
@@ -801,15 +801,15 @@ public class CashBindInfoUtils {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);
-                LogUtils.d("wd",response);
+                LogUtils.log("wd",response);
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.optInt("code");
                     if (code == 1) {
                         // 请求成功
                         //记录最后的绑定状态
-                        SpUtils.putString("file_user_data", "add_bind_info_show_channel",withdrawalChannelInfo.getShow_channel());
-                        EventRecorder.record("u_bind_tx_success", null);
+                        SharedPrefs.putString("file_user_data", "add_bind_info_show_channel",withdrawalChannelInfo.getShow_channel());
+                        EventLogger.trackEvent("u_bind_tx_success", null);
 
                         //保存绑定信息列表
                         JSONObject dataObj = jsonObject.optJSONObject("data");
@@ -847,7 +847,7 @@ public class CashBindInfoUtils {
         // 检查是否已经有弹窗显示
         if ((bindDialog != null && bindDialog.isShowing()) ||
                 (confirmDialog != null && confirmDialog.isShowing())) {
-            LogUtils.log("showDialog: 弹窗已显示，忽略重复调用");
+            LogUtils.logVerbose("showDialog: 弹窗已显示，忽略重复调用");
             return;
         }
 
@@ -858,7 +858,7 @@ public class CashBindInfoUtils {
         // there was one.
         if (allTxInfos!=null && !allTxInfos.isEmpty()){
             int temp =0;
-            String lastShow_channel = SpUtils.getString("file_user_data", "add_bind_info_show_channel", "");
+            String lastShow_channel = SharedPrefs.getString("file_user_data", "add_bind_info_show_channel", "");
             if (!TextUtils.isEmpty(lastShow_channel)) {
                 for (int i = 0; i < allTxInfos.size(); i++) {
                     if (lastShow_channel.equals(allTxInfos.get(i).getShow_channel())) {

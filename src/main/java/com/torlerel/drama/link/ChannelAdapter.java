@@ -1,6 +1,6 @@
 package com.torlerel.drama.link;
 
-import Alnevia.Organization_2;
+import databinding.ItemImageWdBinding;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -26,9 +26,9 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public final class ChannelViewHolder extends RecyclerView.ViewHolder {
 
-        Organization_2 binding;
+        ItemImageWdBinding binding;
 
-        public ChannelViewHolder(View itemView, Organization_2 binding) {
+        public ChannelViewHolder(View itemView, ItemImageWdBinding binding) {
             super(itemView);
             this.binding = binding;
 
@@ -89,15 +89,15 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ChannelViewHolder viewHolder = (ChannelViewHolder) holder;
         FreeDramaChannelInfo.DataDTO.ChannelListDTO channel = channels.get(position);
-        com.Free.Drama.giutil.Zenvirio_2.Atacameno(viewHolder.binding.Achakzai, channel.getChannelPic(),
+        com.Free.Drama.giutil.Zenvirio_2.Atacameno(viewHolder.binding.itemImage, channel.getChannelPic(),
                 Color.parseColor("#1C1C1C"));
 
         // Only 1 shows the Synenia view. Any other value hides it, so a recycled holder never
         // keeps an earlier state.
         if (channel.getSelected() == 1) {
-            viewHolder.binding.Synenia.setVisibility(View.VISIBLE);
+            viewHolder.binding.selectedFrameLayout.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.binding.Synenia.setVisibility(View.GONE);
+            viewHolder.binding.selectedFrameLayout.setVisibility(View.GONE);
         }
     }
 
@@ -106,7 +106,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Falls back to the parent's application context when none was given to the constructor.
         Context context = appContext == null ? parent.getContext().getApplicationContext() : appContext;
-        Organization_2 binding = Organization_2.Zenvirio(LayoutInflater.from(context), parent, false);
+        ItemImageWdBinding binding = ItemImageWdBinding.inflate(LayoutInflater.from(context), parent, false);
         return new ChannelViewHolder(binding.getRoot(), binding);
     }
 }

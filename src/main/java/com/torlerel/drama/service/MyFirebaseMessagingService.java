@@ -21,7 +21,7 @@ import com.Free.Drama.SplashActivity;
 import com.Free.Drama.app.MineApplication;
 import com.Free.Drama.autil.Atacameno_2;
 import com.Free.Drama.common.Utils.Obdanex_2;
-import com.Free.Drama.common.record.Synenia_2;
+import com.Free.Drama.ba.record.base.EventLogger;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.torlerel.drama.utils.Plaisance;
@@ -62,7 +62,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (!TextUtils.isEmpty(pushTime)) {
                 event.put("push_time", pushTime);
             }
-            Synenia_2.Zenvirio("u_push_show", event);
+            EventLogger.trackEvent("u_push_show", event);
             // The whole data map is passed on, not just the three keys read above.
             Plaisance.Zenvirio(MineApplication.getAppContext(),
                     "6666", "DRAMA_PUSH", "3333", "GENERAL", Obdanex_2.Delicto(10, 1000), data);

@@ -3,8 +3,8 @@ package com.torlerel.drama.utils;
 import android.content.Context;
 
 import com.Free.Drama.ba.record.base.AppConfig;
-import com.Free.Drama.common.Utils.LogUtil;
-import com.Free.Drama.common.Utils.ToastUtil;
+import com.Free.Drama.common.Utils.LogUtils;
+import com.Free.Drama.common.Utils.ToastUtils;
 import com.Free.Drama.common.refit.GsonUtils;
 import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.exception.ApiException;
@@ -46,7 +46,7 @@ public class BannerLoader {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        LogUtil.d("requestChannel=onError=", e.getMessage());
+                        LogUtils.log("requestChannel=onError=", e.getMessage());
                         if (callback != null) {
                             // On a network or API error the callback gets null, so callers must
                             // treat null as "no banners".
@@ -57,7 +57,7 @@ public class BannerLoader {
                     @Override
                     public void onSuccess(String s) {
                         super.onSuccess(s);
-                        LogUtil.d("requestBannerData=onSuccess", s);
+                        LogUtils.log("requestBannerData=onSuccess", s);
                         // A null body never reaches the callback.
                         if (s != null) {
                             BannerBean bannerBean = (BannerBean) GsonUtils.fromJson(s, new TypeToken<BannerBean>() {
@@ -71,7 +71,7 @@ public class BannerLoader {
                                     hotSkit = bannerBean.getData().getHotSkit();
                                 }
                             } else {
-                                ToastUtil.show(context, bannerBean.getMessage(), 0);
+                                ToastUtils.show(context, bannerBean.getMessage(), 0);
                             }
                             if (callback != null) {
                                 callback.onBannersLoaded(hotSkit);

@@ -21,7 +21,7 @@ class CashRewardCallback extends SimpleCallBack {
         Integer cashReward = dataDTO.getCashReward();
         // Unboxing throws NullPointerException if getCashReward() returns null; the amount is
         // shown with a leading "+".
-        parent.binding.tvCashReward.setText("+" + NumberUtils.formatCash(cashReward.intValue()));
+        parent.binding.tvToastCh.setText("+" + NumberUtils.formatCash(cashReward.intValue()));
 
         CashRewardHelper.showRewardAnim(parent.context, parent.binding.getRoot(), new CashRewardAnimCallback(this, cashReward));
     }

@@ -1,7 +1,7 @@
 package com.torlerel.drama.utils;
 
-import databinding.CashRewardBinding;
-import databinding.TitleViewBinding;
+import databinding.RewardCashToastBinding;
+import Alnevia.TitleViewBinding;
 
 import android.content.Context;
 import android.widget.RelativeLayout;
@@ -15,12 +15,12 @@ import com.ad.sdk.AdAdapter;
  * fields through their parent references.
  */
 class CashRewardPopListener implements CashRewardPop.OnPopListener {
-    final CashRewardBinding binding;
+    final RewardCashToastBinding binding;
     final Context context;
     final RelativeLayout rlCashAnim;
     final TitleViewBinding titleViewBinding;
 
-    CashRewardPopListener(CashRewardBinding binding, Context context, RelativeLayout rlCashAnim, TitleViewBinding titleViewBinding) {
+    CashRewardPopListener(RewardCashToastBinding binding, Context context, RelativeLayout rlCashAnim, TitleViewBinding titleViewBinding) {
         this.binding = binding;
         this.context = context;
         this.rlCashAnim = rlCashAnim;

@@ -1,7 +1,7 @@
 package com.torlerel.drama.utils;
 
-import databinding.CashRewardBinding;
-import databinding.TitleViewBinding;
+import databinding.RewardCashToastBinding;
+import Alnevia.TitleViewBinding;
 
 import android.content.Context;
 import android.widget.RelativeLayout;
@@ -22,7 +22,7 @@ public class CashRewardUtils {
     /**
      * 显示现金奖励弹窗并处理领取逻辑
      */
-    public static void showCashRewardPop(Context context, CashRewardBinding binding, RelativeLayout rlCashAnim, TitleViewBinding titleViewBinding) {
+    public static void showCashRewardPop(Context context, RewardCashToastBinding binding, RelativeLayout rlCashAnim, TitleViewBinding titleViewBinding) {
         // Each call builds a new listener holding the binding, context and views that the later
         // claim and animation steps use.
         PopUtils.showCashRewardPop(context, new CashRewardPopListener(binding, context, rlCashAnim, titleViewBinding));

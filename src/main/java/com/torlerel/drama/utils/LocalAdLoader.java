@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import com.Free.Drama.app.MineApplication;
 import com.Free.Drama.ba.record.base.RecordInfo;
-import com.Free.Drama.ba.record.base.RecordManager;
+import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.common.Utils.AppInfo;
-import com.Free.Drama.common.Utils.DeviceUtils;
+import com.Free.Drama.ba.record.base.SystemUtils;
 import com.Free.Drama.common.Utils.RegionUtils;
 import com.ad.sdk.AdSdk;
 
@@ -45,7 +45,7 @@ public class LocalAdLoader {
                     props.setProperty(entry.getKey(), value);
                 }
                 // Events are forwarded to RecordManager as the original map.
-                RecordManager.logEvent(type, muts);
+                EventLogger.trackEvent(type, muts);
             }
 
         };
@@ -58,7 +58,7 @@ public class LocalAdLoader {
                 .setChannel(AppInfo.channel).setUserId(RecordInfo.getUserId())
                 .setDeviceId(RecordInfo.getDeviceId()).setCountry(RegionUtils.countryCode)
                 .setInstallId(RecordInfo.getInstallId())
-                .setAndroidId(DeviceUtils.getAndroidId(MineApplication.getInstance())).build();
+                .setAndroidId(SystemUtils.getAndroidId()).build();
         AdSdk.init(rinterstitialBack);
     }
 }

@@ -21,7 +21,7 @@ import com.Free.Drama.R;
 import com.Free.Drama.SplashActivity;
 import com.Free.Drama.app.MineApplication;
 import com.Free.Drama.common.Utils.RegionUtils;
-import com.Free.Drama.common.Utils.SpUtils;
+import com.Free.Drama.common.Utils.SharedPrefs;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.common.refit.exception.ApiException;
 import com.Free.Drama.giutil.ImageLoader;
@@ -116,14 +116,14 @@ public class PushNotificationHelper {
             mRemoteViewsBig = new RemoteViews(context.getPackageName(), R.layout.firebase_big_layout1);
             mRemoteViewsBig.setTextViewText(R.id.tv_btn, tvClaim2);
 
-            SpUtils.addIntToSet("file_user_data", "push_reward_id", notificationId);
+            SharedPrefs.addInt("file_user_data", "push_reward_id", notificationId);
         } else if ("reward1".equals(pushType)) {
             mRemoteViewsSmall = new RemoteViews(context.getPackageName(), R.layout.firebase_small_layout1);
             mRemoteViewsSmall.setTextViewText(R.id.tv_btn, tvClaim);
             mRemoteViewsBig = new RemoteViews(context.getPackageName(), R.layout.firebase_big_layout1);
             mRemoteViewsBig.setTextViewText(R.id.tv_btn, tvClaim2);
 
-            SpUtils.addIntToSet("file_user_data", "push_reward_id", notificationId);
+            SharedPrefs.addInt("file_user_data", "push_reward_id", notificationId);
         } else if ("video1".equals(pushType)) {
             mRemoteViewsSmall = new RemoteViews(context.getPackageName(), R.layout.firebase_small_layout2);
             mRemoteViewsSmall.setTextViewText(R.id.notice_tv, tvNotice);
@@ -264,10 +264,10 @@ public class PushNotificationHelper {
         NotificationManager notificationManager = (NotificationManager) MineApplication.getInstance()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         // Cancels each recorded id, then removes the set so the same ids are not cancelled again.
-        for (Integer id : SpUtils.getIntSet("file_user_data", "push_reward_id")) {
+        for (Integer id : SharedPrefs.getIntList("file_user_data", "push_reward_id")) {
             notificationManager.cancel(id);
         }
-        SpUtils.remove("file_user_data", "push_reward_id");
+        SharedPrefs.remove("file_user_data", "push_reward_id");
     }
 
     /**

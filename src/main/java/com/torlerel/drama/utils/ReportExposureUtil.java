@@ -35,7 +35,7 @@ public class ReportExposureUtil {
         pendingReports.clear();
         for (HashMap<String, String> param : snapshot) {
             // Each entry is sent as a separate event.
-            com.Free.Drama.common.record.EventReporter.report("u_show_drama_list", param);
+            com.Free.Drama.ba.record.base.EventLogger.trackEvent("u_show_drama_list", param);
         }
     }
 

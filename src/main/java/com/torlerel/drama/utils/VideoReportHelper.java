@@ -1,6 +1,6 @@
 package com.torlerel.drama.utils;
 
-import com.Free.Drama.common.record.EventReporter;
+import com.Free.Drama.ba.record.base.EventLogger;
 
 import java.util.HashMap;
 
@@ -39,7 +39,7 @@ public class VideoReportHelper {
             params.put("id", String.valueOf(skitId));
             params.put("index", String.valueOf(index));
             params.put("drama_duration", String.valueOf(realDuration));
-            EventReporter.report("u_start_video_efficient", params);
+            EventLogger.trackEvent("u_start_video_efficient", params);
             
             lastReportTimeMillis = System.currentTimeMillis();
             // The pause total is cleared with the new baseline so each window subtracts only its
@@ -99,7 +99,7 @@ public class VideoReportHelper {
             HashMap<String, String> params = new HashMap<>();
             params.put("id", String.valueOf(skitId));
             params.put("index", String.valueOf(index));
-            EventReporter.report("u_start_video_complete", params);
+            EventLogger.trackEvent("u_start_video_complete", params);
             completeReportPending = false;
         }
     }
@@ -112,6 +112,6 @@ public class VideoReportHelper {
         params.put("id", String.valueOf(skitId));
         params.put("index", String.valueOf(index));
         params.put("drama_duration", String.valueOf(realDuration));
-        EventReporter.report("u_start_video_end", params);
+        EventLogger.trackEvent("u_start_video_end", params);
     }
 }

@@ -20,7 +20,7 @@ import cn.jzvd.JzvdStd;
 
 import com.Free.Drama.R;
 import com.Free.Drama.ba.record.base.AppConfig;
-import com.Free.Drama.common.Utils.LogUtil;
+import com.Free.Drama.common.Utils.LogUtils;
 import com.torlerel.drama.common.Utils.PlayProgressTracker;
 
 import java.util.HashMap;
@@ -60,7 +60,7 @@ public class DramaVideoPlayer extends JzvdStd {
 
             surfaceContainer.setOnClickListener(v -> onSurfaceClick(v));
         } catch (Exception e) {
-            LogUtil.d("JZVD", "init error:" + e.getMessage());
+            LogUtils.log("JZVD", "init error:" + e.getMessage());
         }
     }
 
@@ -109,7 +109,7 @@ public class DramaVideoPlayer extends JzvdStd {
      * other states leave it as is.
      */
     public boolean isPlayingState() {
-        LogUtil.d("bobge","currentState:"+state);
+        LogUtils.log("bobge","currentState:"+state);
         if (state == STATE_PLAYING){
             startLayout.setVisibility(VISIBLE);
             return true;
@@ -124,7 +124,7 @@ public class DramaVideoPlayer extends JzvdStd {
     public void pauseIfPlaying() {
         // The log line calls isPlayingState, so startLayout visibility updates even when the
         // player is disabled.
-        LogUtil.d("JZVD","onPause isPlay() "+isPlayingState());
+        LogUtils.log("JZVD","onPause isPlay() "+isPlayingState());
         if(!AppConfig.isPlayerEnabled()){
             return;
         }
@@ -133,7 +133,7 @@ public class DramaVideoPlayer extends JzvdStd {
                 JzvdStd.goOnPlayOnPause();
                 pauseTimestamp = System.currentTimeMillis();
             } catch (Exception e) {
-                LogUtil.e("JZVD","JZVideoPlayer.goOnPlayOnPause() error:" + e.getMessage());
+                LogUtils.logWarn("JZVD","JZVideoPlayer.goOnPlayOnPause() error:" + e.getMessage());
             }
         }
     }
@@ -158,7 +158,7 @@ public class DramaVideoPlayer extends JzvdStd {
     @Override
     public void onStateAutoComplete() {
         super.onStateAutoComplete();
-        LogUtil.d("bobge","onStateAutoComplete ");
+        LogUtils.log("bobge","onStateAutoComplete ");
     }
 
     @Override
@@ -192,14 +192,14 @@ public class DramaVideoPlayer extends JzvdStd {
         try {
             super.startVideo();
         } catch (Exception e) {
-            LogUtil.e("JZVD","startVideo error:" + e.getMessage());
+            LogUtils.logWarn("JZVD","startVideo error:" + e.getMessage());
         }
     }
 
     @Override
     public void onStatePause() {
         super.onStatePause();
-        LogUtil.e("JZVD","onStatePause >>>>>>>>:" + getDuration());
+        LogUtils.logWarn("JZVD","onStatePause >>>>>>>>:" + getDuration());
         pauseTimestamp = System.currentTimeMillis();
     }
 
@@ -220,14 +220,14 @@ public class DramaVideoPlayer extends JzvdStd {
     public void onStopTrackingTouch(SeekBar seekBar) {
         super.onStopTrackingTouch(seekBar);
 
-        LogUtil.d("JZVD",state + " onStopTrackingTouch" + seekBar.getProgress());
+        LogUtils.log("JZVD",state + " onStopTrackingTouch" + seekBar.getProgress());
     }
 
     @Override
     public void setAllControlsVisiblity(int topCon, int bottomCon, int startBtn, int loadingPro,
                                         int thumbImg, int bottomPro, int retryLayout) {
         super.setAllControlsVisiblity(topCon, bottomCon, startBtn, loadingPro, thumbImg, bottomPro, retryLayout);
-        LogUtil.d("JZVD","JZVDATG,setAllControlsVisiblity ");
+        LogUtils.log("JZVD","JZVDATG,setAllControlsVisiblity ");
         // Runs after super, so these two settings override whatever the arguments say. INVISIBLE
         // keeps the button's layout space.
         loadingProgressBar.setVisibility(GONE);
@@ -237,14 +237,14 @@ public class DramaVideoPlayer extends JzvdStd {
     @Override
     public void changeUIToPreparingPlaying() {
         super.changeUIToPreparingPlaying();
-        LogUtil.d("JZVD","JZVDATG changeUIToPreparingPlaying ");
+        LogUtils.log("JZVD","JZVDATG changeUIToPreparingPlaying ");
     }
 
     @Override
     public void onStatePreparing() {
         super.onStatePreparing();
         loadingProgressBar.setVisibility(VISIBLE);
-        LogUtil.e("JZVD","onStatePreparing >>>>>>>>:" + getDuration());
+        LogUtils.logWarn("JZVD","onStatePreparing >>>>>>>>:" + getDuration());
     }
 
 
@@ -345,7 +345,7 @@ public class DramaVideoPlayer extends JzvdStd {
         if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
             backUpBufferState = STATE_PREPARED;
         }
-        LogUtil.d("JZVD","videoplayer onInfo what - " + what + " extra - " + extra);
+        LogUtils.log("JZVD","videoplayer onInfo what - " + what + " extra - " + extra);
     }
 
     @Override
@@ -360,7 +360,7 @@ public class DramaVideoPlayer extends JzvdStd {
      */
     @Override
     public void updateStartImage() {
-        LogUtil.d("JZVD","updateStartImage- \u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014state "+state);
+        LogUtils.log("JZVD","updateStartImage- \u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014state "+state);
         if (state == STATE_PLAYING) {
             startButton.setVisibility(GONE);
             replayTextView.setVisibility(View.GONE);
@@ -369,7 +369,7 @@ public class DramaVideoPlayer extends JzvdStd {
             replayTextView.setVisibility(View.GONE);
         } else if (state == STATE_AUTO_COMPLETE) {
 
-            LogUtil.d("JZVD","STATE_AUTO_COMPLETE- \u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014"+lastPosition);
+            LogUtils.log("JZVD","STATE_AUTO_COMPLETE- \u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014\u2014"+lastPosition);
             startButton.setVisibility(GONE);
             replayTextView.setVisibility(View.GONE);
 

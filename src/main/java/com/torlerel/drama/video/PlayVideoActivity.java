@@ -3,7 +3,7 @@ package com.torlerel.drama.video;
 import storage.CollectionStore;
 import storage.PlayHistoryStore;
 
-import databinding.ActivityPlayVideoBinding;
+import Alnevia.ActivityPlayVideoBinding;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -31,13 +31,13 @@ import com.Free.Drama.R;
 import com.Free.Drama.app.MineApplication;
 import com.Free.Drama.autil.AppConfigManager;
 import com.Free.Drama.common.Utils.ClickUtils;
-import com.Free.Drama.common.Utils.DensityUtils;
+import com.torlerel.drama.utils.ViewUtils;
 import com.Free.Drama.common.Utils.FormatUtils;
 import com.Free.Drama.common.Utils.WalletEventManager;
 import com.Free.Drama.common.Utils.LogUtils;
-import com.Free.Drama.common.Utils.SpUtils;
+import com.Free.Drama.common.Utils.SharedPrefs;
 import com.Free.Drama.common.mineview.RoundView;
-import com.Free.Drama.common.record.EventRecorder;
+import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.common.refit.exception.ApiException;
 import com.Free.Drama.common.ss.MessageEvent;
@@ -158,7 +158,7 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
 
             @Override
             public void onInitComplete() {
-                LogUtils.d(TAG, " onInitComplete:");
+                LogUtils.log(TAG, " onInitComplete:");
             }
 
             @Override
@@ -303,7 +303,7 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
         try {
             // order is 1-based and list positions are 0-based, so episode 1 is position 0.
             current_order = order;
-            binding.recyclerView.scrollToPosition(current_order - 1);
+            binding.videoAnswerRecyclerview.scrollToPosition(current_order - 1);
             playVideo(current_order - 1);
             pageSelected(current_order - 1, current_order);
 
@@ -321,7 +321,7 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
             }
 
         } catch (Exception e) {
-            LogUtils.d(TAG, "handleDataList error:" + e.getMessage());
+            LogUtils.log(TAG, "handleDataList error:" + e.getMessage());
         }
 
     }
@@ -370,7 +370,7 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
             @Override
             public void onAnimationEnd(Animation animation) {
                 if (binding != null) {
-                    binding.tvCashFloat.setVisibility(View.INVISIBLE);
+                    binding.tvWxAnimation.setVisibility(View.INVISIBLE);
                 }
 
             }
@@ -398,24 +398,24 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
                 }
                 // The time row is shown only when time was awarded.
                 if (cashTime == 0) {
-                    binding.cashRewardLayout.timeLayout.setVisibility(View.GONE);
+                    binding.rewardCashToast.goldLl.setVisibility(View.GONE);
                 } else {
-                    binding.cashRewardLayout.timeLayout.setVisibility(View.VISIBLE);
+                    binding.rewardCashToast.goldLl.setVisibility(View.VISIBLE);
                 }
-                binding.cashRewardLayout.tvCash.setText(FormatUtils.formatCash(cashNum));
-                binding.cashRewardLayout.tvTime.setText(FormatUtils.formatTime(cashTime));
+                binding.rewardCashToast.tvToastCh.setText(FormatUtils.formatCash(cashNum));
+                binding.rewardCashToast.tvToastGold.setText(FormatUtils.formatTime(cashTime));
 
-                CashAnimHelper.showRewardPop(mContext, binding.cashRewardLayout.getRoot(), new SimpleCallBack() {
+                CashAnimHelper.showRewardPop(mContext, binding.rewardCashToast.getRoot(), new SimpleCallBack() {
                     @Override
                     public void onStart() {
-                        CashAnimHelper.flyView(mContext, binding.cashRewardLayout.ivCash, binding.cashFlyView, 1, 1, false);
+                        CashAnimHelper.flyView(mContext, binding.rewardCashToast.ivChIcon, binding.rlCashAnim, 1, 1, false);
 
-                        CashAnimHelper.flyCash(mContext, binding.cashFlyView, binding.topBarLayout.walletView, 1, 1, cashNum, 1, true);
+                        CashAnimHelper.flyCash(mContext, binding.rlCashAnim, binding.titleView.binding, 1, 1, cashNum, 1, true);
 
                         if (cashTime != 0) {
-                            CashAnimHelper.flyView(mContext, binding.cashRewardLayout.ivTime, binding.timeFlyView, 1, 2, false);
+                            CashAnimHelper.flyView(mContext, binding.rewardCashToast.ivGoldIcon, binding.rlGoldAnim, 1, 2, false);
 
-                            CashAnimHelper.flyTime(mContext, binding.timeFlyView, binding.topBarLayout.walletView.timeIcon, 2, 1, cashTime, 1, true);
+                            CashAnimHelper.flyTime(mContext, binding.rlGoldAnim, binding.titleView.binding.ivCoin, 2, 1, cashTime, 1, true);
 
                         }
                     }
@@ -429,7 +429,7 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
                         // non-zero id.
                         if ("s0".equals(AppConfigManager.getInstance().getRewardMode())) {
                             if (canTimer) {
-                                GuideHelper.showGuide(mContext, binding.guideAnchor, 0, 0, new SimpleCallBack() {
+                                GuideHelper.showGuide(mContext, binding.guide5Include, 0, 0, new SimpleCallBack() {
                                     @Override
                                     public void onSuccess(Object bean) {
                                         binding.roundView.restartTimer();
@@ -462,9 +462,9 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
             public void onCashAdd(String valueStr, int id) {
 
 
-                CashAnimHelper.flyView(mContext, binding.roundView, binding.cashFlyView, 1, 1, false);
+                CashAnimHelper.flyView(mContext, binding.roundView, binding.rlCashAnim, 1, 1, false);
 
-                CashAnimHelper.flyCash(mContext, binding.cashFlyView, binding.topBarLayout.walletView, 1, 1, Double.parseDouble(valueStr), 1, true);
+                CashAnimHelper.flyCash(mContext, binding.rlCashAnim, binding.titleView.binding, 1, 1, Double.parseDouble(valueStr), 1, true);
 
                 // A non-zero id pauses the timer and the video before the extract guide opens.
                 if (id != 0) {
@@ -492,18 +492,18 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
             }
         });
 
-        binding.btnStart.setOnClickListener(v -> {
+        binding.startBtn.setOnClickListener(v -> {
             binding.roundView.startTimer();
 
         });
 
-        binding.btnPause.setOnClickListener(v -> {
+        binding.pauseBtn.setOnClickListener(v -> {
             binding.roundView.pauseTimer();
         });
 
         WalletEventManager.getInstance().addListener(this);
 
-        binding.tvEpisode.setOnClickListener(v -> {
+        binding.topBackTv.setOnClickListener(v -> {
             if (ClickUtils.isFastClick(v.getId())) {
                 return;
             }
@@ -512,13 +512,13 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
 
         // video list 滑动监听
         mLayoutManager = new ViewPagerLayoutManager(this, OrientationHelper.VERTICAL);
-        binding.recyclerView.setLayoutManager(mLayoutManager);
+        binding.videoAnswerRecyclerview.setLayoutManager(mLayoutManager);
         // Without an item animator, notifyItemChanged rebinds pages without the default change
         // animation.
-        binding.recyclerView.setItemAnimator(null);
+        binding.videoAnswerRecyclerview.setItemAnimator(null);
         tempVideoAdList = new ArrayList<>();
         mVideoAdapter = new VideoAdapter(this);
-        binding.recyclerView.setAdapter(mVideoAdapter);
+        binding.videoAnswerRecyclerview.setAdapter(mVideoAdapter);
         mLayoutManager.scrollToPositionWithOffset(0, 0);
         mVideoAdapter.setOnItemClickListener((data, position, currentOrderIndex) -> {
 
@@ -549,9 +549,9 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
     }
 
     private void onEnterImmersiveMode() {
-        binding.tvEpisode.setVisibility(View.GONE);
+        binding.topBackTv.setVisibility(View.GONE);
 
-        binding.topControls.setVisibility(View.GONE);
+        binding.playTopView.setVisibility(View.GONE);
 
         if (mVideoAdapter != null) {
             mVideoAdapter.setImmersiveMode(1);
@@ -559,9 +559,9 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
     }
 
     private void onExitImmersiveMode() {
-        binding.tvEpisode.setVisibility(View.VISIBLE);
+        binding.topBackTv.setVisibility(View.VISIBLE);
 
-        binding.topControls.setVisibility(View.VISIBLE);
+        binding.playTopView.setVisibility(View.VISIBLE);
 
         if (mVideoAdapter != null) {
             mVideoAdapter.setImmersiveMode(0);
@@ -573,7 +573,7 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
         PlayReporter.reportPageChange();
         preloadVideoUrl(currentOrder);
 
-        binding.tvEpisode.setText(mContext.getResources().getString(R.string.episode_current, "" + currentOrder));
+        binding.topBackTv.setText(mContext.getResources().getString(R.string.episode_current, "" + currentOrder));
 
         WatchRewardHelper.saveEpisode(String.valueOf(dramaIdLong), currentOrder);
 
@@ -624,7 +624,7 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
 
     private void pauseOrResumeVideo(boolean play) {
         try {
-            RecyclerView.LayoutManager layoutManager = binding.recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = binding.videoAnswerRecyclerview.getLayoutManager();
             // Acts on the page of current_order. If that item is not laid out yet, nothing
             // happens.
             View itemView = layoutManager.findViewByPosition(current_order - 1);
@@ -658,7 +658,7 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
             if (position < 0 || position >= tempVideoAdList.size()) {
                 return;
             }
-            RecyclerView.LayoutManager layoutManager = binding.recyclerView.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = binding.videoAnswerRecyclerview.getLayoutManager();
             View itemView = layoutManager.findViewByPosition(position);
             if (itemView == null) {
                 return;
@@ -687,7 +687,7 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
             public void run() {
                 // Runs 200 ms after the scroll so the item view can be laid out first. If it is
                 // still missing, the episode does not start.
-                View itemView = binding.recyclerView.getLayoutManager().findViewByPosition(position);
+                View itemView = binding.videoAnswerRecyclerview.getLayoutManager().findViewByPosition(position);
                 if (itemView == null) {
                     return;
                 }
@@ -763,12 +763,12 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
                 if (order != -1) {
                     try {
                         current_order = order;
-                        binding.recyclerView.scrollToPosition(current_order - 1);
+                        binding.videoAnswerRecyclerview.scrollToPosition(current_order - 1);
                         playVideo(current_order - 1);
                         mVideoAdapter.notifyItemChanged(current_order - 1);
                         pageSelected(current_order - 1, current_order);
                     } catch (Exception e) {
-                        LogUtils.i(TAG, "JUMP_TV_NUM e " + e);
+                        LogUtils.logInfo(TAG, "JUMP_TV_NUM e " + e);
                     }
 
                 }
@@ -855,14 +855,14 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
             return;
         }
 
-        binding.cashRewardLayout.tvCash.setText("+" + FormatUtils.formatCash(CashReward));
+        binding.rewardCashToast.tvToastCh.setText("+" + FormatUtils.formatCash(CashReward));
 
-        CashAnimHelper.showRewardPop(mContext, binding.cashRewardLayout.getRoot(), new SimpleCallBack() {
+        CashAnimHelper.showRewardPop(mContext, binding.rewardCashToast.getRoot(), new SimpleCallBack() {
             @Override
             public void onStart() {
-                CashAnimHelper.flyView(mContext, binding.cashRewardLayout.ivCash, binding.cashFlyView, 1, 1, false);
+                CashAnimHelper.flyView(mContext, binding.rewardCashToast.ivChIcon, binding.rlCashAnim, 1, 1, false);
 
-                CashAnimHelper.flyCash(mContext, binding.cashFlyView, binding.topBarLayout.walletView, 1, 1, CashReward, 1, true);
+                CashAnimHelper.flyCash(mContext, binding.rlCashAnim, binding.titleView.binding, 1, 1, CashReward, 1, true);
             }
 
             @Override
@@ -921,7 +921,7 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
         PlayHistoryStore.save(playHistory);
         // Keeps the save throttle in step with this save.
         lastSavedSeconds = playHistory.seconds;
-        EventRecorder.report("u_drama_click_pause", null);
+        EventLogger.trackEvent("u_drama_click_pause", null);
         binding.roundView.markPaused();
 
         PlayReporter.reportPause();
@@ -971,7 +971,7 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
             // current_order is 1-based, so passing it before the post-increment scrolls to the
             // 0-based index of the next episode. From episode 3 (index 2) this scrolls to index 3
             // and leaves current_order at 4.
-            binding.recyclerView.smoothScrollToPosition(current_order++);
+            binding.videoAnswerRecyclerview.smoothScrollToPosition(current_order++);
         }
         PlayHistoryStore.save(playHistory);
         lastSavedSeconds = playHistory.seconds;
@@ -1059,7 +1059,7 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
 
             playHistory.maxIndex = record.maxIndex;
 
-            binding.tvEpisode.setText(mContext.getResources().getString(R.string.episode_current, "" + record.index));
+            binding.topBackTv.setText(mContext.getResources().getString(R.string.episode_current, "" + record.index));
 
 
             isCollected = CollectionStore.find(dramaIdLong) != null;
@@ -1072,7 +1072,7 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
             eventParams.put("from", mFrom);
             eventParams.put("id", String.valueOf(dramaIdLong));
             eventParams.put("index", String.valueOf(record.index));
-            EventRecorder.report("u_start_video_play", eventParams);
+            EventLogger.trackEvent("u_start_video_play", eventParams);
 
         });
     }
@@ -1080,7 +1080,7 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
     private void loadVideoData(int order, int progress) {
         // A speed the user has saved always wins. Otherwise the default is 1.25 unless the speed
         // mode is "s0".
-        float speed = SpUtils.getFloat("file_user_data", "play_video_speed", (!"s0".equals(AppConfigManager.getInstance().getSpeedMode()) ? 1.25F : 1.0F));
+        float speed = SharedPrefs.getFloat("file_user_data", "play_video_speed", (!"s0".equals(AppConfigManager.getInstance().getSpeedMode()) ? 1.25F : 1.0F));
         mVideoAdapter.setData(tempVideoAdList, isCollected, speed);
         handleDataList(order, progress);
     }
@@ -1151,22 +1151,22 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
 
 
         super.onResume();
-        LogUtils.i(TAG, "onResume ");
+        LogUtils.logInfo(TAG, "onResume ");
         initImmersionBar();
 
         DramaHelper.resumeOverlay(binding.overlayLayout);
 
         if (!"s0".equals(AppConfigManager.getInstance().getRewardMode())) {
 
-            int guideType = SpUtils.getInt("file_user_data", "show_guide_with_now_id", 0);
+            int guideType = SharedPrefs.getInt("file_user_data", "show_guide_with_now_id", 0);
             if (binding != null && guideType != 0) {
                 pauseOrResumeVideo(false);
                 binding.roundView.pauseTimer();
-                SpUtils.putBoolean("file_user_data", "is_show_coin_icon", true);
+                SharedPrefs.putBoolean("file_user_data", "is_show_coin_icon", true);
 
                 // The flag is cleared before the coin guide opens, so the guide shows once per
                 // stored id.
-                SpUtils.putInt("file_user_data", "show_guide_with_now_id", 0);
+                SharedPrefs.putInt("file_user_data", "show_guide_with_now_id", 0);
 
                 GuideHelper.showCoinGuide(this, new SimpleCallBack() {
                     @Override
@@ -1199,25 +1199,25 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
     @Override
     protected void onStop() {
         super.onStop();
-        LogUtils.i(TAG, "onStop");
+        LogUtils.logInfo(TAG, "onStop");
     }
 
     @Override
     public void addWxListener(String valueStr, boolean isCash) {
 
         int[] location = new int[2];
-        binding.topBarLayout.walletView.cashIcon.getLocationOnScreen(location);
+        binding.titleView.binding.ivMm.getLocationOnScreen(location);
 
         // Places the floating amount 20 dp right of and 10 dp below the wallet cash icon. The
         // animation listener hides it when the animation ends.
-        binding.tvCashFloat.setX(location[0] + DensityUtils.dp2px(mContext, 20));
-        binding.tvCashFloat.setY(location[1] + DensityUtils.dp2px(mContext, 10));
+        binding.tvWxAnimation.setX(location[0] + ViewUtils.dp2px(mContext, 20));
+        binding.tvWxAnimation.setY(location[1] + ViewUtils.dp2px(mContext, 10));
 
-        binding.tvCashFloat.startAnimation(moneyAnimation);
+        binding.tvWxAnimation.startAnimation(moneyAnimation);
         Double value = Double.parseDouble(valueStr);
-        binding.tvCashFloat.setText( "+" + FormatUtils.formatCash(value));
+        binding.tvWxAnimation.setText( "+" + FormatUtils.formatCash(value));
 
-        binding.tvCashFloat.setVisibility(View.VISIBLE);
+        binding.tvWxAnimation.setVisibility(View.VISIBLE);
 
     }
 

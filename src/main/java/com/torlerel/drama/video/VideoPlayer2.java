@@ -11,7 +11,7 @@ import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import com.Free.Drama.R;
-import com.Free.Drama.common.Utils.LogUtil;
+import com.Free.Drama.common.Utils.LogUtils;
 import com.Free.Drama.common.ss.MessageEvent;
 import com.torlerel.drama.common.Utils.PlayProgressTracker;
 
@@ -176,7 +176,7 @@ public class VideoPlayer2  extends JzvdStd {
         try {
             super.startVideo();
         } catch (Exception e) {
-            LogUtil.e("JZVD","startVideo error:" + e.getMessage());
+            LogUtils.logWarn("JZVD","startVideo error:" + e.getMessage());
         }
     }
 

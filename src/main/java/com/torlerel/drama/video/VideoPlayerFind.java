@@ -60,7 +60,7 @@ public class VideoPlayerFind extends JzvdStd {
         try {
             seekBarParent = findViewById(R.id.seekbar_parent);
         } catch (Exception e) {
-            LogUtils.d("JZVD", "init error:" + e.getMessage());
+            LogUtils.log("JZVD", "init error:" + e.getMessage());
         }
     }
 
@@ -79,7 +79,7 @@ public class VideoPlayerFind extends JzvdStd {
     @Override
     public void setAllControlsVisiblity(int topCon, int bottomCon, int startBtn, int loadingPro, int thumbImg, int bottomPro, int retryLayout) {
         super.setAllControlsVisiblity(topCon, bottomCon, startBtn, loadingPro, thumbImg, bottomPro, retryLayout);
-        LogUtils.d("JZVD", "JZVDATG,setAllControlsVisiblity ");
+        LogUtils.log("JZVD", "JZVDATG,setAllControlsVisiblity ");
     }
 
     @Override
@@ -133,7 +133,7 @@ public class VideoPlayerFind extends JzvdStd {
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         super.onStopTrackingTouch(seekBar);
-        LogUtils.d("JZVD", state + " onStopTrackingTouch");
+        LogUtils.log("JZVD", state + " onStopTrackingTouch");
     }
 
     @Override
@@ -158,7 +158,7 @@ public class VideoPlayerFind extends JzvdStd {
         try {
             super.startVideo();
         } catch (Exception e) {
-            LogUtils.e("JZVD", "startVideo error:" + e.getMessage());
+            LogUtils.logWarn("JZVD", "startVideo error:" + e.getMessage());
         }
     }
 }

@@ -136,7 +136,7 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener,
     public void setFileOnPrimary(AssetFileDescriptor afd, boolean looping) {
         String StringData = "playUrl file isLooper " + looping;
         try {
-            LogUtils.d(TAG, StringData);
+            LogUtils.log(TAG, StringData);
             if (afd == null) return;
             this.isLooping = looping;
             // reset() returns the player to idle, which setDataSource requires.
@@ -151,7 +151,7 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener,
 
     public void pausePrimary() {
         String StringData = "playUrl pause";
-        LogUtils.d(TAG, StringData);
+        LogUtils.log(TAG, StringData);
         try {
             if (primaryPlayer == null) return;
             // State 5 is set before pausing, so a completion arriving afterwards is not replayed.
@@ -163,7 +163,7 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener,
 
     public void pauseSecondary() {
         String StringData = "playUrl pause";
-        LogUtils.d(TAG, StringData);
+        LogUtils.log(TAG, StringData);
         try {
             if (secondaryPlayer == null) return;
             playState = 5;
@@ -174,7 +174,7 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener,
 
     public void release() {
         String StringData = "playUrl release";
-        LogUtils.d(TAG, StringData);
+        LogUtils.log(TAG, StringData);
         try {
             if (messageHandler != null)
                 messageHandler.sendEmptyMessage(MSG_RELEASE);
@@ -213,7 +213,7 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener,
     private void setFileOnPlayers() {
         try {
             String StringData = "playFileMusic:" + (pendingFileDescriptor == null);
-            LogUtils.d(TAG, StringData);
+            LogUtils.log(TAG, StringData);
             if (pendingFileDescriptor == null) return;
             primaryPlayer.stop();
             primaryPlayer.reset();
@@ -224,7 +224,7 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener,
         }
         try {
             String StringData1 = "playFileMusic:" + (pendingFileDescriptor == null);
-            LogUtils.d(TAG, StringData1);
+            LogUtils.log(TAG, StringData1);
             if (pendingFileDescriptor == null) return;
             secondaryPlayer.stop();
             secondaryPlayer.reset();
@@ -238,7 +238,7 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener,
     public void setFileOnSecondary(AssetFileDescriptor afd, boolean looping) {
         String StringData = "playUrl file isLooper " + looping;
         try {
-            LogUtils.d(TAG, StringData);
+            LogUtils.log(TAG, StringData);
             if (afd == null) return;
             this.isLooping = looping;
             secondaryPlayer.reset();
@@ -345,7 +345,7 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener,
 
     public void playUrl(final String url) {
         try {
-            LogUtils.d(TAG, "playUrl");
+            LogUtils.log(TAG, "playUrl");
             // URL playback always loops, whatever an earlier file call set.
             this.isLooping = true;
             // An empty URL or no network ignores the call and keeps the previous currentUrl.
@@ -369,7 +369,7 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener,
     public void play() {
         String StringData = "play";
         try {
-            LogUtils.d(TAG, StringData);
+            LogUtils.log(TAG, StringData);
             // State 4 is recorded even when primaryPlayer is null and nothing starts.
             playState = 4;
             if (primaryPlayer == null) return;
@@ -479,7 +479,7 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener,
     public void stop() {
         String StringData = "playUrl stop";
         try {
-            LogUtils.d(TAG, StringData);
+            LogUtils.log(TAG, StringData);
             // Set immediately, before the stop message runs, so a completion in between does not
             // restart playback.
             playState = 6;

@@ -11,7 +11,7 @@ import com.Free.Drama.common.entity.MineIpEntity;
 import com.Free.Drama.common.network.NetworkManager;
 import com.Free.Drama.common.network.RequestInterface;
 import com.Free.Drama.common.network.ResponseCallback;
-import com.Free.Drama.common.record.EventRecorder;
+import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.common.refit.exception.ApiException;
 import com.Free.Drama.giutil.RegionConfig;
 import com.Free.Drama.giutil.StorageUtils;
@@ -112,7 +112,7 @@ public class IpRegionHelper {
         params.put("ds", StorageUtils.getDs(activity.getApplicationContext()));
         HashMap<String, String> startParams = new HashMap<>();
         startParams.put("region", AConfig.getRealCountry());
-        EventRecorder.report("u_start_request", startParams);
+        EventLogger.trackEvent("u_start_request", startParams);
 
         // Holds a start timestamp until a response arrives. The callbacks then overwrite it with
         // the elapsed milliseconds.
@@ -165,7 +165,7 @@ public class IpRegionHelper {
                 setRequestStartTime(System.currentTimeMillis() - getRequestStartTime());
                 params.put("time", "" + getRequestStartTime());
                 params.put("splash_time", "" + (System.currentTimeMillis() - splashTime));
-                EventRecorder.report("u_request_error", params);
+                EventLogger.trackEvent("u_request_error", params);
 
                 // On failure, a stored country wins. Otherwise the real country is used and the
                 // locale is applied, which can turn it into "ID".
@@ -205,7 +205,7 @@ public class IpRegionHelper {
                     int code = object.optInt("code");
                     JSONObject jsonObject = object.optJSONObject("data");
                     params.put("result_dec", jsonObject.toString());
-                    EventRecorder.report("u_request_success", params);
+                    EventLogger.trackEvent("u_request_success", params);
 
                     boolean result_ump = false;
                     boolean result_t = false;
@@ -284,7 +284,7 @@ public class IpRegionHelper {
                     params.put("c_video_id", GyManager.getVideoIds()[0]);
                 }
 
-                EventRecorder.report("u_gy_success", params);
+                EventLogger.trackEvent("u_gy_success", params);
 
                 if (listener != null) {
                     listener.onResult(result_t, false);
@@ -305,8 +305,8 @@ public class IpRegionHelper {
      * 获取国家code
      */
     public static void updateCountry(boolean request_error) {
-        String language = SpUtils.getString(MineApplication.getAppContext(), "locale_language");
-        String country_local = SpUtils.getString(MineApplication.getAppContext(), "locale_country");
+        String language = Vent_2.getString(MineApplication.getAppContext(), "locale_language");
+        String country_local = Vent_2.getString(MineApplication.getAppContext(), "locale_country");
 
         LogUtils.log("changeLanguage22", "ipCountry " + countryCode + " request_error " + request_error + " " + country_local + " 1  " + language + " AConfig.getRealCountry() " + AConfig.getRealCountry());
         if (!TextUtils.isEmpty(country_local)) {
@@ -324,8 +324,8 @@ public class IpRegionHelper {
      * 解析IP 返回的值，设置地区，赋值全局地区变量
      */
     private static void resolveRegion(MineIpEntity.IPInfo ipInfo) {
-        String language = SpUtils.getString(MineApplication.getAppContext(), "locale_language");
-        String country_local = SpUtils.getString(MineApplication.getAppContext(), "locale_country");
+        String language = Vent_2.getString(MineApplication.getAppContext(), "locale_language");
+        String country_local = Vent_2.getString(MineApplication.getAppContext(), "locale_country");
 
         // 本地已选择语言和国家时使用本地选择的国家，否则使用IP返回的地区
         LogUtils.log("changeLanguage22", country_local + "2  " + language);

@@ -10,7 +10,7 @@ import com.Free.Drama.app.MineApplication;
 import com.Free.Drama.ba.LoHelper;
 import com.Free.Drama.ba.record.base.RecordConfig;
 import com.Free.Drama.ba.record.base.RecordManager;
-import com.Free.Drama.common.record.EventRecorder;
+import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.giutil.GiConfig;
 import com.Free.Drama.page_ui.pop.TipPopup;
@@ -99,7 +99,7 @@ public class RewardAdHelper {
         Map<String, String> map = new HashMap<>();
         map.put("slot_id", slotId + "");
         map.put("c_type", cType);
-        EventRecorder.record("BEGIN-DISPLAY-COMPENSATION-OFFER", map);
+        EventLogger.trackEvent("BEGIN-DISPLAY-COMPENSATION-OFFER", map);
 
         AdManager.getInstance().load(slotId, new AdAdapter.AdLoadListener() {
             @Override
@@ -109,7 +109,7 @@ public class RewardAdHelper {
                 map.put("code", code + "");
                 map.put("c_type", cType);
                 map.put("slot_id", slotId + "");
-                EventRecorder.record("BEGIN-COMPENSATION-MALFUNCTION-FAIL", map);
+                EventLogger.trackEvent("BEGIN-COMPENSATION-MALFUNCTION-FAIL", map);
 
                 // Both a load failure and a show failure end in listener.onError.
                 if (listener != null)
@@ -122,7 +122,7 @@ public class RewardAdHelper {
                 map.put("source", iAdAdapter.source());
                 map.put("slot_id", slotId + "");
                 map.put("c_type", cType);
-                EventRecorder.record("BEGIN-WATCH-MEDIA-LOADING-START", map);
+                EventLogger.trackEvent("BEGIN-WATCH-MEDIA-LOADING-START", map);
 
                 iAdAdapter.setAdListener(new AdAdapter.AdInteractionListener() {
                     @Override
@@ -136,7 +136,7 @@ public class RewardAdHelper {
                         map.put("msg", msg);
                         map.put("code", code + "");
                         map.put("c_type", cType);
-                        EventRecorder.record("BEGIN-COMPENSATION-MALFUNCTION-FAIL", map);
+                        EventLogger.trackEvent("BEGIN-COMPENSATION-MALFUNCTION-FAIL", map);
 
                         if (listener != null)
                             listener.onError();
@@ -152,7 +152,7 @@ public class RewardAdHelper {
                         Map<String, String> map = new HashMap<>();
                         map.put("slot_id", slotId + "");
                         map.put("c_type", cType);
-                        EventRecorder.record("BEGIN-WATCH-MEDIA-TERMINATE-EXIT", map);
+                        EventLogger.trackEvent("BEGIN-WATCH-MEDIA-TERMINATE-EXIT", map);
 
                         // The reward is granted on close. onRewardVerify is empty, so closing
                         // counts as rewarded whether or not the video finished.
@@ -168,7 +168,7 @@ public class RewardAdHelper {
                         map.put("ad_cpm", iAdAdapter.getCpm() + "");
                         map.put("slot_id", slotId + "");
                         map.put("c_type", cType);
-                        EventRecorder.record("BEGIN-WATCH-MEDIA-VISIBLE-SHOW", map);
+                        EventLogger.trackEvent("BEGIN-WATCH-MEDIA-VISIBLE-SHOW", map);
 
                         // callBack only hears about a successful show, never about a failure.
                         if (callBack != null) callBack.onSuccess(true);
@@ -179,7 +179,7 @@ public class RewardAdHelper {
                         Map<String, String> map = new HashMap<>();
                         map.put("slot_id", slotId + "");
                         map.put("c_type", cType);
-                        EventRecorder.record("b_look_video_onadclick", map);
+                        EventLogger.trackEvent("b_look_video_onadclick", map);
                     }
 
                     @Override
@@ -193,7 +193,7 @@ public class RewardAdHelper {
                     // If this check throws, the exception is printed and the ad is shown anyway.
                     try {
                         if (!(ActivityStack.getInstance().currentActivity() instanceof SplashActivity)) {
-                            EventRecorder.record("b_splash_cold_ad_timeout", map);
+                            EventLogger.trackEvent("b_splash_cold_ad_timeout", map);
                             // Returning here leaves the loaded ad unshown, and neither listener
                             // method is called.
                             return;
@@ -223,12 +223,12 @@ public class RewardAdHelper {
             TipPopup.show(spCode);
 
         // An empty countryCode is passed as "" rather than null.
-        AdUserInfo.init(MineApplication.getAppContext(), DeviceUtils.getDeviceId(MineApplication.getAppContext()), RecordConfig.getUserId(), TextUtils.isEmpty(RegionHelper.countryCode) ? "" : RegionHelper.countryCode);
+        AdUserInfo.init(MineApplication.getAppContext(), com.Free.Drama.ba.record.base.SystemUtils.getDeviceId(), RecordConfig.getUserId(), TextUtils.isEmpty(RegionHelper.countryCode) ? "" : RegionHelper.countryCode);
         boolean giEnabled = GiConfig.enabled;
 
         Map<String, String> map = new HashMap<>();
         map.put("slot_id", currentSlotId + "");
-        EventRecorder.record("BEGIN-DISPLAY-COMPENSATION-OFFER", map);
+        EventLogger.trackEvent("BEGIN-DISPLAY-COMPENSATION-OFFER", map);
 
         AdManager.getInstance().load(currentSlotId, new AdAdapter.AdLoadListener() {
             @Override
@@ -236,7 +236,7 @@ public class RewardAdHelper {
                 Map<String, String> map = new HashMap<>();
                 map.put("source", iAdAdapter.source());
                 map.put("slot_id", currentSlotId + "");
-                EventRecorder.record("BEGIN-WATCH-MEDIA-LOADING-START", map);
+                EventLogger.trackEvent("BEGIN-WATCH-MEDIA-LOADING-START", map);
 
                 iAdAdapter.setAdListener(new AdAdapter.AdInteractionListener() {
                     @Override
@@ -249,7 +249,7 @@ public class RewardAdHelper {
                         Map<String, String> map = new HashMap<>();
                         map.put("msg", msg);
                         map.put("code", code + "");
-                        EventRecorder.record("BEGIN-COMPENSATION-MALFUNCTION-FAIL", map);
+                        EventLogger.trackEvent("BEGIN-COMPENSATION-MALFUNCTION-FAIL", map);
 
                         if (listener != null)
                             listener.onError();
@@ -272,7 +272,7 @@ public class RewardAdHelper {
                         map.put("scence_ad_click", "app");
                         map.put("source", iAdAdapter.source());
                         map.put("slot_id", currentSlotId + "");
-                        EventRecorder.record("BEGIN-WATCH-MEDIA-VISIBLE-SHOW", map);
+                        EventLogger.trackEvent("BEGIN-WATCH-MEDIA-VISIBLE-SHOW", map);
 
                         // Revenue and impression reporting run on every show. isForce only changes
                         // the reported ad format.
@@ -301,7 +301,7 @@ public class RewardAdHelper {
                 Map<String, String> map = new HashMap<>();
                 map.put("msg", msg);
                 map.put("code", code + "");
-                EventRecorder.record("BEGIN-COMPENSATION-MALFUNCTION-FAIL", map);
+                EventLogger.trackEvent("BEGIN-COMPENSATION-MALFUNCTION-FAIL", map);
 
                 if (listener != null)
                     listener.onError();
@@ -365,10 +365,10 @@ public class RewardAdHelper {
             // Without Firebase initialised, nothing is logged to Firebase and the cache is left
             // untouched.
             if (!RecordManager.getInstance().isFirebaseInit()) {
-                EventRecorder.record("is_init_firebase_false", null);
+                EventLogger.trackEvent("is_init_firebase_false", null);
                 return;
             }
-            EventRecorder.record("is_init_firebase_true", null);
+            EventLogger.trackEvent("is_init_firebase_true", null);
 
             Double dValue = iAdAdapter.getCpm() / 1000.00;
             FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(MineApplication.getAppContext());

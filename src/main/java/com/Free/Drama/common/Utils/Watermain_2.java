@@ -101,7 +101,7 @@ public class Watermain_2 {
 		
 		NumberFormat decimalFormat = new DecimalFormat("00");
 
-		Obia_2.Achakzai("Time", "--days:" + day + "--hours:" + hour + "--minutes:" + minute + "--seconds:" + second);
+		LogUtils.log("Time", "--days:" + day + "--hours:" + hour + "--minutes:" + minute + "--seconds:" + second);
 		
 
 		// Both branches give the same text when hour is 0.
@@ -114,7 +114,7 @@ public class Watermain_2 {
 					.append(decimalFormat.format(minute)).append(":")
 					.append(decimalFormat.format(second));
 		}
-		Obia_2.Achakzai("Time", "--data:" + returnStr.toString());
+		LogUtils.log("Time", "--data:" + returnStr.toString());
 		return returnStr.toString();
 	}
 
@@ -128,7 +128,7 @@ public class Watermain_2 {
 		long second = totalSeconds % (SECONDS_PER_MINUTE);
 
 		NumberFormat decimalFormat = new DecimalFormat("00");
-		Obia_2.Achakzai("Time", "--days:" + day + "--hours:" + hour + "--minutes:" + minute + "--seconds:" + second);
+		LogUtils.log("Time", "--days:" + day + "--hours:" + hour + "--minutes:" + minute + "--seconds:" + second);
 		if (day > 0 || hour > 0) {
 			returnStr.append(decimalFormat.format(hour)).append("时")
 					.append(decimalFormat.format(minute)).append("分")
@@ -138,7 +138,7 @@ public class Watermain_2 {
 					.append(decimalFormat.format(second)).append("秒");
 		}
 		
-		Obia_2.Achakzai("Time", "--data:" + returnStr.toString());
+		LogUtils.log("Time", "--data:" + returnStr.toString());
 		return returnStr.toString();
 	}
 	/**
@@ -160,7 +160,7 @@ public class Watermain_2 {
 		long second = duration % (SECONDS_PER_MINUTE);
 
 		NumberFormat decimalFormat = new DecimalFormat("00");
-		Obia_2.Achakzai("Time", "--days:" + day + "--hours:" + hour + "--minutes:" + minute + "--seconds:" + second);
+		LogUtils.log("Time", "--days:" + day + "--hours:" + hour + "--minutes:" + minute + "--seconds:" + second);
 		
 		if (day > 0 || hour > 0) {
 			returnStr.append(decimalFormat.format(hour)).append(":")
@@ -170,7 +170,7 @@ public class Watermain_2 {
 			returnStr.append(decimalFormat.format(minute)).append(":")
 					.append(decimalFormat.format(second));
 		}
-		Obia_2.Achakzai("Time", "--data:" + returnStr.toString());
+		LogUtils.log("Time", "--data:" + returnStr.toString());
 		
 		return returnStr.toString();
 	}

@@ -1,6 +1,6 @@
 package com.Free.Drama.common.mineview;
 
-import databinding.RoundViewBinding;
+import binding.RoundViewBinding;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -26,11 +26,11 @@ import com.Free.Drama.common.Utils.LogUtils;
 import com.Free.Drama.common.Utils.PlayStateManager;
 import com.Free.Drama.common.Utils.ScreenUtils;
 import com.Free.Drama.common.Utils.SoundPlayer;
-import com.Free.Drama.common.Utils.SpUtils;
+import com.Free.Drama.common.Utils.SharedPrefs;
 import com.Free.Drama.common.Utils.ToastUtils;
 import com.Free.Drama.common.entity.CircleShowBean;
 import com.Free.Drama.common.entity.OnlySubmitBean;
-import com.Free.Drama.common.record.EventRecorder;
+import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.common.record.RecordManager;
 import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
@@ -101,12 +101,12 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
     }
 
     private void initIcons() {
-        binding.idleIcon.setVisibility(GONE);
-        binding.finishAnimView.stopAnimation();
-        binding.finishAnimView.setVisibility(GONE);
-        IconAnimUtils.playIcon(context, binding.progressIconView);
-        IconAnimUtils.playGlow(context, binding.progressGlowView);
-        IconAnimUtils.playLight(context, binding.progressLightView);
+        binding.moneyIv.setVisibility(GONE);
+        binding.lottieCompleted.stopAnimation();
+        binding.lottieCompleted.setVisibility(GONE);
+        IconAnimUtils.playIcon(context, binding.lottieProgress1);
+        IconAnimUtils.playGlow(context, binding.lottieProgress2);
+        IconAnimUtils.playLight(context, binding.lottieAdd);
 
 
     }
@@ -163,7 +163,7 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
 
     @Override
     public void onStatePlaying() {
-        LogUtils.d(TAG, "onStatePlaying: " + videoVisible + ":::" + context);
+        LogUtils.log(TAG, "onStatePlaying: " + videoVisible + ":::" + context);
         if (videoVisible) {
             resumeRound(); // 视频播放 -> 圆环播放
         }
@@ -179,13 +179,13 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
 
         } else {
             // 默认页面处理逻辑
-            int left = SpUtils.getInt("file_user_data", "circle_left_margin", 0);
+            int left = SharedPrefs.getInt("file_user_data", "circle_left_margin", 0);
             // A stored 0 means nothing has been saved yet. The default is the right edge, 54 dp
             // above the vertical centre.
             params.leftMargin = (left == 0) ? ScreenUtils.getScreenWidth(context) - getMeasuredWidth() : left;
 
 
-            int top = SpUtils.getInt("file_user_data", "circle_top_margin", 0);
+            int top = SharedPrefs.getInt("file_user_data", "circle_top_margin", 0);
 
 
             params.topMargin = (top == 0) ? ScreenUtils.getScreenHeight(context) / 2 - ScreenUtils.dpToPx(54) : top;
@@ -253,7 +253,7 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
 
         int maxLeft = ScreenUtils.getScreenWidth(context) - getMeasuredWidth();
         // The view is kept 30 dp above the bottom of the screen.
-        int maxTop = ScreenUtils.getScreenHeight(context) - getMeasuredHeight() - ScreenUtils.dip2px(context, 30);
+        int maxTop = ScreenUtils.getScreenHeight(context) - getMeasuredHeight() - com.torlerel.drama.utils.ViewUtils.dp2px(context, 30);
 
         if (newLeft < 0) {
             newLeft = 0;
@@ -270,8 +270,8 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
         params.topMargin = newTop;
         params.leftMargin = newLeft;
         // The clamped margins are saved on every move, so adjustPosition can restore them later.
-        SpUtils.putInt("file_user_data", "circle_top_margin", newTop);
-        SpUtils.putInt("file_user_data", "circle_left_margin", newLeft);
+        SharedPrefs.putInt("file_user_data", "circle_top_margin", newTop);
+        SharedPrefs.putInt("file_user_data", "circle_left_margin", newLeft);
 
         setLayoutParams(params);
     }
@@ -295,7 +295,7 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
                     UserDataManager.getInstance().setBubbleBalance(data.getBubbleBalance());
                     UserDataManager.getInstance().setCurrentCircleCount(data.getCurrent_circle_count());
                     int guide_id = data.getGuide_extract_id();
-                    SpUtils.putInt("file_user_data", "data_switch_reward", data.getSwitch_reward());
+                    SharedPrefs.putInt("file_user_data", "data_switch_reward", data.getSwitch_reward());
                     // The first circle resets progress and shows the guide, and the level cash
                     // dialog opens only after the guide closes.
                     if (data.getFirstCircleFlag()) {
@@ -369,7 +369,7 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
 
             @Override
             public void onDismiss() {
-                binding.roundText.setText(UserDataManager.getInstance().getSettlementProgress() + "/" + totalRounds);
+                binding.circleTv.setText(UserDataManager.getInstance().getSettlementProgress() + "/" + totalRounds);
                 if (roundListener != null) {
                     // Passes the level cash with 0 gold and change set to true.
                     roundListener.onReward(dataBean.getLevelCash(), 0, true, guide_id);
@@ -436,7 +436,7 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
                             roundListener.onReward(dataDTO.getCashReward().intValue(), dataDTO.getGold_reward(), false, guide_id);
 
                         }
-                        binding.roundText.setText("0/" + totalRounds);
+                        binding.circleTv.setText("0/" + totalRounds);
                         resetRound();
                     }
                 }
@@ -458,7 +458,7 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
 
                     try {
                         JSONObject obj = new JSONObject(s);
-                        LogUtils.e("get_reward", s);
+                        LogUtils.logWarn("get_reward", s);
                         int code = obj.optInt("code");
                         if (code == 1) {
 
@@ -468,13 +468,13 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
                                 roundListener.onReward(bean.getData().getCashReward(), 0, false, guide_id);
 
                             }
-                            binding.roundText.setText("0/" + totalRounds);
+                            binding.circleTv.setText("0/" + totalRounds);
                         }
 
 
                     } catch (Exception e) {
 
-                        LogUtils.e("get_reward", "error" + e.getMessage());
+                        LogUtils.logWarn("get_reward", "error" + e.getMessage());
 
                     }
 
@@ -492,35 +492,35 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
 
 
     private void showIdleState() {  // 领取奖励
-        binding.finishAnimView.stopAnimation();
-        binding.finishAnimView.setVisibility(GONE);
-        binding.progressLightView.stopAnimation();
-        binding.progressLightView.setVisibility(GONE);
-        binding.progressIconView.stopAnimation();
-        binding.progressIconView.setVisibility(GONE);
-        binding.progressGlowView.stopAnimation();
-        binding.progressGlowView.setVisibility(GONE);
-        binding.idleIcon.setVisibility(VISIBLE);
+        binding.lottieCompleted.stopAnimation();
+        binding.lottieCompleted.setVisibility(GONE);
+        binding.lottieAdd.stopAnimation();
+        binding.lottieAdd.setVisibility(GONE);
+        binding.lottieProgress1.stopAnimation();
+        binding.lottieProgress1.setVisibility(GONE);
+        binding.lottieProgress2.stopAnimation();
+        binding.lottieProgress2.setVisibility(GONE);
+        binding.moneyIv.setVisibility(VISIBLE);
     }
 
     private void showDefaultState() {
-        binding.progressIconView.stopAnimation();
-        binding.progressIconView.setVisibility(GONE);
-        binding.progressLightView.stopAnimation();
-        binding.progressLightView.setVisibility(GONE);
-        binding.progressGlowView.stopAnimation();
-        binding.progressGlowView.setVisibility(GONE);
-        binding.popView.setVisibility(GONE);
-        binding.popView.clearAnimation();
-        binding.fadeView.setVisibility(GONE);
-        binding.fadeView.clearAnimation();
-        binding.idleIcon.setVisibility(VISIBLE);
+        binding.lottieProgress1.stopAnimation();
+        binding.lottieProgress1.setVisibility(GONE);
+        binding.lottieAdd.stopAnimation();
+        binding.lottieAdd.setVisibility(GONE);
+        binding.lottieProgress2.stopAnimation();
+        binding.lottieProgress2.setVisibility(GONE);
+        binding.circleTv1.setVisibility(GONE);
+        binding.circleTv1.clearAnimation();
+        binding.circleTv2.setVisibility(GONE);
+        binding.circleTv2.clearAnimation();
+        binding.moneyIv.setVisibility(VISIBLE);
 
     }
 
     private void resetRoundProgress() {
         // Clearing the saved progress makes startRound run a full-length circle from 0.
-        SpUtils.putInt("file_user_data", "circle_progress", 0);
+        SharedPrefs.putInt("file_user_data", "circle_progress", 0);
         startRound();
 
     }
@@ -542,15 +542,15 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
 
 
     private void showPopAnimation() { // 开启弹框动画
-        binding.popView.setVisibility(VISIBLE);
-        binding.popView.startAnimation(popAnimation);
+        binding.circleTv1.setVisibility(VISIBLE);
+        binding.circleTv1.startAnimation(popAnimation);
         // The fade view starts 1000 ms after the pop view. Both use the same animation resource.
         binding.getRoot().postDelayed(this::showFadeIn, 1000);
     }
 
     private void showFadeIn() {
-        binding.fadeView.setVisibility(VISIBLE);
-        binding.fadeView.startAnimation(fadeInAnimation);
+        binding.circleTv2.setVisibility(VISIBLE);
+        binding.circleTv2.startAnimation(fadeInAnimation);
     }
 
     /**
@@ -559,7 +559,7 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
     public void resetProgress() {
         // Resets only the stored value and the bar. A running animator keeps going and overwrites
         // the bar on its next update.
-        SpUtils.putInt("file_user_data", "circle_progress", 0);
+        SharedPrefs.putInt("file_user_data", "circle_progress", 0);
         binding.progressBar.setProgress(0);
     }
 
@@ -579,7 +579,7 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
         params.put("moneyicon_click_balance", UserDataManager.getInstance().getBalance() + "");
         params.put("moneyicon_click_grade", UserDataManager.getInstance().getGrade() + "");
         RecordManager.getInstance();
-        EventRecorder.record("u_click_moneyicon", params);
+        EventLogger.trackEvent("u_click_moneyicon", params);
         // The server claim is sent only when the bar is exactly 1000; any lower value just clears
         // the guard.
         if (binding != null && binding.progressBar.getProgress() == 1000) {
@@ -643,7 +643,7 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
         if (UserDataManager.getInstance().getFirstCircleState() == 0) {
             animTime = Double.parseDouble(UserDataManager.getInstance().getConfigValue("first_time"));
         }
-        int progress = SpUtils.getInt("file_user_data", "circle_progress", 0);
+        int progress = SharedPrefs.getInt("file_user_data", "circle_progress", 0);
 
         if (progress != 0) {
             // Only the remaining fraction of the configured time is run. For example, time 30 s
@@ -668,9 +668,9 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
                 // Shows the full count when settlement is already complete or the first circle is
                 // pending; otherwise it shows the next settlement count.
                 if (UserDataManager.getInstance().getSettlementProgress() == totalRounds || UserDataManager.getInstance().getFirstCircleState() == 0) {
-                    binding.roundText.setText(totalRounds + "/" + totalRounds);
+                    binding.circleTv.setText(totalRounds + "/" + totalRounds);
                 } else {
-                    binding.roundText.setText((UserDataManager.getInstance().getSettlementProgress() + 1) + "/" + totalRounds);
+                    binding.circleTv.setText((UserDataManager.getInstance().getSettlementProgress() + 1) + "/" + totalRounds);
                 }
                 // The automatic claim happens only while the video is visible. Otherwise the full
                 // bar waits for a tap.
@@ -678,7 +678,7 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
                     claimReward(false);
                 }
 
-                EventRecorder.record("u_round_progress_end", null);
+                EventLogger.trackEvent("u_round_progress_end", null);
             }
         });
         progressAnimator.setRepeatCount(0);
@@ -687,7 +687,7 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
     }
 
     public void refreshProgressView() {
-        int progress = SpUtils.getInt("file_user_data", "circle_progress", 0);
+        int progress = SharedPrefs.getInt("file_user_data", "circle_progress", 0);
 
         if (progress != 0) {
             binding.progressBar.setProgress(progress);
@@ -702,7 +702,7 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
         if (UserDataManager.getInstance().getFirstCircleState() == 0) {
             settlementProgress = totalRounds - 1;
         }
-        binding.roundText.setText(settlementProgress + "/" + totalRounds);
+        binding.circleTv.setText(settlementProgress + "/" + totalRounds);
 
     }
 
@@ -710,7 +710,7 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
         if (progressAnimator == null) return;
         // A finished ring (1000) is stored as 0, so the next start runs a full circle instead of
         // ending at once.
-        SpUtils.putInt("file_user_data", "circle_progress", (int) progressAnimator.getAnimatedValue() < 1000 ? (int) progressAnimator.getAnimatedValue() : 0);
+        SharedPrefs.putInt("file_user_data", "circle_progress", (int) progressAnimator.getAnimatedValue() < 1000 ? (int) progressAnimator.getAnimatedValue() : 0);
     }
 
     public void setFromPage(int fromPage) {

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.Free.Drama.R;
-import com.Free.Drama.common.Utils.DensityUtils;
+import com.torlerel.drama.utils.ViewUtils;
 
 /**
  * Draws an outline pass under the normal text. A width of 0 draws no outline, which is the state
@@ -44,7 +44,7 @@ public class StrokeTextView extends AppCompatTextView {
             // Index 0 is read as the color and index 1 as the width, so the styleable must declare
             // them in that order.
             strokeColor = typedArray.getColor(0, Color.BLACK);
-            strokeWidth = typedArray.getDimension(1, DensityUtils.dp2px(context, 3.0F));  // 默认描边宽度 3dp
+            strokeWidth = typedArray.getDimension(1, ViewUtils.dp2px(context, 3.0F));  // 默认描边宽度 3dp
             typedArray.recycle();
         }
         strokePaint = new TextPaint();

@@ -15,7 +15,7 @@ import android.graphics.Shader;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.Free.Drama.common.Utils.DensityUtil;
+import com.torlerel.drama.utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,8 +49,8 @@ public class TickProgressBar extends View {
     public TickProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        barHeight = DensityUtil.dip2px(context, 10);
-        padding = DensityUtil.dip2px(context, 0);
+        barHeight = ViewUtils.dp2px(context, 10);
+        padding = ViewUtils.dp2px(context, 0);
 
         // 填充画笔
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -69,7 +69,7 @@ public class TickProgressBar extends View {
         gradientPaint.setStyle(Paint.Style.FILL);
         tickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         tickPaint.setStyle(Paint.Style.STROKE);
-        tickPaint.setStrokeWidth(DensityUtil.dip2px(context, 2));
+        tickPaint.setStrokeWidth(ViewUtils.dp2px(context, 2));
         tickPaint.setColor(tickColor);
 
         // A hardware layer gives the view its own buffer, so the SRC_IN fill in onDraw composites

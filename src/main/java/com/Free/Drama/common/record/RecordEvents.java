@@ -3,6 +3,7 @@ package com.Free.Drama.common.record;
 import android.text.TextUtils;
 
 import com.Free.Drama.common.Utils.AppGlobals;
+import com.Free.Drama.ba.record.base.EventLogger;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,7 +21,7 @@ public class RecordEvents {
         }
         Map<String, String> params = new HashMap<>();
         params.put("INTERFACE-IDENTIFIER-PAGE-NUMBER", pageId);
-        EventReporter.report("BEGIN-ENTER-INTERFACE-SCREEN", params);
+        EventLogger.trackEvent("BEGIN-ENTER-INTERFACE-SCREEN", params);
     }
 
     public static void recordPageExit(String pageId, long duration) {
@@ -31,17 +32,17 @@ public class RecordEvents {
         params.put("INTERFACE-IDENTIFIER-PAGE-NUMBER", pageId);
         // Sent as a decimal string; the unit is whatever the caller passes.
         params.put("DURATION-TIME-LENGTH-PERIOD", String.valueOf(duration));
-        EventReporter.report("BEGIN-EXIT-INTERFACE-DISPLAY", params);
+        EventLogger.trackEvent("BEGIN-EXIT-INTERFACE-DISPLAY", params);
     }
 
     public static void recordAppStart() {
-        EventReporter.report("APPLICATION-START-PROCESS-LOAD", new HashMap<>());
+        EventLogger.trackEvent("APPLICATION-START-PROCESS-LOAD", new HashMap<>());
     }
     public static void recordCoreGameplay() {
-        EventReporter.report("core_gameplay", new HashMap<>());
+        EventLogger.trackEvent("core_gameplay", new HashMap<>());
     }
 
     public static void recordExtractSuccess() {
-        EventReporter.report("extract_success", new HashMap<>());
+        EventLogger.trackEvent("extract_success", new HashMap<>());
     }
 }

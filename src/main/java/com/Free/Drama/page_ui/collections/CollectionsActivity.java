@@ -1,6 +1,6 @@
 package com.Free.Drama.page_ui.collections;
 
-import databinding.ActivityCollectionsBinding;
+import binding.ActivityCollectionBinding;
 import storage.CollectionStore;
 import storage.HistoryStore;
 
@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class CollectionsActivity extends BaseActivity implements View.OnClickListener, SkitsDataLoader.Callback {
 
-    private ActivityCollectionsBinding binding;
+    private ActivityCollectionBinding binding;
     private Context mContext;
     private CollectionAdapter collectionAdapter;
     private TopChartsAdapter topChartsAdapter;
@@ -74,7 +74,7 @@ public class CollectionsActivity extends BaseActivity implements View.OnClickLis
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        binding = ActivityCollectionsBinding.inflate(getLayoutInflater());
+        binding = ActivityCollectionBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setViewMargin();
         initViews();
@@ -107,29 +107,29 @@ public class CollectionsActivity extends BaseActivity implements View.OnClickLis
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        binding.rvCollection.setLayoutManager(linearLayoutManager);
-        binding.rvCollection.setItemAnimator(null);
+        binding.rvHistory.setLayoutManager(linearLayoutManager);
+        binding.rvHistory.setItemAnimator(null);
 
         initTopChartsView();
     }
 
     private void initTopChartsView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
-        binding.topCharts.rvTopCharts.setLayoutManager(linearLayoutManager);
-        binding.topCharts.rvTopCharts.setNestedScrollingEnabled(false);
+        binding.includeOtherDrama.topChartsDramaRv.setLayoutManager(linearLayoutManager);
+        binding.includeOtherDrama.topChartsDramaRv.setNestedScrollingEnabled(false);
         topChartsAdapter = new TopChartsAdapter(mContext, topChartsList);
-        binding.topCharts.rvTopCharts.setAdapter(topChartsAdapter);
+        binding.includeOtherDrama.topChartsDramaRv.setAdapter(topChartsAdapter);
 
         // 添加滚动监听
-        binding.svEmpty.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
+        binding.nestedScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Debounces scrolling: only the last scroll event within 100 ms schedules a load.
                 if (loadMoreRunnable != null) {
                     mHandler.removeCallbacks(loadMoreRunnable);
                 }
-                int scrollRange = binding.topCharts.rvTopCharts.computeVerticalScrollRange();
-                int scrollHeight = binding.svEmpty.getHeight();
+                int scrollRange = binding.includeOtherDrama.topChartsDramaRv.computeVerticalScrollRange();
+                int scrollHeight = binding.nestedScrollView.getHeight();
                 // Fires within 20 px of the bottom of the top-charts list, e.g. range 2000 and
                 // view height 800 trigger at scrollY >= 1180.
                 if (scrollY >= scrollRange - scrollHeight - 20) {
@@ -144,7 +144,7 @@ public class CollectionsActivity extends BaseActivity implements View.OnClickLis
                                 loadMoreTopChartsData();
                             } else {
                                 // 加载完所有分页后设置提示
-                                LoadMoreUtil.setState(binding.loadMoreFooter, 2);
+                                LoadMoreUtil.setState(binding.itemFooterInclude, 2);
                             }
                         };
                         mHandler.postDelayed(loadMoreRunnable, 100);
@@ -158,20 +158,20 @@ public class CollectionsActivity extends BaseActivity implements View.OnClickLis
      * Marks the footer as loading and blocks further scroll-triggered loads until onSuccess runs.
      */
     private void loadMoreTopChartsData() {
-        LoadMoreUtil.setState(binding.loadMoreFooter, 1);
+        LoadMoreUtil.setState(binding.itemFooterInclude, 1);
         isLoading = true;
         SkitsDataLoader.loadChoiceSkits(mContext, false, page, false, "", this);
     }
 
     private void changeContent() {
         if (mCollectList == null || mCollectList.isEmpty()) {
-            binding.rvCollection.setVisibility(View.GONE);
-            binding.svEmpty.setVisibility(View.VISIBLE);
+            binding.rvHistory.setVisibility(View.GONE);
+            binding.nestedScrollView.setVisibility(View.VISIBLE);
             // The empty state fetches recommendations for the current page.
             loadMoreTopChartsData();
         } else {
-            binding.svEmpty.setVisibility(View.GONE);
-            binding.rvCollection.setVisibility(View.VISIBLE);
+            binding.nestedScrollView.setVisibility(View.GONE);
+            binding.rvHistory.setVisibility(View.VISIBLE);
 
             // Only an item with no labelled item before it gets a date label. Normally that is
             // just the first item; later items keep whatever dateLabel they already hold.
@@ -207,7 +207,7 @@ public class CollectionsActivity extends BaseActivity implements View.OnClickLis
             // The adapter is created once; later resumes hand it the freshly loaded list.
             if (collectionAdapter == null) {
                 collectionAdapter = new CollectionAdapter(mContext, mCollectList);
-                binding.rvCollection.setAdapter(collectionAdapter);
+                binding.rvHistory.setAdapter(collectionAdapter);
                 collectionAdapter.setOnItemClickListener((position, view) -> {
                     // Reads the field at click time, so it indexes the list loaded by the latest
                     // resume.
@@ -234,7 +234,7 @@ public class CollectionsActivity extends BaseActivity implements View.OnClickLis
     public void onSuccess(ItemImageBean.DataDTO cBean) {
         // A null or empty page is treated as the last page and unblocks loading.
         if (cBean == null || cBean.getChoiceSkits() == null || cBean.getChoiceSkits().isEmpty()) {
-            LoadMoreUtil.setState(binding.loadMoreFooter, 2);
+            LoadMoreUtil.setState(binding.itemFooterInclude, 2);
             isLoading = false;
             return;
         }
@@ -248,7 +248,7 @@ public class CollectionsActivity extends BaseActivity implements View.OnClickLis
         }
 
         // Returns the footer to its idle state shortly after the rows are inserted.
-        binding.getRoot().postDelayed(() -> LoadMoreUtil.setState(binding.loadMoreFooter, 0), 100);
+        binding.getRoot().postDelayed(() -> LoadMoreUtil.setState(binding.itemFooterInclude, 0), 100);
 
         isLoading = false;
     }

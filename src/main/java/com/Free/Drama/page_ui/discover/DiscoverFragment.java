@@ -1,6 +1,6 @@
 package com.Free.Drama.page_ui.discover;
 
-import binding.FragmentDiscoverBinding;
+import databinding.FragmentDiscoverBinding;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -34,9 +34,9 @@ import com.Free.Drama.common.Utils.AmountFormatter;
 import com.Free.Drama.common.Utils.FeedAdLoader;
 import com.Free.Drama.common.Utils.ToastUtils;
 import com.Free.Drama.common.Utils.LogUtils;
-import com.Free.Drama.common.Utils.SpUtils;
+import com.Free.Drama.common.Utils.SharedPrefs;
 import com.Free.Drama.common.mineview.RoundView;
-import com.Free.Drama.common.record.EventRecorder;
+import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.common.refit.GsonUtils;
 import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
@@ -45,7 +45,7 @@ import com.Free.Drama.common.refit.request.PostRequest;
 import com.Free.Drama.page_ui.base.BaseFragment;
 import com.Free.Drama.page_ui.home.util.HomeDramaUtils;
 import com.Free.Drama.page_ui.videodetail.DramaPlayActivity;
-import com.Free.Drama.utils.AnimUtils;
+import com.Free.Drama.utils.GuideAnimations;
 import com.Free.Drama.utils.DialogUtils;
 import com.Free.Drama.utils.RewardAnimUtils;
 import com.bytedance.sdk.shortplay.api.PSSDK;
@@ -126,10 +126,10 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
     private void setupPager() {
         binding.roundView.setVideoVisible(false);
 
-        binding.viewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
+        binding.vpShortplayFeed.setOrientation(ViewPager2.ORIENTATION_VERTICAL);
         pagerAdapter = new DiscoverPagerAdapter(this);
-        binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.vpShortplayFeed.setAdapter(pagerAdapter);
+        binding.vpShortplayFeed.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 hideWithdrawTip();
@@ -139,11 +139,11 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
                     HashMap<String, String> map = new HashMap<>();
                     map.put("id", "" + currentShortPlayId);
                     map.put("c_time", "" + playTime);
-                    EventRecorder.onEvent("u_find_scroll_change", map);
+                    EventLogger.trackEvent("u_find_scroll_change", map);
                 }
 
                 final int nextPosition = position + 1;
-                LogUtils.d(TAG, "预加载下一部剧：pos=" + nextPosition);
+                LogUtils.log(TAG, "预加载下一部剧：pos=" + nextPosition);
                 preloadFragment(nextPosition);
 
                 //  判断，加载更多
@@ -202,14 +202,14 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
                 if (amount == 0.0 && count == 0) return;
 
                 if (count == 0) {
-                    binding.rewardLayout.cashGroup.setVisibility(View.GONE);
+                    binding.rewardCashToast.rlWx.setVisibility(View.GONE);
                 } else {
-                    binding.rewardLayout.cashGroup.setVisibility(View.VISIBLE);
+                    binding.rewardCashToast.rlWx.setVisibility(View.VISIBLE);
                 }
-                binding.rewardLayout.coinText.setText(AmountFormatter.formatCoins(amount));
-                binding.rewardLayout.cashText.setText(AmountFormatter.formatCash(count));
+                binding.rewardCashToast.tvToastGold.setText(AmountFormatter.formatCoins(amount));
+                binding.rewardCashToast.tvToastCh.setText(AmountFormatter.formatCash(count));
                 //  展示奖励
-                RewardAnimUtils.showRewardView(hostContext, binding.rewardLayout.getRoot(), new SimpleCallBack() {
+                RewardAnimUtils.showRewardView(hostContext, binding.rewardCashToast.getRoot(), new SimpleCallBack() {
                     @Override
                     public void onError(ApiException e) {
                     }
@@ -219,23 +219,23 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
                         //  展示金币动画
                         RewardAnimUtils.flyView(
                                 hostContext,
-                                binding.rewardLayout.coinIcon, binding.coinFlyView,
+                                binding.rewardCashToast.ivGoldIcon, binding.rlGoldAnim,
                                 1, 1, false);
                         RewardAnimUtils.animateCoins(
                                 hostContext,
-                                binding.coinFlyView,
-                                binding.headerLayout.balanceLayout,
+                                binding.rlGoldAnim,
+                                binding.titleView.binding,
                                 1, 1, amount, 1, true);
                         //  展示现金动画
                         if (count != 0) {
                             RewardAnimUtils.flyView(
                                     hostContext,
-                                    binding.rewardLayout.cashIcon, binding.cashFlyView,
+                                    binding.rewardCashToast.ivChIcon, binding.rlCashAnim,
                                     1, 2, false);
                             RewardAnimUtils.animateCash(
                                     hostContext,
-                                    binding.cashFlyView,
-                                    binding.headerLayout.balanceLayout.cashBalanceText,
+                                    binding.rlCashAnim,
+                                    binding.titleView.binding.tvCash,
                                     2, 1, count, 1, true);
                         }
                     }
@@ -244,7 +244,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
                     public void onSuccess(Object data) {
                         if ("s0".equals(com.Free.Drama.autil.AppConfig.getInstance().getGuideSwitch())) {
                             if (shouldAutoSelectDrama) {
-                                DialogUtils.showDramaGuide(hostContext, binding.guideAnchor, 0, 0, new SimpleCallBack() {
+                                DialogUtils.showDramaGuide(hostContext, binding.guide5Include, 0, 0, new SimpleCallBack() {
                                     @Override
                                     public void onError(ApiException e) {
                                     }
@@ -273,12 +273,12 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
             public void onGuideReward(String money, int popupId) {
                 RewardAnimUtils.flyView(
                         hostContext,
-                        binding.roundView, binding.coinFlyView,
+                        binding.roundView, binding.rlGoldAnim,
                         1, 1, false);
                 RewardAnimUtils.animateCoins(
                         hostContext,
-                        binding.coinFlyView,
-                        binding.headerLayout.balanceLayout,
+                        binding.rlGoldAnim,
+                        binding.titleView.binding,
                         1, 1, Double.parseDouble(money), 1, true);
                 if (popupId != 0) {
                     clickCurrentDrama();
@@ -286,8 +286,8 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
                 }
             }
         });
-        binding.playButton.setOnClickListener(this::onPlayButtonClick);
-        binding.pauseButton.setOnClickListener(this::onPauseButtonClick);
+        binding.startBtn.setOnClickListener(this::onPlayButtonClick);
+        binding.pauseBtn.setOnClickListener(this::onPauseButtonClick);
 
         resolution = com.Free.Drama.autil.AppConfig.getInstance().getValue("resolution_default_new");
     }
@@ -478,8 +478,8 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
                 // Favorite and more buttons stack on the right edge, 190 dp and 130 dp above the
                 // bottom.
                 params2.gravity = Gravity.RIGHT | Gravity.BOTTOM;
-                params2.rightMargin = com.Free.Drama.common.Utils.DensityUtils.dp2px(hostContext, 12);
-                params2.bottomMargin = com.Free.Drama.common.Utils.DensityUtils.dp2px(hostContext, 190);
+                params2.rightMargin = com.torlerel.drama.utils.ViewUtils.dp2px(hostContext, 12);
+                params2.bottomMargin = com.torlerel.drama.utils.ViewUtils.dp2px(hostContext, 190);
                 iconView.setLayoutParams(params2);
                 list.add(iconView);
 
@@ -487,8 +487,8 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
                 MoreView iconView3 = new MoreView(hostContext);
                 FrameLayout.LayoutParams params3 = new FrameLayout.LayoutParams(-2, -2);
                 params3.gravity = Gravity.RIGHT | Gravity.BOTTOM;
-                params3.rightMargin = com.Free.Drama.common.Utils.DensityUtils.dp2px(hostContext, 12);
-                params3.bottomMargin = com.Free.Drama.common.Utils.DensityUtils.dp2px(hostContext, 130);
+                params3.rightMargin = com.torlerel.drama.utils.ViewUtils.dp2px(hostContext, 12);
+                params3.bottomMargin = com.torlerel.drama.utils.ViewUtils.dp2px(hostContext, 130);
                 iconView3.setLayoutParams(params3);
                 list.add(iconView3);
 
@@ -529,7 +529,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                EventRecorder.onEvent("u_video_play_error", map);
+                EventLogger.trackEvent("u_video_play_error", map);
                 return false;
             }
 
@@ -538,18 +538,18 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
                 HashMap<String, String> map = new HashMap<>();
                 map.put("id", String.valueOf(shortPlay.id));
                 currentShortPlayId = shortPlay.id;
-                EventRecorder.onEvent("u_find_drama_play", map);
+                EventLogger.trackEvent("u_find_drama_play", map);
                 //  判断弹窗状态
                 if (com.Free.Drama.autil.AppConfig.getInstance().getPopupState() == 0) {
                     //  判断是否展示新版激励
-                    boolean isShowNewReward = SpUtils.getBoolean(
+                    boolean isShowNewReward = SharedPrefs.getBoolean(
                             "file_user_data", "is_show_new_reward",
                             true);
                     // The flag is cleared before the dialog opens, so the new reward dialog
                     // appears at most once even if it is dismissed without success.
                     if (isShowNewReward) {
                         //  更新标记
-                        SpUtils.putBoolean("file_user_data",
+                        SharedPrefs.putBoolean("file_user_data",
                                 "is_show_new_reward", false);
                         DialogUtils.showNewRewardDialog(getActivity(), new SimpleCallBack() {
                             @Override
@@ -595,7 +595,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
                     binding.roundView.pause();
                 }
 
-                LogUtils.d(TAG, "onVideoPlayStateChanged() called with: shortPlay = [" + shortPlay + "], index = [" + index + "], playbackState = [" + playState + "]");
+                LogUtils.log(TAG, "onVideoPlayStateChanged() called with: shortPlay = [" + shortPlay + "], index = [" + index + "], playbackState = [" + playState + "]");
             }
 
             @Override
@@ -650,7 +650,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
 
                 // A stored speed wins. Without one, the default is 1.25x unless the speed switch
                 // is "s0", which gives 1x.
-                iFragment.setVideoSpeed(SpUtils.getFloat(
+                iFragment.setVideoSpeed(SharedPrefs.getFloat(
                         "file_user_data", "play_video_speed",
                         !"s0".equals(com.Free.Drama.autil.AppConfig.getInstance().getSpeedSwitch()) ? 1.25f : 1f));
             }
@@ -695,8 +695,8 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
             this.setGravity(Gravity.CENTER_HORIZONTAL);
             collectDrawable = getResources().getDrawable(R.drawable.collect);
             collectedDrawable = getResources().getDrawable(R.drawable.collected);
-            collectDrawable.setBounds(0, 0, com.Free.Drama.common.Utils.DensityUtils.dp2px(context, 28), com.Free.Drama.common.Utils.DensityUtils.dp2px(context, 28));
-            collectedDrawable.setBounds(0, 0, com.Free.Drama.common.Utils.DensityUtils.dp2px(context, 28), com.Free.Drama.common.Utils.DensityUtils.dp2px(context, 28));
+            collectDrawable.setBounds(0, 0, com.torlerel.drama.utils.ViewUtils.dp2px(context, 28), com.torlerel.drama.utils.ViewUtils.dp2px(context, 28));
+            collectedDrawable.setBounds(0, 0, com.torlerel.drama.utils.ViewUtils.dp2px(context, 28), com.torlerel.drama.utils.ViewUtils.dp2px(context, 28));
             this.setTextColor(Color.parseColor("#CCCCCC"));
             this.setText(context.getString(R.string.add));
             this.setTextSize(11);
@@ -759,7 +759,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
         public void setCurrentStatus(ShortPlay shortPlay, int i, PSSDK.ControlStatus controlStatus, PSSDK.StatusExtraInfo extraInfo) {
             HashMap<String, String> map = new HashMap<>();
             map.put("id", String.valueOf(shortPlay.id));
-            EventRecorder.onEvent("u_find_click_collection_btn", map);
+            EventLogger.trackEvent("u_find_click_collection_btn", map);
             //  记录当前状态
             this.currentStatus = controlStatus;
             this.setCompoundDrawables(null, this.currentStatus == PSSDK.ControlStatus.Normal ? collectDrawable : collectedDrawable, null, null);
@@ -807,7 +807,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
             if (com.Free.Drama.common.Utils.ClickUtils.isFastClick(v.getId())) return;
             HashMap<String, String> map = new HashMap<>();
             map.put("id", String.valueOf(shortPlay.id));
-            EventRecorder.onEvent("u_find_click_choice_skits", map);
+            EventLogger.trackEvent("u_find_click_choice_skits", map);
             //  跳转至短剧详情
             hideWithdrawTip();
             DramaJumpUtils.openDramaDetail(hostContext, shortPlay, 1, null, "find", 1, playTime);
@@ -879,7 +879,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
             //  设置居中
             this.setGravity(Gravity.CENTER_HORIZONTAL);
             Drawable morePopup = getResources().getDrawable(R.drawable.icon_more_popup);
-            morePopup.setBounds(0, 0, com.Free.Drama.common.Utils.DensityUtils.dp2px(context, 28), com.Free.Drama.common.Utils.DensityUtils.dp2px(context, 28));
+            morePopup.setBounds(0, 0, com.torlerel.drama.utils.ViewUtils.dp2px(context, 28), com.torlerel.drama.utils.ViewUtils.dp2px(context, 28));
             this.setCompoundDrawables(null, morePopup, null, null);
             this.setTextColor(Color.parseColor("#CCCCCC"));
             this.setText(context.getString(R.string.more_tyte));
@@ -994,12 +994,12 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
         if (view != null && com.Free.Drama.common.Utils.ClickUtils.isFastClick(view.getId()))
             return;
         try {
-            if (binding.viewPager.getAdapter() != null) {
-                int currentItem = binding.viewPager.getCurrentItem();
+            if (binding.vpShortplayFeed.getAdapter() != null) {
+                int currentItem = binding.vpShortplayFeed.getCurrentItem();
                 // Moves one page down unless the current page is the last. A null view skips the
                 // fast-click check.
-                if (currentItem < binding.viewPager.getAdapter().getItemCount() - 1) {
-                    binding.viewPager.setCurrentItem(currentItem + 1, true);
+                if (currentItem < binding.vpShortplayFeed.getAdapter().getItemCount() - 1) {
+                    binding.vpShortplayFeed.setCurrentItem(currentItem + 1, true);
                 }
             }
         } catch (Exception e) {
@@ -1013,11 +1013,11 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
      */
     private void hideWithdrawTip() {
         if (binding == null) return;
-        if (binding.withdrawTip.getVisibility() == View.GONE) return;
-        binding.withdrawTip.setVisibility(View.GONE);
-        AnimUtils.stopAnim(binding.withdrawTipIcon);
+        if (binding.discoverWithdrawTipRl.getVisibility() == View.GONE) return;
+        binding.discoverWithdrawTipRl.setVisibility(View.GONE);
+        GuideAnimations.hideGone(binding.discoverWithdrawTipHandIv);
         //  标记
-        SpUtils.putBoolean("file_user_data",
+        SharedPrefs.putBoolean("file_user_data",
                 WITHDRAW_TIP_SHOWN_KEY, true);
     }
 
@@ -1093,7 +1093,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
 
     private Fragment getCurrentFragment() {
         if (this.binding != null && this.pagerAdapter != null) {
-            return this.pagerAdapter.getFragment(this.binding.viewPager.getCurrentItem());
+            return this.pagerAdapter.getFragment(this.binding.vpShortplayFeed.getCurrentItem());
         }
         return null;
     }
@@ -1167,14 +1167,14 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
         // A non-zero stored guide id is reset to 0 before the dialog opens, so the coin guide
         // shows once. Returning here skips the guide page and the balance binding for this resume.
         if (!"s0".equals(com.Free.Drama.autil.AppConfig.getInstance().getGuideSwitch())) {
-            int guideId = SpUtils.getInt("file_user_data",
+            int guideId = SharedPrefs.getInt("file_user_data",
                     "show_guide_with_now_id", 0);
             if (binding != null && guideId != 0) {
                 //  标记首页金币状态显示
-                SpUtils.putBoolean("file_user_data",
+                SharedPrefs.putBoolean("file_user_data",
                         "is_show_coin_icon", true);
                 //  重置标记
-                SpUtils.putInt("file_user_data",
+                SharedPrefs.putInt("file_user_data",
                         "show_guide_with_now_id", 0);
                 //  展示引导弹窗
                 DialogUtils.showCoinGuideDialog(getActivity(), new SimpleCallBack() {
@@ -1199,7 +1199,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
         }
 
         if (binding != null && hostContext != null) {
-            com.torlerel.drama.utils.BalanceViewUtils.bindBalance(hostContext, binding.rewardLayout, binding.coinFlyView, binding.headerLayout.balanceLayout);
+            com.torlerel.drama.utils.BalanceViewUtils.bindBalance(hostContext, binding.rewardCashToast, binding.rlGoldAnim, binding.titleView.binding);
         }
     }
 
@@ -1256,7 +1256,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
             }
         }
 
-        LogUtils.d(TAG, "setData: insert new items " + fragments.size());
+        LogUtils.log(TAG, "setData: insert new items " + fragments.size());
 
         pagerAdapter.addFragments(fragments);
         isLoading = false;
@@ -1289,12 +1289,12 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
         // Only one page request runs at a time. Every path that finishes a request resets
         // isLoading: onError, a non-1 code, a parse failure, and applyFindData.
         if (isLoading) {
-            LogUtils.i(TAG, "loadDramaData skipped, already loading. cIndex:" + pageIndex);
+            LogUtils.logInfo(TAG, "loadDramaData skipped, already loading. cIndex:" + pageIndex);
             return;
         }
 
         isLoading = true;
-        LogUtils.i(TAG, "cIndex:" + pageIndex + ";isLoading:" + isLoading + ";isCanLoadMore:" + canLoadMore);
+        LogUtils.logInfo(TAG, "cIndex:" + pageIndex + ";isLoading:" + isLoading + ";isCanLoadMore:" + canLoadMore);
 
         HashMap<String, Object> paramMap = new HashMap<>();
         // The server page is zero-based: pageIndex 1 sends page 0, pageIndex 2 sends page 1. The
@@ -1308,7 +1308,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
             @Override
             public void onError(ApiException e) {
                 isLoading = false;
-                LogUtils.d(TAG, "loadDramaData onError= " + e.getMessage());
+                LogUtils.log(TAG, "loadDramaData onError= " + e.getMessage());
             }
 
             @Override
@@ -1329,7 +1329,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
                     }
                 } catch (Exception e) {
                     isLoading = false;
-                    LogUtils.d(TAG, "loadDramaData parse error = " + e);
+                    LogUtils.log(TAG, "loadDramaData parse error = " + e);
                 }
             }
 
@@ -1375,12 +1375,12 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
         if (binding == null) return;
 
         // 检查是否已经展示过提示
-        boolean hasShownTip = SpUtils.getBoolean("file_user_data",
+        boolean hasShownTip = SharedPrefs.getBoolean("file_user_data",
                 WITHDRAW_TIP_SHOWN_KEY, false);
         //  已经展示过
         if (hasShownTip) return;
-        binding.withdrawTip.setVisibility(View.VISIBLE);
-        AnimUtils.startAnim(binding.withdrawTipIcon, false);
+        binding.discoverWithdrawTipRl.setVisibility(View.VISIBLE);
+        GuideAnimations.playBreathe(binding.discoverWithdrawTipHandIv, false);
     }
 
     /** 预加载下一部剧 */
@@ -1390,12 +1390,12 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
             ((ShortPlayFragment) preloadFragment).preLoadVideo(new PSSDK.ActionResultListener() {
                 @Override
                 public void onFail(PSSDK.ErrorInfo errorInfo) {
-                    LogUtils.d(TAG, "onSuccess: 预加载失败");
+                    LogUtils.log(TAG, "onSuccess: 预加载失败");
                 }
 
                 @Override
                 public void onSuccess() {
-                    LogUtils.d(TAG, "onSuccess: 预加载成功");
+                    LogUtils.log(TAG, "onSuccess: 预加载成功");
                 }
             });
         } else if (preloadFragment instanceof com.torlerel.drama.page_ui.discover.SelfDramaFragment) {

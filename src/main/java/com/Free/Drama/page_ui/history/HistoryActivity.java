@@ -3,7 +3,7 @@ package com.Free.Drama.page_ui.history;
 import Norvonix.HistoryStore;
 import Norvonix.SkitFavorites;
 
-import Alnevia.ActivityHistoryBinding;
+import databinding.ActivityWatchHistoryBinding;
 
 import android.content.Context;
 import android.content.Intent;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
  */
 public class HistoryActivity extends BaseActivity implements View.OnClickListener, HomeDataLoader.DataCallback {
     private Context mContext;
-    private ActivityHistoryBinding binding;
+    private ActivityWatchHistoryBinding binding;
     private HistoryAdapter history2Adapter;
     private ArrayList<HistoryStore.HistoryItem> mHistoryList = new ArrayList<>();
 
@@ -77,7 +77,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        binding = ActivityHistoryBinding.inflate(getLayoutInflater());
+        binding = ActivityWatchHistoryBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setViewMargin();
         initViews();
@@ -99,12 +99,12 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
 
 
     private void initViews() {
-        StatusBarUtils.applyTopPadding(binding.backButton);
-        binding.backButton.setOnClickListener(this);
+        StatusBarUtils.applyTopPadding(binding.ivBack);
+        binding.ivBack.setOnClickListener(this);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
         mLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        binding.historyList.setLayoutManager(mLayoutManager);
-        binding.historyList.setItemAnimator(null);
+        binding.rvHistory.setLayoutManager(mLayoutManager);
+        binding.rvHistory.setItemAnimator(null);
         initTopChartsView();
     }
 
@@ -115,12 +115,12 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
 
     private void changeContent() {
         if (mHistoryList == null || mHistoryList.isEmpty()) {
-            binding.topChartsScroll.setVisibility(View.VISIBLE);
-            binding.historyList.setVisibility(View.GONE);
+            binding.nestedScrollView.setVisibility(View.VISIBLE);
+            binding.rvHistory.setVisibility(View.GONE);
             loadMoreTopChartsData();
         } else {
-            binding.topChartsScroll.setVisibility(View.GONE);
-            binding.historyList.setVisibility(View.VISIBLE);
+            binding.nestedScrollView.setVisibility(View.GONE);
+            binding.rvHistory.setVisibility(View.VISIBLE);
             String dateDesc = "";
             for (int i = 0; i < mHistoryList.size(); i++) {
                 // An item gets a date label only when no earlier item already holds a non-empty
@@ -149,7 +149,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
             // of replacing the adapter.
             if (history2Adapter == null) {
                 history2Adapter = new HistoryAdapter(mContext, mHistoryList);
-                binding.historyList.setAdapter(history2Adapter);
+                binding.rvHistory.setAdapter(history2Adapter);
                 history2Adapter.setOnItemClickListener(new HistoryAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position,View view) {
@@ -171,13 +171,13 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
     private Runnable loadMoreRunnable;
     private void initTopChartsView() {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
-        binding.topCharts.recyclerView.setLayoutManager(mLayoutManager);
+        binding.includeOtherDrama.topChartsDramaRv.setLayoutManager(mLayoutManager);
         // 设置 RecyclerView 不可滚动
-        binding.topCharts.recyclerView.setNestedScrollingEnabled(false);
+        binding.includeOtherDrama.topChartsDramaRv.setNestedScrollingEnabled(false);
         topChartsAdapter = new TopChartsAdapter(mContext, topChartsList);
-        binding.topCharts.recyclerView.setAdapter(topChartsAdapter);
+        binding.includeOtherDrama.topChartsDramaRv.setAdapter(topChartsAdapter);
 
-        binding.topChartsScroll.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+        binding.nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
 
             // Each scroll event cancels the pending load, so only the last event within 100 ms
             // triggers it.
@@ -188,7 +188,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
             // scrollY: 当前滚动的距离
             // topChartsScroll.getHeight(): 可见区域的高度
             // computeVerticalScrollRange(): RecyclerView 的总高度
-            if (scrollY >= (binding.topCharts.recyclerView.computeVerticalScrollRange() - binding.topChartsScroll.getHeight()) - 20) {
+            if (scrollY >= (binding.includeOtherDrama.topChartsDramaRv.computeVerticalScrollRange() - binding.nestedScrollView.getHeight()) - 20) {
                 // 底部加载更多的逻辑
                 if (!isLoading) {
                     // Fires within 20 px of the bottom. For example, with a content range of 3000
@@ -203,7 +203,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
                             page++;
                             loadMoreTopChartsData();
                         } else {
-                            LoadMoreHelper.setState(binding.loadMoreView, 2);
+                            LoadMoreHelper.setState(binding.itemFooterInclude, 2);
                         }
                     };
                     mHandler.postDelayed(loadMoreRunnable, 100);
@@ -214,7 +214,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void loadMoreTopChartsData() {
-        LoadMoreHelper.setState(binding.loadMoreView, 1);
+        LoadMoreHelper.setState(binding.itemFooterInclude, 1);
         // isLoading is cleared only in onSuccess, in both the data branch and the empty branch.
         isLoading = true;
         HomeDataLoader.loadChoiceSkits(mContext, false, page, false, "", this);
@@ -233,10 +233,10 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
                 // ones the size becomes 30, so rows 20 through 29 are announced.
                 topChartsAdapter.notifyItemRangeInserted(topChartsList.size() - bean.getChoiceSkits().size(), bean.getChoiceSkits().size());
             }
-            binding.getRoot().postDelayed(() -> LoadMoreHelper.setState(binding.loadMoreView, 0), 100);
+            binding.getRoot().postDelayed(() -> LoadMoreHelper.setState(binding.itemFooterInclude, 0), 100);
             isLoading = false;
         } else {
-            LoadMoreHelper.setState(binding.loadMoreView, 2);
+            LoadMoreHelper.setState(binding.itemFooterInclude, 2);
             isLoading = false;
         }
     }

@@ -1,7 +1,7 @@
 package com.Free.Drama.page_ui.home;
 
-import databinding.FragmentHomeBinding;
-import databinding.ItemHomeTabBinding;
+import Alnevia.FragmentHomeBinding;
+import databinding.CustomTabBinding;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -31,7 +31,7 @@ import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.Utils.ScreenUtils;
 import com.Free.Drama.common.Utils.ToastUtils;
 import com.Free.Drama.common.Utils.LogUtils;
-import com.Free.Drama.common.record.EventReporter;
+import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.common.refit.GsonUtils;
 import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
@@ -88,7 +88,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
      * Returns the two stacked background views that code 7 events switch between.
      */
     public View[] getHomeViews(){
-        return new View[]{binding.backgroundFirst, binding.backgroundSecond};
+        return new View[]{binding.blurImageView1, binding.blurImageView2};
     }
 
     @Override
@@ -110,7 +110,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
         // Repeated taps on the same view id within the ClickUtils window are ignored.
         if (ClickUtils.isFastClick(v.getId())) return;
         if(v.getId() == R.id.search_rl){
-            EventReporter.report("u_click_search_btn", null);
+            EventLogger.trackEvent("u_click_search_btn", null);
             Intent intent = new Intent(context, SearchActivity.class);
             startActivity(intent);
         }
@@ -166,66 +166,66 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
             // main color. All three hide the blur and masks and draw into whichever background
             // view is visible.
             if (event.tagId == 1) {
-                binding.topMask.setVisibility(View.GONE);
+                binding.blurBgView.setVisibility(View.GONE);
                 binding.blurView.setVisibility(View.GONE);
-                binding.bottomMask.setVisibility(View.GONE);
-                binding.backgroundFirst.setScaleType(ImageView.ScaleType.FIT_XY);
-                binding.backgroundSecond.setScaleType(ImageView.ScaleType.FIT_XY);
-                if (binding.backgroundFirst.getVisibility()==View.VISIBLE) {
-                    binding.backgroundFirst.setImageResource(R.drawable.home_boy_bg);
+                binding.blurView2.setVisibility(View.GONE);
+                binding.blurImageView1.setScaleType(ImageView.ScaleType.FIT_XY);
+                binding.blurImageView2.setScaleType(ImageView.ScaleType.FIT_XY);
+                if (binding.blurImageView1.getVisibility()==View.VISIBLE) {
+                    binding.blurImageView1.setImageResource(R.drawable.home_boy_bg);
                 } else {
-                    binding.backgroundSecond.setImageResource(R.drawable.home_boy_bg);
+                    binding.blurImageView2.setImageResource(R.drawable.home_boy_bg);
                 }
             } else if (event.tagId == 2) {
-                binding.topMask.setVisibility(View.GONE);
+                binding.blurBgView.setVisibility(View.GONE);
                 binding.blurView.setVisibility(View.GONE);
-                binding.bottomMask.setVisibility(View.GONE);
-                binding.backgroundFirst.setScaleType(ImageView.ScaleType.FIT_XY);
-                binding.backgroundSecond.setScaleType(ImageView.ScaleType.FIT_XY);
-                if (binding.backgroundFirst.getVisibility()==View.VISIBLE) {
-                    binding.backgroundFirst.setImageResource(R.drawable.home_girl_bg);
+                binding.blurView2.setVisibility(View.GONE);
+                binding.blurImageView1.setScaleType(ImageView.ScaleType.FIT_XY);
+                binding.blurImageView2.setScaleType(ImageView.ScaleType.FIT_XY);
+                if (binding.blurImageView1.getVisibility()==View.VISIBLE) {
+                    binding.blurImageView1.setImageResource(R.drawable.home_girl_bg);
                 } else {
-                    binding.backgroundSecond.setImageResource(R.drawable.home_girl_bg);
+                    binding.blurImageView2.setImageResource(R.drawable.home_girl_bg);
                 }
             } else {
                 if (event.tagId!=0) {
                     binding.blurView.setVisibility(View.GONE);
-                    binding.bottomMask.setVisibility(View.GONE);
-                    binding.topMask.setVisibility(View.GONE);
-                    binding.backgroundFirst.setScaleType(ImageView.ScaleType.FIT_XY);
-                    binding.backgroundSecond.setScaleType(ImageView.ScaleType.FIT_XY);
-                    if (binding.backgroundFirst.getVisibility()==View.VISIBLE) {
-                        binding.backgroundFirst.setImageResource(R.color.main_color);
+                    binding.blurView2.setVisibility(View.GONE);
+                    binding.blurBgView.setVisibility(View.GONE);
+                    binding.blurImageView1.setScaleType(ImageView.ScaleType.FIT_XY);
+                    binding.blurImageView2.setScaleType(ImageView.ScaleType.FIT_XY);
+                    if (binding.blurImageView1.getVisibility()==View.VISIBLE) {
+                        binding.blurImageView1.setImageResource(R.color.main_color);
                     } else {
-                        binding.backgroundSecond.setImageResource(R.color.main_color);
+                        binding.blurImageView2.setImageResource(R.color.main_color);
                     }
                 } else {
                     // tagId 0 loads the image URLs from vaule and info, with CENTER_CROP and the
                     // blur and masks shown.
-                    binding.backgroundFirst.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    binding.backgroundSecond.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                    binding.blurImageView1.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                    binding.blurImageView2.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     binding.blurView.setVisibility(View.VISIBLE);
-                    binding.bottomMask.setVisibility(View.VISIBLE);
-                    binding.topMask.setVisibility(View.VISIBLE);
+                    binding.blurView2.setVisibility(View.VISIBLE);
+                    binding.blurBgView.setVisibility(View.VISIBLE);
                     String topUrl = event.vaule;
                     String bottomUrl = event.info;
                     // When flipCount is 0, both views are loaded and the first is shown. Otherwise
                     // parity decides: an even count shows the first view, an odd count shows the
                     // second, and bottomUrl goes into the hidden one.
                     if (flipCount == 0) {
-                        ImageLoader.loadWithPlaceholderColor(binding.backgroundFirst, topUrl, Color.parseColor("#181818"));
-                        ImageLoader.loadWithPlaceholderColor(binding.backgroundSecond, bottomUrl, Color.parseColor("#181818"));
-                        binding.backgroundFirst.setVisibility(View.VISIBLE);
-                        binding.backgroundSecond.setVisibility(View.INVISIBLE);
+                        ImageLoader.loadWithPlaceholderColor(binding.blurImageView1, topUrl, Color.parseColor("#181818"));
+                        ImageLoader.loadWithPlaceholderColor(binding.blurImageView2, bottomUrl, Color.parseColor("#181818"));
+                        binding.blurImageView1.setVisibility(View.VISIBLE);
+                        binding.blurImageView2.setVisibility(View.INVISIBLE);
                     } else {
                         if (flipCount % 2 == 0) {
-                            binding.backgroundFirst.setVisibility(View.VISIBLE);
-                            binding.backgroundSecond.setVisibility(View.INVISIBLE);
-                            ImageLoader.loadWithPlaceholderColor(binding.backgroundSecond, bottomUrl, Color.parseColor("#181818"));
+                            binding.blurImageView1.setVisibility(View.VISIBLE);
+                            binding.blurImageView2.setVisibility(View.INVISIBLE);
+                            ImageLoader.loadWithPlaceholderColor(binding.blurImageView2, bottomUrl, Color.parseColor("#181818"));
                         } else {
-                            binding.backgroundSecond.setVisibility(View.VISIBLE);
-                            binding.backgroundFirst.setVisibility(View.INVISIBLE);
-                            ImageLoader.loadWithPlaceholderColor(binding.backgroundFirst, bottomUrl, Color.parseColor("#181818"));
+                            binding.blurImageView2.setVisibility(View.VISIBLE);
+                            binding.blurImageView1.setVisibility(View.INVISIBLE);
+                            ImageLoader.loadWithPlaceholderColor(binding.blurImageView1, bottomUrl, Color.parseColor("#181818"));
                         }
                     }
                 }
@@ -249,7 +249,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
         HomeViewHelper.refresh(context ,binding, pageFlag);
         super.onResume();
         if (binding != null && context!=null){
-            HeaderUtils.refresh(context, binding.headerIcon, binding.headerText, binding.headerBar.headerContent);
+            HeaderUtils.refresh(context, binding.rewardCashToast, binding.rlCashAnim, binding.titleView.binding);
         }
     }
 
@@ -317,7 +317,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
 
             @Override
             public void onSuccess(String data) {
-                LogUtils.d("requestChannel=onSuccess", data);
+                LogUtils.log("requestChannel=onSuccess", data);
                 if (data != null) {
                     ChannelBean channelBean = GsonUtils.fromJson(data, new TypeToken<ChannelBean>(){}.getType());
                     if (channelBean.getCode() == 1){
@@ -350,7 +350,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
 
             @Override
             public void onError(ApiException e) {
-                LogUtils.d("requestChannel=onError=", e.getMessage());
+                LogUtils.log("requestChannel=onError=", e.getMessage());
             }
         });
     }
@@ -416,7 +416,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                EventReporter.report("u_tag_page_change", null);
+                EventLogger.trackEvent("u_tag_page_change", null);
             }
         });
 
@@ -461,7 +461,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
                 int index = tab.getPosition();
                 if (index >= 0 && index < categories.size()) {
                     handleTabSelected(tab);
-                    EventReporter.report("u_click_top_tag", null);
+                    EventLogger.trackEvent("u_click_top_tag", null);
                     LinearLayout linearLayout = (LinearLayout) tab.getCustomView();
                     if (linearLayout != null) {
                         TextView textView = linearLayout.findViewById(R.id.tab_tv);
@@ -541,11 +541,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
 
     private void setupHeader() {
         // The blur area covers the top half of the screen, e.g. 1200 px on a 2400 px tall screen.
-        binding.blurContainer.getLayoutParams().height = ScreenUtils.getScreenHeight(context) / 2;
+        binding.blurTarget.getLayoutParams().height = ScreenUtils.getScreenHeight(context) / 2;
         // The window's decor background is used to clear each blur frame. getActivity is assumed
         // non-null here because this runs from onViewCreated.
         Drawable defaultDrawable = getActivity().getWindow().getDecorView().getBackground();
-        binding.blurView.setupWith(binding.blurContainer).setFrameClearDrawable(defaultDrawable).setBlurRadius(20);
+        binding.blurView.setupWith(binding.blurTarget).setFrameClearDrawable(defaultDrawable).setBlurRadius(20);
     }
 
     private void handleTabSelected(TabLayout.Tab tab) {
@@ -554,7 +554,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
     private void styleTab(List<ShortPlay.ShortPlayCategory> categories, TabLayout.Tab tab, int position) {
         // Every tab starts unselected, at size 16 with both side icons hidden. onTabSelected
         // applies the selected style afterwards.
-        ItemHomeTabBinding customTabBinding = ItemHomeTabBinding.inflate(getLayoutInflater());
+        CustomTabBinding customTabBinding = CustomTabBinding.inflate(getLayoutInflater());
         customTabBinding.tabTv.setTextSize(16);
         String tabTitle = categoryNames.get(position);
         if(categories.get(position).id == -3){

@@ -2,18 +2,18 @@ package com.Free.Drama.page_ui.pop;
 
 import history.PlayHistoryManager;
 
-import databinding.DialogAgreementBinding;
-import databinding.DialogNewsGuideBinding;
-import databinding.DialogPushRewardBinding;
-import databinding.DialogRatePromoteBinding;
-import databinding.DialogSettingBinding;
-import databinding.DialogSignBinding;
-import databinding.DialogTaskDoubleBinding;
-import databinding.DialogTopToastBinding;
-import databinding.DialogWelcomeBinding;
-import databinding.DialogWithdrawInputBinding;
-import databinding.DialogWithdrawRecordBinding;
-import databinding.DialogWithdrawResultBinding;
+import databinding.DialogWebviewBinding;
+import Alnevia.Guide4RlBinding;
+import Alnevia.DialogPushRewardBinding;
+import Alnevia.DialogRatioIncreaseBinding;
+import databinding.DialogSetUpBinding;
+import databinding.DialogSignRewardBinding;
+import databinding.DialogTaskRewardBinding;
+import databinding.DialogBarrageBinding;
+import Alnevia.DialogWelcomeBinding;
+import Alnevia.DialogInputWithinfoBinding;
+import databinding.DialogWithRecordBinding;
+import databinding.DialogWithdrawBinding;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -50,10 +50,10 @@ import com.Free.Drama.common.Utils.FormatUtils;
 import com.Free.Drama.common.Utils.RewardAdManager;
 import com.Free.Drama.common.Utils.RewardTimerManager;
 import com.Free.Drama.common.Utils.SoundPlayer;
-import com.Free.Drama.common.Utils.SpUtils;
+import com.Free.Drama.common.Utils.SharedPrefs;
 import com.Free.Drama.common.Utils.ToastUtils;
 import com.Free.Drama.common.entity.CircleShowBean;
-import com.Free.Drama.common.record.EventReporter;
+import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.common.refit.GsonUtils;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.common.ss.MessageEvent;
@@ -61,8 +61,8 @@ import com.Free.Drama.page_ui.videodetail.DramaPlayActivity;
 import com.Free.Drama.page_ui.with.adapter.ChannelAdapter;
 import com.Free.Drama.page_ui.with.entity.ExtractEntity;
 import com.Free.Drama.page_ui.with.entity.ExtractRecordEntity;
-import com.Free.Drama.utils.AnimUtils;
-import com.Free.Drama.utils.ViewEffectUtils;
+import com.Free.Drama.utils.GuideAnimations;
+import com.Free.Drama.utils.TouchFeedback;
 import com.applovin.sdk.AppLovinPrivacySettings;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.torlerel.drama.page_ui.home.entry.PlayVideoEntry;
@@ -105,7 +105,7 @@ public class DialogHelper {
      */
     private static void onDoubleButtonClick(CommonDialog dialog, OnClickBtnListener listener, View view) {
         if (com.Free.Drama.common.Utils.ClickUtils.isFastClick(view.getId())) return;
-        EventReporter.report("u_click_task_double_btn", null);
+        EventLogger.trackEvent("u_click_task_double_btn", null);
         dialog.dismiss();
         if (listener != null) {
             listener.onConfirm();
@@ -152,9 +152,9 @@ public class DialogHelper {
      */
     public static Dialog showRewardDialog(Context mContext, int brReward, ResultListener resultListener) {
         SoundPlayer.getInstance().play(mContext, R.raw.show_dialog);
-        EventReporter.report("u_show_news_guide", null);
+        EventLogger.trackEvent("u_show_news_guide", null);
         CommonDialog dialog = new CommonDialog(mContext, R.style.BaseDialog, false);
-        DialogNewsGuideBinding binding = DialogNewsGuideBinding.inflate(dialog.getLayoutInflater());
+        Guide4RlBinding binding = Guide4RlBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -163,10 +163,10 @@ public class DialogHelper {
         window.setAttributes(params);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        binding.tvReward.setText(FormatUtils.formatMoney(brReward));
-        AnimUtils.rotateLight(mContext, binding.ivLight);
-        AnimUtils.startScaleAnim(binding.animView, false);
-        binding.btnConfirm.setOnClickListener(view -> onRoundSettleClick(dialog, resultListener, view));
+        binding.tvMoney.setText(FormatUtils.formatMoney(brReward));
+        GuideAnimations.startRotation(mContext, binding.dialogLightIv);
+        GuideAnimations.playScaleLoop(binding.handGuideIv, false);
+        binding.tvBtn.setOnClickListener(view -> onRoundSettleClick(dialog, resultListener, view));
         long showTime = System.currentTimeMillis(); // 当前时间的毫秒数
         // Reports the dwell time with type "0" and stops the scale animation when the dialog
         // closes.
@@ -182,11 +182,11 @@ public class DialogHelper {
      * The fast-click check here uses the content layout's id. The forwarded click is checked again
      * under btnClaim's id in onGoldWithdrawClick.
      */
-    private static void clickPositiveButton(DialogRatePromoteBinding binding, View view) {
+    private static void clickPositiveButton(DialogRatioIncreaseBinding binding, View view) {
         if (com.Free.Drama.common.Utils.ClickUtils.isFastClick(view.getId())) {
             return;
         }
-        binding.btnClaim.performClick();
+        binding.btnWithdraw.performClick();
     }
 
     /**
@@ -200,7 +200,7 @@ public class DialogHelper {
         dialog.dismiss();
         // 1. 允许展示定向广告
         AppLovinPrivacySettings.setHasUserConsent(true, context);
-        SpUtils.putBoolean("file_user_data", "is_first_enter", false);
+        SharedPrefs.putBoolean("file_user_data", "is_first_enter", false);
     }
 
     /**
@@ -225,7 +225,7 @@ public class DialogHelper {
      */
     public static Dialog showAgreementDialog(Context mContext, String title, int type) {
         CommonDialog dialog = new CommonDialog(mContext, R.style.BaseDialog, false);
-        DialogAgreementBinding binding = DialogAgreementBinding.inflate(dialog.getLayoutInflater());
+        DialogWebviewBinding binding = DialogWebviewBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -234,32 +234,32 @@ public class DialogHelper {
         window.setAttributes(params);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        binding.tvTitle.setText(title);
-        ViewEffectUtils.addPressEffect(binding.ivClose);
+        binding.titleTv.setText(title);
+        TouchFeedback.applyPressFeedback(binding.ivClose);
         binding.ivClose.setOnClickListener(view -> closeAgreementDialog(dialog, view));
 
         if (type == 1) {
             // 用户协议
-            binding.tvText1.setText(mContext.getString(R.string.terms_of_use_text1));
-            binding.tvText2.setText(mContext.getString(R.string.terms_of_use_text2));
-            binding.tvText3.setText(mContext.getString(R.string.terms_of_use_text3));
-            binding.tvText4.setText(mContext.getString(R.string.terms_of_use_text4));
-            binding.tvText5.setText(mContext.getString(R.string.terms_of_use_text5));
-            binding.tvText6.setText(mContext.getString(R.string.terms_of_use_text6));
-            binding.tvText7.setText(mContext.getString(R.string.terms_of_use_text7));
-            binding.tvText8.setText(mContext.getString(R.string.terms_of_use_text8));
-            binding.tvText9.setText(mContext.getString(R.string.terms_of_use_text9));
+            binding.tv1.setText(mContext.getString(R.string.terms_of_use_text1));
+            binding.tv2.setText(mContext.getString(R.string.terms_of_use_text2));
+            binding.tv3.setText(mContext.getString(R.string.terms_of_use_text3));
+            binding.tv4.setText(mContext.getString(R.string.terms_of_use_text4));
+            binding.tv5.setText(mContext.getString(R.string.terms_of_use_text5));
+            binding.tv6.setText(mContext.getString(R.string.terms_of_use_text6));
+            binding.tv7.setText(mContext.getString(R.string.terms_of_use_text7));
+            binding.tv8.setText(mContext.getString(R.string.terms_of_use_text8));
+            binding.tv9.setText(mContext.getString(R.string.terms_of_use_text9));
         } else {
             // 隐私协议
-            binding.tvText1.setText(mContext.getString(R.string.privacy_policy_text1));
-            binding.tvText2.setText(mContext.getString(R.string.privacy_policy_text2));
-            binding.tvText3.setText(mContext.getString(R.string.privacy_policy_text3));
-            binding.tvText4.setText(mContext.getString(R.string.privacy_policy_text4));
-            binding.tvText5.setText(mContext.getString(R.string.privacy_policy_text5));
-            binding.tvText6.setText(mContext.getString(R.string.privacy_policy_text6));
-            binding.tvText7.setText(mContext.getString(R.string.privacy_policy_text7));
-            binding.tvText8.setText(mContext.getString(R.string.privacy_policy_text8));
-            binding.tvText9.setText(mContext.getString(R.string.privacy_policy_text9));
+            binding.tv1.setText(mContext.getString(R.string.privacy_policy_text1));
+            binding.tv2.setText(mContext.getString(R.string.privacy_policy_text2));
+            binding.tv3.setText(mContext.getString(R.string.privacy_policy_text3));
+            binding.tv4.setText(mContext.getString(R.string.privacy_policy_text4));
+            binding.tv5.setText(mContext.getString(R.string.privacy_policy_text5));
+            binding.tv6.setText(mContext.getString(R.string.privacy_policy_text6));
+            binding.tv7.setText(mContext.getString(R.string.privacy_policy_text7));
+            binding.tv8.setText(mContext.getString(R.string.privacy_policy_text8));
+            binding.tv9.setText(mContext.getString(R.string.privacy_policy_text9));
         }
 
         dialog.show();
@@ -361,8 +361,8 @@ public class DialogHelper {
         return dialog;
     }
 
-    private static void onTaskDoubleDismiss(DialogTaskDoubleBinding taskDoubleBinding, DialogInterface dialogInterface) {
-        AnimUtils.stopAnim(taskDoubleBinding.ivLight);
+    private static void onTaskDoubleDismiss(DialogTaskRewardBinding taskDoubleBinding, DialogInterface dialogInterface) {
+        GuideAnimations.hideGone(taskDoubleBinding.taskDialogLight);
     }
     private static void closeRecordDialog(Dialog dialog, View view) {
         dialog.dismiss();
@@ -392,7 +392,7 @@ public class DialogHelper {
         if (com.Free.Drama.common.Utils.ClickUtils.isFastClick(view.getId())) {
             return;
         }
-        EventReporter.report("u_click_task_double_close", null);
+        EventLogger.trackEvent("u_click_task_double_close", null);
         dialog.dismiss();
         if (listener != null) {
             listener.onCancel();
@@ -444,13 +444,13 @@ public class DialogHelper {
      * from that channel's stored info. A title for confirming is used when info exists, one for
      * input when it does not.
      */
-    private static void selectGopay(DialogWithdrawInputBinding withConfirmBinding, String[] channel, List<String> gopayInfo, Context mContext, View view) {
-        withConfirmBinding.rbGopay.setChecked(true);
-        withConfirmBinding.rbShopee.setChecked(false);
-        withConfirmBinding.rbDana.setChecked(false);
-        withConfirmBinding.rbOvo.setChecked(false);
+    private static void selectGopay(DialogInputWithinfoBinding withConfirmBinding, String[] channel, List<String> gopayInfo, Context mContext, View view) {
+        withConfirmBinding.btnGoPay.setChecked(true);
+        withConfirmBinding.btnShopeePay.setChecked(false);
+        withConfirmBinding.btnDana.setChecked(false);
+        withConfirmBinding.btnOvo.setChecked(false);
         channel[0] = "goPay";
-        fillAccountInfo(withConfirmBinding.edName, withConfirmBinding.edAccount, withConfirmBinding.tvTel, withConfirmBinding.tvName, withConfirmBinding.tvAccount, gopayInfo);
+        fillAccountInfo(withConfirmBinding.edName, withConfirmBinding.edInfo, withConfirmBinding.tvTel, withConfirmBinding.tvName, withConfirmBinding.tvAccount, gopayInfo);
         if (gopayInfo != null && gopayInfo.size() == 2) {
             withConfirmBinding.tvTitle.setText(mContext.getString(R.string.input_with_title2_confime));
         } else {
@@ -463,7 +463,7 @@ public class DialogHelper {
      * show event as the settings dialog.
      */
     public static void showNetworkErrorDialog(Context mContext) {
-        EventReporter.report("u_setting_page_show", null);
+        EventLogger.trackEvent("u_setting_page_show", null);
 
         CommonDialog dialog = new CommonDialog(mContext, R.style.BaseDialog);
 
@@ -566,7 +566,7 @@ public class DialogHelper {
         }
 
         // 上报：u_show_welcome_dialog 显示弹窗欢迎回来
-        EventReporter.report("u_show_welcome_dialog", null);
+        EventLogger.trackEvent("u_show_welcome_dialog", null);
         CommonDialog homeResumeDialog = new CommonDialog(mContext, R.style.BarrageDialog, false);
 
         DialogWelcomeBinding welcomeBinding = DialogWelcomeBinding.inflate(homeResumeDialog.getLayoutInflater());
@@ -589,16 +589,16 @@ public class DialogHelper {
         homeResumeDialog.setCancelable(false);
 
         ShortPlay dramaEntry = tmpHistoryBean.shortPlay;
-        com.Free.Drama.giutil.ImageLoader.load(welcomeBinding.ivCover, dramaEntry.coverImage, Color.parseColor("#1C1C1C"));
-        welcomeBinding.tvTitle.setText(dramaEntry.title);
-        welcomeBinding.tvEpisode.setText(mContext.getResources().getString(R.string.episode_current, "" + tmpHistoryBean.episode));
-        welcomeBinding.tvClose.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        welcomeBinding.tvClose.getPaint().setAntiAlias(true);
+        com.Free.Drama.giutil.ImageLoader.load(welcomeBinding.unlockDialogIv, dramaEntry.coverImage, Color.parseColor("#1C1C1C"));
+        welcomeBinding.unlockDramaNameTv.setText(dramaEntry.title);
+        welcomeBinding.unlockDramaEpTv.setText(mContext.getResources().getString(R.string.episode_current, "" + tmpHistoryBean.episode));
+        welcomeBinding.btnCancel.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        welcomeBinding.btnCancel.getPaint().setAntiAlias(true);
 
-        ViewEffectUtils.addPressEffect(welcomeBinding.btnContinue);
+        TouchFeedback.applyPressFeedback(welcomeBinding.btnCardView);
         welcomeBinding.getRoot().setOnClickListener(view -> onWelcomeClick(mContext, tmpHistoryBean, welcomeBinding, homeResumeDialog, view));
-        ViewEffectUtils.addPressEffect(welcomeBinding.tvClose);
-        welcomeBinding.tvClose.setOnClickListener(view -> onRetryCloseClick(homeResumeDialog, netWorkCallBack, view));
+        TouchFeedback.applyPressFeedback(welcomeBinding.btnCancel);
+        welcomeBinding.btnCancel.setOnClickListener(view -> onRetryCloseClick(homeResumeDialog, netWorkCallBack, view));
 
         homeResumeDialog.show();
     }
@@ -612,9 +612,9 @@ public class DialogHelper {
             return;
         }
         // 上报：u_click_welcome_dialog 点击弹窗欢迎回来
-        EventReporter.report("u_click_welcome_dialog", null);
+        EventLogger.trackEvent("u_click_welcome_dialog", null);
         com.Free.Drama.page_ui.home.util.HomeDataHelper.fromWelcome = true;
-        PlayerLauncher.startPlay(mContext, tmpHistoryBean, 0, welcomeBinding.ivCover, "welcome");
+        PlayerLauncher.startPlay(mContext, tmpHistoryBean, 0, welcomeBinding.unlockDialogIv, "welcome");
 
         welcomeBinding.getRoot().postDelayed(homeResumeDialog::dismiss, 1000);
     }
@@ -637,11 +637,11 @@ public class DialogHelper {
      */
     private static void onRoundDoubleClick(CommonDialog dialog, boolean totalSettle, ResultListener listener, Context mContext, View view) {
         dialog.dismiss();
-        EventReporter.report("u_click_circle_double_close", null);
+        EventLogger.trackEvent("u_click_circle_double_close", null);
         HashMap<String, String> params = new HashMap<>();
         params.put("settle_direct_force", totalSettle ? "1" : "0");
         params.put("settle_direct_balance", "" + AppDataManager.getInstance().getBalance());
-        EventReporter.report("u_round_settle_direct", params);
+        EventLogger.trackEvent("u_round_settle_direct", params);
         if (totalSettle) {
             RewardAdManager.getInstance().showRewardAd(new RoundDirectRewardCallback(dialog, listener, mContext), mContext.getString(R.string.double_toast), true);
         } else {
@@ -653,7 +653,7 @@ public class DialogHelper {
      * Same layout and event as showNetworkErrorDialog, but no click handlers are attached here.
      */
     public static void showNetworkHintDialog(Context mContext) {
-        EventReporter.report("u_setting_page_show", null);
+        EventLogger.trackEvent("u_setting_page_show", null);
 
         CommonDialog dialog = new CommonDialog(mContext, R.style.BaseDialog);
 
@@ -727,7 +727,7 @@ public class DialogHelper {
      */
     public static Dialog showRoundEndDialog(Context mContext, CircleShowBean.DataDTO.ProgressInfoDTO progressInfoDTO, CircleShowBean.DataDTO.ShowBigRedInfoDTO showBigRedInfoDTO, int fullScreen, boolean totalSettleDirect, ResultListener resultListener) {
         SoundPlayer.getInstance().play(mContext, R.raw.show_dialog);
-        EventReporter.report("u_show_circle_double_dialog", null);
+        EventLogger.trackEvent("u_show_circle_double_dialog", null);
 
         CommonDialog dialog = new CommonDialog(mContext, R.style.BaseDialog, fullScreen != 1);
         boolean withCoin = !"s0".equals(AppDataManager.getInstance().getCoinSwitch());
@@ -770,10 +770,10 @@ public class DialogHelper {
         doubleTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         doubleTv.getPaint().setAntiAlias(true);
 
-        AnimUtils.rotateLight(mContext, lightIv);
+        GuideAnimations.startRotation(mContext, lightIv);
 
         if (lightWithCoinIv != null) {
-            AnimUtils.rotateLight(mContext, lightWithCoinIv);
+            GuideAnimations.startRotation(mContext, lightWithCoinIv);
         }
 
         // The progress row is hidden when there is no progress info or its text is empty.
@@ -867,7 +867,7 @@ public class DialogHelper {
         if (com.Free.Drama.common.Utils.ClickUtils.isFastClick(view.getId())) {
             return;
         }
-        EventReporter.report("u_click_ad_push_reward_dialog", params);
+        EventLogger.trackEvent("u_click_ad_push_reward_dialog", params);
         RewardAdManager.getInstance().showRewardAd(new PushRewardAdCallback(dialog, resultListener, mContext), mContext.getString(R.string.money_toast), false);
     }
 
@@ -877,7 +877,7 @@ public class DialogHelper {
      */
     public static void showWithdrawDialog(Context mContext, String withCash, List<String> danaInfo, List<String> gopayInfo, List<String> ovoInfo, String shoppeInfo, WithdrawListener withListener) {
         CommonDialog dialog = new CommonDialog(mContext, R.style.BaseDialog);
-        DialogWithdrawInputBinding withConfirmBinding = DialogWithdrawInputBinding.inflate(dialog.getLayoutInflater());
+        DialogInputWithinfoBinding withConfirmBinding = DialogInputWithinfoBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(withConfirmBinding.getRoot());
 
         Window window = dialog.getWindow();
@@ -896,7 +896,7 @@ public class DialogHelper {
         // withCash must parse as a double or this throws before the dialog is shown.
         withConfirmBinding.tvDesc.setText(mContext.getString(R.string.input_with_desc, FormatUtils.formatMoney(Double.parseDouble(withCash))));
 
-        fillAccountInfo(withConfirmBinding.edName, withConfirmBinding.edAccount, withConfirmBinding.tvTel, withConfirmBinding.tvName, withConfirmBinding.tvAccount, danaInfo);
+        fillAccountInfo(withConfirmBinding.edName, withConfirmBinding.edInfo, withConfirmBinding.tvTel, withConfirmBinding.tvName, withConfirmBinding.tvAccount, danaInfo);
 
         if (danaInfo == null || danaInfo.size() != 2) {
             withConfirmBinding.tvTitle.setText(mContext.getString(R.string.input_with_title_input));
@@ -906,13 +906,13 @@ public class DialogHelper {
 
         // Gopay is hidden only for ID. In every other region all four choices are offered.
         if (Objects.equals(com.Free.Drama.common.Utils.RegionConfig.country, "ID")) {
-            withConfirmBinding.rbGopay.setVisibility(View.GONE);
+            withConfirmBinding.btnGoPay.setVisibility(View.GONE);
         } else {
-            withConfirmBinding.rbGopay.setVisibility(View.VISIBLE);
+            withConfirmBinding.btnGoPay.setVisibility(View.VISIBLE);
         }
 
-        withConfirmBinding.channelRow.setVisibility(View.VISIBLE);
-        withConfirmBinding.extraChannelRow.setVisibility(View.VISIBLE);
+        withConfirmBinding.lin.setVisibility(View.VISIBLE);
+        withConfirmBinding.lin2.setVisibility(View.VISIBLE);
 
 
         // The phone hint is shown only while dana info is not yet stored.
@@ -922,15 +922,15 @@ public class DialogHelper {
             withConfirmBinding.tvTel.setVisibility(View.GONE);
         }
 
-        withConfirmBinding.rbGopay.setOnClickListener(view -> selectGopay(withConfirmBinding, channel, gopayInfo, mContext, view));
+        withConfirmBinding.btnGoPay.setOnClickListener(view -> selectGopay(withConfirmBinding, channel, gopayInfo, mContext, view));
 
-        withConfirmBinding.rbShopee.setOnClickListener(view -> selectShopee(withConfirmBinding, channel, account, mContext, view));
+        withConfirmBinding.btnShopeePay.setOnClickListener(view -> selectShopee(withConfirmBinding, channel, account, mContext, view));
 
-        withConfirmBinding.rbDana.setOnClickListener(view -> selectDana(withConfirmBinding, channel, danaInfo, mContext, view));
+        withConfirmBinding.btnDana.setOnClickListener(view -> selectDana(withConfirmBinding, channel, danaInfo, mContext, view));
 
-        withConfirmBinding.rbOvo.setOnClickListener(view -> selectOvo(withConfirmBinding, channel, ovoInfo, mContext, view));
+        withConfirmBinding.btnOvo.setOnClickListener(view -> selectOvo(withConfirmBinding, channel, ovoInfo, mContext, view));
 
-        withConfirmBinding.btnSubmit.setOnClickListener(view -> onWithdrawSubmit(withConfirmBinding, channel, mContext, gopayInfo, account, danaInfo, ovoInfo, dialog, withListener, view));
+        withConfirmBinding.btnCardView.setOnClickListener(view -> onWithdrawSubmit(withConfirmBinding, channel, mContext, gopayInfo, account, danaInfo, ovoInfo, dialog, withListener, view));
 
         withConfirmBinding.ivClose.setOnClickListener(view -> closeWithdrawDialog(dialog, view));
 
@@ -941,18 +941,18 @@ public class DialogHelper {
      * Type "0" tags this dialog's dwell time. trackRewardClosed sends the same event with type
      * "1".
      */
-    private static void trackRewardShown(long showTime, DialogNewsGuideBinding lightBarrageBinding, DialogInterface dialogInterface) {
+    private static void trackRewardShown(long showTime, Guide4RlBinding lightBarrageBinding, DialogInterface dialogInterface) {
         long distanceTime = System.currentTimeMillis() - showTime;
         Map<String, String> params = new HashMap<>();
         params.put("time", distanceTime + "");
         params.put("type", "0");
         // 上报：u_show_reward 激励弹窗停留时长
-        EventReporter.report("u_show_reward", params);
-        AnimUtils.stopAnim(lightBarrageBinding.animView);
+        EventLogger.trackEvent("u_show_reward", params);
+        GuideAnimations.hideGone(lightBarrageBinding.handGuideIv);
     }
     private static void onPrivacySettingsClick(Context context, View view) {
         // 上报：u_click_privacy 点击设置-隐私政策
-        EventReporter.report("u_click_privacy", null);
+        EventLogger.trackEvent("u_click_privacy", null);
         showAgreementDialog(context, context.getString(R.string.privacy_agreement), 2);
     }
 
@@ -966,7 +966,7 @@ public class DialogHelper {
         HashMap<String, String> params = new HashMap<>();
         params.put("tx_status", "" + infoDTO.getStatus());
         // 上报：u_show_push_reward_dialog
-        EventReporter.report("u_show_push_reward_dialog", params);
+        EventLogger.trackEvent("u_show_push_reward_dialog", params);
 
         CommonDialog dialog = new CommonDialog(mContext, R.style.BaseDialog, false);
 
@@ -985,21 +985,21 @@ public class DialogHelper {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
 
-        pushRewardBinding.tvMoney.setText(FormatUtils.formatMoney(infoDTO.getMoney()));
+        pushRewardBinding.moneyTv.setText(FormatUtils.formatMoney(infoDTO.getMoney()));
         fillWithdrawProgress(pushRewardBinding, infoDTO);
 
-        pushRewardBinding.tvClose.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        pushRewardBinding.tvClose.getPaint().setAntiAlias(true);
+        pushRewardBinding.tvReceive.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        pushRewardBinding.tvReceive.getPaint().setAntiAlias(true);
 
-        pushRewardBinding.tvClose.setOnClickListener(view -> onCloseRewardClick(params, dialog, view));
+        pushRewardBinding.tvReceive.setOnClickListener(view -> onCloseRewardClick(params, dialog, view));
 
-        pushRewardBinding.btnWithdraw.setOnClickListener(view -> onPushRewardClick(params, dialog, resultListener, mContext, view));
+        pushRewardBinding.btnLl.setOnClickListener(view -> onPushRewardClick(params, dialog, resultListener, mContext, view));
 
         dialog.show();
 
         // 对话框消失监听
         dialog.setOnDismissListener(di -> stopPushRewardAnim(pushRewardBinding, di));
-        pushRewardBinding.animView.startAnim();
+        pushRewardBinding.barrageView1.startAnim();
 
         return dialog;
     }
@@ -1018,7 +1018,7 @@ public class DialogHelper {
     public static Dialog showWithdrawResultDialog(Context mContext, String channel, double mMoney, boolean isSuccess, SimpleCallBack simpleCallBack) {
         CommonDialog dialog = new CommonDialog(mContext, R.style.BarrageDialog, false);
 
-        DialogWithdrawResultBinding withdrawResultBinding = DialogWithdrawResultBinding.inflate(dialog.getLayoutInflater());
+        DialogWithdrawBinding withdrawResultBinding = DialogWithdrawBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(withdrawResultBinding.getRoot());
 
         Window window = dialog.getWindow();
@@ -1034,30 +1034,30 @@ public class DialogHelper {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         if (audit.AuditState.isAuditMode()) {
-            withdrawResultBinding.ivChannel.setImageResource(R.drawable.tab_zf_1);
+            withdrawResultBinding.firstIv.setImageResource(R.drawable.tab_zf_1);
         } else {
             if (com.Free.Drama.common.Utils.RegionConfig.country.equals("ID")) {
                 // With the switch at "s0", names are matched exactly and there is no gopay case.
                 if ("s0".equals(AppDataManager.getInstance().getCoinSwitch())) {
                     if ("dana".equals(channel)) {
-                        withdrawResultBinding.ivChannel.setImageResource(R.drawable.tab_zf_1);
+                        withdrawResultBinding.firstIv.setImageResource(R.drawable.tab_zf_1);
                     } else if ("ovo".equals(channel)) {
-                        withdrawResultBinding.ivChannel.setImageResource(R.drawable.tab_zf_2);
+                        withdrawResultBinding.firstIv.setImageResource(R.drawable.tab_zf_2);
                     } else if ("shopee".equals(channel)) {
-                        withdrawResultBinding.ivChannel.setImageResource(R.drawable.tab_zf_3);
+                        withdrawResultBinding.firstIv.setImageResource(R.drawable.tab_zf_3);
                     }
                 } else {
                     // Otherwise the name is lower-cased first, so "goPay" from the input dialog
                     // matches "gopay".
                     channel = channel.toLowerCase();
                     if ("dana".equals(channel)) {
-                        withdrawResultBinding.ivChannel.setImageResource(R.drawable.tab_zf_1);
+                        withdrawResultBinding.firstIv.setImageResource(R.drawable.tab_zf_1);
                     } else if ("ovo".equals(channel)) {
-                        withdrawResultBinding.ivChannel.setImageResource(R.drawable.tab_zf_2);
+                        withdrawResultBinding.firstIv.setImageResource(R.drawable.tab_zf_2);
                     } else if ("shopee".equals(channel)) {
-                        withdrawResultBinding.ivChannel.setImageResource(R.drawable.tab_zf_3);
+                        withdrawResultBinding.firstIv.setImageResource(R.drawable.tab_zf_3);
                     } else if ("gopay".equals(channel)) {
-                        withdrawResultBinding.ivChannel.setImageResource(R.drawable.tab_zf_4);
+                        withdrawResultBinding.firstIv.setImageResource(R.drawable.tab_zf_4);
                     }
                 }
 
@@ -1093,7 +1093,7 @@ public class DialogHelper {
                         drawbleid = R.drawable.tab_zf_9;
                         break;
                 }
-                withdrawResultBinding.ivChannel.setImageResource(drawbleid);
+                withdrawResultBinding.firstIv.setImageResource(drawbleid);
 
             } else if (com.Free.Drama.common.Utils.RegionConfig.country.equals("MY")) {
                 // MY has six icons. Indexes outside 0 to 5 leave the id at 0.
@@ -1118,7 +1118,7 @@ public class DialogHelper {
                         withId = R.drawable.tab_zf_6;
                         break;
                 }
-                withdrawResultBinding.ivChannel.setImageResource(withId);
+                withdrawResultBinding.firstIv.setImageResource(withId);
 
             } else if (com.Free.Drama.common.Utils.RegionConfig.country.equals("JP") || com.Free.Drama.common.Utils.RegionConfig.country.equals("KR")) {
                 // JP and KR have three icons, for indexes 0 to 2.
@@ -1134,16 +1134,16 @@ public class DialogHelper {
                         withId = R.drawable.tab_zf_3;
                         break;
                 }
-                withdrawResultBinding.ivChannel.setImageResource(withId);
+                withdrawResultBinding.firstIv.setImageResource(withId);
             } else {
-                withdrawResultBinding.ivChannel.setImageResource(R.drawable.tab_zf_1);
+                withdrawResultBinding.firstIv.setImageResource(R.drawable.tab_zf_1);
             }
         }
 
 
-        withdrawResultBinding.tvMoney.setText(FormatUtils.formatAmount(mMoney));
+        withdrawResultBinding.centerMoneyTv.setText(FormatUtils.formatAmount(mMoney));
 
-        ViewEffectUtils.addPressEffect(withdrawResultBinding.ivClose);
+        TouchFeedback.applyPressFeedback(withdrawResultBinding.ivClose);
         withdrawResultBinding.ivClose.setOnClickListener(view -> closeBankDialog(dialog, view));
         com.Free.Drama.utils.WithdrawResultHelper.applyResultStyle(mContext, withdrawResultBinding, isSuccess);
 
@@ -1153,11 +1153,11 @@ public class DialogHelper {
         }
 
         if (isSuccess) {
-            withdrawResultBinding.tvStatus.setText(AppDataManager.getInstance().getText("txtc_succeed"));
-            withdrawResultBinding.tvStatusDesc.setText("");
+            withdrawResultBinding.wdTxt3.setText(AppDataManager.getInstance().getText("txtc_succeed"));
+            withdrawResultBinding.wdProgressTv3.setText("");
         } else {
-            withdrawResultBinding.tvStatus.setText(mContext.getString(R.string.txtc_progress3));
-            withdrawResultBinding.tvStatusDesc.setText(mContext.getString(R.string.txtc_progress3_1));
+            withdrawResultBinding.wdTxt3.setText(mContext.getString(R.string.txtc_progress3));
+            withdrawResultBinding.wdProgressTv3.setText(mContext.getString(R.string.txtc_progress3_1));
         }
 
         dialog.show();
@@ -1173,10 +1173,10 @@ public class DialogHelper {
         HashMap<String, String> params1 = new HashMap<>();
         params1.put("settle_direct_balance", "" + AppDataManager.getInstance().getBalance());
         params1.put("settle_direct_grade", "" + AppDataManager.getInstance().getLevel());
-        EventReporter.report("u_round_settle_double", params1);
+        EventLogger.trackEvent("u_round_settle_double", params1);
         HashMap<String, String> params = new HashMap<>();
         params.put("finish_guide_step", "3");
-        EventReporter.report("u_show_guide", params);
+        EventLogger.trackEvent("u_show_guide", params);
         dialog.dismiss();
         resultListener.onDismiss();
     }
@@ -1188,7 +1188,7 @@ public class DialogHelper {
         dialog.dismiss();
         // 1. 不展示定向广告
         AppLovinPrivacySettings.setHasUserConsent(false, context);
-        SpUtils.putBoolean("file_user_data", "is_first_enter", false);
+        SharedPrefs.putBoolean("file_user_data", "is_first_enter", false);
     }
 
     /**
@@ -1223,10 +1223,10 @@ public class DialogHelper {
      * The switch row is hidden, but its text and toggle stay wired to the global flag.
      */
     public static void showSettingDialog(Context mContext) {
-        EventReporter.report("u_setting_page_show", null);
+        EventLogger.trackEvent("u_setting_page_show", null);
         CommonDialog dialog = new CommonDialog(mContext, R.style.BaseDialog, false);
 
-        DialogSettingBinding settingBinding = DialogSettingBinding.inflate(dialog.getLayoutInflater());
+        DialogSetUpBinding settingBinding = DialogSetUpBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(settingBinding.getRoot());
 
         Window window = dialog.getWindow();
@@ -1251,24 +1251,24 @@ public class DialogHelper {
 
         settingBinding.tvLevel.setText("Lv:" + AppDataManager.getInstance().getLevel());
 
-        ViewEffectUtils.addPressEffect(settingBinding.ivClose);
+        TouchFeedback.applyPressFeedback(settingBinding.ivClose);
         settingBinding.ivClose.setOnClickListener(view -> closeInfoDialog(dialog, view));
 
         settingBinding.tvUserId.setText("User ID：" + AppDataManager.getInstance().getUserId());
-        ((TextView) dialog.findViewById(R.id.version_tv)).setText("Version：" + com.Free.Drama.ba.record.base.DeviceUtils.getVersionName(mContext));
-        settingBinding.tvService.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        settingBinding.tvService.getPaint().setAntiAlias(true);
-        settingBinding.tvService.setOnClickListener(view -> onServiceClick(mContext, view));
+        ((TextView) dialog.findViewById(R.id.version_tv)).setText("Version：" + com.Free.Drama.ba.record.base.SystemUtils.getVersionName(mContext));
+        settingBinding.servicePropertiesTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        settingBinding.servicePropertiesTv.getPaint().setAntiAlias(true);
+        settingBinding.servicePropertiesTv.setOnClickListener(view -> onServiceClick(mContext, view));
 
         // 隐私政策
-        settingBinding.tvPrivacy.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        settingBinding.tvPrivacy.getPaint().setAntiAlias(true);
-        settingBinding.tvPrivacy.setOnClickListener(view -> onPrivacySettingsClick(mContext, view));
+        settingBinding.servicePrivacyPolicyTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        settingBinding.servicePrivacyPolicyTv.getPaint().setAntiAlias(true);
+        settingBinding.servicePrivacyPolicyTv.setOnClickListener(view -> onPrivacySettingsClick(mContext, view));
 
         // 邮箱反馈
-        settingBinding.tvFeedback.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        settingBinding.tvFeedback.getPaint().setAntiAlias(true);
-        settingBinding.tvFeedback.setOnClickListener(view -> sendFeedbackEmail(mContext, view));
+        settingBinding.tvContact.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        settingBinding.tvContact.getPaint().setAntiAlias(true);
+        settingBinding.tvContact.setOnClickListener(view -> sendFeedbackEmail(mContext, view));
 
         dialog.show();
     }
@@ -1288,7 +1288,7 @@ public class DialogHelper {
         }
         dialog.dismiss();
         // 上报：u_click_force_temp_double 点击两倍激励
-        EventReporter.report("u_click_force_temp_double", null);
+        EventLogger.trackEvent("u_click_force_temp_double", null);
         if (onClickBtnListener != null) {
             onClickBtnListener.onConfirm();
         }
@@ -1301,7 +1301,7 @@ public class DialogHelper {
         RewardTimerManager.getInstance().pause();
         CommonDialog dialog = new CommonDialog(mContext, R.style.BaseDialog, false);
 
-        DialogRatePromoteBinding binding = DialogRatePromoteBinding.inflate(dialog.getLayoutInflater());
+        DialogRatioIncreaseBinding binding = DialogRatioIncreaseBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
 
         boolean[] shown = {false};
@@ -1317,7 +1317,7 @@ public class DialogHelper {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
 
-        binding.ratioAnimView.reset();
+        binding.lotttieCaidai.reset();
 
         // The new ratio is shown scaled by 10: a ratio of 0.5 becomes 5.0 before formatting. The
         // old rate is fixed at "1000".
@@ -1325,23 +1325,23 @@ public class DialogHelper {
 
 
         String tip = mContext.getResources().getString(R.string.rate_promote_tip, greenBold("1000"), greenBold(numberMultiplied));
-        binding.tvTip.setText(Html.fromHtml(tip, Html.FROM_HTML_MODE_LEGACY));
+        binding.rateTv.setText(Html.fromHtml(tip, Html.FROM_HTML_MODE_LEGACY));
 
-        binding.tvOldRatio.setText(trimTrailingZero(String.valueOf(txRatioDTO.getOldTxRatio())));
-        binding.tvNewRatio.setText(trimTrailingZero(String.valueOf(txRatioDTO.getNewTxRatio())));
+        binding.oldRatioTv.setText(trimTrailingZero(String.valueOf(txRatioDTO.getOldTxRatio())));
+        binding.newRatioTv.setText(trimTrailingZero(String.valueOf(txRatioDTO.getNewTxRatio())));
 
-        binding.ratioAnimView.play();
+        binding.lotttieCaidai.play();
 
         // A tap anywhere on the content forwards to btnClaim, so it goes through the same claim
         // path.
-        binding.contentLayout.setOnClickListener(view -> clickPositiveButton(binding, view));
+        binding.centerRl.setOnClickListener(view -> clickPositiveButton(binding, view));
 
-        ViewEffectUtils.addPressEffect(binding.btnClaim);
-        binding.btnClaim.setOnClickListener(view -> onGoldWithdrawClick(shown, mContext, dialog, view));
+        TouchFeedback.applyPressFeedback(binding.btnWithdraw);
+        binding.btnWithdraw.setOnClickListener(view -> onGoldWithdrawClick(shown, mContext, dialog, view));
 
-        binding.tvLater.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        binding.tvLater.getPaint().setAntiAlias(true);
-        binding.tvLater.setOnClickListener(view -> dismissOnClick(dialog, view));
+        binding.tvCancel.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.tvCancel.getPaint().setAntiAlias(true);
+        binding.tvCancel.setOnClickListener(view -> dismissOnClick(dialog, view));
 
         dialog.setOnDismissListener(di -> onGoldDismiss(shown, di));
 
@@ -1383,13 +1383,13 @@ public class DialogHelper {
     /**
      * Shopee keeps a single account string instead of a name/account pair.
      */
-    private static void selectShopee(DialogWithdrawInputBinding withConfirmBinding, String[] channel, String[] account, Context mContext, View view) {
-        withConfirmBinding.rbGopay.setChecked(false);
-        withConfirmBinding.rbShopee.setChecked(true);
-        withConfirmBinding.rbDana.setChecked(false);
-        withConfirmBinding.rbOvo.setChecked(false);
+    private static void selectShopee(DialogInputWithinfoBinding withConfirmBinding, String[] channel, String[] account, Context mContext, View view) {
+        withConfirmBinding.btnGoPay.setChecked(false);
+        withConfirmBinding.btnShopeePay.setChecked(true);
+        withConfirmBinding.btnDana.setChecked(false);
+        withConfirmBinding.btnOvo.setChecked(false);
         channel[0] = "shopee";
-        fillSingleAccountInfo(withConfirmBinding.edName, withConfirmBinding.edAccount, withConfirmBinding.tvTel, withConfirmBinding.tvName, withConfirmBinding.tvAccount, account[0]);
+        fillSingleAccountInfo(withConfirmBinding.edName, withConfirmBinding.edInfo, withConfirmBinding.tvTel, withConfirmBinding.tvName, withConfirmBinding.tvAccount, account[0]);
         if (account[0] == null || account[0].isEmpty()) {
             withConfirmBinding.tvTitle.setText(mContext.getString(R.string.input_with_title_input));
         } else {
@@ -1397,7 +1397,7 @@ public class DialogHelper {
         }
     }
     private static void stopPushRewardAnim(DialogPushRewardBinding pushRewardBinding, DialogInterface dialogInterface) {
-        pushRewardBinding.animView.stopAnim();
+        pushRewardBinding.barrageView1.stopAnim();
     }
 
     public static Dialog showDeleteHistoryDialog(Context mContext, OnClickBtnListener onClickBtnListener) {
@@ -1435,12 +1435,12 @@ public class DialogHelper {
      */
     public static void showTaskDoubleDialog(Context mContext, double rewardCash, OnClickBtnListener onClickBtnListener) {
         // 上报：u_show_task_double_dialog
-        EventReporter.report("u_show_task_double_dialog", null);
+        EventLogger.trackEvent("u_show_task_double_dialog", null);
         SoundPlayer.getInstance().play(mContext, R.raw.show_dialog);
 
         CommonDialog dialog = new CommonDialog(mContext, R.style.BaseDialog, false);
 
-        DialogTaskDoubleBinding taskDoubleBinding = DialogTaskDoubleBinding.inflate(dialog.getLayoutInflater());
+        DialogTaskRewardBinding taskDoubleBinding = DialogTaskRewardBinding.inflate(dialog.getLayoutInflater());
 
         dialog.setContentView(taskDoubleBinding.getRoot());
 
@@ -1459,23 +1459,23 @@ public class DialogHelper {
 
 
         if ("s0".equals(AppDataManager.getInstance().getAmountSwitch())) {
-            taskDoubleBinding.tvReward.setText(FormatUtils.formatMoney(rewardCash));
+            taskDoubleBinding.taskRewardTv.setText(FormatUtils.formatMoney(rewardCash));
         } else {
-            taskDoubleBinding.tvReward.setText("???");
+            taskDoubleBinding.taskRewardTv.setText("???");
         }
-        AnimUtils.rotateLight(mContext, taskDoubleBinding.ivLight);
+        GuideAnimations.startRotation(mContext, taskDoubleBinding.taskDialogLight);
 
-        ViewEffectUtils.addPressEffect(taskDoubleBinding.btnDouble);
-        taskDoubleBinding.btnDouble.setOnClickListener(view -> onDoubleButtonClick(dialog, onClickBtnListener, view));
-        taskDoubleBinding.ivClose.setOnClickListener(view -> onDoubleCloseClick(dialog, onClickBtnListener, view));
+        TouchFeedback.applyPressFeedback(taskDoubleBinding.btnCardView);
+        taskDoubleBinding.btnCardView.setOnClickListener(view -> onDoubleButtonClick(dialog, onClickBtnListener, view));
+        taskDoubleBinding.tvReceive.setOnClickListener(view -> onDoubleCloseClick(dialog, onClickBtnListener, view));
 
         if ("s0".equals(AppDataManager.getInstance().getTipSwitch())) {
-            taskDoubleBinding.doubleTip.setVisibility(View.GONE);
+            taskDoubleBinding.maxIv.setVisibility(View.GONE);
         } else {
             if ("s0".equals(AppDataManager.getInstance().getAmountSwitch())) {
-                taskDoubleBinding.doubleTip.setVisibility(View.VISIBLE);
+                taskDoubleBinding.maxIv.setVisibility(View.VISIBLE);
             } else {
-                taskDoubleBinding.doubleTip.setVisibility(View.GONE);
+                taskDoubleBinding.maxIv.setVisibility(View.GONE);
             }
         }
 
@@ -1537,7 +1537,7 @@ public class DialogHelper {
      */
     public static Dialog showForceTempDialog(Context mContext, OnClickBtnListener onClickBtnListener) {
         // 上报：u_show_force_temp_dialog 显示观看两倍奖励
-        EventReporter.report("u_show_force_temp_dialog", null);
+        EventLogger.trackEvent("u_show_force_temp_dialog", null);
         CommonDialog dialog = new CommonDialog(mContext, R.style.BaseDialog);
 
         dialog.setContentView(R.layout.dialog_force_temp);
@@ -1557,8 +1557,8 @@ public class DialogHelper {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
 
-        AnimUtils.rotateLight(mContext, dialog.findViewById(R.id.dialog_light_iv));
-        int reward = SpUtils.getInt("file_user_data", "data_switch_reward", 0);
+        GuideAnimations.startRotation(mContext, dialog.findViewById(R.id.dialog_light_iv));
+        int reward = SharedPrefs.getInt("file_user_data", "data_switch_reward", 0);
         TextView tv = dialog.findViewById(R.id.tv_money);
         tv.setText("+" + FormatUtils.formatMoney(reward));
 
@@ -1659,11 +1659,11 @@ public class DialogHelper {
             return;
         }
         // 上报：u_click_circle_double_btn 点击两倍激励
-        EventReporter.report("u_click_circle_double_btn", null);
+        EventLogger.trackEvent("u_click_circle_double_btn", null);
         HashMap<String, String> params = new HashMap<>();
         params.put("settle_direct_balance", "" + AppDataManager.getInstance().getBalance());
         params.put("settle_direct_grade", "" + AppDataManager.getInstance().getLevel());
-        EventReporter.report("u_round_settle_double", params);
+        EventLogger.trackEvent("u_round_settle_double", params);
         RewardAdManager.getInstance().showRewardAd(new CircleDoubleRewardCallback(dialog, listener, mContext), mContext.getString(R.string.double_toast), false);
     }
     /**
@@ -1672,12 +1672,12 @@ public class DialogHelper {
      * The account must be 9 to 14 characters inclusive. For example "81234567890" (11) passes and
      * is stored as "62-81234567890".
      */
-    private static void onWithdrawSubmit(DialogWithdrawInputBinding withConfirmBinding, String[] channel, Context mContext, List<String> goPayInfo, String[] account, List<String> danaInfo, List<String> ovoInfo, Dialog dialog, WithdrawListener withListener, View view) {
+    private static void onWithdrawSubmit(DialogInputWithinfoBinding withConfirmBinding, String[] channel, Context mContext, List<String> goPayInfo, String[] account, List<String> danaInfo, List<String> ovoInfo, Dialog dialog, WithdrawListener withListener, View view) {
         if (withConfirmBinding.edName.getText().toString().isEmpty() && !channel[0].equals("shopee")) {
             ToastUtils.show(mContext, mContext.getString(R.string.input_name_null_tip), 0);
-        } else if (withConfirmBinding.edAccount.getText().toString().isEmpty()) {
+        } else if (withConfirmBinding.edInfo.getText().toString().isEmpty()) {
             ToastUtils.show(mContext, mContext.getString(R.string.input_account_null_tip), 0);
-        } else if (withConfirmBinding.edAccount.getText().toString().length() >= 9 && withConfirmBinding.edAccount.getText().toString().length() <= 14) {
+        } else if (withConfirmBinding.edInfo.getText().toString().length() >= 9 && withConfirmBinding.edInfo.getText().toString().length() <= 14) {
             // tvAccount is empty only before confirmation; fillAccountInfo and
             // fillSingleAccountInfo set it to "Account:..." once info exists.
             if ("".equals(withConfirmBinding.tvAccount.getText().toString())) {
@@ -1686,21 +1686,21 @@ public class DialogHelper {
                     // mutable and non-null for any channel the user can submit.
                     goPayInfo.clear();
                     goPayInfo.add(withConfirmBinding.edName.getText().toString());
-                    goPayInfo.add("62-" + withConfirmBinding.edAccount.getText().toString());
-                    fillAccountInfo(withConfirmBinding.edName, withConfirmBinding.edAccount, withConfirmBinding.tvTel, withConfirmBinding.tvName, withConfirmBinding.tvAccount, goPayInfo);
+                    goPayInfo.add("62-" + withConfirmBinding.edInfo.getText().toString());
+                    fillAccountInfo(withConfirmBinding.edName, withConfirmBinding.edInfo, withConfirmBinding.tvTel, withConfirmBinding.tvName, withConfirmBinding.tvAccount, goPayInfo);
                 } else if (channel[0].equals("shopee")) {
-                    account[0] = withConfirmBinding.edAccount.getText().toString();
-                    fillSingleAccountInfo(withConfirmBinding.edName, withConfirmBinding.edAccount, withConfirmBinding.tvTel, withConfirmBinding.tvName, withConfirmBinding.tvAccount, "62-" + account[0]);
+                    account[0] = withConfirmBinding.edInfo.getText().toString();
+                    fillSingleAccountInfo(withConfirmBinding.edName, withConfirmBinding.edInfo, withConfirmBinding.tvTel, withConfirmBinding.tvName, withConfirmBinding.tvAccount, "62-" + account[0]);
                 } else if (channel[0].equals("dana")) {
                     danaInfo.clear();
                     danaInfo.add(withConfirmBinding.edName.getText().toString());
-                    danaInfo.add("62-" + withConfirmBinding.edAccount.getText().toString());
-                    fillAccountInfo(withConfirmBinding.edName, withConfirmBinding.edAccount, withConfirmBinding.tvTel, withConfirmBinding.tvName, withConfirmBinding.tvAccount, danaInfo);
+                    danaInfo.add("62-" + withConfirmBinding.edInfo.getText().toString());
+                    fillAccountInfo(withConfirmBinding.edName, withConfirmBinding.edInfo, withConfirmBinding.tvTel, withConfirmBinding.tvName, withConfirmBinding.tvAccount, danaInfo);
                 } else if (channel[0].equals("ovo")) {
                     ovoInfo.clear();
                     ovoInfo.add(withConfirmBinding.edName.getText().toString());
-                    ovoInfo.add("62-" + withConfirmBinding.edAccount.getText().toString());
-                    fillAccountInfo(withConfirmBinding.edName, withConfirmBinding.edAccount, withConfirmBinding.tvTel, withConfirmBinding.tvName, withConfirmBinding.tvAccount, ovoInfo);
+                    ovoInfo.add("62-" + withConfirmBinding.edInfo.getText().toString());
+                    fillAccountInfo(withConfirmBinding.edName, withConfirmBinding.edInfo, withConfirmBinding.tvTel, withConfirmBinding.tvName, withConfirmBinding.tvAccount, ovoInfo);
                 }
 
                 withConfirmBinding.tvTitle.setText(mContext.getString(R.string.input_with_title2_confime));
@@ -1710,7 +1710,7 @@ public class DialogHelper {
                     // edAccount holds the number without the "62-" prefix here, because the fill
                     // methods strip the first three characters back off. The phone argument is
                     // always empty.
-                    withListener.onWithdraw(channel[0], withConfirmBinding.edName.getText().toString(), withConfirmBinding.edAccount.getText().toString(), "");
+                    withListener.onWithdraw(channel[0], withConfirmBinding.edName.getText().toString(), withConfirmBinding.edInfo.getText().toString(), "");
                 }
             }
         } else {
@@ -1759,7 +1759,7 @@ public class DialogHelper {
     public static Dialog showWithdrawRecordDialog(Context mContext, List<ExtractRecordEntity.DataBean.RecordsBean> recodeList) {
         CommonDialog dialog = new CommonDialog(mContext, R.style.BaseDialog);
 
-        DialogWithdrawRecordBinding binding = DialogWithdrawRecordBinding.inflate(LayoutInflater.from(mContext));
+        DialogWithRecordBinding binding = DialogWithRecordBinding.inflate(LayoutInflater.from(mContext));
         dialog.setContentView(binding.getRoot());
 
         Window window = dialog.getWindow();
@@ -1780,11 +1780,11 @@ public class DialogHelper {
         mRecyclerView.setAdapter(new com.Free.Drama.page_ui.with.adapter.WithdrawRecordAdapter(mContext, recodeList));
 
         if (recodeList.isEmpty()) {
-            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.tvHint.setVisibility(View.VISIBLE);
         } else {
-            binding.emptyView.setVisibility(View.GONE);
+            binding.tvHint.setVisibility(View.GONE);
         }
-        ViewEffectUtils.addPressEffect(binding.ivClose);
+        TouchFeedback.applyPressFeedback(binding.ivClose);
         binding.ivClose.setOnClickListener(view -> closeRecordDialog(dialog, view));
         dialog.show();
 
@@ -1829,7 +1829,7 @@ public class DialogHelper {
         if (com.Free.Drama.common.Utils.ClickUtils.isFastClick(view.getId())) {
             return;
         }
-        EventReporter.report("u_click_close_push_reward_dialog", params);
+        EventLogger.trackEvent("u_click_close_push_reward_dialog", params);
         dialog.dismiss();
 
     }
@@ -1849,7 +1849,7 @@ public class DialogHelper {
         if (com.Free.Drama.common.Utils.ClickUtils.isFastClick(view.getId())) {
             return;
         }
-        SpUtils.putBoolean("file_user_data", "is_first_enter", false);
+        SharedPrefs.putBoolean("file_user_data", "is_first_enter", false);
         dialog.dismiss();
     }
 
@@ -1869,63 +1869,63 @@ public class DialogHelper {
         // Money target. For example, money 10 and balance 3.5 show 6.5 still needed, with the bar
         // at 3 of 10, because both values are cast to int.
         if (type == 0) {
-            pushRewardBinding.progressBar.setMax((int) infoDTO.getMoney());
+            pushRewardBinding.wdProgress.setMax((int) infoDTO.getMoney());
             if (infoDTO.getMoney() <= AppDataManager.getInstance().getBalance()) {
-                pushRewardBinding.tvProgress.setText(Html.fromHtml(redFont(txtc_progress1_1)));
-                pushRewardBinding.progressBar.setProgress((int) infoDTO.getMoney());
+                pushRewardBinding.descTv.setText(Html.fromHtml(redFont(txtc_progress1_1)));
+                pushRewardBinding.wdProgress.setProgress((int) infoDTO.getMoney());
             } else {
-                pushRewardBinding.tvProgress.setText(Html.fromHtml(String.format(txtc_progress1, redFont(FormatUtils.formatMoney(infoDTO.getMoney() - AppDataManager.getInstance().getBalance())), redFont(FormatUtils.formatMoney(infoDTO.getMoney())))));
-                pushRewardBinding.progressBar.setProgress((int) AppDataManager.getInstance().getBalance());
+                pushRewardBinding.descTv.setText(Html.fromHtml(String.format(txtc_progress1, redFont(FormatUtils.formatMoney(infoDTO.getMoney() - AppDataManager.getInstance().getBalance())), redFont(FormatUtils.formatMoney(infoDTO.getMoney())))));
+                pushRewardBinding.wdProgress.setProgress((int) AppDataManager.getInstance().getBalance());
             }
         } else if (type == 1) {
-            pushRewardBinding.progressBar.setMax((int) infoDTO.getPlayCount1Limit());
+            pushRewardBinding.wdProgress.setMax((int) infoDTO.getPlayCount1Limit());
             if (infoDTO.getPlayCount() < infoDTO.getPlayCount1Limit()) {
-                pushRewardBinding.tvProgress.setText(Html.fromHtml(String.format(txtc_progress2, redFont("" + (infoDTO.getPlayCount1Limit() - infoDTO.getPlayCount())), redFont(FormatUtils.formatMoney(infoDTO.getMoney())))));
-                pushRewardBinding.progressBar.setProgress((int) infoDTO.getPlayCount());
+                pushRewardBinding.descTv.setText(Html.fromHtml(String.format(txtc_progress2, redFont("" + (infoDTO.getPlayCount1Limit() - infoDTO.getPlayCount())), redFont(FormatUtils.formatMoney(infoDTO.getMoney())))));
+                pushRewardBinding.wdProgress.setProgress((int) infoDTO.getPlayCount());
             } else {
-                pushRewardBinding.tvProgress.setText(Html.fromHtml(redFont(txtc_progress1_1)));
-                pushRewardBinding.progressBar.setProgress((int) infoDTO.getPlayCount1Limit());
+                pushRewardBinding.descTv.setText(Html.fromHtml(redFont(txtc_progress1_1)));
+                pushRewardBinding.wdProgress.setProgress((int) infoDTO.getPlayCount1Limit());
             }
         } else if (type == 2) {
             if ("s0".equals(AppDataManager.getInstance().getSignSwitch())) {
-                pushRewardBinding.progressBar.setMax((int) infoDTO.getSignInLimit());
+                pushRewardBinding.wdProgress.setMax((int) infoDTO.getSignInLimit());
                 if (infoDTO.getSignIn() < infoDTO.getSignInLimit()) {
-                    pushRewardBinding.tvProgress.setText(Html.fromHtml(String.format(txtc_progress3, redFont("" + (infoDTO.getSignInLimit() - infoDTO.getSignIn())), redFont(FormatUtils.formatMoney(infoDTO.getMoney())))));
-                    pushRewardBinding.progressBar.setProgress((int) infoDTO.getSignIn());
+                    pushRewardBinding.descTv.setText(Html.fromHtml(String.format(txtc_progress3, redFont("" + (infoDTO.getSignInLimit() - infoDTO.getSignIn())), redFont(FormatUtils.formatMoney(infoDTO.getMoney())))));
+                    pushRewardBinding.wdProgress.setProgress((int) infoDTO.getSignIn());
                 } else {
-                    pushRewardBinding.tvProgress.setText(Html.fromHtml(redFont(txtc_progress1_1)));
-                    pushRewardBinding.progressBar.setProgress((int) infoDTO.getSignInLimit());
+                    pushRewardBinding.descTv.setText(Html.fromHtml(redFont(txtc_progress1_1)));
+                    pushRewardBinding.wdProgress.setProgress((int) infoDTO.getSignInLimit());
                 }
             } else {
                 // In this sign mode the text shows days done against the limit, not days
                 // remaining.
                 if (infoDTO.getSign_days() < infoDTO.getSign_limit()) {
-                    pushRewardBinding.progressBar.setMax((int) infoDTO.getSign_limit());
-                    pushRewardBinding.tvProgress.setText(Html.fromHtml(String.format(txtc_progress3_1, redFont("" + infoDTO.getSign_days()), "" + infoDTO.getSign_limit(), redFont(FormatUtils.formatMoney(infoDTO.getMoney())))));
-                    pushRewardBinding.progressBar.setProgress(infoDTO.getSign_days());
+                    pushRewardBinding.wdProgress.setMax((int) infoDTO.getSign_limit());
+                    pushRewardBinding.descTv.setText(Html.fromHtml(String.format(txtc_progress3_1, redFont("" + infoDTO.getSign_days()), "" + infoDTO.getSign_limit(), redFont(FormatUtils.formatMoney(infoDTO.getMoney())))));
+                    pushRewardBinding.wdProgress.setProgress(infoDTO.getSign_days());
                 } else {
-                    pushRewardBinding.progressBar.setMax((int) infoDTO.getSign_limit());
-                    pushRewardBinding.tvProgress.setText(Html.fromHtml(redFont(txtc_progress1_1)));
-                    pushRewardBinding.progressBar.setProgress((int) infoDTO.getSign_limit());
+                    pushRewardBinding.wdProgress.setMax((int) infoDTO.getSign_limit());
+                    pushRewardBinding.descTv.setText(Html.fromHtml(redFont(txtc_progress1_1)));
+                    pushRewardBinding.wdProgress.setProgress((int) infoDTO.getSign_limit());
                 }
             }
         } else if (type == 3) {
             // For level targets already reached, only the max is set. Text and progress keep their
             // layout values.
-            pushRewardBinding.progressBar.setMax((int) infoDTO.getLevelLimit());
+            pushRewardBinding.wdProgress.setMax((int) infoDTO.getLevelLimit());
             if (infoDTO.getLevel() < infoDTO.getLevelLimit()) {
-                pushRewardBinding.tvProgress.setText(txtc_progress4);
-                pushRewardBinding.progressBar.setProgress((int) infoDTO.getLevel());
+                pushRewardBinding.descTv.setText(txtc_progress4);
+                pushRewardBinding.wdProgress.setProgress((int) infoDTO.getLevel());
             }
         }
     }
-    private static void selectDana(DialogWithdrawInputBinding withConfirmBinding, String[] channel, List<String> danaInfo, Context mContext, View view) {
-        withConfirmBinding.rbGopay.setChecked(false);
-        withConfirmBinding.rbShopee.setChecked(false);
-        withConfirmBinding.rbDana.setChecked(true);
-        withConfirmBinding.rbOvo.setChecked(false);
+    private static void selectDana(DialogInputWithinfoBinding withConfirmBinding, String[] channel, List<String> danaInfo, Context mContext, View view) {
+        withConfirmBinding.btnGoPay.setChecked(false);
+        withConfirmBinding.btnShopeePay.setChecked(false);
+        withConfirmBinding.btnDana.setChecked(true);
+        withConfirmBinding.btnOvo.setChecked(false);
         channel[0] = "dana";
-        fillAccountInfo(withConfirmBinding.edName, withConfirmBinding.edAccount, withConfirmBinding.tvTel, withConfirmBinding.tvName, withConfirmBinding.tvAccount, danaInfo);
+        fillAccountInfo(withConfirmBinding.edName, withConfirmBinding.edInfo, withConfirmBinding.tvTel, withConfirmBinding.tvName, withConfirmBinding.tvAccount, danaInfo);
         if (danaInfo == null || danaInfo.size() != 2) {
             withConfirmBinding.tvTitle.setText(mContext.getString(R.string.input_with_title_input));
         } else {
@@ -1940,7 +1940,7 @@ public class DialogHelper {
         dialog.dismiss();
 
         // 上报：u_click_force_temp_continue
-        EventReporter.report("u_click_force_temp_continue", null);
+        EventLogger.trackEvent("u_click_force_temp_continue", null);
         if (onClickBtnListener != null) {
             onClickBtnListener.onCancel();
         }
@@ -1966,14 +1966,14 @@ public class DialogHelper {
         emailIntent.setData(Uri.parse("mailto:"));
         emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@mail.example"}); //收件人
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Question from FreeDrama"); //主题
-        emailIntent.putExtra(Intent.EXTRA_TEXT, "AppName:FreeDrama\nVersion:1.0.3.0\nModel:" + com.Free.Drama.ba.record.base.DeviceUtils.getModel() + "\nDeviceID:" + com.Free.Drama.ba.record.base.DeviceUtils.getDeviceId());
+        emailIntent.putExtra(Intent.EXTRA_TEXT, "AppName:FreeDrama\nVersion:1.0.3.0\nModel:" + com.Free.Drama.ba.record.base.SystemUtils.getModel() + "\nDeviceID:" + com.Free.Drama.ba.record.base.SystemUtils.getDeviceId());
         if (emailIntent.resolveActivity(mContext.getPackageManager()) != null) {
             mContext.startActivity(emailIntent);
         }
     }
     private static void onServiceClick(Context context, View view) {
         // 上报：u_click_service 点击设置-服务条款
-        EventReporter.report("u_click_service", null);
+        EventLogger.trackEvent("u_click_service", null);
         // 用户协议
         showAgreementDialog(context, context.getString(R.string.user_agreement), 1);
     }
@@ -1989,7 +1989,7 @@ public class DialogHelper {
     /**
      * Flips the global flag and keeps the label in step with it.
      */
-    private static void toggleSwitch(DialogSettingBinding settingBinding, View view) {
+    private static void toggleSwitch(DialogSetUpBinding settingBinding, View view) {
         if (com.Free.Drama.giutil.ToggleConfig.isOpen) {
             com.Free.Drama.giutil.ToggleConfig.isOpen = false;
             settingBinding.tvSwitch.setText("Close");
@@ -2011,10 +2011,10 @@ public class DialogHelper {
      * null). The listener must not be null for the first path.
      */
     public static Dialog showSignDialog(Context mContext, String brCoinStr, ResultListener resultListener) {
-        EventReporter.report("u_show_sign_dialog", null);
+        EventLogger.trackEvent("u_show_sign_dialog", null);
         CommonDialog dialog = new CommonDialog(mContext, R.style.BaseDialog, false);
 
-        DialogSignBinding binding = DialogSignBinding.inflate(dialog.getLayoutInflater());
+        DialogSignRewardBinding binding = DialogSignRewardBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
 
         Window window = dialog.getWindow();
@@ -2028,19 +2028,19 @@ public class DialogHelper {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
 
-        binding.tvReward.setText("+" + brCoinStr);
+        binding.moneyTv.setText("+" + brCoinStr);
         binding.tvReceive.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         binding.tvReceive.getPaint().setAntiAlias(true);
 
-        AnimUtils.rotateLight(mContext, binding.ivLight);
+        GuideAnimations.startRotation(mContext, binding.dialogLightIv);
 
         binding.tvReceive.setOnClickListener(view -> onSignDoneClick(dialog, resultListener, view));
-        binding.btnDouble.setOnClickListener(view -> onSignCancelClick(dialog, resultListener, view));
+        binding.btnLl.setOnClickListener(view -> onSignCancelClick(dialog, resultListener, view));
 
         if ("s0".equals(AppDataManager.getInstance().getTipSwitch())) {
-            binding.doubleTip.setVisibility(View.GONE);
+            binding.maxIv.setVisibility(View.GONE);
         } else {
-            binding.doubleTip.setVisibility(View.VISIBLE);
+            binding.maxIv.setVisibility(View.VISIBLE);
         }
         dialog.show();
 
@@ -2055,7 +2055,7 @@ public class DialogHelper {
         params.put("time", distanceTime + "");
         params.put("type", "1");
         // 上报：u_show_reward 激励弹窗停留时长
-        EventReporter.report("u_show_reward", params);
+        EventLogger.trackEvent("u_show_reward", params);
     }
 
     /**
@@ -2064,10 +2064,10 @@ public class DialogHelper {
     public static Dialog showTopToast(Context mContext, String message) {
         CommonDialog welcomeDialog = new CommonDialog(mContext, R.style.BarrageDialog, false);
 
-        DialogTopToastBinding barrageBinding = DialogTopToastBinding.inflate(welcomeDialog.getLayoutInflater());
+        DialogBarrageBinding barrageBinding = DialogBarrageBinding.inflate(welcomeDialog.getLayoutInflater());
         welcomeDialog.setContentView(barrageBinding.getRoot());
 
-        barrageBinding.tvContent.setText(Html.fromHtml(message));
+        barrageBinding.barrageNum.setText(Html.fromHtml(message));
 
         Window window = welcomeDialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -2089,20 +2089,20 @@ public class DialogHelper {
 
         barrageBinding.getRoot().postDelayed(welcomeDialog::dismiss, 3000);
 
-        barrageBinding.ivChannel.setImageResource(randomChannelIcon());
-        barrageBinding.tvContent.setOnTouchListener((v, event) -> onTopToastTouch(welcomeDialog, v, event));
+        barrageBinding.barrageImg.setImageResource(randomChannelIcon());
+        barrageBinding.barrageNum.setOnTouchListener((v, event) -> onTopToastTouch(welcomeDialog, v, event));
         welcomeDialog.show();
 
         return welcomeDialog;
     }
 
-    private static void selectOvo(DialogWithdrawInputBinding withConfirmBinding, String[] channel, List<String> ovoInfo, Context mContext, View view) {
-        withConfirmBinding.rbGopay.setChecked(false);
-        withConfirmBinding.rbShopee.setChecked(false);
-        withConfirmBinding.rbDana.setChecked(false);
-        withConfirmBinding.rbOvo.setChecked(true);
+    private static void selectOvo(DialogInputWithinfoBinding withConfirmBinding, String[] channel, List<String> ovoInfo, Context mContext, View view) {
+        withConfirmBinding.btnGoPay.setChecked(false);
+        withConfirmBinding.btnShopeePay.setChecked(false);
+        withConfirmBinding.btnDana.setChecked(false);
+        withConfirmBinding.btnOvo.setChecked(true);
         channel[0] = "ovo";
-        fillAccountInfo(withConfirmBinding.edName, withConfirmBinding.edAccount, withConfirmBinding.tvTel, withConfirmBinding.tvName, withConfirmBinding.tvAccount, ovoInfo);
+        fillAccountInfo(withConfirmBinding.edName, withConfirmBinding.edInfo, withConfirmBinding.tvTel, withConfirmBinding.tvName, withConfirmBinding.tvAccount, ovoInfo);
         if (ovoInfo == null || ovoInfo.size() != 2) {
             withConfirmBinding.tvTitle.setText(mContext.getString(R.string.input_with_title_input));
         } else {

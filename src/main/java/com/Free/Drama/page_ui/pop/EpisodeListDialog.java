@@ -1,6 +1,6 @@
 package com.Free.Drama.page_ui.pop;
 
-import databinding.DialogEpisodeListBinding;
+import databinding.DialogChooseIndexBinding;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
 import com.Free.Drama.autil.UserConfig;
-import com.Free.Drama.common.Utils.DensityUtils;
+import com.torlerel.drama.utils.ViewUtils;
 import com.Free.Drama.common.Utils.ToastUtils;
 import com.Free.Drama.giutil.ImageLoader;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
@@ -43,7 +43,7 @@ public class EpisodeListDialog extends BaseDialog implements IndexChooseListener
     private final int maxIndex;
     private final IndexChooseListener listener;
 
-    private DialogEpisodeListBinding binding;
+    private DialogChooseIndexBinding binding;
     private Context context;
     /**
      * 0 shows the first tab's content; any other value shows the second.
@@ -85,13 +85,13 @@ public class EpisodeListDialog extends BaseDialog implements IndexChooseListener
      */
     private void updateCollectButton() {
         if (!collected) {
-            binding.btnCollect.setBackgroundResource(R.drawable.choose_can_co_btn);
-            binding.btnCollect.setTextColor(Color.BLACK);
-            binding.btnCollect.setText(context.getString(R.string.add));
+            binding.itemCollectBtn.setBackgroundResource(R.drawable.choose_can_co_btn);
+            binding.itemCollectBtn.setTextColor(Color.BLACK);
+            binding.itemCollectBtn.setText(context.getString(R.string.add));
         } else {
-            binding.btnCollect.setBackgroundResource(R.drawable.choose_uncan_co_btn);
-            binding.btnCollect.setTextColor(Color.parseColor("#888888"));
-            binding.btnCollect.setText(context.getString(R.string.cancel));
+            binding.itemCollectBtn.setBackgroundResource(R.drawable.choose_uncan_co_btn);
+            binding.itemCollectBtn.setTextColor(Color.parseColor("#888888"));
+            binding.itemCollectBtn.setText(context.getString(R.string.cancel));
         }
     }
 
@@ -131,21 +131,21 @@ public class EpisodeListDialog extends BaseDialog implements IndexChooseListener
      */
     private void updateTabs() {
         if (tabIndex == 0) {
-            binding.tvFirstTab.setTextColor(Color.WHITE);
-            binding.firstTabIndicator.setVisibility(View.VISIBLE);
-            binding.tvSecondTab.setTextColor(Color.parseColor("#888888"));
-            binding.secondTabIndicator.setVisibility(View.INVISIBLE);
+            binding.chooseTab1Tv.setTextColor(Color.WHITE);
+            binding.chooseTab1Iv.setVisibility(View.VISIBLE);
+            binding.chooseTab2Tv.setTextColor(Color.parseColor("#888888"));
+            binding.chooseTab2Iv.setVisibility(View.INVISIBLE);
 
-            binding.firstTabContent.setVisibility(View.VISIBLE);
-            binding.secondTabContent.setVisibility(View.INVISIBLE);
+            binding.chooseTabSc1.setVisibility(View.VISIBLE);
+            binding.chooseTabRl2.setVisibility(View.INVISIBLE);
         } else {
-            binding.tvSecondTab.setTextColor(Color.WHITE);
-            binding.secondTabIndicator.setVisibility(View.VISIBLE);
-            binding.tvFirstTab.setTextColor(Color.parseColor("#888888"));
-            binding.firstTabIndicator.setVisibility(View.INVISIBLE);
+            binding.chooseTab2Tv.setTextColor(Color.WHITE);
+            binding.chooseTab2Iv.setVisibility(View.VISIBLE);
+            binding.chooseTab1Tv.setTextColor(Color.parseColor("#888888"));
+            binding.chooseTab1Iv.setVisibility(View.INVISIBLE);
 
-            binding.firstTabContent.setVisibility(View.INVISIBLE);
-            binding.secondTabContent.setVisibility(View.VISIBLE);
+            binding.chooseTabSc1.setVisibility(View.INVISIBLE);
+            binding.chooseTabRl2.setVisibility(View.VISIBLE);
         }
     }
 
@@ -192,7 +192,7 @@ public class EpisodeListDialog extends BaseDialog implements IndexChooseListener
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DialogEpisodeListBinding.inflate(getLayoutInflater());
+        binding = DialogChooseIndexBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         // Full width, content height and bottom gravity pin the window to the bottom edge.
@@ -205,8 +205,8 @@ public class EpisodeListDialog extends BaseDialog implements IndexChooseListener
         window.setWindowAnimations(R.style.BottomDialogAnimation);
 
         ImageLoader.load(binding.ivCover, shortPlay.coverImage,Color.parseColor("#1C1C1C"));
-        binding.tvTitle.setText(shortPlay.title);
-        binding.tvEpisodeCount.setText(context.getResources().getString(R.string.episode_all, shortPlay.total + ""));
+        binding.tvShortplayTitle.setText(shortPlay.title);
+        binding.chooseDescTv.setText(context.getResources().getString(R.string.episode_all, shortPlay.total + ""));
         binding.ivClose.setOnClickListener(this::onCloseClick);
 
         ArrayList<IndexTabData> ranges = new ArrayList<>();
@@ -249,17 +249,17 @@ public class EpisodeListDialog extends BaseDialog implements IndexChooseListener
         int pageIndex = currentIndex / 20;
         if (currentIndex % 20 == 0) pageIndex--;
         binding.viewPager.setCurrentItem(pageIndex);
-        binding.tvDesc.setText(shortPlay.desc);
+        binding.tvShortplayDesc.setText(shortPlay.desc);
 
-        binding.firstTab.setOnClickListener(this::onFirstTabClick);
-        binding.secondTab.setOnClickListener(this::onSecondTabClick);
+        binding.chooseTab1Rl.setOnClickListener(this::onFirstTabClick);
+        binding.chooseTab2Rl.setOnClickListener(this::onSecondTabClick);
         updateTabs();
 
         // The collected state is read from CollectManager each time the dialog is created; the
         // dialog does not keep it.
         collected = CollectManager.find(shortPlay.id) != null;
         updateCollectButton();
-        binding.btnCollect.setOnClickListener(this::onCollectClick);
+        binding.itemCollectBtn.setOnClickListener(this::onCollectClick);
     }
 
     static class IndexTabData {
@@ -330,8 +330,8 @@ public class EpisodeListDialog extends BaseDialog implements IndexChooseListener
             textView.setTextSize(18);
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             lp.gravity = Gravity.CENTER;
-            lp.leftMargin = lp.rightMargin = DensityUtils.dp2px(itemView.getContext(), 4);
-            lp.topMargin = lp.bottomMargin = DensityUtils.dp2px(itemView.getContext(), 3);
+            lp.leftMargin = lp.rightMargin = ViewUtils.dp2px(itemView.getContext(), 4);
+            lp.topMargin = lp.bottomMargin = ViewUtils.dp2px(itemView.getContext(), 3);
             ((FrameLayout) itemView).addView(textView, lp);
 
             ivPlaying = new ImageView(itemView.getContext());
@@ -343,8 +343,8 @@ public class EpisodeListDialog extends BaseDialog implements IndexChooseListener
             ivLock = new ImageView(itemView.getContext());
             FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             lp2.gravity = Gravity.RIGHT | Gravity.TOP;
-            lp2.topMargin = DensityUtils.dp2px(itemView.getContext(), 4);
-            lp2.rightMargin = DensityUtils.dp2px(itemView.getContext(), 4);
+            lp2.topMargin = ViewUtils.dp2px(itemView.getContext(), 4);
+            lp2.rightMargin = ViewUtils.dp2px(itemView.getContext(), 4);
             ivLock.setImageResource(R.drawable.status_lock);
             ((FrameLayout) itemView).addView(ivLock, lp2);
             this.listener = listener;

@@ -35,7 +35,7 @@ class RewardAdHelper$PushCallback implements AdUtils.RewardCallback {
         }
         final HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("ad_type", "push");
-        com.Free.Drama.common.record.EventReporter.report("b_finish_video", hashMap);
+        com.Free.Drama.ba.record.base.EventLogger.trackEvent("b_finish_video", hashMap);
     }
 
     @Override // com.Free.Drama.common.Utils.AdUtils.RewardCallback

@@ -3,7 +3,7 @@ package com.Free.Drama.page_ui.profile;
 import Norvonix.HistoryManager;
 import Norvonix.HistoryManager.HistoryItem;
 
-import Alnevia.FragmentProfileBinding;
+import databinding.FragmentProfileBinding;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import com.Free.Drama.R;
 import com.Free.Drama.autil.UserSession;
 import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.Utils.TextUtils;
-import com.Free.Drama.common.record.StatRecorder;
+import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.page_ui.base.BaseFragment;
 import com.Free.Drama.page_ui.collections.CollectionsActivity;
 import com.Free.Drama.page_ui.history.HistoryActivity;
@@ -74,43 +74,43 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         // Runs on every resume, so history, coins and the episode total are re-read each time the
         // page returns.
         loadingHistories();
-        binding.nameText.setText(TextUtils.formatCount(UserSession.getInstance().getCoins()));
-        binding.episodeCountText.setText(context.getString(R.string.episode_total, String.valueOf(UserSession.getInstance().getTotalEpisodes())));
+        binding.tvMoney.setText(TextUtils.formatCount(UserSession.getInstance().getCoins()));
+        binding.tvTotal.setText(context.getString(R.string.episode_total, String.valueOf(UserSession.getInstance().getTotalEpisodes())));
     }
 
     private void initViews() {
         // Tapping the overlay hides the tip popup
-        binding.overlay.setOnTouchListener((view, motionEvent) -> {
-            if (binding.tipLayout.getVisibility() == View.VISIBLE) {
-                binding.tipLayout.setVisibility(View.GONE);
-                binding.overlay.setVisibility(View.GONE);
+        binding.coverView.setOnTouchListener((view, motionEvent) -> {
+            if (binding.rlMoney.getVisibility() == View.VISIBLE) {
+                binding.rlMoney.setVisibility(View.GONE);
+                binding.coverView.setVisibility(View.GONE);
             }
             // Returning false leaves the touch unconsumed, so it still reaches the views under the
             // overlay.
             return false;
         });
 
-        ViewUtils.applyStyle(binding.settingLayout);
-        binding.settingLayout.setOnClickListener(this);
-        binding.collectionLayout.setOnClickListener(this);
+        ViewUtils.applyStyle(binding.mySettingLl);
+        binding.mySettingLl.setOnClickListener(this);
+        binding.mySaveLl.setOnClickListener(this);
 
-        binding.profileText.setOnClickListener(this);
-        binding.historyLayout.setOnClickListener(this);
+        binding.profileTxTv.setOnClickListener(this);
+        binding.watchHistoryLl.setOnClickListener(this);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        binding.historyRecycler.setLayoutManager(linearLayoutManager);
+        binding.profileRecyclerView.setLayoutManager(linearLayoutManager);
 
         // With no item animator, the full remove-and-insert on each resume redraws without
         // animating.
-        binding.historyRecycler.setItemAnimator(null);
+        binding.profileRecyclerView.setItemAnimator(null);
 
         historyAdapter = new HistoryAdapter(context, historyItems);
         historyAdapter.setOnItemClickListener((position, view) -> onHistoryItemClick(position, view));
-        binding.historyRecycler.setAdapter(historyAdapter);
+        binding.profileRecyclerView.setAdapter(historyAdapter);
 
-        ViewUtils.applyStyle(binding.tipIcon);
-        binding.tipIcon.setOnClickListener(this);
+        ViewUtils.applyStyle(binding.tishiIv);
+        binding.tishiIv.setOnClickListener(this);
     }
 
     /**
@@ -120,7 +120,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
     private void loadingHistories() {
         ArrayList<HistoryItem> newItems = HistoryManager.getAll();
         if (!newItems.isEmpty()) {
-            binding.historyRecycler.scrollToPosition(0);
+            binding.profileRecyclerView.scrollToPosition(0);
             // The old size is taken before clearing so the removal notice covers every row last
             // shown; removal is reported before the new rows are added, so each notice matches the
             // list at that moment.
@@ -144,7 +144,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                 break;
             }
             case R.id.my_save_ll: {
-                StatRecorder.reportEvent("u_click_collection_btn", null);
+                EventLogger.trackEvent("u_click_collection_btn", null);
                 CollectionsActivity.startActivity(context);
                 break;
             }
@@ -153,15 +153,15 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                 break;
             }
             case R.id.watch_history_ll: {
-                StatRecorder.reportEvent("u_click_history_btn", null);
+                EventLogger.trackEvent("u_click_history_btn", null);
                 HistoryActivity.startActivity(context);
                 break;
             }
             case R.id.tishi_iv: {
                 // The tip and its overlay are shown together; touching the overlay hides both.
-                binding.tipLayout.setVisibility(View.VISIBLE);
-                binding.overlay.setVisibility(View.VISIBLE);
-                StatRecorder.reportEvent("u_show_wd_watch_drama_pop", null);
+                binding.rlMoney.setVisibility(View.VISIBLE);
+                binding.coverView.setVisibility(View.VISIBLE);
+                EventLogger.trackEvent("u_show_wd_watch_drama_pop", null);
                 break;
             }
         }

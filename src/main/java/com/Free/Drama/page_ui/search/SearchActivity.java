@@ -16,7 +16,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.Free.Drama.R;
-import com.Free.Drama.ba.record.base.NetworkUtils;
+import com.Free.Drama.ba.record.base.SystemUtils;
 import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.Utils.DensityUtils;
 import com.Free.Drama.common.Utils.LogUtils;
@@ -33,7 +33,7 @@ import com.Free.Drama.page_ui.home.util.HomeDataLoader;
 import com.Free.Drama.page_ui.pop.PopupUtils;
 import com.Free.Drama.page_ui.search.adapter.SearchHistoryAdapter;
 import com.Free.Drama.page_ui.search.adapter.SearchResultAdapter;
-import com.Free.Drama.utils.ClickEffectUtils;
+import com.Free.Drama.utils.TouchFeedback;
 import com.Free.Drama.utils.LoadMoreUtils;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
@@ -101,11 +101,11 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void initViews() {
-        ClickEffectUtils.addClickEffect(binding.back);
+        TouchFeedback.applyPressFeedback(binding.back);
         binding.back.setOnClickListener(this);
-        ClickEffectUtils.addClickEffect(binding.searchBtn);
+        TouchFeedback.applyPressFeedback(binding.searchBtn);
         binding.searchBtn.setOnClickListener(this);
-        binding.searchEdit.setOnEditorActionListener((v, actionId, event) -> {
+        binding.etKeyword.setOnEditorActionListener((v, actionId, event) -> {
             // The keyboard's search action runs the same search as the button and consumes the
             // event.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -114,9 +114,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             }
             return false;
         });
-        binding.searchResultRecycler.setLayoutManager(new LinearLayoutManager(this));
+        binding.searchResultRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         searchResultAdapter = new SearchResultAdapter(this, mSearchResultList);
-        binding.searchResultRecycler.setAdapter(searchResultAdapter);
+        binding.searchResultRecyclerView.setAdapter(searchResultAdapter);
         localSP = getSharedPreferences("file_user_account_data", MODE_PRIVATE);
         String string = localSP.getString("key_search_history", "");
         Type type = new TypeToken<LinkedHashSet<String>>() {}.getType();
@@ -126,7 +126,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         flexboxLayoutManager = new FlexboxLayoutManager(this);
         flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
         flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
-        binding.historyRecycler.setLayoutManager(flexboxLayoutManager);
+        binding.historyRecyclerView.setLayoutManager(flexboxLayoutManager);
 
         // History is stored oldest first; show the newest keyword first
         if (searchHistoryKeywords != null) {
@@ -139,58 +139,58 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         // Tapping a history chip fills the field and searches right away, which also moves that
         // keyword to the front.
         flexAdapter.setOnItemClickListener(key -> {
-            binding.searchEdit.setText(key);
+            binding.etKeyword.setText(key);
             search();
         });
-        binding.historyRecycler.setAdapter(flexAdapter);
+        binding.historyRecyclerView.setAdapter(flexAdapter);
         closeMoreHistory();
-        ClickEffectUtils.addClickEffect(binding.cleanHistoryBtn);
-        binding.cleanHistoryBtn.setOnClickListener(this);
-        ClickEffectUtils.addClickEffect(binding.searchMoreLayout);
-        binding.searchMoreLayout.setOnClickListener(this);
+        TouchFeedback.applyPressFeedback(binding.btnCleanIv);
+        binding.btnCleanIv.setOnClickListener(this);
+        TouchFeedback.applyPressFeedback(binding.searchMoreLl);
+        binding.searchMoreLl.setOnClickListener(this);
         initTopChartsView();
         controlHistoryView();
     }
 
     private void initTopChartsView() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
-        binding.topChartsLayout.recyclerView.setLayoutManager(linearLayoutManager);
-        binding.topChartsLayout.recyclerView.setNestedScrollingEnabled(false);
+        binding.includeOtherDrama.topChartsDramaRv.setLayoutManager(linearLayoutManager);
+        binding.includeOtherDrama.topChartsDramaRv.setNestedScrollingEnabled(false);
         topChartsAdapter = new TopChartsAdapter(mContext, topChartsList);
-        binding.topChartsLayout.recyclerView.setAdapter(topChartsAdapter);
+        binding.includeOtherDrama.topChartsDramaRv.setAdapter(topChartsAdapter);
         // Load the next page once the scroll view nears the bottom of whichever list is shown
-        binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
+        binding.nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
 
             if (loadMoreRunnable != null) {
                 mHandler.removeCallbacks(loadMoreRunnable);
             }
 
-            if (binding.topChartsLayout.getRoot().getVisibility() == View.VISIBLE) {
+            if (binding.includeOtherDrama.getRoot().getVisibility() == View.VISIBLE) {
                 // The bottom is the list's full content height minus the viewport height. Loading
                 // starts within 20 px of it, and not while a request is already running.
-                int range = binding.topChartsLayout.recyclerView.computeVerticalScrollRange()
-                        - binding.scrollView.getHeight();
+                int range = binding.includeOtherDrama.topChartsDramaRv.computeVerticalScrollRange()
+                        - binding.nestedScrollView.getHeight();
                 if (scrollY >= range - 20 && !isLoading) {
                     loadMoreRunnable = () -> {
                         if (chartsPage < chartsTotalPage) {
                             chartsPage += 1;
                             loadMoreTopChartsData();
                         } else {
-                            LoadMoreUtils.setLoadState(binding.chartsLoadMore, 2);
+                            LoadMoreUtils.setLoadState(binding.itemRankFooterInclude, 2);
                         }
                     };
                     mHandler.postDelayed(loadMoreRunnable, 100);
                 }
             } else {
-                int range = binding.searchResultRecycler.computeVerticalScrollRange()
-                        - binding.scrollView.getHeight();
+                int range = binding.searchResultRecyclerView.computeVerticalScrollRange()
+                        - binding.nestedScrollView.getHeight();
                 if (scrollY >= range - 20 && !isLoadingSearch) {
                     loadMoreRunnable = () -> {
                         if (hasMoreSearchData) {
                             searchDataPageIndex += 1;
                             loadMoreSearch();
                         } else {
-                            LoadMoreUtils.setLoadState(binding.searchLoadMore, 2);
+                            LoadMoreUtils.setLoadState(binding.itemSearchFooterInclude, 2);
                         }
                     };
                     mHandler.postDelayed(loadMoreRunnable, 100);
@@ -205,18 +205,18 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         isExpanded = false;
         // Collapsed history shows a single 40 dp row of keyword chips. Expanded history allows up
         // to 210 dp.
-        binding.historyRecycler.getLayoutParams().height = DensityUtils.dp2px(40);
-        binding.historyRecycler.setNestedScrollingEnabled(false);
-        binding.searchMoreArrow.setImageResource(R.drawable.search_xl_arrow);
-        binding.searchMoreText.setText(mContext.getString(R.string.search_more));
+        binding.historyRecyclerView.getLayoutParams().height = DensityUtils.dp2px(40);
+        binding.historyRecyclerView.setNestedScrollingEnabled(false);
+        binding.btnArrowIv.setImageResource(R.drawable.search_xl_arrow);
+        binding.historyMoreTv.setText(mContext.getString(R.string.search_more));
     }
 
     private void openMoreHistory() {
         isExpanded = true;
-        binding.historyRecycler.getLayoutParams().height = DensityUtils.dp2px(210);
-        binding.historyRecycler.setNestedScrollingEnabled(false);
-        binding.searchMoreArrow.setImageResource(R.drawable.search_xs_arrow);
-        binding.searchMoreText.setText(mContext.getString(R.string.search_more));
+        binding.historyRecyclerView.getLayoutParams().height = DensityUtils.dp2px(210);
+        binding.historyRecyclerView.setNestedScrollingEnabled(false);
+        binding.btnArrowIv.setImageResource(R.drawable.search_xs_arrow);
+        binding.historyMoreTv.setText(mContext.getString(R.string.search_more));
     }
 
     @Override
@@ -267,15 +267,15 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void search() {
-        String keyword = binding.searchEdit.getText().toString();
+        String keyword = binding.etKeyword.getText().toString();
         if (TextUtils.isEmpty(keyword)) {
             return;
         }
 
         // The cursor is placed at the end of the keyword, for example after a history chip filled
         // the field.
-        binding.searchEdit.setSelection(keyword.length());
-        binding.scrollView.scrollTo(0, 0);
+        binding.etKeyword.setSelection(keyword.length());
+        binding.nestedScrollView.scrollTo(0, 0);
 
         // Paging state is reset before the first-page request so that a new keyword starts again
         // at page 0.
@@ -289,9 +289,9 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         int size = mSearchResultList.size();
         mSearchResultList.clear();
         searchResultAdapter.notifyItemRangeRemoved(0, size);
-        binding.searchResultRecycler.setVisibility(View.GONE);
-        binding.searchLoadMore.getRoot().setVisibility(View.GONE);
-        binding.topChartsTitle.setVisibility(View.GONE);
+        binding.searchResultRecyclerView.setVisibility(View.GONE);
+        binding.itemSearchFooterInclude.getRoot().setVisibility(View.GONE);
+        binding.noContentView.setVisibility(View.GONE);
         hideSoftKeyboard();
 
         searchTxt = keyword;
@@ -303,7 +303,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     private void requestSearch(String searchText, boolean isLoadMore) {
         // With no network, only a first-page search falls back to the empty view and toast. A
         // load-more just stops quietly.
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!SystemUtils.isNetworkAvailable()) {
             isLoadingSearch = false;
             if (!isLoadMore) {
                 showSearchEmpty();
@@ -326,7 +326,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     // Roll the index back so the next scroll asks for the same page again. It
                     // never goes below 0.
                     searchDataPageIndex = Math.max(searchDataPageIndex - 1, 0);
-                    LoadMoreUtils.setLoadState(binding.searchLoadMore, 0);
+                    LoadMoreUtils.setLoadState(binding.itemSearchFooterInclude, 0);
                 } else {
                     showSearchEmpty();
                 }
@@ -362,12 +362,12 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                         hasMoreSearchData = true;
                     }
 
-                    binding.searchResultRecycler.setVisibility(View.VISIBLE);
-                    binding.searchLoadMore.getRoot().setVisibility(View.VISIBLE);
+                    binding.searchResultRecyclerView.setVisibility(View.VISIBLE);
+                    binding.itemSearchFooterInclude.getRoot().setVisibility(View.VISIBLE);
                     // Results replace the top-charts section. showSearchEmpty switches it back.
-                    binding.topChartsLayout.getRoot().setVisibility(View.GONE);
-                    binding.chartsLoadMore.getRoot().setVisibility(View.GONE);
-                    binding.topChartsTitle.setVisibility(View.GONE);
+                    binding.includeOtherDrama.getRoot().setVisibility(View.GONE);
+                    binding.itemRankFooterInclude.getRoot().setVisibility(View.GONE);
+                    binding.noContentView.setVisibility(View.GONE);
 
                     int positionStart = mSearchResultList.size();
                     mSearchResultList.addAll(list);
@@ -381,7 +381,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     LogUtils.log(TAG, "rException = " + e);
                     if (isLoadMore) {
                         searchDataPageIndex = Math.max(searchDataPageIndex - 1, 0);
-                        LoadMoreUtils.setLoadState(binding.searchLoadMore, 0);
+                        LoadMoreUtils.setLoadState(binding.itemSearchFooterInclude, 0);
                     } else {
                         showSearchEmpty();
                     }
@@ -394,16 +394,16 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
             private void updateResultVisibility() {
                 if (hasMoreSearchData) {
-                    LoadMoreUtils.setLoadState(binding.searchLoadMore, 0);
+                    LoadMoreUtils.setLoadState(binding.itemSearchFooterInclude, 0);
                 } else {
-                    LoadMoreUtils.setLoadState(binding.searchLoadMore, 2);
+                    LoadMoreUtils.setLoadState(binding.itemSearchFooterInclude, 2);
                 }
             }
         });
     }
 
     private void loadMoreTopChartsData() {
-        LoadMoreUtils.setLoadState(binding.chartsLoadMore, 1);
+        LoadMoreUtils.setLoadState(binding.itemRankFooterInclude, 1);
         isLoading = true;
         HomeDataLoader.loadChoiceSkits(mContext, false, chartsPage,
                 false, "", this);
@@ -411,11 +411,11 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onSuccess(ItemImageBean.DataDTO cBean) {
-        binding.chartsLoadMore.getRoot().setVisibility(View.VISIBLE);
+        binding.itemRankFooterInclude.getRoot().setVisibility(View.VISIBLE);
         // An empty or missing batch ends top-charts paging and releases the loading flag. Without
         // that, further scrolls would stay blocked.
         if (cBean == null || cBean.getChoiceSkits() == null || cBean.getChoiceSkits().isEmpty()) {
-            LoadMoreUtils.setLoadState(binding.chartsLoadMore, 2);
+            LoadMoreUtils.setLoadState(binding.itemRankFooterInclude, 2);
             isLoading = false;
             return;
         }
@@ -430,7 +430,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     , cBean.getChoiceSkits().size());
         }
         binding.getRoot().postDelayed(() -> {
-            LoadMoreUtils.setLoadState(binding.chartsLoadMore, 0);
+            LoadMoreUtils.setLoadState(binding.itemRankFooterInclude, 0);
         }, 100);
         isLoading = false;
     }
@@ -465,11 +465,11 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     private void controlHistoryView() {
         // The history header and chips are hidden whenever there is no keyword to show.
         if (historyKeywordList == null || historyKeywordList.isEmpty()) {
-            binding.historyHeader.setVisibility(View.GONE);
-            binding.historyRecycler.setVisibility(View.GONE);
+            binding.searchHistoryRl.setVisibility(View.GONE);
+            binding.historyRecyclerView.setVisibility(View.GONE);
         } else {
-            binding.historyHeader.setVisibility(View.VISIBLE);
-            binding.historyRecycler.setVisibility(View.VISIBLE);
+            binding.searchHistoryRl.setVisibility(View.VISIBLE);
+            binding.historyRecyclerView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -497,16 +497,16 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         if (showTips) {
             PopupUtils.showToast(mContext.getResources().getString(R.string.search_failed));
         }
-        binding.searchResultRecycler.setVisibility(View.GONE);
-        binding.searchLoadMore.getRoot().setVisibility(View.GONE);
-        binding.topChartsLayout.getRoot().setVisibility(View.VISIBLE);
-        binding.chartsLoadMore.getRoot().setVisibility(View.VISIBLE);
-        binding.topChartsTitle.setVisibility(View.VISIBLE);
+        binding.searchResultRecyclerView.setVisibility(View.GONE);
+        binding.itemSearchFooterInclude.getRoot().setVisibility(View.GONE);
+        binding.includeOtherDrama.getRoot().setVisibility(View.VISIBLE);
+        binding.itemRankFooterInclude.getRoot().setVisibility(View.VISIBLE);
+        binding.noContentView.setVisibility(View.VISIBLE);
     }
 
     private void loadMoreSearch() {
         isLoadingSearch = true;
-        LoadMoreUtils.setLoadState(binding.searchLoadMore, 1);
+        LoadMoreUtils.setLoadState(binding.itemSearchFooterInclude, 1);
         requestSearch(searchTxt, true);
     }
 
@@ -522,7 +522,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         hasMoreSearchData = false;
         isLoadingSearch = false;
         if (isLoadMore) {
-            LoadMoreUtils.setLoadState(binding.searchLoadMore, 2);
+            LoadMoreUtils.setLoadState(binding.itemSearchFooterInclude, 2);
         } else {
             showSearchEmpty(false);
         }

@@ -1,6 +1,6 @@
 package com.Free.Drama.page_ui.task;
 
-import databinding.FragmentTaskBinding;
+import Alnevia.FragmentTaskBinding;
 import http.HttpCallback;
 
 import android.app.Activity;
@@ -25,7 +25,7 @@ import com.Free.Drama.common.Utils.AppStatus;
 import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.Utils.LogUtils;
 import com.Free.Drama.common.Utils.ToastUtils;
-import com.Free.Drama.common.record.EventTracker;
+import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.common.refit.GsonUtils;
 import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
@@ -41,10 +41,10 @@ import com.Free.Drama.page_ui.task.adapter.TaskAdapter;
 import com.Free.Drama.page_ui.task.bean.CheckInBean;
 import com.Free.Drama.page_ui.task.bean.TaskBean;
 import com.Free.Drama.page_ui.with.WithDrawActivity;
-import com.Free.Drama.utils.AnimUtils;
+import com.Free.Drama.utils.GuideAnimations;
 import com.Free.Drama.utils.PendingDialogHelper;
 import com.Free.Drama.utils.RewardHelper;
-import com.Free.Drama.utils.ViewEffectUtils;
+import com.Free.Drama.utils.TouchFeedback;
 import com.ad.reward.RewardAdAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -106,22 +106,22 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                 return 2;
             }
         });
-        binding.signRv.setLayoutManager(layoutManager);
+        binding.signRecyclerView.setLayoutManager(layoutManager);
         // No item animator, so rebinding items after refreshList or setList does not run change
         // animations.
-        binding.signRv.setItemAnimator(null);
-        ViewEffectUtils.addTouchScale(binding.checkCardLl);
+        binding.signRecyclerView.setItemAnimator(null);
+        TouchFeedback.applyPressFeedback(binding.checkCardLl);
         binding.checkCardLl.setOnClickListener(this);
 
         LinearLayoutManager mgr = new LinearLayoutManager(context);
-        binding.taskRv.setLayoutManager(mgr);
-        binding.taskRv.setItemAnimator(null);
-        ViewEffectUtils.addTouchScale(binding.taskTopMoneyTv);
+        binding.taskRecyclerView.setLayoutManager(mgr);
+        binding.taskRecyclerView.setItemAnimator(null);
+        TouchFeedback.applyPressFeedback(binding.taskTopMoneyTv);
         binding.taskTopMoneyTv.setOnClickListener(this);
         // The config value must be numeric text, or parsing throws. The cast truncates, so "3.9"
         // shows 3.
         signLimit = (int) Double.parseDouble(UserDataManager.getInstance().getConfig("sign_limit"));
-        binding.signTipTv.setText(String.format(context.getString(R.string.sign_tip),signLimit+""));
+        binding.checkCardBottomTv.setText(String.format(context.getString(R.string.sign_tip),signLimit+""));
     }
 
     @Override
@@ -171,7 +171,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
         if(ClickUtils.isFastDoubleClick(v.getId()))return;
         switch (v.getId()) {
             case R.id.check_card_ll:// 签到
-                AnimUtils.stopAnim(binding.signAnimView);
+                GuideAnimations.hideGone(binding.handGuideIv);
                 // Already signed today. On day 7 no tip is shown, because the card itself shows
                 // signNewsTv then.
                 if (signStatus == 1) {
@@ -185,7 +185,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                     // The day being claimed. The int addition runs before the string join, so 2
                     // days signed sends "3".
                     params.put("day_age", signDays+1 + "");
-                    EventTracker.track("u_click_sign_can_btn", params);
+                    EventLogger.trackEvent("u_click_sign_can_btn", params);
                     // With allSignInCount 0 the sign-in is free. Otherwise it goes through a
                     // rewarded ad, which matches signAdIv being shown only when the count is not
                     // 0.
@@ -248,35 +248,35 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
      */
     private void updateSignState() {
         if (signStatus == 1) {
-            AnimUtils.stopAnim(binding.signAnimView);
+            GuideAnimations.hideGone(binding.handGuideIv);
             binding.checkCardLl.setAlpha(0.5f);
-            binding.signReddot.setVisibility(View.GONE);
+            binding.maxIv.setVisibility(View.GONE);
             if (signDays == 7) {
-                binding.newsSignTv.setText(context.getString(R.string.signed));
-                binding.signNewsTv.setVisibility(View.VISIBLE);
-                binding.signAdIv.setVisibility(View.GONE);
+                binding.checkCardTv.setText(context.getString(R.string.signed));
+                binding.taskCheckIv.setVisibility(View.VISIBLE);
+                binding.checkCardAdIv.setVisibility(View.GONE);
             } else {
-                binding.newsSignTv.setText(context.getString(R.string.signed));
-                binding.signNewsTv.setVisibility(View.GONE);
-                binding.signAdIv.setVisibility(View.GONE);
+                binding.checkCardTv.setText(context.getString(R.string.signed));
+                binding.taskCheckIv.setVisibility(View.GONE);
+                binding.checkCardAdIv.setVisibility(View.GONE);
             }
         } else {
-            AnimUtils.startAnim(binding.signAnimView, false);
-            binding.newsSignTv.setText(context.getString(R.string.sign_old));
+            GuideAnimations.playBreathe(binding.handGuideIv, false);
+            binding.checkCardTv.setText(context.getString(R.string.sign_old));
             binding.checkCardLl.setAlpha(1f);
-            binding.signNewsTv.setVisibility(View.GONE);
+            binding.taskCheckIv.setVisibility(View.GONE);
             if (allSignInCount == 0)
-                binding.signAdIv.setVisibility(View.GONE);
+                binding.checkCardAdIv.setVisibility(View.GONE);
             else
-                binding.signAdIv.setVisibility(View.VISIBLE);
+                binding.checkCardAdIv.setVisibility(View.VISIBLE);
 
             // A sign flag of "s0" hides the red dot even when the remind flag is also "s0".
             if ("s0".equals(UserDataManager.getInstance().getSignFlag())) {
-                binding.signReddot.setVisibility(View.GONE);
+                binding.maxIv.setVisibility(View.GONE);
             } else if ("s0".equals(UserDataManager.getInstance().getRemindFlag())) {
-                binding.signReddot.setVisibility(View.VISIBLE);
+                binding.maxIv.setVisibility(View.VISIBLE);
             } else {
-                binding.signReddot.setVisibility(View.GONE);
+                binding.maxIv.setVisibility(View.GONE);
             }
         }
     }
@@ -303,7 +303,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                     @Override
                     public void onSuccess(String response) {
                         super.onSuccess(response);
-                        LogUtils.d("requestSign=onSuccess", response);
+                        LogUtils.log("requestSign=onSuccess", response);
                         if (response != null) {
                             CheckInBean checkInBean =
                                     GsonUtils.fromJson(response, new TypeToken<CheckInBean>() {
@@ -327,7 +327,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
-                        LogUtils.d("requestSign" + "=onError=", e.getMessage());
+                        LogUtils.log("requestSign" + "=onError=", e.getMessage());
                         signing = false;
                     }
                 });
@@ -349,7 +349,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                     public void onSuccess(String response) {
                         super.onSuccess(response);
                         try {
-                            LogUtils.d("requestServerData=onSuccess", response);
+                            LogUtils.log("requestServerData=onSuccess", response);
                             if (response != null) {
                                 JSONObject j = new JSONObject(response);
                                 JSONObject data = j.optJSONObject("data");
@@ -380,7 +380,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
 
                 HashMap<String, String> params = new HashMap<>();
                 params.put("ad_type", "sign");
-                EventTracker.track("b_finish_video", params);
+                EventLogger.trackEvent("b_finish_video", params);
 
                 // Empty task id and index, since a sign-in is not a task. Type 1 in
                 // handleAdSuccess routes the result to the sign-in branch of showRewardDialog.
@@ -413,7 +413,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
 
                 HashMap<String, String> params = new HashMap<>();
                 params.put("ad_type","ad");
-                EventTracker.track("b_finish_video", params);
+                EventLogger.trackEvent("b_finish_video", params);
 
                 // Type 3 in handleAdSuccess means the dialog ends with a task refetch.
                 RewardHelper.claimAdReward(adapter, "", "", "ad", 0, new SimpleCallBack() {
@@ -444,7 +444,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
 
                 HashMap<String, String> map = new HashMap<>();
                 map.put("ad_type","task");
-                EventTracker.track("b_finish_video",map);
+                EventLogger.trackEvent("b_finish_video",map);
 
                 // receive_count is passed as the index, as reportTaskToServer sends it as
                 // index_id.
@@ -491,9 +491,9 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
      * is a task or ad reward.
      */
     private void showRewardDialog(double posterId,int type){
-        binding.signSuccessView.cashValueTv.setText("+" + AmountUtils.format(posterId));
-        binding.signSuccessView.doubleTv.setVisibility(View.GONE);
-        RewardHelper.showRewardPopup(context, binding.signSuccessView.getRoot(), new SimpleCallBack() {
+        binding.rewardCashToast.tvToastCh.setText("+" + AmountUtils.format(posterId));
+        binding.rewardCashToast.goldLl.setVisibility(View.GONE);
+        RewardHelper.showRewardPopup(context, binding.rewardCashToast.getRoot(), new SimpleCallBack() {
             @Override
             public void onError(ApiException e) {
 
@@ -518,8 +518,8 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                 }else {
                     fetchTaskData();
                 }
-                RewardHelper.startScaleAnim(context,binding.signSuccessView.congratulationsTv,binding.scaleView,1,1,false);
-                RewardHelper.startCoinAnim(context,binding.scaleView,binding.rewardTargetView,1,1,posterId,1,true);
+                RewardHelper.startScaleAnim(context,binding.rewardCashToast.ivChIcon,binding.rlCashAnim,1,1,false);
+                RewardHelper.startCoinAnim(context,binding.rlCashAnim,binding.taskTopMoneyTv,1,1,posterId,1,true);
             }
         });
     }
@@ -542,7 +542,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
         @Override
         public void onSuccess(String data) {
             super.onSuccess(data);
-            LogUtils.d("requestServerData=onSuccess", data);
+            LogUtils.log("requestServerData=onSuccess", data);
             if (data != null) {
                 taskBean =
                         GsonUtils.fromJson(data, new TypeToken<TaskBean>() {
@@ -564,7 +564,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                             if (signAdapter == null) {
                                 signAdapter = new SignInAdapter(context, signInList);
                                 signAdapter.setSignData(taskBean.getData());
-                                binding.signRv.setAdapter(signAdapter);
+                                binding.signRecyclerView.setAdapter(signAdapter);
                             } else {
                                 signAdapter.setSignData(taskBean.getData());
                                 signAdapter.setList(signInList);
@@ -580,7 +580,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                                 taskListAdapter.setOnTaskClickListener((position, taskList) -> {
                                     handleTaskClick(taskList);
                                 });
-                                binding.taskRv.setAdapter(taskListAdapter);
+                                binding.taskRecyclerView.setAdapter(taskListAdapter);
                             } else {
                                 taskListAdapter.updateData(taskList);
                             }
@@ -613,7 +613,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
         private void handleTaskClick(TaskBean.DataDTO.TaskListDTO taskList) {
             // Ad and star tasks are handled by type regardless of their status.
             if ("ad".equals(taskList.getTask())) {
-                EventTracker.track("u_click_task_go_ad_btn", null);
+                EventLogger.trackEvent("u_click_task_go_ad_btn", null);
                 watchAd();
             } else if ("star".equals(taskList.getTask())) {
                 PopupHelper.showRatingDialog(context, rating -> {
@@ -634,7 +634,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                     case 0:
                         HashMap<String, String> params = new HashMap<>();
                         params.put("task_id", String.valueOf(taskList.getId()));
-                        EventTracker.track("u_click_task_go_com_btn", params);
+                        EventLogger.trackEvent("u_click_task_go_com_btn", params);
                         if ("notice".equals(taskList.getTask())) {
                             EventBus.getDefault().post(new MessageEvent(10));
                         } else {
@@ -646,7 +646,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                         // is pending. The error paths clear it again.
                         if (taskList.isClickBtn()) return;
                         taskList.setClickBtn(true);
-                        EventTracker.track("u_click_task_go_receive_btn", null);
+                        EventLogger.trackEvent("u_click_task_go_receive_btn", null);
                         PopupHelper.showReceiveDialog(context, taskList.getTaskReward().intValue(), new ReceiveCallback(taskList));
                         break;
                     default:

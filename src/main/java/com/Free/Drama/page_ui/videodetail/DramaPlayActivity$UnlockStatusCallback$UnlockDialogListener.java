@@ -2,7 +2,7 @@ package com.Free.Drama.page_ui.videodetail;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.Free.Drama.common.record.EventRecorder;
+import com.Free.Drama.ba.record.base.EventLogger;
 import com.google.gson.JsonArray;
 
 /**
@@ -23,7 +23,7 @@ class DramaPlayActivity$UnlockStatusCallback$UnlockDialogListener implements Dra
     @Override
     public void onClose(DialogFragment dialog) {
         //关闭弹窗
-        EventRecorder.record("u_click_unlock_drama_close", null);
+        EventLogger.trackEvent("u_click_unlock_drama_close", null);
         // With isForceVideo set, closing still runs the unlock with true as the flag, and leaves
         // the dialog to unlockEpisode.
         if (this.isForceVideo) {
@@ -41,7 +41,7 @@ class DramaPlayActivity$UnlockStatusCallback$UnlockDialogListener implements Dra
     @Override
     public void onUnlock(DialogFragment dialog) {
         //直接解锁
-        EventRecorder.record("u_click_unlock_drama_btn", null);
+        EventLogger.trackEvent("u_click_unlock_drama_btn", null);
         DramaPlayActivity.unlockEpisode(presentist.activity, presentist.listener, false, jsonArray, dialog);
     }
 }

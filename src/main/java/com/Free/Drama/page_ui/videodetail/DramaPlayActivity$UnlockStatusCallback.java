@@ -1,7 +1,7 @@
 package com.Free.Drama.page_ui.videodetail;
 
 import com.Free.Drama.common.Utils.DramaUtils;
-import com.Free.Drama.common.record.EventRecorder;
+import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.common.refit.exception.ApiException;
 import com.bytedance.sdk.shortplay.api.PSSDK;
@@ -44,7 +44,7 @@ class DramaPlayActivity$UnlockStatusCallback extends SimpleCallBack {
         //显示解锁弹窗
         DramaPlayActivity.setUnlockDialog(activity, new DramaPlayActivity.UnlockDialog(shortPlay));
         DramaPlayActivity.getUnlockDialog(activity).show(activity.getSupportFragmentManager(), "unlock");
-        EventRecorder.record("u_show_unlock_drama_dialog", null);
+        EventLogger.trackEvent("u_show_unlock_drama_dialog", null);
         // show() only commits a fragment transaction, so a listener set right after it is attached
         // before any button can be tapped.
         DramaPlayActivity.getUnlockDialog(activity).setOnUnlockListener(new DramaPlayActivity$UnlockStatusCallback$UnlockDialogListener(this, isForceVideo, jsonArray));

@@ -3,7 +3,7 @@ package com.Free.Drama.page_ui.videodetail;
 import storage.CollectManager;
 import storage.PlayHistoryManager;
 
-import databinding.ActivityDramaPlayBinding;
+import databinding.ActPlayBinding;
 import databinding.DialogUnlockBinding;
 
 import android.annotation.SuppressLint;
@@ -52,13 +52,13 @@ import com.Free.Drama.common.Utils.AdUtils;
 import com.Free.Drama.common.Utils.AppConfig;
 import com.Free.Drama.common.Utils.AppStateMonitor;
 import com.Free.Drama.common.Utils.ClickUtils;
-import com.Free.Drama.common.Utils.DisplayUtils;
+import com.torlerel.drama.utils.ViewUtils;
 import com.Free.Drama.common.Utils.LogUtils;
 import com.Free.Drama.common.Utils.NumberFormatUtils;
-import com.Free.Drama.common.Utils.SPUtils;
+import com.Free.Drama.common.Utils.SharedPrefs;
 import com.Free.Drama.common.Utils.ToastUtils;
 import com.Free.Drama.common.mineview.RoundView;
-import com.Free.Drama.common.record.EventRecorder;
+import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.common.refit.exception.ApiException;
@@ -100,7 +100,7 @@ import org.json.JSONObject;
 
 public class DramaPlayActivity extends BaseActivity implements ChooseIndexListener, AppManager.AccountListener {
     private final static String TAG = "DramaPlayActivity";
-    public ActivityDramaPlayBinding binding;
+    public ActPlayBinding binding;
     private static final String EXTRA_SHORT_PLAY = "short_play";
     /**
      * Static so that CollectButtonView, a static nested class, can read and flip it. It holds the
@@ -271,7 +271,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
             getWindow().getDecorView().findViewById(android.R.id.content).startAnimation(createScaleAnimation(true));
         }
 
-        ImageLoader.load(binding.coverImage, shortPlay.coverImage, Color.parseColor("#1C1C1C"));
+        ImageLoader.load(binding.bgIv, shortPlay.coverImage, Color.parseColor("#1C1C1C"));
         moneyAnimation = AnimationUtils.loadAnimation(mContext, R.anim.cash_up_anim);
         moneyAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -283,8 +283,8 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
             public void onAnimationEnd(Animation animation) {
                 // The shared money animation hides both reward labels when it ends.
                 if (binding != null) {
-                    binding.wxCashText.setVisibility(View.INVISIBLE);
-                    binding.redCoinView.setVisibility(View.INVISIBLE);
+                    binding.tvWxAnimation.setVisibility(View.INVISIBLE);
+                    binding.tvGoldAnimation.setVisibility(View.INVISIBLE);
                 }
             }
 
@@ -308,24 +308,24 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                 }
                 // The energy row is shown only when newUser is nonzero.
                 if (newUser == 0) {
-                    binding.rewardLayout.energyGroup.setVisibility(View.GONE);
+                    binding.rewardCashToast.goldLl.setVisibility(View.GONE);
                 } else {
-                    binding.rewardLayout.energyGroup.setVisibility(View.VISIBLE);
+                    binding.rewardCashToast.goldLl.setVisibility(View.VISIBLE);
                 }
-                binding.rewardLayout.cashText.setText(NumberFormatUtils.formatCash(rewardCash));
-                binding.rewardLayout.energyText.setText(NumberFormatUtils.formatCount(newUser));
+                binding.rewardCashToast.tvToastCh.setText(NumberFormatUtils.formatCash(rewardCash));
+                binding.rewardCashToast.tvToastGold.setText(NumberFormatUtils.formatCount(newUser));
                 // 从礼包弹窗到右上角，两个icon 一起飞动画
-                RewardAnimUtils.showRewardDialog(mContext, binding.rewardLayout.getRoot(), new SimpleCallBack() {
+                RewardAnimUtils.showRewardDialog(mContext, binding.rewardCashToast.getRoot(), new SimpleCallBack() {
                     @Override
                     public void onStart() {
                         // 中间icon动画 + 右上角余额icon动画
-                        RewardAnimUtils.flyIcon(mContext, binding.rewardLayout.cashIcon, binding.flyCashIcon, 1, 1, false);
-                        RewardAnimUtils.flyCash(mContext, binding.flyCashIcon, binding.topBar.balanceView, 1, 1, rewardCash, 1, true);
+                        RewardAnimUtils.flyIcon(mContext, binding.rewardCashToast.ivChIcon, binding.rlCashAnim, 1, 1, false);
+                        RewardAnimUtils.flyCash(mContext, binding.rlCashAnim, binding.titleView.binding, 1, 1, rewardCash, 1, true);
 
                         if (newUser != 0) {
                             // 中间icon动画 + 右上角元气值icon动画
-                            RewardAnimUtils.flyIcon(mContext, binding.rewardLayout.energyIcon, binding.flyEnergyIcon, 1, 2, false);
-                            RewardAnimUtils.flyEnergy(mContext, binding.flyEnergyIcon, binding.topBar.balanceView.energyView, 2, 1, newUser, 1, true);
+                            RewardAnimUtils.flyIcon(mContext, binding.rewardCashToast.ivGoldIcon, binding.rlGoldAnim, 1, 2, false);
+                            RewardAnimUtils.flyEnergy(mContext, binding.rlGoldAnim, binding.titleView.binding.tvCoin, 2, 1, newUser, 1, true);
                         }
                     }
 
@@ -336,7 +336,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                         // rewardId is nonzero.
                         if ("s0".equals(AppManager.getInstance().getProductType())) {
                             if (isFinish) {
-                                GuideUtils.showGuide(mContext, binding.guideContainer, 0, 0, new SimpleCallBack() {
+                                GuideUtils.showGuide(mContext, binding.guide5Include, 0, 0, new SimpleCallBack() {
                                     @Override
                                     public void onSuccess(Object o) {
                                         binding.roundView.resetProgress();
@@ -368,8 +368,8 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
             @Override
             public void onRedPaper(String redPaper, int rewardId) {
                 // 右上角红包icon动画
-                RewardAnimUtils.flyIcon(mContext, binding.roundView, binding.flyCashIcon, 1, 1, false);
-                RewardAnimUtils.flyCash(mContext, binding.flyCashIcon, binding.topBar.balanceView, 1, 1, Double.parseDouble(redPaper), 1, true);
+                RewardAnimUtils.flyIcon(mContext, binding.roundView, binding.rlCashAnim, 1, 1, false);
+                RewardAnimUtils.flyCash(mContext, binding.rlCashAnim, binding.titleView.binding, 1, 1, Double.parseDouble(redPaper), 1, true);
                 // Playback and the round view are paused before the quick turn starts.
                 if (rewardId != 0) {
                     binding.roundView.pause();
@@ -398,8 +398,8 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                 }
             }
         });
-        binding.resumeButton.setOnClickListener(v -> binding.roundView.resume());
-        binding.pauseButton.setOnClickListener(v -> binding.roundView.pause());
+        binding.startBtn.setOnClickListener(v -> binding.roundView.resume());
+        binding.pauseBtn.setOnClickListener(v -> binding.roundView.pause());
 
         // 监听app前后台，暂停/恢复视频
         AppStateMonitor.getInstance().addListener(new AppStateMonitor.StateListener() {
@@ -425,7 +425,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
 
             }
         });
-        binding.backTitle.setOnClickListener(v -> {
+        binding.topBackTv.setOnClickListener(v -> {
 
             // Ignores a tap that ClickUtils reports as too close to the previous one.
             if (ClickUtils.isFastClick(v.getId())) {
@@ -575,7 +575,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
         }
         // A saved choice wins, otherwise the config value read in onCreate is used. When the value
         // is empty, nothing is changed.
-        String realResolution = SPUtils.getString("file_user_data", "resolutionDefault", resolutionDefault);
+        String realResolution = SharedPrefs.getString("file_user_data", "resolutionDefault", resolutionDefault);
         // 设置默认切片
         Resolution[] supportResolutions = currentVideoPlayInfo.supportResolutions;
         for (int i = 0; i < supportResolutions.length; i++) {
@@ -670,8 +670,8 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                         // Collect sits 270dp above the bottom edge and more sits 210dp above it,
                         // so the two buttons are stacked 60dp apart on the right.
                         collectLayoutParams.gravity = Gravity.RIGHT | Gravity.BOTTOM;
-                        collectLayoutParams.rightMargin = DisplayUtils.dp2px(mContext, 12);
-                        collectLayoutParams.bottomMargin = DisplayUtils.dp2px(mContext, 270);
+                        collectLayoutParams.rightMargin = ViewUtils.dp2px(mContext, 12);
+                        collectLayoutParams.bottomMargin = ViewUtils.dp2px(mContext, 270);
                         collectControlView.setLayoutParams(collectLayoutParams);
                         playerControlViews.add(collectControlView);
 
@@ -682,8 +682,8 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT
                         );
                         moreLayoutParams.gravity = Gravity.RIGHT | Gravity.BOTTOM;
-                        moreLayoutParams.rightMargin = DisplayUtils.dp2px(mContext, 12);
-                        moreLayoutParams.bottomMargin = DisplayUtils.dp2px(mContext, 210);
+                        moreLayoutParams.rightMargin = ViewUtils.dp2px(mContext, 12);
+                        moreLayoutParams.bottomMargin = ViewUtils.dp2px(mContext, 210);
                         moreButtonView.setLayoutParams(moreLayoutParams);
                         playerControlViews.add(moreButtonView);
                         return playerControlViews;
@@ -724,22 +724,22 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                     public void onEnterImmersiveMode() {
                         // 进入沉浸模式
                         isImmerSwitch = true;
-                        binding.backTitle.setVisibility(View.GONE);
-                        binding.headerLayout.setVisibility(View.GONE);
+                        binding.topBackTv.setVisibility(View.GONE);
+                        binding.playTopView.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onExitImmersiveMode() {
                         // 退出沉浸模式
                         isImmerSwitch = false;
-                        binding.backTitle.setVisibility(View.VISIBLE);
-                        binding.headerLayout.setVisibility(View.VISIBLE);
+                        binding.topBackTv.setVisibility(View.VISIBLE);
+                        binding.playTopView.setVisibility(View.VISIBLE);
                     }
 
 
                     @Override
                     public void onItemSelected(int position, ItemType itemtype, int currentVideoIndex) {
-                        LogUtils.d(TAG, "onItemSelected() called with: position = [" + position + "], type = [" + itemtype + "], index = [" + currentVideoIndex + "]");
+                        LogUtils.log(TAG, "onItemSelected() called with: position = [" + position + "], type = [" + itemtype + "], index = [" + currentVideoIndex + "]");
                         unlockedIndexes.get(currentVideoIndex, 0);
                         // 返回弹窗显示中时暂停播放
                         if (BackRewardHelper.backDialog != null && BackRewardHelper.backDialog.isShowing()) {
@@ -761,7 +761,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                                 if (!"s0".equals(AppManager.getInstance().getSpeedType())) {
                                     speed = 1.25f;
                                 }
-                                float videoSpeed = SPUtils.getFloat("file_user_data", "play_video_speed", speed);
+                                float videoSpeed = SharedPrefs.getFloat("file_user_data", "play_video_speed", speed);
                                 tvSpeed.setText(videoSpeed + "x");
 
                             }
@@ -769,7 +769,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                         }
 
 
-                        binding.backTitle.setText(mContext.getResources().getString(R.string.episode_current, currentVideoIndex + ""));
+                        binding.topBackTv.setText(mContext.getResources().getString(R.string.episode_current, currentVideoIndex + ""));
 
                         PlayReportUtils.resetState();
 
@@ -811,8 +811,8 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
 
                     @Override
                     public void onShortPlayPlayed(ShortPlay shortPlay, int index) {
-                        if (binding.coverImage.getVisibility() == View.VISIBLE) {
-                            binding.coverImage.setVisibility(View.GONE);
+                        if (binding.bgIv.getVisibility() == View.VISIBLE) {
+                            binding.bgIv.setVisibility(View.GONE);
                         }
                         playHistory.shortPlay = shortPlay;
                         playHistory.index = index;
@@ -827,7 +827,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                         params.put("id", String.valueOf(shortPlay.id));
                         params.put("from", mFrom);
                         params.put("index", String.valueOf(index));
-                        EventRecorder.record("u_detail_video_play", params);
+                        EventLogger.trackEvent("u_detail_video_play", params);
                     }
 
                     @Override
@@ -868,7 +868,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                             PlayHistoryManager.save(playHistory);
                             lastSavedSeconds = playHistory.playSeconds;
 
-                            EventRecorder.record("u_drama_click_pause", null);
+                            EventLogger.trackEvent("u_drama_click_pause", null);
                         }
                     }
 
@@ -907,7 +907,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        EventRecorder.record("u_video_play_error", paramsMap);
+                        EventLogger.trackEvent("u_video_play_error", paramsMap);
 
                         // Code 10011 shows this dialog and returns true. Every other code returns
                         // false.
@@ -957,7 +957,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                 if (!"s0".equals(AppManager.getInstance().getSpeedType())) {
                     speed = 1.25f;
                 }
-                float videoSpeed = SPUtils.getFloat("file_user_data", "play_video_speed", speed);
+                float videoSpeed = SharedPrefs.getFloat("file_user_data", "play_video_speed", speed);
                 //设置当前配置倍速
                 detailFragment.setVideoSpeed(videoSpeed);
                 // 设置viewpager 预加载数量
@@ -1005,7 +1005,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
 
         mFrom = intent.getStringExtra("from");
         AppManager.getInstance().addAccountListener(this);
-        binding = ActivityDramaPlayBinding.inflate(getLayoutInflater());
+        binding = ActPlayBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         initViews();
@@ -1041,7 +1041,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
 
                         //赋值解锁的集数
                         video_unlock_list = beans.getVideo_unlock_list();
-                        binding.backTitle.setText(mContext.getResources().getString(R.string.episode_current, playRecord.index + ""));
+                        binding.topBackTv.setText(mContext.getResources().getString(R.string.episode_current, playRecord.index + ""));
                         // The collect status must be known before the detail fragment builds its
                         // collect buttons.
                         isCollected = CollectManager.get(shortPlay.id) == null ? PSSDK.ControlStatus.Normal : PSSDK.ControlStatus.Selected;
@@ -1055,14 +1055,14 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                         if (!"s0".equals(AppManager.getInstance().getSpeedType())) {
                             speed = 1.25f;
                         }
-                        float videoSpeed = SPUtils.getFloat("file_user_data", "play_video_speed", speed);
+                        float videoSpeed = SharedPrefs.getFloat("file_user_data", "play_video_speed", speed);
                         //记录配置倍速
                         params.put("speed", videoSpeed + "");
 
-                        String realResolution = SPUtils.getString("file_user_data", "resolutionDefault", resolutionDefault);
+                        String realResolution = SharedPrefs.getString("file_user_data", "resolutionDefault", resolutionDefault);
                         //记录当前分辨率
                         params.put("resolution", realResolution);
-                        EventRecorder.record("u_start_video_play", params);
+                        EventLogger.trackEvent("u_start_video_play", params);
                     });
                 });
             }
@@ -1154,14 +1154,14 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
             return;
         }
         // 从礼包弹窗到右上角，两个icon 一起飞动画
-        binding.moreRewardLayout.cashText.setText(NumberFormatUtils.formatCash(rewardCash));
-        RewardAnimUtils.showRewardToast(mContext, binding.moreRewardLayout.getRoot(), new SimpleCallBack() {
+        binding.rewardMoreXjToast.tvToastCh.setText(NumberFormatUtils.formatCash(rewardCash));
+        RewardAnimUtils.showRewardToast(mContext, binding.rewardMoreXjToast.getRoot(), new SimpleCallBack() {
             @Override
             public void onStart() {
                 // 中间icon动画 + 右上角余额icon动画
-                RewardAnimUtils.flyIcon(mContext, binding.moreRewardLayout.cashIcon, binding.flyCashIcon, 1, 1, false);
+                RewardAnimUtils.flyIcon(mContext, binding.rewardMoreXjToast.ivChIcon, binding.rlCashAnim, 1, 1, false);
 
-                RewardAnimUtils.flyCash(mContext, binding.flyCashIcon, binding.topBar.balanceView, 1, 1, rewardCash, 1, true);
+                RewardAnimUtils.flyCash(mContext, binding.rlCashAnim, binding.titleView.binding, 1, 1, rewardCash, 1, true);
             }
 
             @Override
@@ -1276,7 +1276,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
             findViewById(R.id.tv_overlay_drama_desc).setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    EventRecorder.record("u_drama_click_choice_skits_with_desc", null);
+                    EventLogger.trackEvent("u_drama_click_choice_skits_with_desc", null);
                     showChooseIndexDialog(0);
 
                 }
@@ -1329,7 +1329,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
             if (!"s0".equals(AppManager.getInstance().getSpeedType())) {
                 speed = 1.25f;
             }
-            float videoSpeed = SPUtils.getFloat("file_user_data", "play_video_speed", speed);
+            float videoSpeed = SharedPrefs.getFloat("file_user_data", "play_video_speed", speed);
             tvSpeed.setText(videoSpeed + "x");
             final View frameLayout = findViewById(R.id.speed_cover_frame_layout);
 
@@ -1391,7 +1391,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
         }
 
         private void onChooseSkitsClick(View v) {
-            EventRecorder.record("u_drama_click_choice_skits", null);
+            EventLogger.trackEvent("u_drama_click_choice_skits", null);
             showChooseIndexDialog(1);
         }
         private void chooseSpeed20(TextView tvSpeed, View frameLayout, View v) {
@@ -1406,10 +1406,10 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
             // a fragment exists.
             if (detailFragment != null) {
                 detailFragment.setVideoSpeed(2.0f);
-                SPUtils.putFloat("file_user_data", "play_video_speed", 2.0f);
+                SharedPrefs.putFloat("file_user_data", "play_video_speed", 2.0f);
                 HashMap<String, String> params = new HashMap<>();
                 params.put("speed", "2.0");
-                EventRecorder.record("u_switch_speed", params);
+                EventLogger.trackEvent("u_switch_speed", params);
             }
         }
 
@@ -1423,10 +1423,10 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
             tvSpeed.setText("1.5x");
             if (detailFragment != null) {
                 detailFragment.setVideoSpeed(1.5f);
-                SPUtils.putFloat("file_user_data", "play_video_speed", 1.5f);
+                SharedPrefs.putFloat("file_user_data", "play_video_speed", 1.5f);
                 HashMap<String, String> params = new HashMap<>();
                 params.put("speed", "1.5");
-                EventRecorder.record("u_switch_speed", params);
+                EventLogger.trackEvent("u_switch_speed", params);
             }
         }
 
@@ -1440,10 +1440,10 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
             tvSpeed.setText("1.25x");
             if (detailFragment != null) {
                 detailFragment.setVideoSpeed(1.25f);
-                SPUtils.putFloat("file_user_data", "play_video_speed", 1.25f);
+                SharedPrefs.putFloat("file_user_data", "play_video_speed", 1.25f);
                 HashMap<String, String> params = new HashMap<>();
                 params.put("speed", "1.25");
-                EventRecorder.record("u_switch_speed", params);
+                EventLogger.trackEvent("u_switch_speed", params);
             }
         }
 
@@ -1457,10 +1457,10 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
             tvSpeed.setText("1.0x");
             if (detailFragment != null) {
                 detailFragment.setVideoSpeed(1.0f);
-                SPUtils.putFloat("file_user_data", "play_video_speed", 1.0f);
+                SharedPrefs.putFloat("file_user_data", "play_video_speed", 1.0f);
                 HashMap<String, String> params = new HashMap<>();
                 params.put("speed", "1.0");
-                EventRecorder.record("u_switch_speed", params);
+                EventLogger.trackEvent("u_switch_speed", params);
             }
         }
 
@@ -1536,8 +1536,8 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
 
             // setCompoundDrawables draws with the drawable's own bounds, so both icons get 28dp
             // bounds before use.
-            collectDrawable.setBounds(0, 0, DisplayUtils.dp2px(context, 28), DisplayUtils.dp2px(context, 28));
-            collectedDrawable.setBounds(0, 0, DisplayUtils.dp2px(context, 28), DisplayUtils.dp2px(context, 28));
+            collectDrawable.setBounds(0, 0, ViewUtils.dp2px(context, 28), ViewUtils.dp2px(context, 28));
+            collectedDrawable.setBounds(0, 0, ViewUtils.dp2px(context, 28), ViewUtils.dp2px(context, 28));
             setTextColor(Color.parseColor("#CCCCCC"));
             setText(context.getString(R.string.add_btn));
             setTextSize(11);
@@ -1591,10 +1591,10 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
 
             // 保存收藏状态
             if (newStatus == PSSDK.ControlStatus.Normal) {
-                EventRecorder.record("u_drama_click_un_collection_btn", null);
+                EventLogger.trackEvent("u_drama_click_un_collection_btn", null);
                 CollectManager.remove(shortPlay.id);
             } else {
-                EventRecorder.record("u_drama_click_add_collection_btn", null);
+                EventLogger.trackEvent("u_drama_click_add_collection_btn", null);
                 CollectManager.CollectItem bean = new CollectManager.CollectItem();
                 bean.shortPlay = shortPlay;
                 bean.isTest = playHistory.isTest;
@@ -1691,7 +1691,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
             Drawable more = getResources().getDrawable(R.drawable.icon_more_popup);
 
             // The same bounds rule applies here as for the collect icons.
-            more.setBounds(0, 0, DisplayUtils.dp2px(context, 28), DisplayUtils.dp2px(context, 28));
+            more.setBounds(0, 0, ViewUtils.dp2px(context, 28), ViewUtils.dp2px(context, 28));
             setCompoundDrawables(null, more, null, null);
 
             setTextColor(Color.parseColor("#CCCCCC"));
@@ -1735,7 +1735,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
         if (mHelper != null) {
             mHelper.setGestureEnabled(false);
         }
-        String realResolution = SPUtils.getString("file_user_data", "resolutionDefault", resolutionDefault);
+        String realResolution = SharedPrefs.getString("file_user_data", "resolutionDefault", resolutionDefault);
         resolutionPopup = new ResolutionPopup((Activity) context, currentVideoPlayInfo.supportResolutions);
         resolutionPopup.setCurrentResolution(realResolution);
         resolutionPopup.show(view);
@@ -1744,10 +1744,10 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                         return;
                     }
                     // Saved before setResolution, which reads the saved value.
-                    SPUtils.putString("file_user_data", "resolutionDefault", s);
+                    SharedPrefs.putString("file_user_data", "resolutionDefault", s);
                     HashMap<String, String> params = new HashMap<>();
                     params.put("resolution", s);
-                    EventRecorder.record("u_switch_resolution", params);
+                    EventLogger.trackEvent("u_switch_resolution", params);
                     setResolution();
                 }
         );
@@ -1794,13 +1794,13 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
 
         if (!"s0".equals(AppManager.getInstance().getProductType())) {
             // The guide id is cleared as soon as it is read, so the coin guide shows once per id.
-            int guideId = SPUtils.getInt("file_user_data", "show_guide_with_now_id", 0);
+            int guideId = SharedPrefs.getInt("file_user_data", "show_guide_with_now_id", 0);
             if (binding == null || guideId == 0) {
                 return;
             }
 
-            SPUtils.putBoolean("file_user_data", "is_show_coin_icon", true);
-            SPUtils.putInt("file_user_data", "show_guide_with_now_id", 0);
+            SharedPrefs.putBoolean("file_user_data", "is_show_coin_icon", true);
+            SharedPrefs.putInt("file_user_data", "show_guide_with_now_id", 0);
             GuideUtils.showCoinGuide(this, new SimpleCallBack() {
                 @Override
                 public void onSuccess(Object response) {
@@ -1840,7 +1840,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
             public void onReward(AdAdapter baseAD) {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("ad_type", "unlock_skit");
-                EventRecorder.record("b_finish_video", params);
+                EventLogger.trackEvent("b_finish_video", params);
 
                 RewardAnimUtils.reportAdReward(baseAD, "", "", "unlock_skit", 0, new SimpleCallBack() {
                     @Override
@@ -2037,21 +2037,21 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
             super.onViewCreated(view, savedInstanceState);
 
             // 绑定按钮点击事件
-            dialogBinding.cancelButton.setOnClickListener(this::onCancelClicked);
-            dialogBinding.confirmButton.setOnClickListener(this::onConfirmClicked);
+            dialogBinding.btnCancel.setOnClickListener(this::onCancelClicked);
+            dialogBinding.btnCardView.setOnClickListener(this::onConfirmClicked);
             // The cost text comes from config rv_unlock, the same value used in the unlock toast.
-            dialogBinding.unlockCostText.setText(AppManager.getInstance().getConfig("rv_unlock"));
+            dialogBinding.unlockDramaTv.setText(AppManager.getInstance().getConfig("rv_unlock"));
 
-            ImageLoader.load(dialogBinding.coverImage, shortPlay.coverImage, Color.parseColor("#1C1C1C"));
-            dialogBinding.titleText.setText(shortPlay.title);
+            ImageLoader.load(dialogBinding.unlockDialogIv, shortPlay.coverImage, Color.parseColor("#1C1C1C"));
+            dialogBinding.unlockDramaNameTv.setText(shortPlay.title);
 
             // Country "BR" shows its own tip view. Every other country shows the default one.
             if (Objects.equals(AppConfig.country, "BR")) {
-                dialogBinding.brTipView.setVisibility(View.VISIBLE);
-                dialogBinding.defaultTipView.setVisibility(View.GONE);
+                dialogBinding.unlockTitleBrLine.setVisibility(View.VISIBLE);
+                dialogBinding.unlockTitleIdLine.setVisibility(View.GONE);
             } else {
-                dialogBinding.brTipView.setVisibility(View.GONE);
-                dialogBinding.defaultTipView.setVisibility(View.VISIBLE);
+                dialogBinding.unlockTitleBrLine.setVisibility(View.GONE);
+                dialogBinding.unlockTitleIdLine.setVisibility(View.VISIBLE);
             }
         }
 
@@ -2080,8 +2080,8 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
         }
 
         Context context = mContext;
-        ActivityDramaPlayBinding binding = this.binding;
-        AnimUtils.flyRedCoin(context, binding.topBar.balanceView, binding.redCoinView, moneyAnimation, num);
+        ActPlayBinding binding = this.binding;
+        AnimUtils.flyRedCoin(context, binding.titleView.binding, binding.tvGoldAnimation, moneyAnimation, num);
     }
 
     @Override
@@ -2089,13 +2089,13 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
         // The label is placed 20dp right of and 10dp below the cash view's on-screen top left
         // corner. wxNumber must parse as a double, or parseDouble throws.
         int[] xy = new int[2];
-        binding.topBar.balanceView.cashView.getLocationOnScreen(xy);
-        binding.wxCashText.setX(xy[0] + DisplayUtils.dp2px(mContext, 20));
-        binding.wxCashText.setY(xy[1] + DisplayUtils.dp2px(mContext, 10));
-        binding.wxCashText.startAnimation(moneyAnimation);
+        binding.titleView.binding.tvCash.getLocationOnScreen(xy);
+        binding.tvWxAnimation.setX(xy[0] + ViewUtils.dp2px(mContext, 20));
+        binding.tvWxAnimation.setY(xy[1] + ViewUtils.dp2px(mContext, 10));
+        binding.tvWxAnimation.startAnimation(moneyAnimation);
         double wx = Double.parseDouble(wxNumber);
-        binding.wxCashText.setText("+" + NumberFormatUtils.formatCash(wx));
-        binding.wxCashText.setVisibility(View.VISIBLE);
+        binding.tvWxAnimation.setText("+" + NumberFormatUtils.formatCash(wx));
+        binding.tvWxAnimation.setVisibility(View.VISIBLE);
     }
 
 
@@ -2111,14 +2111,14 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
             return;
         }
 
-        binding.rewardLayout.energyGroup.setVisibility(View.GONE);
-        binding.rewardLayout.cashText.setText("+" + NumberFormatUtils.formatCash(cash));
+        binding.rewardCashToast.goldLl.setVisibility(View.GONE);
+        binding.rewardCashToast.tvToastCh.setText("+" + NumberFormatUtils.formatCash(cash));
         // 中间icon（获得礼金icon）+ 右上角 余额icon 一起飞动画
-        RewardAnimUtils.showRewardDialog(mContext, binding.rewardLayout.getRoot(), new SimpleCallBack() {
+        RewardAnimUtils.showRewardDialog(mContext, binding.rewardCashToast.getRoot(), new SimpleCallBack() {
             @Override
             public void onStart() {
-                RewardAnimUtils.flyIcon(mContext, binding.rewardLayout.cashIcon, binding.flyCashIcon, 1, 1, false);
-                RewardAnimUtils.flyCash(mContext, binding.flyCashIcon, binding.topBar.balanceView, 1, 1, cash, 1, true);
+                RewardAnimUtils.flyIcon(mContext, binding.rewardCashToast.ivChIcon, binding.rlCashAnim, 1, 1, false);
+                RewardAnimUtils.flyCash(mContext, binding.rlCashAnim, binding.titleView.binding, 1, 1, cash, 1, true);
             }
 
             @Override

@@ -1,6 +1,6 @@
 package com.Free.Drama.page_ui.with;
 
-import databinding.ActivityWithDrawBinding;
+import databinding.ActivityWithdrawBinding;
 import callback.HttpCallback;
 import region.RegionUtils;
 import bindview.BindViewUtils;
@@ -26,14 +26,14 @@ import com.Free.Drama.ba.record.base.RecordInfo;
 import com.Free.Drama.common.Utils.AppConfig;
 import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.Utils.DensityUtils;
-import com.Free.Drama.common.Utils.DeviceUtils;
+import com.Free.Drama.ba.record.base.SystemUtils;
 import com.Free.Drama.common.Utils.GsonUtils;
 import com.Free.Drama.common.Utils.LogUtils;
 import com.Free.Drama.common.Utils.MoneyFormatUtils;
-import com.Free.Drama.common.Utils.SpUtils;
+import com.Free.Drama.common.Utils.SharedPrefs;
 import com.Free.Drama.common.Utils.ToastUtils;
 import com.Free.Drama.common.record.EventNames;
-import com.Free.Drama.common.record.EventRecorder;
+import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.exception.ApiException;
 import com.Free.Drama.common.refit.request.PostRequest;
@@ -43,9 +43,9 @@ import com.Free.Drama.page_ui.home.util.WithdrawDataHelper;
 import com.Free.Drama.page_ui.pop.DialogHelper;
 import com.Free.Drama.page_ui.with.adapter.CashAdapter;
 import com.Free.Drama.page_ui.with.entity.ExtractEntity;
-import com.Free.Drama.utils.GuideAnimUtils;
+import com.Free.Drama.utils.GuideAnimations;
 import com.Free.Drama.utils.PopupUtils;
-import com.Free.Drama.utils.ViewClickUtils;
+import com.Free.Drama.utils.TouchFeedback;
 import com.app.hubert.guide.core.Controller;
 import com.app.hubert.guide.model.GuidePage;
 import com.app.hubert.guide.model.HighLight;
@@ -78,7 +78,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
     private InLimitedTimeAdapter inLimitedTimeAdapter;
     private List<InLimitedTimeInfo> inLimitedTimeList = new ArrayList<>();
 
-    private ActivityWithDrawBinding binding;
+    private ActivityWithdrawBinding binding;
 
     private int cPosition = 0;
     private String withdraw_progress1_1;
@@ -114,7 +114,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mContext = this;
-        binding = ActivityWithDrawBinding.inflate(getLayoutInflater());
+        binding = ActivityWithdrawBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setViewMargin();
         // initView must run before initData. It reads guideExtractId and creates the adapters, and
@@ -132,7 +132,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
             binding.getRoot().postDelayed(() -> PopupUtils.showPopup(mContext), 100L);
         }
         if (binding != null) {
-            binding.lifecycleView.resume();
+            binding.barrageView.resume();
         }
     }
 
@@ -140,7 +140,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
     protected void onPause() {
         super.onPause();
         if (binding != null) {
-            binding.lifecycleView.pause();
+            binding.barrageView.pause();
         }
     }
 
@@ -208,7 +208,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                         DialogHelper.showBindDialog(mContext, String.valueOf(first), String.valueOf(bean.getMoney()),
                                 (channel, account, phone, password) -> {
                                     if (bindListener != null) {
-                                        SpUtils.putString("file_user_data", "wd_br_method", account);
+                                        SharedPrefs.putString("file_user_data", "wd_br_method", account);
                                         bindListener.onBind(channel, account, phone, bean.getId(), bean.getMoney());
                                     }
                                 });
@@ -216,7 +216,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                     return;
                 }
 
-                String brMethod = SpUtils.getString("file_user_data", "wd_br_method", "");
+                String brMethod = SharedPrefs.getString("file_user_data", "wd_br_method", "");
                 if (TextUtils.isEmpty(brMethod)) {
                     // The literal string "null" is treated like an empty account, so the platform
                     // is chosen first.
@@ -226,7 +226,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                             DialogHelper.showBindDialog(mContext, String.valueOf(first), String.valueOf(bean.getMoney()),
                                     (channel, account, phone, password) -> {
                                         if (bindListener != null) {
-                                            SpUtils.putString("file_user_data", "wd_br_method", account);
+                                            SharedPrefs.putString("file_user_data", "wd_br_method", account);
                                             bindListener.onBind(channel, account, phone, bean.getId(), bean.getMoney());
                                         }
                                     });
@@ -235,7 +235,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                         DialogHelper.showBindDialog(this, brAccount, String.valueOf(bean.getMoney()),
                                 (channel, account, phone, password) -> {
                                     if (bindListener != null) {
-                                        SpUtils.putString("file_user_data", "wd_br_method", account);
+                                        SharedPrefs.putString("file_user_data", "wd_br_method", account);
                                         bindListener.onBind(channel, account, phone, bean.getId(), bean.getMoney());
                                     }
                                 });
@@ -279,7 +279,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
     private void bindAccountForExperiment(boolean isTx, double bindTxMey, String bindTxId, boolean isSuccess) {
         Map<String, String> joinInfo = new HashMap<>();
         joinInfo.put("from_type", getPageId());
-        EventRecorder.record(EventNames.BIND_ACCOUNT_CLICK, joinInfo);
+        EventLogger.trackEvent(EventNames.BIND_ACCOUNT_CLICK, joinInfo);
 
         String experimentFlag = UserDataManager.getInstance().getExperimentFlag();
         if ("s0".equals(experimentFlag)) {
@@ -296,7 +296,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
             }, isTx);
         } else {
             BindManager.getInstance().bindChannel(this, bean -> {
-                EventRecorder.record("u_bind_channel_success", joinInfo);
+                EventLogger.trackEvent("u_bind_channel_success", joinInfo);
                 BindViewUtils.updateBindViews(binding.editIv, binding.editTv);
 
                 if (isTx) {
@@ -339,7 +339,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
-                LogUtils.d("withdraw", result);
+                LogUtils.log("withdraw", result);
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     String msg = jsonObject.optString("message");
@@ -411,7 +411,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
             }
 
         } else if (RegionUtils.isBrRegion()) {
-            String br = SpUtils.getString("file_user_data", "wd_br_method", "");
+            String br = SharedPrefs.getString("file_user_data", "wd_br_method", "");
             String brAccount = UserDataManager.getInstance().getBrAccount();
 
             List<String> brs = new ArrayList<>();
@@ -439,7 +439,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
         }
         Map<String, String> params = new HashMap<>();
         params.put("tx_id", bean.getId());
-        EventRecorder.record("u_click_wd_tx_btn", params);
+        EventLogger.trackEvent("u_click_wd_tx_btn", params);
 
         int status = bean.getStatus();
         // Status values: 0 balance, 1 play count, 2 sign-in, 3 level. Any other status skips every
@@ -514,7 +514,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
-                LogUtils.d("withdraw", result);
+                LogUtils.log("withdraw", result);
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     String msg = jsonObject.optString("message");
@@ -544,7 +544,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
     private void goTowdCashExtract(String channel, String txId) {
         // The report is sent before the request, so it fires whatever the server answers.
         ReportUtils.reportWithdraw(mContext.getApplicationContext(),
-                DeviceUtils.getDeviceId(mContext),
+                SystemUtils.getDeviceId(),
                 RecordInfo.getUserId(),
                 TextUtils.isEmpty(AppConfig.REGION) ? "" : AppConfig.REGION);
 
@@ -623,19 +623,19 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
         Intent intent = getIntent();
         guideExtractId = intent.getIntExtra("guide_extract_id", 0);
 
-        binding.tvBalance.setText(MoneyFormatUtils.format(UserDataManager.getInstance().getBalance()));
+        binding.tvMoney.setText(MoneyFormatUtils.format(UserDataManager.getInstance().getBalance()));
 
-        ViewClickUtils.addTouchEffect(binding.rlTitle);
+        TouchFeedback.applyPressFeedback(binding.rlTitle);
         binding.rlTitle.setOnClickListener(this);
 
         binding.editTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         binding.editTv.getPaint().setAntiAlias(true);
-        ViewClickUtils.addTouchEffect(binding.editTv);
+        TouchFeedback.applyPressFeedback(binding.editTv);
         binding.editTv.setOnClickListener(this);
-        ViewClickUtils.addTouchEffect(binding.editIv);
+        TouchFeedback.applyPressFeedback(binding.editIv);
         binding.editIv.setOnClickListener(this);
 
-        ViewClickUtils.addTouchEffect(binding.tvBtn);
+        TouchFeedback.applyPressFeedback(binding.tvBtn);
         binding.tvBtn.setOnClickListener(this);
 
         cashAdapter = new CashAdapter(mContext, cashList);
@@ -651,9 +651,9 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
         GridLayoutManager manager1 = new GridLayoutManager(mContext, 3);
         manager1.setOrientation(LinearLayoutManager.VERTICAL);
         // No item animator, so selection changes redraw at once instead of animating.
-        binding.rvCash.setItemAnimator(null);
-        binding.rvCash.setLayoutManager(manager1);
-        binding.rvCash.setAdapter(cashAdapter);
+        binding.recyclerMoney.setItemAnimator(null);
+        binding.recyclerMoney.setLayoutManager(manager1);
+        binding.recyclerMoney.setAdapter(cashAdapter);
 
         inLimitedTimeAdapter = new InLimitedTimeAdapter(mContext, inLimitedTimeList);
         inLimitedTimeAdapter.setOnItemClickListener(position -> {
@@ -665,9 +665,9 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
         });
         GridLayoutManager manager2 = new GridLayoutManager(mContext, 1);
         manager2.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.rvInLimitedTime.setItemAnimator(null);
-        binding.rvInLimitedTime.setLayoutManager(manager2);
-        binding.rvInLimitedTime.setAdapter(inLimitedTimeAdapter);
+        binding.recyclerInlimitedtime.setItemAnimator(null);
+        binding.recyclerInlimitedtime.setLayoutManager(manager2);
+        binding.recyclerInlimitedtime.setAdapter(inLimitedTimeAdapter);
 
         if (!AppConfig.SHOW_EXTRA_LAYOUT) {
             binding.extraLayout.setVisibility(View.GONE);
@@ -699,89 +699,89 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
         }
 
         // The intro always quotes the first item's amount, not the selected one.
-        binding.tvIntro1.setText(String.format(withdraw_intro_text1, MoneyFormatUtils.format(cashList.get(0).getMoney())));
+        binding.conditionTv1.setText(String.format(withdraw_intro_text1, MoneyFormatUtils.format(cashList.get(0).getMoney())));
         final ExtractEntity.DataDTO.InfoDTO bean = cashList.get(cPosition);
         int status = bean.getStatus();
         if (status == 0) {
-            binding.layoutExtraCondition.setVisibility(View.GONE);
+            binding.conditionLl2.setVisibility(View.GONE);
             // The (int) casts truncate, so money 10.9 gives max 10, and a balance of 3.7 gives
             // progress 3.
-            binding.progressBar.setMax((int) bean.getMoney());
+            binding.wdProgress.setMax((int) bean.getMoney());
             boolean flag = bean.getMoney() <= UserDataManager.getInstance().getBalance();
             if (flag) {
-                binding.tvProgress.setText(Html.fromHtml(appendColor(withdraw_progress1_1)));
-                binding.progressBar.setProgress((int) bean.getMoney());
+                binding.bottomConditionTv.setText(Html.fromHtml(appendColor(withdraw_progress1_1)));
+                binding.wdProgress.setProgress((int) bean.getMoney());
             } else {
                 // Shows the shortfall and the target, e.g. money 10 and balance 3.5 show a
                 // shortfall of 6.5 and a target of 10.
-                binding.tvProgress.setText(Html.fromHtml(String.format(withdraw_progress1,
+                binding.bottomConditionTv.setText(Html.fromHtml(String.format(withdraw_progress1,
                         appendColor(MoneyFormatUtils.format(bean.getMoney() - UserDataManager.getInstance().getBalance())),
                         appendColor(MoneyFormatUtils.format(bean.getMoney())))));
-                binding.progressBar.setProgress((int) UserDataManager.getInstance().getBalance());
+                binding.wdProgress.setProgress((int) UserDataManager.getInstance().getBalance());
             }
         } else if (status == 1) {
             String playCountFlag = UserDataManager.getInstance().getPlayCountFlag();
             // The extra-condition layout shows for play count only under flag "s0". For sign-in it
             // is the other way round.
             if (!"s0".equals(playCountFlag)) {
-                binding.layoutExtraCondition.setVisibility(View.GONE);
+                binding.conditionLl2.setVisibility(View.GONE);
             } else {
-                binding.layoutExtraCondition.setVisibility(View.VISIBLE);
+                binding.conditionLl2.setVisibility(View.VISIBLE);
             }
 
-            binding.progressBar.setMax(bean.getPlayCount1Limit());
+            binding.wdProgress.setMax(bean.getPlayCount1Limit());
             if (bean.getPlayCount().intValue() < bean.getPlayCount1Limit().intValue()) {
-                binding.tvIntro2.setText(withdraw_intro_text2);
-                binding.tvProgress.setText(Html.fromHtml(String.format(withdraw_progress2,
+                binding.conditionTv2.setText(withdraw_intro_text2);
+                binding.bottomConditionTv.setText(Html.fromHtml(String.format(withdraw_progress2,
                         appendColor((bean.getPlayCount1Limit().intValue() - bean.getPlayCount().intValue()) + ""),
                         appendColor(MoneyFormatUtils.format(bean.getMoney())))));
-                binding.progressBar.setProgress(bean.getPlayCount().intValue());
+                binding.wdProgress.setProgress(bean.getPlayCount().intValue());
             } else {
-                binding.tvIntro2.setText(withdraw_intro_text2);
-                binding.tvProgress.setText(Html.fromHtml(appendColor(withdraw_progress1_1)));
-                binding.progressBar.setProgress(bean.getPlayCount1Limit().intValue());
+                binding.conditionTv2.setText(withdraw_intro_text2);
+                binding.bottomConditionTv.setText(Html.fromHtml(appendColor(withdraw_progress1_1)));
+                binding.wdProgress.setProgress(bean.getPlayCount1Limit().intValue());
             }
         } else if (status == 2) {
             String signInFlag = UserDataManager.getInstance().getSignInFlag();
             if ("s0".equals(signInFlag)) {
-                binding.layoutExtraCondition.setVisibility(View.GONE);
-                binding.progressBar.setMax(bean.getSignInLimit());
+                binding.conditionLl2.setVisibility(View.GONE);
+                binding.wdProgress.setMax(bean.getSignInLimit());
                 if (bean.getSignIn().intValue() < bean.getSignInLimit().intValue()) {
-                    binding.tvIntro2.setText(withdraw_intro_text2);
-                    binding.tvProgress.setText(Html.fromHtml(String.format(withdraw_progress3,
+                    binding.conditionTv2.setText(withdraw_intro_text2);
+                    binding.bottomConditionTv.setText(Html.fromHtml(String.format(withdraw_progress3,
                             appendColor((bean.getSignInLimit().intValue() - bean.getSignIn().intValue()) + ""),
                             appendColor(MoneyFormatUtils.format(bean.getMoney())))));
-                    binding.progressBar.setProgress(bean.getSignIn().intValue());
+                    binding.wdProgress.setProgress(bean.getSignIn().intValue());
                 } else {
-                    binding.tvIntro2.setText(withdraw_intro_text2);
-                    binding.tvProgress.setText(Html.fromHtml(appendColor(withdraw_progress1_1)));
-                    binding.progressBar.setProgress(bean.getSignInLimit().intValue());
+                    binding.conditionTv2.setText(withdraw_intro_text2);
+                    binding.bottomConditionTv.setText(Html.fromHtml(appendColor(withdraw_progress1_1)));
+                    binding.wdProgress.setProgress(bean.getSignInLimit().intValue());
                 }
             } else {
                 if (bean.getSign_days() < bean.getSign_limit().intValue()) {
-                    binding.layoutExtraCondition.setVisibility(View.VISIBLE);
-                    binding.progressBar.setMax(bean.getSign_limit());
+                    binding.conditionLl2.setVisibility(View.VISIBLE);
+                    binding.wdProgress.setMax(bean.getSign_limit());
                     // The pass count is capped at its limit, e.g. 5 passes with limit 3 shows 3.
                     int pass_count = Math.min(bean.getSign_pass_count(), bean.getSign_pass_limit().intValue());
-                    binding.tvIntro2.setText(Html.fromHtml(String.format(withdraw_intro_text3, appendColor(pass_count + ""), bean.getSign_pass_limit() + "")));
-                    binding.tvProgress.setText(Html.fromHtml(String.format(withdraw_progress3_1, appendColor(bean.getSign_days() + ""), bean.getSign_limit() + "", appendColor(MoneyFormatUtils.format(bean.getMoney())))));
-                    binding.progressBar.setProgress(bean.getSign_days());
+                    binding.conditionTv2.setText(Html.fromHtml(String.format(withdraw_intro_text3, appendColor(pass_count + ""), bean.getSign_pass_limit() + "")));
+                    binding.bottomConditionTv.setText(Html.fromHtml(String.format(withdraw_progress3_1, appendColor(bean.getSign_days() + ""), bean.getSign_limit() + "", appendColor(MoneyFormatUtils.format(bean.getMoney())))));
+                    binding.wdProgress.setProgress(bean.getSign_days());
                 } else {
-                    binding.layoutExtraCondition.setVisibility(View.VISIBLE);
-                    binding.progressBar.setMax(bean.getSign_limit());
+                    binding.conditionLl2.setVisibility(View.VISIBLE);
+                    binding.wdProgress.setMax(bean.getSign_limit());
                     int pass_count = Math.min(bean.getSign_pass_count(), bean.getSign_pass_limit().intValue());
-                    binding.tvIntro2.setText(Html.fromHtml(String.format(withdraw_intro_text3, appendColor(pass_count + ""), bean.getSign_pass_limit() + "")));
-                    binding.tvProgress.setText(Html.fromHtml(appendColor(withdraw_progress1_1)));
-                    binding.progressBar.setProgress(bean.getSign_limit().intValue());
+                    binding.conditionTv2.setText(Html.fromHtml(String.format(withdraw_intro_text3, appendColor(pass_count + ""), bean.getSign_pass_limit() + "")));
+                    binding.bottomConditionTv.setText(Html.fromHtml(appendColor(withdraw_progress1_1)));
+                    binding.wdProgress.setProgress(bean.getSign_limit().intValue());
                 }
             }
         } else if (status == 3) {
-            binding.layoutExtraCondition.setVisibility(View.GONE);
-            binding.progressBar.setMax(bean.getLevelLimit());
+            binding.conditionLl2.setVisibility(View.GONE);
+            binding.wdProgress.setMax(bean.getLevelLimit());
             if (bean.getLevel().intValue() < bean.getLevelLimit().intValue()) {
-                binding.tvIntro2.setText(withdraw_intro_text2);
-                binding.tvProgress.setText(withdraw_progress4);
-                binding.progressBar.setProgress(bean.getLevel().intValue());
+                binding.conditionTv2.setText(withdraw_intro_text2);
+                binding.bottomConditionTv.setText(withdraw_progress4);
+                binding.wdProgress.setProgress(bean.getLevel().intValue());
             }
         }
     }
@@ -828,7 +828,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
             }
         } else {
             if (RegionUtils.isBrRegion()) {
-                String brMethod = SpUtils.getString("file_user_data", "wd_br_method", "");
+                String brMethod = SharedPrefs.getString("file_user_data", "wd_br_method", "");
                 if (!TextUtils.isEmpty(brMethod) || isChange) {
                     binding.editTv.setVisibility(View.VISIBLE);
                     binding.editIv.setVisibility(View.GONE);
@@ -883,7 +883,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                 if (extractEntity != null) {
                     final ExtractEntity.DataDTO extract = extractEntity.getData();
     
-                    binding.tvBalance.setText(MoneyFormatUtils.format(extract.getCashBalance().doubleValue()));
+                    binding.tvMoney.setText(MoneyFormatUtils.format(extract.getCashBalance().doubleValue()));
     
                     cashList.clear();
                     cashList.addAll(extract.getInfo());
@@ -902,17 +902,17 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                         if (inlimitedtimeInfo.get(0).getStatus() == 0) {
                             inLimitedTimeList.addAll(extract.getInlimitedtimeInfo());
 
-                            binding.layoutInLimitedTime.setVisibility(View.VISIBLE);
+                            binding.wdInlimitedtimeTitleTotalRl.setVisibility(View.VISIBLE);
                             // A missing remaining time counts as 0, which hides the section right
                             // away through onRemainingTimeFinish.
                             int remainingTime = extract.getRemainingTime() != null ? extract.getRemainingTime().intValue() : 0;
                             startRemainingTimeCountdown(remainingTime);
                         } else {
-                            binding.layoutInLimitedTime.setVisibility(View.GONE);
+                            binding.wdInlimitedtimeTitleTotalRl.setVisibility(View.GONE);
                             cancelRemainingTimeTimer();
                         }
                     } else {
-                        binding.layoutInLimitedTime.setVisibility(View.GONE);
+                        binding.wdInlimitedtimeTitleTotalRl.setVisibility(View.GONE);
                         cancelRemainingTimeTimer();
                     }
 
@@ -928,13 +928,13 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                         if (guideExtractId != 0) {
                             // Posted so the highlight is placed after the section has been laid
                             // out with its new visibility.
-                            binding.layoutInLimitedTime.post(() -> {
-                                withGuide1(binding.layoutInLimitedTime);
+                            binding.wdInlimitedtimeTitleTotalRl.post(() -> {
+                                withGuide1(binding.wdInlimitedtimeTitleTotalRl);
 
                                 // The guide id is persisted only when it equals the number of
                                 // limited-time items received.
                                 if (guideExtractId == inLimitedTimeList.size()) {
-                                    SpUtils.putInt("file_user_data", "show_guide_with_now_id", guideExtractId);
+                                    SharedPrefs.putInt("file_user_data", "show_guide_with_now_id", guideExtractId);
                                 }
                                 guideExtractId = 0;
                             });
@@ -993,10 +993,10 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
         String timeText = formatRemainingTime(totalSeconds);    
         // These fixed character positions assume "MM:SS", that is, under 6,000 seconds. At 6,000
         // the text is "100:00" and every digit shifts one place.
-        binding.tvMinuteTens.setText(String.valueOf(timeText.charAt(0)));
-        binding.tvMinuteUnits.setText(String.valueOf(timeText.charAt(1)));
-        binding.tvSecondTens.setText(String.valueOf(timeText.charAt(3)));
-        binding.tvSecondUnits.setText(String.valueOf(timeText.charAt(4)));
+        binding.wdInlimitedtimeM1Tv.setText(String.valueOf(timeText.charAt(0)));
+        binding.wdInlimitedtimeM2Tv.setText(String.valueOf(timeText.charAt(1)));
+        binding.wdInlimitedtimeS1Tv.setText(String.valueOf(timeText.charAt(3)));
+        binding.wdInlimitedtimeS2Tv.setText(String.valueOf(timeText.charAt(4)));
     }
 
     /**
@@ -1009,8 +1009,8 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
         }
         // Hides the remaining-time row too, so a later reload that shows the limited-time section
         // again does not show this row.
-        binding.layoutRemainingTime.setVisibility(View.GONE);
-        binding.layoutInLimitedTime.setVisibility(View.GONE);
+        binding.wdInlimitedtimeTimerLl.setVisibility(View.GONE);
+        binding.wdInlimitedtimeTitleTotalRl.setVisibility(View.GONE);
     }
 
     /**
@@ -1046,8 +1046,8 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                             if (withGuide1 != null) {
                                 withGuide1.Plaisance();
                             }
-                            GuideAnimUtils.stopGuideAnim(binding.guideView);
-                            binding.guideView.setVisibility(View.GONE);
+                            GuideAnimations.hideGone(binding.limitedHandGuideIv);
+                            binding.limitedHandGuideIv.setVisibility(View.GONE);
                             goTowdInLimitedTime(inLimitedTimeList.get(0));
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1056,7 +1056,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
 
             // The guide view is made visible before the guide is built, so the inflate callback
             // can start its animation on it.
-            binding.guideView.setVisibility(View.VISIBLE);
+            binding.limitedHandGuideIv.setVisibility(View.VISIBLE);
             HighlightOptions options = builder.build();
 
             withGuide1 = GuideLauncher.with(this)
@@ -1069,8 +1069,8 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                                     .setEverywhereCancelable(false)
                                     .setLayoutRes(R.layout.guide_wd_start)
                                     .setOnLayoutInflatedListener((view, controller) -> {
-                                        EventRecorder.record("u_show_guide_for_wd_1", null);
-                                        GuideAnimUtils.startGuideAnim(binding.guideView, false);
+                                        EventLogger.trackEvent("u_show_guide_for_wd_1", null);
+                                        GuideAnimations.playBreathe(binding.limitedHandGuideIv, false);
                                     }))
                     .Floey();
         } catch (Exception e) {

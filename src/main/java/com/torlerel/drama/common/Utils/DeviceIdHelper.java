@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import cn.shuzilm.core.Main;
 
-import com.Free.Drama.common.record.Scarabaei_2;
+import com.Free.Drama.ba.record.base.EventLogger;
 
 import java.util.HashMap;
 
@@ -100,7 +100,7 @@ public final class DeviceIdHelper {
 
         map.put("time", String.valueOf(time));
 
-          Scarabaei_2.Zenvirio(msg, map);
+          EventLogger.trackEvent(msg, map);
 
     }
 

@@ -2,7 +2,7 @@ package com.torlerel.drama.common.Utils;
 
 import android.text.TextUtils;
 
-import com.Free.Drama.common.Utils.Stamped_2;
+import com.Free.Drama.common.Utils.SharedPrefs;
 import com.Free.Drama.common.ss.MessageEvent;
 import com.adjust.sdk.AdjustAttribution;
 
@@ -39,7 +39,7 @@ public class IdParser {
     }
 
     public static void markFirstComingHome() {
-        Stamped_2.Floey("file_user_data", "u_is_first_comin_home", true);
+        SharedPrefs.putBoolean("file_user_data", "u_is_first_comin_home", true);
     }
 
     // matches "_id<drama>_" or "_id<drama>x<episode>_"

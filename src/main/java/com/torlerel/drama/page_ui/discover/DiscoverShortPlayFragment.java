@@ -1,6 +1,6 @@
 package com.torlerel.drama.page_ui.discover;
 
-import databinding.ShortPlayContainerBinding;
+import databinding.FragmentDiscoverGgBinding;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.Free.Drama.autil.RemoteConfig;
-import com.Free.Drama.common.record.EventRecorder;
+import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.page_ui.home.util.HomeDataUtils;
 import com.bytedance.sdk.shortplay.api.PSSDK;
 import com.bytedance.sdk.shortplay.api.ShortPlayFragment;
@@ -39,7 +39,7 @@ public class DiscoverShortPlayFragment extends ShortPlayFragment {
     private long scrollStartMillis = 0;
     private boolean firstPause = true;
     private View.OnClickListener fallbackClickListener;
-    private ShortPlayContainerBinding binding;
+    private FragmentDiscoverGgBinding binding;
 
     private void showEmptyPlaceholder() {
     }
@@ -71,7 +71,7 @@ public class DiscoverShortPlayFragment extends ShortPlayFragment {
                     // Fires once adShowTimeMillis has passed with no video playing, then stops
                     // polling without setting adShown. A later resume therefore checks again.
                     if (!adShown && elapsed >= adShowTimeMillis && !videoPlaying) {
-                        EventRecorder.logEvent("u_video_error_scroll2", null);
+                        EventLogger.trackEvent("u_video_error_scroll2", null);
                         triggerFallbackClick();
                         return;
                     }
@@ -112,7 +112,7 @@ public class DiscoverShortPlayFragment extends ShortPlayFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = ShortPlayContainerBinding.inflate(getLayoutInflater());
+        binding = FragmentDiscoverGgBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
@@ -139,7 +139,7 @@ public class DiscoverShortPlayFragment extends ShortPlayFragment {
         super.onResume();
         // When set, the fallback fires right away and the poll timer is not started.
         if (showFallbackOnResume) {
-            EventRecorder.logEvent("u_video_error_scroll1", null);
+            EventLogger.trackEvent("u_video_error_scroll1", null);
             if (fallbackClickListener != null) {
                 fallbackClickListener.onClick(null);
             }
@@ -152,7 +152,7 @@ public class DiscoverShortPlayFragment extends ShortPlayFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         readTimings();
-        if (binding.container.getChildCount() == 0) {
+        if (binding.bottomFrameLayout.getChildCount() == 0) {
             showEmptyPlaceholder();
         }
     }

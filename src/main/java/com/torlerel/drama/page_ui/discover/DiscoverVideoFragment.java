@@ -1,6 +1,6 @@
 package com.torlerel.drama.page_ui.discover;
 
-import databinding.DiscoverVideoBinding;
+import databinding.ItemViewPagerFindBinding;
 import favorites.CollectionStore;
 import formatting.EpisodeCountFormatter;
 
@@ -20,7 +20,7 @@ import cn.jzvd.JZDataSource;
 import com.Free.Drama.R;
 import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.Utils.ToastUtils;
-import com.Free.Drama.common.record.EventRecorder;
+import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.giutil.ImageLoader;
 import com.Free.Drama.page_ui.home.util.HomeDataUtils;
 import com.torlerel.drama.common.Utils.VideoEventBus;
@@ -40,7 +40,7 @@ import java.util.LinkedHashMap;
 public class DiscoverVideoFragment extends Fragment implements VideoEventBus.VideoEventListener {
 
     private static final String VIDEO_DATA_KEY = "video_data";
-    private DiscoverVideoBinding binding;
+    private ItemViewPagerFindBinding binding;
     private VideoPlayData videoData;
     private boolean pageActive;
     private boolean tabVisible;
@@ -60,7 +60,7 @@ public class DiscoverVideoFragment extends Fragment implements VideoEventBus.Vid
         if (ClickUtils.isFastClick(view.getId())) {
             return;
         }
-        binding.retryView.setVisibility(View.GONE);
+        binding.coverRl.setVisibility(View.GONE);
         playFromAction(0);
     }
 
@@ -76,10 +76,10 @@ public class DiscoverVideoFragment extends Fragment implements VideoEventBus.Vid
     }
 
     private void bindClicks() {
-        binding.collectView.setOnClickListener(this::onCollectClick);
-        binding.actionOneView.setOnClickListener(this::onActionOneClick);
+        binding.collectionLl.setOnClickListener(this::onCollectClick);
+        binding.llChooseIndex.setOnClickListener(this::onActionOneClick);
         binding.actionThreeView.setOnClickListener(this::onActionThreeClick);
-        binding.retryView.setOnClickListener(this::onRetryClick);
+        binding.coverRl.setOnClickListener(this::onRetryClick);
     }
 
     /**
@@ -96,7 +96,7 @@ public class DiscoverVideoFragment extends Fragment implements VideoEventBus.Vid
 
         HashMap<String, String> eventParams = new HashMap<>();
         eventParams.put("id", String.valueOf(videoData.getTvId()));
-        EventRecorder.logEvent("u_find_click_choice_skits", eventParams);
+        EventLogger.trackEvent("u_find_click_choice_skits", eventParams);
 
         VideoPlayData data = videoData;
         int position = currentPositionSeconds();
@@ -132,15 +132,15 @@ public class DiscoverVideoFragment extends Fragment implements VideoEventBus.Vid
 
         HashMap<String, String> eventParams = new HashMap<>();
         eventParams.put("id", String.valueOf(videoData.getTvId()));
-        EventRecorder.logEvent("u_find_click_collection_btn", eventParams);
+        EventLogger.trackEvent("u_find_click_collection_btn", eventParams);
 
         if (!shouldCollect) {
-            EventRecorder.logEvent("u_drama_click_un_collection_btn", null);
+            EventLogger.trackEvent("u_drama_click_un_collection_btn", null);
             CollectionStore.remove(videoData.getTvId());
             String message = context.getResources().getString(R.string.cancel_succeed);
             ToastUtils.show(context, message, 0);
         } else {
-            EventRecorder.logEvent("u_drama_click_add_collection_btn", null);
+            EventLogger.trackEvent("u_drama_click_add_collection_btn", null);
             CollectionStore.CollectionItem collectBean = new CollectionStore.CollectionItem();
             collectBean.data = HomeDataUtils.toCollectData(videoData);
             // isTest is copied only when present; otherwise the item keeps its default.
@@ -164,12 +164,12 @@ public class DiscoverVideoFragment extends Fragment implements VideoEventBus.Vid
         if (binding == null || videoData == null || context == null) {
             return;
         }
-        binding.titleView.setText(videoData.getTitle());
-        binding.descView.setText(videoData.getDesc());
-        EpisodeCountFormatter.showTotal(videoData.getTotal(), binding.totalView);
+        binding.tvOverlayDramaName.setText(videoData.getTitle());
+        binding.tvOverlayDramaDesc.setText(videoData.getDesc());
+        EpisodeCountFormatter.showTotal(videoData.getTotal(), binding.tvOverlayChooseIndexTitle);
         JZIjkMediaPlayer.setType(1);
-        ImageLoader.load(binding.playerView.posterImageView, videoData.getCoverImage());
-        binding.retryView.setVisibility(View.GONE);
+        ImageLoader.load(binding.videoLayout.posterImageView, videoData.getCoverImage());
+        binding.coverRl.setVisibility(View.GONE);
         String url = playUrl();
         if (TextUtils.isEmpty(url)) {
             return;
@@ -179,7 +179,7 @@ public class DiscoverVideoFragment extends Fragment implements VideoEventBus.Vid
         JZDataSource jzDataSource = new JZDataSource(dataSources, "");
         // Looping is off, so playback ends at the last frame instead of restarting.
         jzDataSource.looping = false;
-        binding.playerView.setUp(jzDataSource, 0, JZIjkMediaPlayer.class);
+        binding.videoLayout.setUp(jzDataSource, 0, JZIjkMediaPlayer.class);
         updateCollectIcon();
         bindClicks();
     }
@@ -192,7 +192,7 @@ public class DiscoverVideoFragment extends Fragment implements VideoEventBus.Vid
         if (binding == null) {
             return 0;
         }
-        long position = binding.playerView.getCurrentPositionWhenPlaying();
+        long position = binding.videoLayout.getCurrentPositionWhenPlaying();
         return (int) (position / 1000L);
     }
 
@@ -237,7 +237,7 @@ public class DiscoverVideoFragment extends Fragment implements VideoEventBus.Vid
         if (binding == null) {
             return;
         }
-        binding.playerView.startVideo();
+        binding.videoLayout.startVideo();
     }
 
     private void stopVideoPlayback() {
@@ -247,8 +247,8 @@ public class DiscoverVideoFragment extends Fragment implements VideoEventBus.Vid
         VideoPlayerFind.autoPlayPaused = true;
         // The start button is clicked only while playing, so a stopped video is not started by
         // this click.
-        if (binding.playerView instanceof VideoPlayerFind) {
-            VideoPlayerFind playerFind = (VideoPlayerFind) binding.playerView;
+        if (binding.videoLayout instanceof VideoPlayerFind) {
+            VideoPlayerFind playerFind = (VideoPlayerFind) binding.videoLayout;
             boolean playing = playerFind.isVideoPlaying();
             if (playing) {
                 playerFind.startButton.performClick();
@@ -274,9 +274,9 @@ public class DiscoverVideoFragment extends Fragment implements VideoEventBus.Vid
         }
         boolean collected = CollectionStore.find(videoData.getTvId()) != null;
         if (collected) {
-            binding.collectIcon.setImageResource(R.drawable.collected);
+            binding.collectionIv.setImageResource(R.drawable.collected);
         } else {
-            binding.collectIcon.setImageResource(R.drawable.collect);
+            binding.collectionIv.setImageResource(R.drawable.collect);
         }
     }
 
@@ -312,7 +312,7 @@ public class DiscoverVideoFragment extends Fragment implements VideoEventBus.Vid
         if (binding == null) {
             return;
         }
-        binding.playerView.startButton.performClick();
+        binding.videoLayout.startButton.performClick();
     }
 
     public void hideTab() {
@@ -338,7 +338,7 @@ public class DiscoverVideoFragment extends Fragment implements VideoEventBus.Vid
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DiscoverVideoBinding.inflate(inflater, container, false);
+        binding = ItemViewPagerFindBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 

@@ -1,6 +1,6 @@
 package com.torlerel.drama.page_ui.pop;
 
-import binding.DialogBackParentBinding;
+import databinding.DialogBackBinding;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -16,10 +16,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.Free.Drama.R;
 import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.Utils.ScreenUtils;
-import com.Free.Drama.common.record.EventReporter;
+import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.page_ui.pop.BaseDialog;
-import com.Free.Drama.utils.ViewUtils;
+import com.Free.Drama.utils.TouchFeedback;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.gyf.immersionbar.ImmersionBar;
 import com.torlerel.drama.page_ui.video.back.BackBannerAdapter;
@@ -43,7 +43,7 @@ public class BackParentDialog extends BaseDialog  {
 
     private SimpleCallBack callback;
 
-    private DialogBackParentBinding binding;
+    private DialogBackBinding binding;
 
     private boolean clicked = false;
 
@@ -68,8 +68,8 @@ public class BackParentDialog extends BaseDialog  {
 
     private void bindPlay(ShortPlay play) {
         if (binding != null && play != null) {
-            binding.tvTitle.setText(play.title);
-            binding.tvDesc.setText(play.desc);
+            binding.backBottomTitleTv.setText(play.title);
+            binding.backBottomDescTv.setText(play.desc);
         }
     }
 
@@ -89,13 +89,13 @@ public class BackParentDialog extends BaseDialog  {
         ShortPlay play = playList.get(position);
 
         //埋点
-        EventReporter.report("u_click_back_banner_drama", null);
+        EventLogger.trackEvent("u_click_back_banner_drama", null);
         PlayUtils.startPlay(activity, play, 0, v, "back_banner");
         //埋点
         HashMap<String, String> params = new HashMap<>();
         params.put("from_source", "report_type_back");
         params.put("id", String.valueOf(play.id));
-        EventReporter.report("u_click_drama_list", params);
+        EventLogger.trackEvent("u_click_drama_list", params);
 
         // Set before dismiss so the close report and the callback both see that a play was opened.
         clicked = true;
@@ -122,7 +122,7 @@ public class BackParentDialog extends BaseDialog  {
             //埋点
             HashMap<String, String> params = new HashMap<>();
             params.put("is_click_drama", clicked ? "1" : "0");
-            EventReporter.report("u_click_back_dialog", params);
+            EventLogger.trackEvent("u_click_back_dialog", params);
             if (callback != null) {
                 callback.onSuccess(clicked);
             }
@@ -135,8 +135,8 @@ public class BackParentDialog extends BaseDialog  {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //埋点
-        EventReporter.report("u_show_back_dialog", null);
-        binding = DialogBackParentBinding.inflate(getLayoutInflater());
+        EventLogger.trackEvent("u_show_back_dialog", null);
+        binding = DialogBackBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         ImmersionBar.with(activity, this).Demigoddessship();
 
@@ -159,7 +159,7 @@ public class BackParentDialog extends BaseDialog  {
         // For 1080 px this gives 480, which goes through dp2px before being used as the reveal
         // width on both sides.
         double itemDecoration = screenWidth * 0.2222222222222222 * 2;
-        int decorationInt = (int) ScreenUtils.dp2px(activity, (int) itemDecoration);
+        int decorationInt = (int) com.torlerel.drama.utils.ViewUtils.dp2px(activity, (int) itemDecoration);
 
         BackBannerAdapter adapter = new BackBannerAdapter();
 
@@ -184,7 +184,7 @@ public class BackParentDialog extends BaseDialog  {
                 .setRevealWidth(decorationInt, decorationInt)
                 .setPageStyle(4, 0.8f)
                 .setPageTransformer(new transformer.BannerTransformer())
-                .setIndicatorView(binding.indicator)
+                .setIndicatorView(binding.indicatorView)
                 .setAdapter(adapter)
                 .setIndicatorStyle(4)
                 .setIndicatorSliderColor(Color.parseColor("#404040"), Color.parseColor("#FCC434"))
@@ -199,10 +199,10 @@ public class BackParentDialog extends BaseDialog  {
         // reported yet.
         bindPlay(this.playList.get(0));
 
-        ViewUtils.addClickEffect(binding.btnPlay);
-        ViewUtils.addClickEffect(binding.ivClose);
+        TouchFeedback.applyPressFeedback(binding.btnCardView);
+        TouchFeedback.applyPressFeedback(binding.topBackTv);
 
-        binding.btnPlay.setOnClickListener(this::onPlayButtonClick);
-        binding.ivClose.setOnClickListener(this::onCloseClick);
+        binding.btnCardView.setOnClickListener(this::onPlayButtonClick);
+        binding.topBackTv.setOnClickListener(this::onCloseClick);
     }
 }

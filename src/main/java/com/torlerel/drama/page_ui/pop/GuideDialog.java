@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.Free.Drama.R;
 import com.Free.Drama.page_ui.pop.BaseDialog;
-import com.Free.Drama.utils.AnimUtils;
+import com.Free.Drama.utils.GuideAnimations;
 import com.opensource.svgaplayer.SVGACallback;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
@@ -209,7 +209,7 @@ public class GuideDialog extends BaseDialog {
         scaleAnimation.setAnimationListener(new listener.SimpleAnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
-                AnimUtils.startHandAnimation(handImage, false);
+                GuideAnimations.playBreathe(handImage, false);
             }
         });
 

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.Free.Drama.R;
 import com.Free.Drama.autil.AppConfig;
-import com.Free.Drama.common.Utils.SpUtils;
+import com.Free.Drama.common.Utils.SharedPrefs;
 
 import java.util.HashSet;
 import java.util.List;
@@ -106,9 +106,9 @@ public class PlayerMorePopup {
         if ("s0".equals(AppConfig.getInstance().getDefaultSpeedSwitch())){
             defaultSpeed = 1.0f;
         }
-        savedSpeed = SpUtils.getFloat("file_user_data", "play_video_speed", defaultSpeed);
-        savedResolution = SpUtils.getString("file_user_data", "resolutionDefault", "720");
-        barrageViewEnabled = SpUtils.getBoolean("file_user_data", "play_barrage_view", true);
+        savedSpeed = SharedPrefs.getFloat("file_user_data", "play_video_speed", defaultSpeed);
+        savedResolution = SharedPrefs.getString("file_user_data", "resolutionDefault", "720");
+        barrageViewEnabled = SharedPrefs.getBoolean("file_user_data", "play_barrage_view", true);
     }
 
     private void initViews() {
@@ -155,7 +155,7 @@ public class PlayerMorePopup {
         barrageSwitch.setOnCheckedChangeListener(null);
         barrageSwitch.setChecked(barrageViewEnabled);
         barrageSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            SpUtils.putBoolean("file_user_data", "play_barrage_view", isChecked);
+            SharedPrefs.putBoolean("file_user_data", "play_barrage_view", isChecked);
             if (barrageListener != null) {
                 barrageListener.onBarrageChanged(isChecked);
             }
@@ -209,7 +209,7 @@ public class PlayerMorePopup {
      * The preference is written first, so a listener that reads it sees the new value.
      */
     private void onSpeedClick(float speed, View view) {
-        SpUtils.putFloat("file_user_data", "play_video_speed", speed);
+        SharedPrefs.putFloat("file_user_data", "play_video_speed", speed);
         updateSpeedSelection(speed);
         if (speedListener != null) {
             speedListener.onSpeedChanged(speed);
@@ -217,7 +217,7 @@ public class PlayerMorePopup {
     }
 
     private void onResolutionClick(String resolution, View view) {
-        SpUtils.putString("file_user_data", "resolutionDefault", resolution);
+        SharedPrefs.putString("file_user_data", "resolutionDefault", resolution);
         updateResolutionSelection(resolution);
         if (resolutionListener != null) {
             resolutionListener.onResolutionChanged(resolution);

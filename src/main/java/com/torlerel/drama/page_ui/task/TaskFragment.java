@@ -1,6 +1,6 @@
 package com.torlerel.drama.page_ui.task;
 
-import databinding.FragmentTaskBinding;
+import databinding.FragmentOldTaskBinding;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -24,7 +24,7 @@ import com.Free.Drama.common.Utils.LogUtils;
 import com.Free.Drama.common.Utils.MoneyUtils;
 import com.Free.Drama.common.Utils.RewardAdManager;
 import com.Free.Drama.common.Utils.ToastUtils;
-import com.Free.Drama.common.record.EventReporter;
+import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.common.refit.GsonUtils;
 import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
@@ -37,7 +37,7 @@ import com.Free.Drama.page_ui.pop.DialogHelper;
 import com.Free.Drama.page_ui.task.bean.CheckInBean;
 import com.Free.Drama.page_ui.task.bean.TaskBean;
 import com.Free.Drama.page_ui.with.WithDrawActivity;
-import com.Free.Drama.utils.ClickEffectUtils;
+import com.Free.Drama.utils.TouchFeedback;
 import com.Free.Drama.utils.RewardUtils;
 import com.Free.Drama.utils.SignGuideHelper;
 import com.Free.Drama.utils.TaskGuideHelper;
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
 public class TaskFragment extends BaseFragment implements View.OnClickListener, AccountManager.AccountListener {
-    private FragmentTaskBinding binding;
+    private FragmentOldTaskBinding binding;
     private Context context;
     private TaskAdapter taskAdapter;
     private SignInAdapter signInAdapter;
@@ -96,7 +96,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
         // Registered before the view exists. updateAccountInfo checks binding for null, so an
         // early callback does nothing.
         AccountManager.getInstance().addListener(this);
-        binding = FragmentTaskBinding.inflate(getLayoutInflater());
+        binding = FragmentOldTaskBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
 
@@ -111,16 +111,16 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                 return position == 6 ? 2 : 1;
             }
         });
-        binding.signRecycler.setLayoutManager(signLayoutManager);
+        binding.signRecyclerView.setLayoutManager(signLayoutManager);
         // With no item animator, in-place data swaps redraw without the default change fade.
-        binding.signRecycler.setItemAnimator(null);
-        ClickEffectUtils.apply(binding.checkCard);
-        binding.checkCard.setOnClickListener(this);
+        binding.signRecyclerView.setItemAnimator(null);
+        TouchFeedback.applyPressFeedback(binding.checkCardLl);
+        binding.checkCardLl.setOnClickListener(this);
         LinearLayoutManager taskLayoutManager = new LinearLayoutManager(context);
-        binding.taskRecycler.setLayoutManager(taskLayoutManager);
-        binding.taskRecycler.setItemAnimator(null);
-        ClickEffectUtils.apply(binding.moneyText);
-        binding.moneyText.setOnClickListener(this);
+        binding.taskRecyclerView.setLayoutManager(taskLayoutManager);
+        binding.taskRecyclerView.setItemAnimator(null);
+        TouchFeedback.applyPressFeedback(binding.taskTopMoneyTv);
+        binding.taskTopMoneyTv.setOnClickListener(this);
 
     }
 
@@ -133,7 +133,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
     public void updateAccountInfo() {
         if (binding != null) {
             double money = AccountManager.getInstance().getBalance();
-            binding.moneyText.setText((MoneyUtils.format(money)));
+            binding.taskTopMoneyTv.setText((MoneyUtils.format(money)));
         }
     }
 
@@ -147,7 +147,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);
-                LogUtils.d("requestServerData=onSuccess", s);
+                LogUtils.log("requestServerData=onSuccess", s);
                 if (s != null) {
                     TaskBean taskBean = GsonUtils.fromJson(s, new TypeToken<TaskBean>() {
                     }.getType());
@@ -166,7 +166,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                                 if (signInAdapter == null) {
                                     signInAdapter = new SignInAdapter(context, signInList);
                                     signInAdapter.setTaskData(taskBean.getData());
-                                    binding.signRecycler.setAdapter(signInAdapter);
+                                    binding.signRecyclerView.setAdapter(signInAdapter);
                                 } else {
                                     signInAdapter.setTaskData(taskBean.getData());
                                     signInAdapter.setData(signInList);
@@ -185,12 +185,12 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                                         // claim, and anything else shows the already-received tip.
                                         if (status == 0) {
                                             if ("ad".equals(task.getTask())) {
-                                                EventReporter.report("u_click_task_go_ad_btn", null);
+                                                EventLogger.trackEvent("u_click_task_go_ad_btn", null);
                                                 showMoneyAd();
                                             } else {
                                                 HashMap<String, String> map = new HashMap<>();
                                                 map.put("task_id", String.valueOf(task.getId()));
-                                                EventReporter.report("u_click_task_go_com_btn", map);
+                                                EventLogger.trackEvent("u_click_task_go_com_btn", map);
                                                 EventBus.Ralbetec().Obdanex(new MessageEvent(3, "key_home_page"));
                                             }
 
@@ -203,7 +203,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                                                 return;
                                             }
                                             task.setClickBtn(true);
-                                            EventReporter.report("u_click_task_go_receive_btn", null);
+                                            EventLogger.trackEvent("u_click_task_go_receive_btn", null);
                                             DialogHelper.showTaskRewardDialog(context, task.getTaskReward(), new DialogHelper.RewardDialogListener() {
                                                 @Override
                                                 public void onClaim() {
@@ -219,7 +219,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                                             ToastUtils.show(context, context.getResources().getString(R.string.task_got_tip), Toast.LENGTH_SHORT);
                                         }
                                     });
-                                    binding.taskRecycler.setAdapter(taskAdapter);
+                                    binding.taskRecyclerView.setAdapter(taskAdapter);
                                 } else {
                                     taskAdapter.setData(taskList);
                                 }
@@ -273,7 +273,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                 // Addition runs before string concatenation here, so this reports the day about to
                 // be signed; with signDay 2 it sends "3", not "12".
                 map.put("day_age", 1 + signDay + "");
-                EventReporter.report("u_click_sign_can_btn", map);
+                EventLogger.trackEvent("u_click_sign_can_btn", map);
                 // With doubleSign 0 the sign is a direct request with type "sign". Otherwise the
                 // user watches a reward ad, and the reward is reported with the "sign" type.
                 if (doubleSign == 0) {
@@ -292,38 +292,38 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
 
             // The two signed branches differ only in showing the done icon on day 7.
             if (signDay == 7) {
-                binding.signText.setText(context.getString(R.string.signed_old));
-                binding.signText.setTextColor(Color.parseColor("#888888"));
-                binding.checkCard.setBackgroundResource(R.drawable.dialog_tomorrow_btn_bg);
-                binding.signDoneIcon.setVisibility(View.VISIBLE);
-                binding.doubleSignView.setVisibility(View.GONE);
-                binding.adHintView.setVisibility(View.GONE);
+                binding.checkCardTv.setText(context.getString(R.string.signed_old));
+                binding.checkCardTv.setTextColor(Color.parseColor("#888888"));
+                binding.checkCardLl.setBackgroundResource(R.drawable.dialog_tomorrow_btn_bg);
+                binding.checkCardBottomTv.setVisibility(View.VISIBLE);
+                binding.maxIv.setVisibility(View.GONE);
+                binding.checkCardAdIv.setVisibility(View.GONE);
             } else {
-                binding.signText.setText(context.getString(R.string.signed_old));
-                binding.signText.setTextColor(Color.parseColor("#888888"));
-                binding.checkCard.setBackgroundResource(R.drawable.dialog_tomorrow_btn_bg);
-                binding.signDoneIcon.setVisibility(View.GONE);
-                binding.doubleSignView.setVisibility(View.GONE);
-                binding.adHintView.setVisibility(View.GONE);
+                binding.checkCardTv.setText(context.getString(R.string.signed_old));
+                binding.checkCardTv.setTextColor(Color.parseColor("#888888"));
+                binding.checkCardLl.setBackgroundResource(R.drawable.dialog_tomorrow_btn_bg);
+                binding.checkCardBottomTv.setVisibility(View.GONE);
+                binding.maxIv.setVisibility(View.GONE);
+                binding.checkCardAdIv.setVisibility(View.GONE);
             }
         } else {
-            binding.signText.setText(context.getString(R.string.sign_old));
-            binding.signText.setTextColor(Color.parseColor("#000000"));
-            binding.checkCard.setBackgroundResource(R.drawable.dialog_btn_bg);
+            binding.checkCardTv.setText(context.getString(R.string.sign_old));
+            binding.checkCardTv.setTextColor(Color.parseColor("#000000"));
+            binding.checkCardLl.setBackgroundResource(R.drawable.dialog_btn_bg);
             // The ad hint shows only when the general ad strategy is not "s0" and the sign ad
             // strategy is "s0".
             if ("s0".equals(AccountManager.getInstance().getAdStrategy())) {
-                binding.adHintView.setVisibility(View.GONE);
+                binding.checkCardAdIv.setVisibility(View.GONE);
             } else if ("s0".equals(AccountManager.getInstance().getSignAdStrategy())) {
-                binding.adHintView.setVisibility(View.VISIBLE);
+                binding.checkCardAdIv.setVisibility(View.VISIBLE);
             } else {
-                binding.adHintView.setVisibility(View.GONE);
+                binding.checkCardAdIv.setVisibility(View.GONE);
             }
-            binding.signDoneIcon.setVisibility(View.GONE);
+            binding.checkCardBottomTv.setVisibility(View.GONE);
             if (doubleSign == 0) {
-                binding.doubleSignView.setVisibility(View.GONE);
+                binding.maxIv.setVisibility(View.GONE);
             } else {
-                binding.doubleSignView.setVisibility(View.VISIBLE);
+                binding.maxIv.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -334,7 +334,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
             public void onRewarded(RewardAd rewardAdHelper) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("ad_type", "ad");
-                EventReporter.report("b_finish_video", map);
+                EventLogger.trackEvent("b_finish_video", map);
                 RewardUtils.reportAdReward(rewardAdHelper, "", "", "ad", 0, new SimpleCallBack() {
                     @Override
                     public void onError(ApiException e) {
@@ -423,7 +423,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
             public void onRewarded(RewardAd rewardAdHelper) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("ad_type", "sign");
-                EventReporter.report("b_finish_video", map);
+                EventLogger.trackEvent("b_finish_video", map);
                 RewardUtils.reportAdReward(rewardAdHelper, "", "", "sign", 0, new SimpleCallBack() {
                     @Override
                     public void onError(ApiException e) {
@@ -466,7 +466,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);
-                LogUtils.d("requestSign=onSuccess", s);
+                LogUtils.log("requestSign=onSuccess", s);
                 if (s != null) {
                     CheckInBean checkInBean = GsonUtils.fromJson(s, new TypeToken<CheckInBean>() {
                     }.getType());
@@ -488,7 +488,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
             @Override
             public void onError(ApiException apiException) {
                 super.onError(apiException);
-                LogUtils.d("requestSign=onError=", apiException.getMessage());
+                LogUtils.log("requestSign=onError=", apiException.getMessage());
                 signing = false;
             }
         });
@@ -501,7 +501,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
         // list has been laid out.
         if (TaskGuideHelper.needShow) {
             TaskGuideHelper.needShow = false;
-            binding.signRecycler.post(this::showTaskGuide);
+            binding.signRecyclerView.post(this::showTaskGuide);
         }
         requestTaskList();
         if (binding != null && context != null && SignGuideHelper.shouldShow()) {
@@ -518,7 +518,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
             public void onRewarded(RewardAd rewardAdHelper) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("ad_type", "task");
-                EventReporter.report("b_finish_video", map);
+                EventLogger.trackEvent("b_finish_video", map);
                 // The task id ties this ad reward to the task. The money and sign ads pass an
                 // empty id.
                 RewardUtils.reportAdReward(rewardAdHelper, taskId, "", "task", 0, new SimpleCallBack() {
@@ -556,7 +556,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
             public void onSuccess(String s) {
                 super.onSuccess(s);
                 try {
-                    LogUtils.d("requestServerData=onSuccess", s);
+                    LogUtils.log("requestServerData=onSuccess", s);
                     if (s != null) {
                         // optJSONObject gives null when "data" is absent, so the next line throws.
                         // The catch below swallows that, and no reward is shown. Missing numeric
@@ -580,8 +580,8 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
 
     // type 为 1 时表示签到奖励，其余情况刷新任务列表
     private void showRewardAnimation(double coins, int type) {
-        binding.rewardPopup.rewardText.setText("+" + MoneyUtils.format(coins));
-        RewardUtils.showRewardPopup(context, binding.rewardPopup.getRoot(), new SimpleCallBack() {
+        binding.rewardCashToast.tvToastCh.setText("+" + MoneyUtils.format(coins));
+        RewardUtils.showRewardPopup(context, binding.rewardCashToast.getRoot(), new SimpleCallBack() {
             @Override
             public void onStart() {
                 if (type == 1) {
@@ -597,8 +597,8 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                 } else {
                     requestTaskList();
                 }
-                RewardUtils.playCoinAnimation(context, binding.rewardPopup.rewardIcon, binding.rewardCoin, 1, 1, false);
-                RewardUtils.playMoneyAnimation(context, binding.rewardCoin, binding.moneyText, 1, 1, coins, 1, true);
+                RewardUtils.playCoinAnimation(context, binding.rewardCashToast.ivChIcon, binding.rlCashAnim, 1, 1, false);
+                RewardUtils.playMoneyAnimation(context, binding.rlCashAnim, binding.taskTopMoneyTv, 1, 1, coins, 1, true);
             }
 
             @Override
@@ -619,7 +619,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
         // The cash and isAnim arguments are ignored; the text always shows the balance from the
         // account.
         double money = AccountManager.getInstance().getBalance();
-        binding.moneyText.setText((MoneyUtils.format(money)));
+        binding.taskTopMoneyTv.setText((MoneyUtils.format(money)));
     }
 
     private void showTaskGuide() {

@@ -1,6 +1,6 @@
 package com.torlerel.drama.video.adapter;
 
-import databinding.ItemVideoPlayBinding;
+import databinding.ItemViewPagerBinding;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -20,7 +20,7 @@ import episode.EpisodeTextHelper;
 
 import com.Free.Drama.R;
 import com.Free.Drama.common.Utils.ToastUtils;
-import com.Free.Drama.common.record.EventRecorder;
+import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.giutil.ImageLoader;
 import com.Free.Drama.page_ui.home.util.VideoDataConverter;
 import com.torlerel.drama.video.entity.VideoPlayData;
@@ -113,14 +113,14 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (holder instanceof ItemViewHolder) {
             VideoPlayData data = items.get(position);
             ItemViewHolder h = (ItemViewHolder) holder;
-            h.binding.titleText.setText(data.getTitle());
-            h.binding.descText.setText(data.getDesc());
-            EpisodeTextHelper.setTotal(data.getTotal(), h.binding.totalText);
+            h.binding.tvOverlayDramaName.setText(data.getTitle());
+            h.binding.tvOverlayDramaDesc.setText(data.getDesc());
+            EpisodeTextHelper.setTotal(data.getTotal(), h.binding.tvOverlayChooseIndexTitle);
             JZIjkMediaPlayer.setType(1);
-            ImageLoader.load(h.binding.videoPlayer.posterImageView, data.getCoverImage());
-            h.binding.collectIcon.setImageResource(isCollected ? R.drawable.collected : R.drawable.collect);
+            ImageLoader.load(h.binding.videoLayout.posterImageView, data.getCoverImage());
+            h.binding.collectionIv.setImageResource(isCollected ? R.drawable.collected : R.drawable.collect);
             // Float concatenation gives, for example, 1.5 -> "1.5x" and 1 -> "1.0x".
-            h.binding.speedText.setText(speed + "x");
+            h.binding.tvSpeed.setText(speed + "x");
             // lastUrlPrefix is shared by all holders and not reset by setData, so setUp and the
             // first-item start run only when this URL differs from the one bound just before.
             String currentUrlPrefix = data.getUrlPrefix();
@@ -132,10 +132,10 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 JZDataSource jzDataSource = new JZDataSource(linkedHashMap, "");
                 //设置不循环播放
                 jzDataSource.looping = false;
-                h.binding.videoPlayer.setUp(jzDataSource, JzvdStd.SCREEN_NORMAL, JZIjkMediaPlayer.class);
+                h.binding.videoLayout.setUp(jzDataSource, JzvdStd.SCREEN_NORMAL, JZIjkMediaPlayer.class);
                 // Only the first item starts on its own, and only when its URL caused a new setUp.
                 if (position == 0) {
-                    h.binding.videoPlayer.startVideo();
+                    h.binding.videoLayout.startVideo();
                 }
             }
 
@@ -150,7 +150,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         if (context == null) {
             context = parent.getContext();
         }
-        ItemVideoPlayBinding binding = ItemVideoPlayBinding.inflate(LayoutInflater.from(context), parent, false);
+        ItemViewPagerBinding binding = ItemViewPagerBinding.inflate(LayoutInflater.from(context), parent, false);
         return new ItemViewHolder(binding.getRoot(), binding);
     }
 
@@ -168,11 +168,11 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 if (param instanceof Boolean) {
                     // 处理收藏状态
                     boolean isCollected = (Boolean) param;
-                    ((ItemViewHolder) holder).binding.collectIcon.setImageResource(isCollected ? R.drawable.collected : R.drawable.collect);
+                    ((ItemViewHolder) holder).binding.collectionIv.setImageResource(isCollected ? R.drawable.collected : R.drawable.collect);
                 } else if (param instanceof Float) {
                     // 处理倍速状态
                     float currentSpeeds = (Float) param;
-                    ((ItemViewHolder) holder).binding.speedText.setText(currentSpeeds + "x");
+                    ((ItemViewHolder) holder).binding.tvSpeed.setText(currentSpeeds + "x");
                 } else if (param instanceof Integer) {
                     // 处理播放器模式状态
                     updateControls((Integer) param, ((ItemViewHolder) holder).binding);
@@ -181,21 +181,21 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
     }
 
-    private void updateControls(int mode, ItemVideoPlayBinding binding) {
+    private void updateControls(int mode, ItemViewPagerBinding binding) {
         // Mode 1 hides the info and controls; the speed text is hidden in both modes. The seek bar
         // turns INVISIBLE rather than GONE, so its layout space is kept.
         if (mode == 1) {
-            binding.controlLayout.setVisibility(View.GONE);
-            binding.infoLayout.setVisibility(View.GONE);
-            binding.speedText.setVisibility(View.GONE);
-            binding.videoPlayer.seekBarParent.setVisibility(View.INVISIBLE);
+            binding.itemViewPagerRightLl.setVisibility(View.GONE);
+            binding.itemViewPagerLl.setVisibility(View.GONE);
+            binding.tvSpeed.setVisibility(View.GONE);
+            binding.videoLayout.seekBarParent.setVisibility(View.INVISIBLE);
         } else {
-            binding.controlLayout.setVisibility(View.VISIBLE);
-            binding.infoLayout.setVisibility(View.VISIBLE);
-            binding.speedText.setVisibility(View.GONE);
+            binding.itemViewPagerRightLl.setVisibility(View.VISIBLE);
+            binding.itemViewPagerLl.setVisibility(View.VISIBLE);
+            binding.tvSpeed.setVisibility(View.GONE);
             // overlayView is only changed here, so mode 1 leaves it as it was.
-            binding.overlayView.setVisibility(View.GONE);
-            binding.videoPlayer.seekBarParent.setVisibility(View.VISIBLE);
+            binding.speedCoverFrameLayout.setVisibility(View.GONE);
+            binding.videoLayout.seekBarParent.setVisibility(View.VISIBLE);
         }
     }
 
@@ -211,24 +211,24 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
-        public ItemVideoPlayBinding binding;
+        public ItemViewPagerBinding binding;
 
         @SuppressLint("ClickableViewAccessibility")
-        public ItemViewHolder(View itemView, ItemVideoPlayBinding binding) {
+        public ItemViewHolder(View itemView, ItemViewPagerBinding binding) {
             super(itemView);
             this.binding = binding;
-            this.binding.collectButton.setOnClickListener(v -> {
+            this.binding.collectionLl.setOnClickListener(v -> {
                 // The flag is flipped first, so false here means the item was just uncollected;
                 // being adapter-wide, every row follows it.
                 isCollected = !isCollected;
                 if (!isCollected) {
                     //取消收藏时添加取消收藏打点
-                    EventRecorder.record("u_drama_click_un_collection_btn", null);
+                    EventLogger.trackEvent("u_drama_click_un_collection_btn", null);
                     CollectionStore.remove(items.get(getBindingAdapterPosition()).getTvId());
                     ToastUtils.show(context, context.getResources().getString(R.string.cancel_succeed), Toast.LENGTH_SHORT);
                 } else {
                     //点击收藏时添加收藏打点
-                    EventRecorder.record("u_drama_click_add_collection_btn", null);
+                    EventLogger.trackEvent("u_drama_click_add_collection_btn", null);
                     CollectionStore.CollectionItem item = new CollectionStore.CollectionItem();
                     VideoPlayData data = items.get(getBindingAdapterPosition());
                     item.info = VideoDataConverter.convert(data);
@@ -246,12 +246,12 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             });
             this.binding.nextButton.setOnClickListener(this::onIncreaseClick);
             this.binding.previousButton.setOnClickListener(this::onDecreaseClick);
-            this.binding.descText.setOnClickListener(this::onSkitClick);
+            this.binding.tvOverlayDramaDesc.setOnClickListener(this::onSkitClick);
         }
 
         private void onSkitClick(View v) {
             // 选集
-            EventRecorder.record("u_drama_click_choice_skits_with_desc", null);
+            EventLogger.trackEvent("u_drama_click_choice_skits_with_desc", null);
             if (listener != null) {
                 // Page is 1-based, so position 0 reports page 1; direction 0 means episode
                 // selection from the description.
@@ -260,14 +260,14 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         }
 
         private void onDecreaseClick(View v) {
-            EventRecorder.record("u_drama_click_choice_skits", null);
+            EventLogger.trackEvent("u_drama_click_choice_skits", null);
             if (listener != null) {
                 listener.onItemAction(items.get(getBindingAdapterPosition()), getBindingAdapterPosition() + 1, -1);
             }
         }
 
         private void onIncreaseClick(View v) {
-            EventRecorder.record("u_drama_click_choice_skits", null);
+            EventLogger.trackEvent("u_drama_click_choice_skits", null);
             if (listener != null) {
                 listener.onItemAction(items.get(getBindingAdapterPosition()), getBindingAdapterPosition() + 1, 1);
             }

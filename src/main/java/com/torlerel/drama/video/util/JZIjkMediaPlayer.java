@@ -14,7 +14,7 @@ import cn.jzvd.Jzvd;
 import com.Free.Drama.app.MineApplication;
 import com.Free.Drama.autil.AppConfig;
 import com.Free.Drama.common.Utils.ScreenUtils;
-import com.Free.Drama.common.Utils.SpUtils;
+import com.Free.Drama.common.Utils.SharedPrefs;
 
 import java.io.File;
 import java.io.IOException;
@@ -167,7 +167,7 @@ public class JZIjkMediaPlayer extends JZMediaInterface implements IMediaPlayer.O
                 ijkMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 // A stored preference wins. Otherwise the default is 1.25x, or 1.0x when the
                 // variant is "s0".
-                float speed = SpUtils.getFloat("file_user_data", "play_video_speed",
+                float speed = SharedPrefs.getFloat("file_user_data", "play_video_speed",
                         !"s0".equals(AppConfig.getInstance().getVariant()) ? 1.25f : 1.0f);
                 ijkMediaPlayer.setSpeed(speed);
 

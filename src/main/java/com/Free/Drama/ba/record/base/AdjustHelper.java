@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.Free.Drama.common.Utils.ReferrerUtils;
-import com.Free.Drama.common.record.StatReporter;
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAttribution;
 import com.adjust.sdk.AdjustConfig;
@@ -81,7 +80,7 @@ public class AdjustHelper {
         if (AttributionUtils.getVideoIds() != null && isTf) {
             params.put("c_video_id", AttributionUtils.getVideoIds()[0]);
         }
-        StatReporter.report("u_gy_success", params);
+        EventLogger.trackEvent("u_gy_success", params);
         
         // 构建上报参数
         HashMap<String, String> eventParams = new HashMap<>();

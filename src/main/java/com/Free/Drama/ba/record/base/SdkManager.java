@@ -249,7 +249,7 @@ public class SdkManager {
     }
 
     public String getPhoneModel() {
-        return DeviceInfo.getPhoneModel();
+        return SystemUtils.getModel();
     }
 
 

@@ -1,6 +1,6 @@
 package com.Free.Drama.page_ui.collections.adapter;
 
-import databinding.ItemCollectionBinding;
+import databinding.ItemCollectionLayoutBinding;
 import storage.CollectionStore;
 
 import android.content.Context;
@@ -65,23 +65,23 @@ public class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Both branches are needed because recycled holders keep the previous row's header
             // visibility.
             if (!TextUtils.isEmpty(itemInfoBean.dateLabel)) {
-                collectionViewHolder.binding.layoutDate.setVisibility(View.VISIBLE);
-                collectionViewHolder.binding.tvDate.setText(itemInfoBean.dateLabel);
+                collectionViewHolder.binding.titleRl.setVisibility(View.VISIBLE);
+                collectionViewHolder.binding.titleTv.setText(itemInfoBean.dateLabel);
             } else {
-                collectionViewHolder.binding.layoutDate.setVisibility(View.GONE);
+                collectionViewHolder.binding.titleRl.setVisibility(View.GONE);
             }
-            ImageLoader.load(collectionViewHolder.binding.ivCover, shortPlay.coverImage, Color.parseColor("#1C1C1C"));
+            ImageLoader.load(collectionViewHolder.binding.otherDramaIv, shortPlay.coverImage, Color.parseColor("#1C1C1C"));
 
-            collectionViewHolder.binding.tvTitle.setText(shortPlay.title);
+            collectionViewHolder.binding.otherDramaTitleTv.setText(shortPlay.title);
             // The episode numbers are turned into strings before being passed as format arguments.
-            collectionViewHolder.binding.tvCurrentEpisode.setText(context.getResources().getString(R.string.episode_current, "" + itemInfoBean.currentEpisode));
+            collectionViewHolder.binding.otherDramaTitleEp.setText(context.getResources().getString(R.string.episode_current, "" + itemInfoBean.currentEpisode));
 
-            collectionViewHolder.binding.tvTotalEpisode.setText(context.getResources().getString(R.string.episode_all, shortPlay.total + ""));
+            collectionViewHolder.binding.otherDramaEpisTv.setText(context.getResources().getString(R.string.episode_all, shortPlay.total + ""));
 
             if (itemInfoBean.collected) {
-                collectionViewHolder.binding.ivCollect.setImageResource(R.drawable.collected);
+                collectionViewHolder.binding.otherDramaCollectionIv.setImageResource(R.drawable.collected);
             } else {
-                collectionViewHolder.binding.ivCollect.setImageResource(R.drawable.collect);
+                collectionViewHolder.binding.otherDramaCollectionIv.setImageResource(R.drawable.collect);
             }
 
         }
@@ -94,17 +94,17 @@ public class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (null == context) {
             context = parent.getContext();
         }
-        ItemCollectionBinding binding = ItemCollectionBinding.inflate(LayoutInflater.from(context), parent, false);
+        ItemCollectionLayoutBinding binding = ItemCollectionLayoutBinding.inflate(LayoutInflater.from(context), parent, false);
         return new CollectionViewHolder(binding.getRoot(), binding);
     }
 
     public final class CollectionViewHolder extends RecyclerView.ViewHolder {
-        public ItemCollectionBinding binding;
-        public CollectionViewHolder(View itemView, ItemCollectionBinding binding) {
+        public ItemCollectionLayoutBinding binding;
+        public CollectionViewHolder(View itemView, ItemCollectionLayoutBinding binding) {
             super(itemView);
             this.binding = binding;
             this.binding.getRoot().setOnClickListener(v -> onItemClick(binding, v));
-            this.binding.ivCollect.setOnClickListener(this::toggleCollect);
+            this.binding.otherDramaCollectionIv.setOnClickListener(this::toggleCollect);
         }
 
         /**
@@ -122,13 +122,13 @@ public class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         }
 
-        private void onItemClick(ItemCollectionBinding itemBinding, View v) {
+        private void onItemClick(ItemCollectionLayoutBinding itemBinding, View v) {
             if (ClickUtil.isFastClick(v.getId())) {
                 return;
             }
             if (onItemClickListener != null) {
                 // Hands over the cover image, not the clicked row, as the view for the player.
-                onItemClickListener.onItemClick(getAbsoluteAdapterPosition(), itemBinding.ivCover);
+                onItemClickListener.onItemClick(getAbsoluteAdapterPosition(), itemBinding.otherDramaIv);
             }
         }
     }

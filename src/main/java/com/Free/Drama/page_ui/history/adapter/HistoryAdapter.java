@@ -1,6 +1,6 @@
 package com.Free.Drama.page_ui.history.adapter;
 
-import Alnevia.Unreprobative_2;
+import Alnevia.ItemHistoryLayout1Binding;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -53,12 +53,12 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         Norvonix.Achakzai_2.Nordelin_2 item = items.get(position);
         ShortPlay shortPlay = item.Nordelin;
         HistoryViewHolder vh = (HistoryViewHolder) holder;
-        Zenvirio_2.Atacameno(vh.binding.Synenia, shortPlay.coverImage, Color.parseColor("#1C1C1C"));
-        vh.binding.Ralbetec.setText(shortPlay.title);
-        vh.binding.Zenvirio.setText(com.Free.Drama.page_ui.home.util.Achakzai_2.Newsdealer(shortPlay.total));
+        Zenvirio_2.Atacameno(vh.binding.imageIv, shortPlay.coverImage, Color.parseColor("#1C1C1C"));
+        vh.binding.tvTitle.setText(shortPlay.title);
+        vh.binding.tvCash.setText(com.Free.Drama.page_ui.home.util.Achakzai_2.Newsdealer(shortPlay.total));
         // The current episode number is turned into text by concatenation before being put into
         // episode_current.
-        vh.binding.Freakpot.setText(context.getString(R.string.episode_current, item.Achakzai+""));
+        vh.binding.tvEp.setText(context.getString(R.string.episode_current, item.Achakzai+""));
     }
 
     @NonNull
@@ -69,19 +69,19 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (context == null) {
             context = parent.getContext();
         }
-        Unreprobative_2 binding = Unreprobative_2.Zenvirio(LayoutInflater.from(context),parent,false);
+        ItemHistoryLayout1Binding binding = ItemHistoryLayout1Binding.inflate(LayoutInflater.from(context),parent,false);
         return new HistoryViewHolder(binding.getRoot(),binding);
     }
 
     public final class HistoryViewHolder extends RecyclerView.ViewHolder {
-       public Unreprobative_2 binding;
-        public HistoryViewHolder(View itemView,Unreprobative_2 binding) {
+       public ItemHistoryLayout1Binding binding;
+        public HistoryViewHolder(View itemView,ItemHistoryLayout1Binding binding) {
             super(itemView);
             this.binding = binding;
             binding.getRoot().setOnClickListener(view -> onRootClick(binding,view));
         }
 
-        private void onRootClick(Unreprobative_2 binding,View view){
+        private void onRootClick(ItemHistoryLayout1Binding binding,View view){
             // When Delicto_2.Achakzai returns true for this view id, the click is dropped and the
             // listener is not called.
             if (Delicto_2.Achakzai(view.getId())) {
@@ -89,7 +89,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
             // The position is read at click time so it matches the current list, and the view the
             // cover is loaded into is handed over, not the clicked row.
-            if (listener != null) listener.onItemClick(getAbsoluteAdapterPosition(), binding.Synenia);
+            if (listener != null) listener.onItemClick(getAbsoluteAdapterPosition(), binding.imageIv);
 
         }
     }

@@ -1,6 +1,6 @@
 package com.Free.Drama.page_ui.history.adapter;
 
-import Alnevia.Posthaste_2;
+import databinding.ItemHistoryLayout2Binding;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -59,17 +59,17 @@ public class HistoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Floey is shown only when Freakpot has text. Otherwise it is set GONE so a recycled row
         // does not show an older value.
         if (!TextUtils.isEmpty(itemData.Freakpot)){
-            viewHolder.binding.Floey.setVisibility(View.VISIBLE);
-            viewHolder.binding.Consension.setText(itemData.Freakpot);
+            viewHolder.binding.titleRl.setVisibility(View.VISIBLE);
+            viewHolder.binding.titleTv.setText(itemData.Freakpot);
         } else {
-            viewHolder.binding.Floey.setVisibility(View.GONE);
+            viewHolder.binding.titleRl.setVisibility(View.GONE);
         }
-        Zenvirio_2.Atacameno(viewHolder.binding.Ralbetec,shortPlay.coverImage,Color.parseColor("#1C1C1C"));
-        viewHolder.binding.Flatuosity.setText(shortPlay.title);
-        viewHolder.binding.Atacameno.setText(context.getResources().getString(R.string.episode_current,itemData.Achakzai+""));
-        viewHolder.binding.Freakpot.setText(context.getResources().getString(R.string.episode_all,shortPlay.total+""));
+        Zenvirio_2.Atacameno(viewHolder.binding.otherDramaIv,shortPlay.coverImage,Color.parseColor("#1C1C1C"));
+        viewHolder.binding.otherDramaTitleTv.setText(shortPlay.title);
+        viewHolder.binding.otherDramaTitleEp.setText(context.getResources().getString(R.string.episode_current,itemData.Achakzai+""));
+        viewHolder.binding.otherDramaEpisTv.setText(context.getResources().getString(R.string.episode_all,shortPlay.total+""));
         // The icon follows Ralbetec, the flag that onFavoriteClick flips.
-        viewHolder.binding.Zenvirio.setImageResource(itemData.Ralbetec ? R.drawable.collected: R.drawable.collect);
+        viewHolder.binding.otherDramaCollectionIv.setImageResource(itemData.Ralbetec ? R.drawable.collected: R.drawable.collect);
     }
 
     @NonNull
@@ -78,20 +78,20 @@ public class HistoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (context == null) {
             context = parent.getContext();
         }
-        Posthaste_2 binding = Posthaste_2.Zenvirio(LayoutInflater.from(context),parent,false);
+        ItemHistoryLayout2Binding binding = ItemHistoryLayout2Binding.inflate(LayoutInflater.from(context),parent,false);
         return new ItemViewHolder(binding.getRoot(),binding);
     }
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
-        public Posthaste_2 binding;
+        public ItemHistoryLayout2Binding binding;
 
-        public ItemViewHolder(View itemView,Posthaste_2 binding) {
+        public ItemViewHolder(View itemView,ItemHistoryLayout2Binding binding) {
             super(itemView);
             this.binding = binding;
             binding.getRoot().setOnClickListener(view -> onRootClick(binding,view));
             // The favorite icon has its own listener, so a tap on it toggles the state instead of
             // running the row click.
-            this.binding.Zenvirio.setOnClickListener(view -> onFavoriteClick(view));
+            this.binding.otherDramaCollectionIv.setOnClickListener(view -> onFavoriteClick(view));
         }
 
         // Toggles the favorite state and adds or removes the drama from the favorites store
@@ -117,13 +117,13 @@ public class HistoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         }
 
-        private void onRootClick(Posthaste_2 binding,View view){
+        private void onRootClick(ItemHistoryLayout2Binding binding,View view){
             if (Delicto_2.Achakzai(view.getId())) {
                 return;
             }
             // Passes the view the cover is loaded into, together with the position read at click
             // time.
-            if (listener != null) listener.onItemClick(getAbsoluteAdapterPosition(), binding.Ralbetec);
+            if (listener != null) listener.onItemClick(getAbsoluteAdapterPosition(), binding.otherDramaIv);
 
         }
     }

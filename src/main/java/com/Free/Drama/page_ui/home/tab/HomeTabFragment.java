@@ -1,6 +1,6 @@
 package com.Free.Drama.page_ui.home.tab;
 
-import binding.HomeTabBinding;
+import databinding.FragmentPopularTabBinding;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Free.Drama.R;
 import com.Free.Drama.autil.AppConfig;
 import com.Free.Drama.common.Utils.ClickUtils;
-import com.Free.Drama.common.record.EventReporter;
+import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.common.ss.GuideMessageEvent;
 import com.Free.Drama.common.ss.MessageEvent;
 import com.Free.Drama.page_ui.base.BaseFragment;
@@ -56,7 +56,7 @@ public class HomeTabFragment extends BaseFragment implements HomeDataLoader.Call
     private long tagId = 0;
 
 
-    private HomeTabBinding binding;
+    private FragmentPopularTabBinding binding;
     private Context context;
     private Runnable pendingScrollTask;
     private View[] fadeViews;
@@ -97,7 +97,7 @@ public class HomeTabFragment extends BaseFragment implements HomeDataLoader.Call
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = HomeTabBinding.inflate(inflater);
+        binding = FragmentPopularTabBinding.inflate(inflater);
         return binding.getRoot();
     }
 
@@ -118,8 +118,8 @@ public class HomeTabFragment extends BaseFragment implements HomeDataLoader.Call
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(final MessageEvent event) {
         if (event.messageCode == 9 && isResumed() && binding != null) {
-            binding.refreshLayout.setRefreshing(true);
-            binding.refreshLayout.postDelayed(this::refreshData, 1000);
+            binding.swipeRefresh.setRefreshing(true);
+            binding.swipeRefresh.postDelayed(this::refreshData, 1000);
         }
     }
     /**
@@ -127,7 +127,7 @@ public class HomeTabFragment extends BaseFragment implements HomeDataLoader.Call
      * here.
      */
     private void refreshData() {
-        binding.scrollView.smoothScrollTo(0, 0);
+        binding.nestedScrollView.smoothScrollTo(0, 0);
         HapticUtils.perform(context, 100);
         clearList();
         loadIfEmpty();
@@ -169,25 +169,25 @@ public class HomeTabFragment extends BaseFragment implements HomeDataLoader.Call
     }
 
     public void setupList() {
-        binding.refreshLayout.setOnRefreshListener(this::refreshData);
+        binding.swipeRefresh.setOnRefreshListener(this::refreshData);
         bindFadeViews();
 
         // Grid 配置
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context,
                 "s0".equals(AppConfig.getInstance().getLayoutStyle())? 3 : 2);
 
-        binding.dramaRecycler.setHasFixedSize(true);
+        binding.recyclerMain.setHasFixedSize(true);
         // Nested scrolling is off so the outer NestedScrollView handles all scrolling.
-        binding.dramaRecycler.setNestedScrollingEnabled(false);
-        binding.dramaRecycler.setLayoutManager(gridLayoutManager);
+        binding.recyclerMain.setNestedScrollingEnabled(false);
+        binding.recyclerMain.setLayoutManager(gridLayoutManager);
 
         dramaAdapter = new DramaGridAdapter(context, dramas);
         dramaAdapter.setOnItemClickListener((pos, view) -> onDramaClick(pos, view));
 
-        binding.dramaRecycler.setAdapter(dramaAdapter);
+        binding.recyclerMain.setAdapter(dramaAdapter);
 
         // 滚动监听
-        binding.scrollView.setOnScrollChangeListener(
+        binding.nestedScrollView.setOnScrollChangeListener(
                 (NestedScrollView.OnScrollChangeListener)
                         (v, x, y, ox, oy) ->
                                 onContentScroll(v, x, y, ox, oy));
@@ -197,12 +197,12 @@ public class HomeTabFragment extends BaseFragment implements HomeDataLoader.Call
         if (dramas.isEmpty() || position < 0 || position >= dramas.size()) return;
         ItemImageBean.DataDTO.ChoiceSkitsDTO b = dramas.get(position);
         if (b == null) return;
-        EventReporter.report("u_click_home_list_drama", null);
+        EventLogger.trackEvent("u_click_home_list_drama", null);
         PlayerLauncher.launch(context, b, 0, itemView, "list");
         HashMap<String, String> map = new HashMap<>();
         map.put("from_source", "report_type_home");
         map.put("id", String.valueOf(b.getTvId()));
-        EventReporter.report("u_click_drama_list", map);
+        EventLogger.trackEvent("u_click_drama_list", map);
     }
 
     /**
@@ -214,9 +214,9 @@ public class HomeTabFragment extends BaseFragment implements HomeDataLoader.Call
                                  int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         if (pendingScrollTask != null) handler.removeCallbacks(pendingScrollTask);
 
-        int totalHeight = binding.scrollView.getChildCount() > 0
-                ? binding.scrollView.getChildAt(0).getHeight() : 0;
-        int containerHeight = binding.scrollView.getHeight();
+        int totalHeight = binding.nestedScrollView.getChildCount() > 0
+                ? binding.nestedScrollView.getChildAt(0).getHeight() : 0;
+        int containerHeight = binding.nestedScrollView.getHeight();
 
         // Load the next page once the scroll comes within 20px of the bottom
         if (totalHeight > 0 && scrollY >= totalHeight - containerHeight - 20 && !loading) {
@@ -235,16 +235,16 @@ public class HomeTabFragment extends BaseFragment implements HomeDataLoader.Call
             page++;
             loadPage();
         } else {
-            LoadStateUtils.setState(binding.loadStateView, 2);
+            LoadStateUtils.setState(binding.itemFooterInclude, 2);
         }
     }
 
     private void loadPage() {
         HashMap<String, String> map = new HashMap<>();
         map.put("page", String.valueOf(page));
-        EventReporter.report("u_load_new_page", map);
+        EventLogger.trackEvent("u_load_new_page", map);
 
-        LoadStateUtils.setState(binding.loadStateView, 1);
+        LoadStateUtils.setState(binding.itemFooterInclude, 1);
         // Set before the async call so further scroll events do not schedule another load while
         // this one is in flight.
         loading = true;
@@ -264,7 +264,7 @@ public class HomeTabFragment extends BaseFragment implements HomeDataLoader.Call
         // The callback can arrive after onDestroyView has cleared the binding.
         if (binding == null) return;
 
-        binding.refreshLayout.setRefreshing(false);
+        binding.swipeRefresh.setRefreshing(false);
 
         // Upper sections are rebuilt only with the first page; later pages just append to the
         // grid.
@@ -275,7 +275,7 @@ public class HomeTabFragment extends BaseFragment implements HomeDataLoader.Call
         // An empty or missing page still clears loading, so scrolling can try again.
         if (cBean == null || cBean.getChoiceSkits() == null ||
                 cBean.getChoiceSkits().isEmpty()) {
-            LoadStateUtils.setState(binding.loadStateView, 2);
+            LoadStateUtils.setState(binding.itemFooterInclude, 2);
             loading = false;
             return;
         }
@@ -303,7 +303,7 @@ public class HomeTabFragment extends BaseFragment implements HomeDataLoader.Call
     }
 
     private void setStateNormal() {
-        if (binding != null) LoadStateUtils.setState(binding.loadStateView, 0);
+        if (binding != null) LoadStateUtils.setState(binding.itemFooterInclude, 0);
     }
     /**
      * If the parent is not a HomeFragment, the exception is swallowed and fadeViews stays null,
@@ -334,7 +334,7 @@ public class HomeTabFragment extends BaseFragment implements HomeDataLoader.Call
      * than 1 and 2 are skipped.
      */
     private void renderUpperModules(List<ItemImageBean.DataDTO.UpperModule> list) {
-        binding.upperContainer.removeAllViews();
+        binding.upperModulesLl.removeAllViews();
         if (list == null || list.isEmpty()) return;
 
         LayoutInflater inflater = LayoutInflater.from(context);
@@ -356,7 +356,7 @@ public class HomeTabFragment extends BaseFragment implements HomeDataLoader.Call
                 || section.getVideoList().isEmpty()) return;
 
         View item = inflater.inflate(R.layout.item_home_upper_grid,
-                binding.upperContainer, false);
+                binding.upperModulesLl, false);
 
         TextView tvTitle = item.findViewById(R.id.section_title_tv);
         RecyclerView recycler = item.findViewById(R.id.section_recycler);
@@ -391,7 +391,7 @@ public class HomeTabFragment extends BaseFragment implements HomeDataLoader.Call
 
         recycler.setAdapter(adapter);
 
-        binding.upperContainer.addView(item);
+        binding.upperModulesLl.addView(item);
     }
     private void onGridItemClick(List<ItemImageBean.DataDTO.ChoiceSkitsDTO> list,
                                  int pos,
@@ -403,7 +403,7 @@ public class HomeTabFragment extends BaseFragment implements HomeDataLoader.Call
         ItemImageBean.DataDTO.ChoiceSkitsDTO b = list.get(pos);
         if (b == null) return;
 
-        EventReporter.report(
+        EventLogger.trackEvent(
                 "u_click_home_list_drama", null);
 
         PlayerLauncher.launch(
@@ -412,7 +412,7 @@ public class HomeTabFragment extends BaseFragment implements HomeDataLoader.Call
         HashMap<String, String> map = new HashMap<>();
         map.put("from_source", "report_type_home");
         map.put("id", String.valueOf(b.getTvId()));
-        EventReporter.report(
+        EventLogger.trackEvent(
                 "u_click_drama_list", map);
     }
     private void addHorizontalSections(LayoutInflater inflater,
@@ -431,7 +431,7 @@ public class HomeTabFragment extends BaseFragment implements HomeDataLoader.Call
                 || section.getVideoList().isEmpty()) return;
 
         View item = inflater.inflate(R.layout.item_home_upper_hori,
-                binding.upperContainer, false);
+                binding.upperModulesLl, false);
 
         TextView tvTitle = item.findViewById(R.id.section_title_tv);
         TextView tvMore = item.findViewById(R.id.section_more_tv);
@@ -472,7 +472,7 @@ public class HomeTabFragment extends BaseFragment implements HomeDataLoader.Call
 
         recycler.setAdapter(adapter);
 
-        binding.upperContainer.addView(item);
+        binding.upperModulesLl.addView(item);
     }
 
     private void onHorizontalItemClick(ArrayList<ItemImageBean.DataDTO.ChoiceSkitsDTO> list,
@@ -509,8 +509,8 @@ public class HomeTabFragment extends BaseFragment implements HomeDataLoader.Call
             dramaAdapter.notifyItemRangeRemoved(0, count);
         }
         dramas.clear();
-        if (binding != null && binding.upperContainer != null) {
-            binding.upperContainer.removeAllViews();
+        if (binding != null && binding.upperModulesLl != null) {
+            binding.upperModulesLl.removeAllViews();
         }
         page = 0;
     }

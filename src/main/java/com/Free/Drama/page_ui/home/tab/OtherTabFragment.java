@@ -1,6 +1,6 @@
 package com.Free.Drama.page_ui.home.tab;
 
-import databinding.FragmentOtherTabBinding;
+import binding.FragmentTopTab2Binding;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -57,7 +57,7 @@ public class OtherTabFragment extends BaseFragment implements PSSDK.FeedListResu
         setArguments(args);
     }
 
-    private FragmentOtherTabBinding binding;
+    private FragmentTopTab2Binding binding;
     private Context context;
     private boolean isMore = false;
     private long tagId = 0;
@@ -102,7 +102,7 @@ public class OtherTabFragment extends BaseFragment implements PSSDK.FeedListResu
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentOtherTabBinding.inflate(inflater);
+        binding = FragmentTopTab2Binding.inflate(inflater);
         return binding.getRoot();
     }
 
@@ -190,7 +190,7 @@ public class OtherTabFragment extends BaseFragment implements PSSDK.FeedListResu
         if (items.isEmpty()) {
             // The full-screen loading view appears only when the list is empty, that is, on the
             // first page.
-            binding.loadingView.setVisibility(View.VISIBLE);
+            binding.lotttieLoading.setVisibility(View.VISIBLE);
             loadPage();
         }
     }
@@ -203,8 +203,8 @@ public class OtherTabFragment extends BaseFragment implements PSSDK.FeedListResu
         if (binding == null) {
             return;
         }
-        binding.refreshLayout.setRefreshing(false);
-        binding.loadingView.setVisibility(View.GONE);
+        binding.swipeRefresh.setRefreshing(false);
+        binding.lotttieLoading.setVisibility(View.GONE);
         // 更改Footer状态
         adapter.setFooterState(2);
     }
@@ -242,7 +242,7 @@ public class OtherTabFragment extends BaseFragment implements PSSDK.FeedListResu
 
     private void reload(boolean showToast) {
         // A refresh or tag change scrolls to the top, clears the list and fetches page 1.
-        binding.recyclerView.smoothScrollToPosition(0);
+        binding.topChartsDramaRv.smoothScrollToPosition(0);
         if (showToast) {
             HintUtils.showHint(context, 100);
         }
@@ -259,7 +259,7 @@ public class OtherTabFragment extends BaseFragment implements PSSDK.FeedListResu
     }
 
     public void setupRecycler() {
-        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.swipeRefresh.setOnRefreshListener(this::onRefresh);
         final int span;
         // Only the value "s0" gives two columns; anything else, including null, gives three.
         if (!"s0".equals(AppConfig.getInstance().getQiwiInfo())) {
@@ -281,12 +281,12 @@ public class OtherTabFragment extends BaseFragment implements PSSDK.FeedListResu
                 return (adapter.getItemViewType(position) == 0) ? 1 : span;
             }
         });
-        binding.recyclerView.setLayoutManager(manager);
-        binding.recyclerView.setItemAnimator(null);
+        binding.topChartsDramaRv.setLayoutManager(manager);
+        binding.topChartsDramaRv.setItemAnimator(null);
         adapter = new ShortPlayAdapter(context, items);
         adapter.setOnItemClickListener((pos, view) -> onItemClick(pos, view));
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.topChartsDramaRv.setAdapter(adapter);
+        binding.topChartsDramaRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -316,9 +316,9 @@ public class OtherTabFragment extends BaseFragment implements PSSDK.FeedListResu
         if (binding == null) {
             return;
         }
-        binding.loadingView.setVisibility(View.GONE);
+        binding.lotttieLoading.setVisibility(View.GONE);
 
-        binding.refreshLayout.setRefreshing(false);
+        binding.swipeRefresh.setRefreshing(false);
         // An empty or null result ends paging; hasMore stays false until a later non-empty result
         // sets it again.
         if (result == null || result.dataList == null || result.dataList.isEmpty()) {
@@ -341,7 +341,7 @@ public class OtherTabFragment extends BaseFragment implements PSSDK.FeedListResu
             adapter.notifyItemRangeInserted(items.size() - result.dataList.size(), result.dataList.size());
         }
         if (page == 1) {
-            binding.recyclerView.scrollToPosition(0);
+            binding.topChartsDramaRv.scrollToPosition(0);
         }
         loading = false;
         // The footer state is set 100 ms after the insert is posted.

@@ -2,7 +2,7 @@ package com.Free.Drama.page_ui.home.util;
 
 import callback.HttpCallback;
 
-import databinding.BarrageLayoutBinding;
+import databinding.IncludeBarrageLlBinding;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -18,9 +18,9 @@ import com.Free.Drama.common.Utils.AppConstants;
 import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.Utils.FormatUtils;
 import com.Free.Drama.common.Utils.LogUtils;
-import com.Free.Drama.common.Utils.SpUtils;
+import com.Free.Drama.common.Utils.SharedPrefs;
 import com.Free.Drama.common.Utils.ToastUtils;
-import com.Free.Drama.common.record.EventRecorder;
+import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.common.refit.GsonUtils;
 import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.exception.ApiException;
@@ -90,7 +90,7 @@ public class SkitUtils {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
-                LogUtils.d("addVideoToHistory=onSuccess", result);
+                LogUtils.log("addVideoToHistory=onSuccess", result);
 
                 if (result != null) {
 
@@ -130,7 +130,7 @@ public class SkitUtils {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
-                LogUtils.d("addVideoToHistory=onError=", e.getMessage());
+                LogUtils.log("addVideoToHistory=onError=", e.getMessage());
             }
         });
 
@@ -155,10 +155,10 @@ public class SkitUtils {
      * Uses the same preference key as initBarrage and toggleBarrage. If barrage is off, only
      * stop() is called here.
      */
-    public static void refreshBarrage(BarrageLayoutBinding playerPlayBinding) {
+    public static void refreshBarrage(IncludeBarrageLlBinding playerPlayBinding) {
         String channel = AppDataManager.getInstance().getChannel();
         if (channel.equals("s1")) {
-            boolean isCheck = SpUtils.getBoolean("file_user_data", "play_barrage_view", true);
+            boolean isCheck = SharedPrefs.getBoolean("file_user_data", "play_barrage_view", true);
             if (isCheck) {
                 playerPlayBinding.barrageView.start();
             } else {
@@ -226,15 +226,15 @@ public class SkitUtils {
      * Barrage UI exists only on channel "s1". Other channels stop the view and hide the whole
      * layout. The preference defaults to on when it has never been set.
      */
-    public static void initBarrage(BarrageLayoutBinding playerPlayBinding  ) {
+    public static void initBarrage(IncludeBarrageLlBinding playerPlayBinding  ) {
         String channel = AppDataManager.getInstance().getChannel();
         if (channel.equals("s1")) {
             playerPlayBinding.getRoot().setVisibility(View.VISIBLE);
-            boolean isCheck = SpUtils.getBoolean("file_user_data", "play_barrage_view", true);
+            boolean isCheck = SharedPrefs.getBoolean("file_user_data", "play_barrage_view", true);
             playerPlayBinding.barrageView.setVisibility(isCheck ? View.VISIBLE : View.GONE);
-            playerPlayBinding.barrageSwitch.setImageResource(isCheck ? R.drawable.barrage_on : R.drawable.barrage_off);
+            playerPlayBinding.barrageImg.setImageResource(isCheck ? R.drawable.barrage_on : R.drawable.barrage_off);
 
-            playerPlayBinding.barrageSwitch.setOnClickListener(v->toggleBarrage(playerPlayBinding, v));
+            playerPlayBinding.barrageImg.setOnClickListener(v->toggleBarrage(playerPlayBinding, v));
         } else {
 
             playerPlayBinding.barrageView.stop();
@@ -269,10 +269,10 @@ public class SkitUtils {
      * When barrage is off the view was already stopped by toggle or init, so only the enabled case
      * needs a stop.
      */
-    public static void hideBarrageIfEnabled(BarrageLayoutBinding playerPlayBinding) {
+    public static void hideBarrageIfEnabled(IncludeBarrageLlBinding playerPlayBinding) {
         String channel = AppDataManager.getInstance().getChannel();
         if (channel.equals("s1")) {
-            boolean isCheck = SpUtils.getBoolean("file_user_data", "play_barrage_view", true);
+            boolean isCheck = SharedPrefs.getBoolean("file_user_data", "play_barrage_view", true);
             if (isCheck) {
                 playerPlayBinding.barrageView.stop();
             }
@@ -285,22 +285,22 @@ public class SkitUtils {
             return popularSkitIds;
     }
     // 弹幕显示隐藏
-    private static void toggleBarrage(BarrageLayoutBinding binding, View it) {
+    private static void toggleBarrage(IncludeBarrageLlBinding binding, View it) {
         // Repeated taps on the same view id within ClickUtils' window are ignored, so the
         // preference is not flipped twice.
         if (ClickUtils.isFastClick(it.getId()))
             return;
-        boolean isCheck = SpUtils.getBoolean("file_user_data", "play_barrage_view", true);
+        boolean isCheck = SharedPrefs.getBoolean("file_user_data", "play_barrage_view", true);
         isCheck = !isCheck;
-        SpUtils.putBoolean("file_user_data", "play_barrage_view", isCheck);
+        SharedPrefs.putBoolean("file_user_data", "play_barrage_view", isCheck);
         // Turning on makes the view visible before start(). Turning off calls stop() before hiding
         // it.
         if (isCheck) {
-            binding.barrageSwitch.setImageResource(R.drawable.barrage_on);
+            binding.barrageImg.setImageResource(R.drawable.barrage_on);
             binding.barrageView.setVisibility(View.VISIBLE);
             binding.barrageView.start();
         } else {
-            binding.barrageSwitch.setImageResource(R.drawable.barrage_off);
+            binding.barrageImg.setImageResource(R.drawable.barrage_off);
             binding.barrageView.stop();
             binding.barrageView.setVisibility(View.GONE);
         }
@@ -388,14 +388,14 @@ public class SkitUtils {
             @Override
             public void onError(ApiException e) {
                 super.onError(e);
-                LogUtils.d("requestChoiceSkits=onError=", e.getMessage());
-                if (isShowLoading) EventRecorder.record("u_load_new_page_error", null);
+                LogUtils.log("requestChoiceSkits=onError=", e.getMessage());
+                if (isShowLoading) EventLogger.trackEvent("u_load_new_page_error", null);
             }
 
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
-                LogUtils.d("requestChoiceSkits=onSuccess", result);
+                LogUtils.log("requestChoiceSkits=onSuccess", result);
 
                 if (result != null) {
 
@@ -414,7 +414,7 @@ public class SkitUtils {
                         // On a non-1 code or a network error the callback is never called; the
                         // user sees the server message as a toast instead.
                         ToastUtils.show(mContext, baseEntry.getMessage(), Toast.LENGTH_SHORT);
-                        if (isShowLoading) EventRecorder.record("u_load_new_page_error", null);
+                        if (isShowLoading) EventLogger.trackEvent("u_load_new_page_error", null);
                     }
                 }
             }

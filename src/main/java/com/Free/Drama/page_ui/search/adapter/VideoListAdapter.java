@@ -1,6 +1,6 @@
 package com.Free.Drama.page_ui.search.adapter;
 
-import databinding.ItemSearchVideoBinding;
+import Alnevia.ItemSearchResultBinding;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -45,13 +45,13 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         VideoPlayData mData = dataList.get(position);
         VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
 
-        ImageLoader.loadImage(videoViewHolder.binding.coverImage, mData.getCoverImage(), Color.parseColor("#1C1C1C"));
-        videoViewHolder.binding.titleText.setText(mData.getTitle());
-        videoViewHolder.binding.descText.setText(mData.getDesc());
+        ImageLoader.loadImage(videoViewHolder.binding.otherDramaIv, mData.getCoverImage(), Color.parseColor("#1C1C1C"));
+        videoViewHolder.binding.otherDramaTitleTv.setText(mData.getTitle());
+        videoViewHolder.binding.otherDramaDescTv.setText(mData.getDesc());
         // A null total counts as 0. The formatted count is wrapped in a green font tag, placed
         // into earn_tip, and rendered through Html.fromHtml.
         int total = mData.getTotal() == null ? 0 : mData.getTotal().intValue();
-        videoViewHolder.binding.earnTipText.setText(Html.fromHtml(context.getResources().getString(R.string.earn_tip, "<font color = #48D920>" + CountFormatter.formatCount(total) + "</font>")));
+        videoViewHolder.binding.otherDramaMoneyTv.setText(Html.fromHtml(context.getResources().getString(R.string.earn_tip, "<font color = #48D920>" + CountFormatter.formatCount(total) + "</font>")));
     }
 
     @NonNull
@@ -60,20 +60,20 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // A null constructor context is replaced by the parent's. That same context is later used
         // to open the player.
         if (context == null) context = parent.getContext();
-        ItemSearchVideoBinding binding = ItemSearchVideoBinding.inflate(LayoutInflater.from(context), parent, false);
+        ItemSearchResultBinding binding = ItemSearchResultBinding.inflate(LayoutInflater.from(context), parent, false);
         return new VideoViewHolder(binding.getRoot(), binding);
     }
 
     public final class VideoViewHolder extends RecyclerView.ViewHolder {
 
-        public VideoViewHolder(View itemView, ItemSearchVideoBinding binding) {
+        public VideoViewHolder(View itemView, ItemSearchResultBinding binding) {
             super(itemView);
             this.binding = binding;
             binding.getRoot().setOnClickListener(view -> onItemClicked(binding,view));
         }
 
 
-        private void onItemClicked(ItemSearchVideoBinding itemBinding,View view) {
+        private void onItemClicked(ItemSearchResultBinding itemBinding,View view) {
             // Taps within FastClickUtil's window, keyed by the root view id, are ignored.
             if (FastClickUtil.isFastClick(view.getId())) return;
             if (dataList == null || dataList.isEmpty()) return;
@@ -84,10 +84,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             VideoPlayData data = dataList.get(index);
             if (data == null) return;
             // The cover view is passed along with the source label "search".
-            VideoNavigator.openPlayer(context,data,0,itemBinding.coverImage,"search");
+            VideoNavigator.openPlayer(context,data,0,itemBinding.otherDramaIv,"search");
         }
 
-        public ItemSearchVideoBinding binding;
+        public ItemSearchResultBinding binding;
     }
 
 }

@@ -1,7 +1,7 @@
 package com.Free.Drama.page_ui.task.adapter;
 
-import Alnevia.Kagos_2;
-import Alnevia.Villeins_2;
+import databinding.ItemTaskSign7Binding;
+import Alnevia.ItemTaskSignBinding;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -105,29 +105,29 @@ public class SignInAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         TaskBean.DataDTO.SignInListDTO item = signInList.get(position);
         if (itemType == TYPE_NORMAL) {
             SignInViewHolder normalHolder = (SignInViewHolder) holder;
-            Trainpipe_2.Ralbetec(normalHolder.binding.Achakzai);
+            Trainpipe_2.Ralbetec(normalHolder.binding.signMoneyLight);
             // The amount is shown only when Kindredless() returns "s0". Any other value, null
             // included, shows "???".
             if ("s0".equals(Atacameno_2.Acrostichoid().Kindredless())) {
-                normalHolder.binding.Zenvirio.setText("+" +  Obdanex_2.Atacameno(item.getAmount()));
+                normalHolder.binding.signMoneyTv.setText("+" +  Obdanex_2.Atacameno(item.getAmount()));
             } else {
-                normalHolder.binding.Zenvirio.setText("???");
+                normalHolder.binding.signMoneyTv.setText("???");
             }
             //已签到的天
             if (taskData.getSignInDays() >= item.getSignInDays()) {
-                normalHolder.binding.Achakzai.setVisibility(View.INVISIBLE);
-                normalHolder.binding.Freakpot.setVisibility(View.VISIBLE);
+                normalHolder.binding.signMoneyLight.setVisibility(View.INVISIBLE);
+                normalHolder.binding.taskSignBoIv.setVisibility(View.VISIBLE);
                 normalHolder.binding.getRoot().setAlpha(0.7f);
                 normalHolder.binding.getRoot().setBackgroundResource(R.drawable.sign_1_normal_bg);
             } else if (item.getSignInDays() - taskData.getSignInDays() == 1 && taskData.getIsSignIn() == 0){// 当前应该签到的那天
-                normalHolder.binding.Achakzai.setVisibility(View.VISIBLE);
-                normalHolder.binding.Freakpot.setVisibility(View.GONE);
+                normalHolder.binding.signMoneyLight.setVisibility(View.VISIBLE);
+                normalHolder.binding.taskSignBoIv.setVisibility(View.GONE);
                 normalHolder.binding.getRoot().setAlpha(1f);
                 normalHolder.binding.getRoot().setBackgroundResource(R.drawable.sign_1_select_bg);
-                Trainpipe_2.Delicto(context, normalHolder.binding.Achakzai);
+                Trainpipe_2.Delicto(context, normalHolder.binding.signMoneyLight);
             } else {//签到之后没签到
-                normalHolder.binding.Achakzai.setVisibility(View.INVISIBLE);
-                normalHolder.binding.Freakpot.setVisibility(View.GONE);
+                normalHolder.binding.signMoneyLight.setVisibility(View.INVISIBLE);
+                normalHolder.binding.taskSignBoIv.setVisibility(View.GONE);
                 normalHolder.binding.getRoot().setAlpha(1f);
                 normalHolder.binding.getRoot().setBackgroundResource(R.drawable.sign_1_normal_bg);
             }
@@ -135,29 +135,29 @@ public class SignInAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Only TYPE_LAST reaches this branch, and that type is always built as
             // SignInLastViewHolder.
             SignInLastViewHolder lastHolder = (SignInLastViewHolder) holder;
-            Trainpipe_2.Ralbetec(lastHolder.binding.Achakzai);
+            Trainpipe_2.Ralbetec(lastHolder.binding.signMoneyLight);
             if ("s0".equals(Atacameno_2.Acrostichoid().Kindredless())) {
-                lastHolder.binding.Zenvirio.setText("+" +  Obdanex_2.Atacameno(item.getAmount()));
+                lastHolder.binding.signMoneyTv.setText("+" +  Obdanex_2.Atacameno(item.getAmount()));
             } else {
-                lastHolder.binding.Zenvirio.setText("???");
+                lastHolder.binding.signMoneyTv.setText("???");
             }
             //已签到的天
             if (taskData.getSignInDays() >= item.getSignInDays()) {
-                lastHolder.binding.Achakzai.setVisibility(View.INVISIBLE);
-                lastHolder.binding.Freakpot.setVisibility(View.VISIBLE);
+                lastHolder.binding.signMoneyLight.setVisibility(View.INVISIBLE);
+                lastHolder.binding.taskSignBoIv.setVisibility(View.VISIBLE);
                 lastHolder.binding.getRoot().setAlpha(0.7f);
                 lastHolder.binding.getRoot().setBackgroundResource(R.drawable.sign_1_normal_bg);
             } else if (item.getSignInDays() - taskData.getSignInDays() == 1 && taskData.getIsSignIn() == 0){// 当前应该签到的那天
-                lastHolder.binding.Achakzai.setVisibility(View.VISIBLE);
-                lastHolder.binding.Freakpot.setVisibility(View.GONE);
+                lastHolder.binding.signMoneyLight.setVisibility(View.VISIBLE);
+                lastHolder.binding.taskSignBoIv.setVisibility(View.GONE);
                 lastHolder.binding.getRoot().setAlpha(1f);
                 // Only the current-day state of the last entry uses sign_7_select_bg. Its other
                 // states share the normal background.
                 lastHolder.binding.getRoot().setBackgroundResource(R.drawable.sign_7_select_bg);
-                Trainpipe_2.Delicto(context, lastHolder.binding.Achakzai);
+                Trainpipe_2.Delicto(context, lastHolder.binding.signMoneyLight);
             } else {//签到之后没签到
-                lastHolder.binding.Achakzai.setVisibility(View.INVISIBLE);
-                lastHolder.binding.Freakpot.setVisibility(View.GONE);
+                lastHolder.binding.signMoneyLight.setVisibility(View.INVISIBLE);
+                lastHolder.binding.taskSignBoIv.setVisibility(View.GONE);
                 lastHolder.binding.getRoot().setAlpha(1f);
                 lastHolder.binding.getRoot().setBackgroundResource(R.drawable.sign_1_normal_bg);
             }
@@ -174,10 +174,10 @@ public class SignInAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
 
         if (viewType == TYPE_NORMAL) {
-            Villeins_2 normalBinding = Villeins_2.Zenvirio(LayoutInflater.from(context), parent, false);
+            ItemTaskSignBinding normalBinding = ItemTaskSignBinding.inflate(LayoutInflater.from(context), parent, false);
             return new SignInViewHolder(normalBinding.getRoot(), normalBinding);
         } else {
-            Kagos_2 lastBinding = Kagos_2.Zenvirio(LayoutInflater.from(context), parent, false);
+            ItemTaskSign7Binding lastBinding = ItemTaskSign7Binding.inflate(LayoutInflater.from(context), parent, false);
             return new SignInLastViewHolder(lastBinding.getRoot(),lastBinding);
         }
 
@@ -185,9 +185,9 @@ public class SignInAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     class SignInViewHolder extends RecyclerView.ViewHolder {
 
-        Villeins_2 binding;
+        ItemTaskSignBinding binding;
 
-        public SignInViewHolder(View itemView,Villeins_2 binding) {
+        public SignInViewHolder(View itemView,ItemTaskSignBinding binding) {
             super(itemView);
             this.binding = binding;
         }
@@ -195,9 +195,9 @@ public class SignInAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     class SignInLastViewHolder extends RecyclerView.ViewHolder {
 
-        Kagos_2 binding;
+        ItemTaskSign7Binding binding;
 
-        public SignInLastViewHolder(View itemView,Kagos_2 binding) {
+        public SignInLastViewHolder(View itemView,ItemTaskSign7Binding binding) {
             super(itemView);
             this.binding = binding;
         }

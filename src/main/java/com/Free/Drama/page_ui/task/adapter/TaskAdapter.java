@@ -1,7 +1,7 @@
 package com.Free.Drama.page_ui.task.adapter;
 
-import databinding.ItemTaskBinding;
-import databinding.ItemTaskHeaderBinding;
+import databinding.ItemTask2Binding;
+import databinding.ItemTask1Binding;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -17,7 +17,7 @@ import com.Free.Drama.autil.AppConfig;
 import com.Free.Drama.common.Utils.FastClickUtil;
 import com.Free.Drama.common.Utils.RewardFormatter;
 import com.Free.Drama.page_ui.task.bean.TaskBean;
-import com.Free.Drama.utils.ClickEffectUtil;
+import com.Free.Drama.utils.TouchFeedback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,63 +125,63 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // The reward amount is shown only when the show flag is "s0". Otherwise the text is
             // "???".
             if("s0".equals(AppConfig.getInstance().getRewardShowFlag())){
-                headerViewHolder.binding.titleText.setText(String.format(context.getString(R.string.task_ad_title),RewardFormatter.formatReward(mData.getTaskReward().intValue())));
+                headerViewHolder.binding.itemTaskTitleTv.setText(String.format(context.getString(R.string.task_ad_title),RewardFormatter.formatReward(mData.getTaskReward().intValue())));
             }else{
-                headerViewHolder.binding.titleText.setText(String.format(context.getString(R.string.task_ad_title),"???"));
+                headerViewHolder.binding.itemTaskTitleTv.setText(String.format(context.getString(R.string.task_ad_title),"???"));
             }
         } else {
             TaskItemViewHolder itemViewHolder = (TaskItemViewHolder) holder;
             if("s0".equals(AppConfig.getInstance().getRewardShowFlag())){
-                itemViewHolder.binding.rewardText.setText(RewardFormatter.formatReward(mData.getTaskReward().intValue()));
+                itemViewHolder.binding.itemTaskMoneyTv.setText(RewardFormatter.formatReward(mData.getTaskReward().intValue()));
             }else{
-                itemViewHolder.binding.rewardText.setText("???");
+                itemViewHolder.binding.itemTaskMoneyTv.setText("???");
             }
             String task = mData.getTask();
             Integer status = mData.getStatus();
 
             if ("star".equals(task)) {
-                itemViewHolder.binding.titleText.setText(context.getString(R.string.task_star_title));
-                itemViewHolder.binding.descText.setText(context.getString(R.string.task_star_desc));
-                itemViewHolder.binding.actionButton.setText(context.getString(R.string.task_star));
-                itemViewHolder.binding.actionButton.setBackgroundResource(R.drawable.item_task_1);
-                itemViewHolder.binding.actionButton.setTextColor(Color.parseColor("#FF5A00"));
-                itemViewHolder.binding.progressView.setVisibility(View.GONE);
-                itemViewHolder.binding.pointText.setVisibility(View.GONE);
+                itemViewHolder.binding.itemTaskTitleTv.setText(context.getString(R.string.task_star_title));
+                itemViewHolder.binding.itemTaskDescTv.setText(context.getString(R.string.task_star_desc));
+                itemViewHolder.binding.itemTaskBtn.setText(context.getString(R.string.task_star));
+                itemViewHolder.binding.itemTaskBtn.setBackgroundResource(R.drawable.item_task_1);
+                itemViewHolder.binding.itemTaskBtn.setTextColor(Color.parseColor("#FF5A00"));
+                itemViewHolder.binding.timeRangePicker.setVisibility(View.GONE);
+                itemViewHolder.binding.qipaoTv.setVisibility(View.GONE);
             } else if ("notice".equals(task)) {
-                itemViewHolder.binding.titleText.setText(context.getString(R.string.task_notice_title));
-                itemViewHolder.binding.descText.setText(context.getString(R.string.task_notice_desc));
+                itemViewHolder.binding.itemTaskTitleTv.setText(context.getString(R.string.task_notice_title));
+                itemViewHolder.binding.itemTaskDescTv.setText(context.getString(R.string.task_notice_desc));
                 // status is unboxed, so it must be non-null here. Only 0, 1 and 2 restyle the
                 // button. Any other value keeps whatever the recycled holder last showed.
                 if (status == 0) {
-                    itemViewHolder.binding.actionButton.setBackgroundResource(R.drawable.item_task_1);
-                    itemViewHolder.binding.actionButton.setText(context.getString(R.string.task_notice));
-                    itemViewHolder.binding.actionButton.setTextColor(Color.parseColor("#FF5A00"));
+                    itemViewHolder.binding.itemTaskBtn.setBackgroundResource(R.drawable.item_task_1);
+                    itemViewHolder.binding.itemTaskBtn.setText(context.getString(R.string.task_notice));
+                    itemViewHolder.binding.itemTaskBtn.setTextColor(Color.parseColor("#FF5A00"));
                 } else if (status == 1) {
-                    itemViewHolder.binding.actionButton.setBackgroundResource(R.drawable.item_task_2);
-                    itemViewHolder.binding.actionButton.setText(context.getString(R.string.task_ok));
-                    itemViewHolder.binding.actionButton.setTextColor(Color.parseColor("#000000"));
+                    itemViewHolder.binding.itemTaskBtn.setBackgroundResource(R.drawable.item_task_2);
+                    itemViewHolder.binding.itemTaskBtn.setText(context.getString(R.string.task_ok));
+                    itemViewHolder.binding.itemTaskBtn.setTextColor(Color.parseColor("#000000"));
                 }
-                itemViewHolder.binding.progressView.setVisibility(View.GONE);
-                itemViewHolder.binding.pointText.setVisibility(View.GONE);
+                itemViewHolder.binding.timeRangePicker.setVisibility(View.GONE);
+                itemViewHolder.binding.qipaoTv.setVisibility(View.GONE);
             } else if ("minute".equals(task)) {
-                itemViewHolder.binding.titleText.setText(context.getString(R.string.task_time_title));
-                itemViewHolder.binding.descText.setText(context.getString(R.string.task_time_done));
+                itemViewHolder.binding.itemTaskTitleTv.setText(context.getString(R.string.task_time_title));
+                itemViewHolder.binding.itemTaskDescTv.setText(context.getString(R.string.task_time_done));
                 if (status == 0) {
-                    itemViewHolder.binding.actionButton.setBackgroundResource(R.drawable.item_task_1);
-                    itemViewHolder.binding.actionButton.setText(context.getString(R.string.task_go));
-                    itemViewHolder.binding.actionButton.setTextColor(Color.parseColor("#FF5A00"));
-                    itemViewHolder.binding.pointText.setVisibility(View.GONE);
+                    itemViewHolder.binding.itemTaskBtn.setBackgroundResource(R.drawable.item_task_1);
+                    itemViewHolder.binding.itemTaskBtn.setText(context.getString(R.string.task_go));
+                    itemViewHolder.binding.itemTaskBtn.setTextColor(Color.parseColor("#FF5A00"));
+                    itemViewHolder.binding.qipaoTv.setVisibility(View.GONE);
                 } else if (status == 1) {
-                    itemViewHolder.binding.actionButton.setBackgroundResource(R.drawable.item_task_2);
-                    itemViewHolder.binding.actionButton.setText(context.getString(R.string.task_ok));
-                    itemViewHolder.binding.actionButton.setTextColor(Color.parseColor("#FF5A00"));
-                    itemViewHolder.binding.pointText.setVisibility(View.VISIBLE);
-                    itemViewHolder.binding.pointText.setText(String.valueOf(mData.getPoint_num()));
+                    itemViewHolder.binding.itemTaskBtn.setBackgroundResource(R.drawable.item_task_2);
+                    itemViewHolder.binding.itemTaskBtn.setText(context.getString(R.string.task_ok));
+                    itemViewHolder.binding.itemTaskBtn.setTextColor(Color.parseColor("#FF5A00"));
+                    itemViewHolder.binding.qipaoTv.setVisibility(View.VISIBLE);
+                    itemViewHolder.binding.qipaoTv.setText(String.valueOf(mData.getPoint_num()));
                 } else if (status == 2) {
-                    itemViewHolder.binding.actionButton.setBackgroundResource(R.drawable.item_task_3);
-                    itemViewHolder.binding.actionButton.setText(context.getString(R.string.task_done));
-                    itemViewHolder.binding.actionButton.setTextColor(Color.parseColor("#888888"));
-                    itemViewHolder.binding.pointText.setVisibility(View.GONE);
+                    itemViewHolder.binding.itemTaskBtn.setBackgroundResource(R.drawable.item_task_3);
+                    itemViewHolder.binding.itemTaskBtn.setText(context.getString(R.string.task_done));
+                    itemViewHolder.binding.itemTaskBtn.setTextColor(Color.parseColor("#888888"));
+                    itemViewHolder.binding.qipaoTv.setVisibility(View.GONE);
                 }
                 // descText was first set to the done text. This loop replaces it with the amount
                 // remaining to the first threshold above the finished count. If none is above, the
@@ -190,12 +190,12 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 for(int a=0;a<mData.getTask_list().size();a++){
                     Integer needTimeSave=mData.getTask_list().get(a);
                     if(needTimeSave>mData.getFinishedNum()){
-                        itemViewHolder.binding.descText.setText(String.format(context.getString(R.string.task_time_desc),String.format("%.1f",Double.valueOf(needTimeSave-mData.getFinishedNum()))));
+                        itemViewHolder.binding.itemTaskDescTv.setText(String.format(context.getString(R.string.task_time_desc),String.format("%.1f",Double.valueOf(needTimeSave-mData.getFinishedNum()))));
                         break;
                     }
                 }
 
-                itemViewHolder.binding.progressView.setVisibility(View.VISIBLE);
+                itemViewHolder.binding.timeRangePicker.setVisibility(View.VISIBLE);
                 List<Integer> itemNumList=getTaskWindow((float)mData.getFinishedNum(),mData.getTask_list(),1);
                 // This is the position inside the six-value window, counted in steps of 10 from
                 // its first value, plus one, floored at 0. Example: 75 finished in a window
@@ -207,40 +207,40 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // NumberFormatException. Subtracting the window's start index makes the count
                 // relative to the window: "4" with the window at index 2 gives 2.
                 int finishedNum = Integer.parseInt(mData.getReceive_count()) - startNum;
-                itemViewHolder.binding.progressView.setTimeProgress(itemNumList, mCurRequiredTime
+                itemViewHolder.binding.timeRangePicker.setTimeProgress(itemNumList, mCurRequiredTime
                         , 1  // 任务类型：按时间
                         ,finishedNum
                 );
 
             } else if ("episode".equals(task)) {
-                itemViewHolder.binding.titleText.setText(context.getString(R.string.task_episode_title));
-                itemViewHolder.binding.descText.setText(context.getString(R.string.task_episode_done));
+                itemViewHolder.binding.itemTaskTitleTv.setText(context.getString(R.string.task_episode_title));
+                itemViewHolder.binding.itemTaskDescTv.setText(context.getString(R.string.task_episode_done));
                 if (status == 0) {
-                    itemViewHolder.binding.actionButton.setBackgroundResource(R.drawable.item_task_1);
-                    itemViewHolder.binding.actionButton.setText(context.getString(R.string.task_go));
-                    itemViewHolder.binding.actionButton.setTextColor(Color.parseColor("#FF5A00"));
-                    itemViewHolder.binding.pointText.setVisibility(View.GONE);
+                    itemViewHolder.binding.itemTaskBtn.setBackgroundResource(R.drawable.item_task_1);
+                    itemViewHolder.binding.itemTaskBtn.setText(context.getString(R.string.task_go));
+                    itemViewHolder.binding.itemTaskBtn.setTextColor(Color.parseColor("#FF5A00"));
+                    itemViewHolder.binding.qipaoTv.setVisibility(View.GONE);
                 } else if (status == 1) {
-                    itemViewHolder.binding.actionButton.setBackgroundResource(R.drawable.item_task_2);
-                    itemViewHolder.binding.actionButton.setText(context.getString(R.string.task_ok));
-                    itemViewHolder.binding.actionButton.setTextColor(Color.parseColor("#FF5A00"));
-                    itemViewHolder.binding.pointText.setVisibility(View.VISIBLE);
-                    itemViewHolder.binding.pointText.setText(String.valueOf(mData.getPoint_num()));
+                    itemViewHolder.binding.itemTaskBtn.setBackgroundResource(R.drawable.item_task_2);
+                    itemViewHolder.binding.itemTaskBtn.setText(context.getString(R.string.task_ok));
+                    itemViewHolder.binding.itemTaskBtn.setTextColor(Color.parseColor("#FF5A00"));
+                    itemViewHolder.binding.qipaoTv.setVisibility(View.VISIBLE);
+                    itemViewHolder.binding.qipaoTv.setText(String.valueOf(mData.getPoint_num()));
                 } else if (status == 2) {
-                    itemViewHolder.binding.actionButton.setBackgroundResource(R.drawable.item_task_3);
-                    itemViewHolder.binding.actionButton.setText(context.getString(R.string.task_done));
-                    itemViewHolder.binding.actionButton.setTextColor(Color.parseColor("#888888"));
-                    itemViewHolder.binding.pointText.setVisibility(View.GONE);
+                    itemViewHolder.binding.itemTaskBtn.setBackgroundResource(R.drawable.item_task_3);
+                    itemViewHolder.binding.itemTaskBtn.setText(context.getString(R.string.task_done));
+                    itemViewHolder.binding.itemTaskBtn.setTextColor(Color.parseColor("#888888"));
+                    itemViewHolder.binding.qipaoTv.setVisibility(View.GONE);
                 }
                 for(int a=0;a<mData.getTask_list().size();a++){
                     Integer needTimeData=mData.getTask_list().get(a);
                     if(needTimeData>mData.getFinishedNum()){
                         // Same remaining-amount rule as the time task, shown as a whole number.
-                        itemViewHolder.binding.descText.setText(String.format(context.getString(R.string.task_episode_desc),""+(int)(needTimeData-mData.getFinishedNum())));
+                        itemViewHolder.binding.itemTaskDescTv.setText(String.format(context.getString(R.string.task_episode_desc),""+(int)(needTimeData-mData.getFinishedNum())));
                         break;
                     }
                 }
-                itemViewHolder.binding.progressView.setVisibility(View.VISIBLE);
+                itemViewHolder.binding.timeRangePicker.setVisibility(View.VISIBLE);
                 List<Integer> itemNumList=getTaskWindow((float)mData.getFinishedNum(),mData.getTask_list(),2);
                 // Same as the time task but in steps of 5. Example: 28 finished in a window
                 // starting at 15 gives 13/5+1 = 3.6.
@@ -249,7 +249,7 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 int startNum= findStartIndex(mData.getTask_list(),itemNumList);
                 int finishedNumInteger = Integer.parseInt(mData.getReceive_count())-startNum;
-                itemViewHolder.binding.progressView.setEpisodeProgress(itemNumList, mCurRequiredTimeInteger
+                itemViewHolder.binding.timeRangePicker.setEpisodeProgress(itemNumList, mCurRequiredTimeInteger
                         ,2
                         ,finishedNumInteger
                 );
@@ -260,11 +260,11 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     class TaskHeaderViewHolder extends RecyclerView.ViewHolder {
 
-        public TaskHeaderViewHolder(View itemView, ItemTaskHeaderBinding binding) {
+        public TaskHeaderViewHolder(View itemView, ItemTask1Binding binding) {
             super(itemView);
             this.binding = binding;
-            ClickEffectUtil.addTouchEffect(binding.actionButton);
-            binding.actionButton.setOnClickListener(view -> {
+            TouchFeedback.applyPressFeedback(binding.itemTaskBtn);
+            binding.itemTaskBtn.setOnClickListener(view -> {
                 if (FastClickUtil.isFastClick(view.getId())) return;
                 // The binding position is -1 while the row is pending or removed, and the list may
                 // have changed, so it is range-checked first.
@@ -279,27 +279,27 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // flag is "s0", and otherwise visible only when the show flag is "s0". Later config
             // changes do not reach existing holders.
             if("s0".equals(AppConfig.getInstance().getRewardHideFlag())){
-                binding.rewardLayout.setVisibility(View.GONE);
+                binding.taskLeftLl.setVisibility(View.GONE);
             }else {
                 if("s0".equals(AppConfig.getInstance().getRewardShowFlag())){
-                    binding.rewardLayout.setVisibility(View.VISIBLE);
+                    binding.taskLeftLl.setVisibility(View.VISIBLE);
                 }else{
-                    binding.rewardLayout.setVisibility(View.GONE);
+                    binding.taskLeftLl.setVisibility(View.GONE);
                 }
             }
 
         }
 
-        ItemTaskHeaderBinding binding;
+        ItemTask1Binding binding;
     }
 
     class TaskItemViewHolder extends RecyclerView.ViewHolder {
 
-        public TaskItemViewHolder(View itemView, ItemTaskBinding binding) {
+        public TaskItemViewHolder(View itemView, ItemTask2Binding binding) {
             super(itemView);
             this.binding = binding;
-            ClickEffectUtil.addTouchEffect(binding.actionButton);
-            binding.actionButton.setOnClickListener(view -> {
+            TouchFeedback.applyPressFeedback(binding.itemTaskBtn);
+            binding.itemTaskBtn.setOnClickListener(view -> {
                 if (FastClickUtil.isFastClick(view.getId())) return;
                 int pos = getBindingAdapterPosition();
                 if (pos < 0 || pos >= dataList.size()) return;
@@ -310,18 +310,18 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             });
             // Same visibility rule as the header holder.
             if("s0".equals(AppConfig.getInstance().getRewardHideFlag())){
-                binding.rewardLayout.setVisibility(View.GONE);
+                binding.taskLeftLl.setVisibility(View.GONE);
             }else {
                 if("s0".equals(AppConfig.getInstance().getRewardShowFlag())){
-                    binding.rewardLayout.setVisibility(View.VISIBLE);
+                    binding.taskLeftLl.setVisibility(View.VISIBLE);
                 }else{
-                    binding.rewardLayout.setVisibility(View.GONE);
+                    binding.taskLeftLl.setVisibility(View.GONE);
                 }
             }
 
         }
 
-        ItemTaskBinding binding;
+        ItemTask2Binding binding;
     }
 
 
@@ -332,10 +332,10 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // string lookups.
         if (context == null) context = parent.getContext();
         if (viewType == 1) {
-            ItemTaskHeaderBinding binding = ItemTaskHeaderBinding.inflate(LayoutInflater.from(context), parent, false);
+            ItemTask1Binding binding = ItemTask1Binding.inflate(LayoutInflater.from(context), parent, false);
             return new TaskHeaderViewHolder(binding.getRoot(), binding);
         } else {
-            ItemTaskBinding binding = ItemTaskBinding.inflate(LayoutInflater.from(context), parent, false);
+            ItemTask2Binding binding = ItemTask2Binding.inflate(LayoutInflater.from(context), parent, false);
             return new TaskItemViewHolder(binding.getRoot(), binding);
         }
 

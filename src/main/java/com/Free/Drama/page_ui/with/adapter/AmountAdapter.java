@@ -1,6 +1,6 @@
 package com.Free.Drama.page_ui.with.adapter;
 
-import databinding.AmountItemBinding;
+import Alnevia.ItemWithdrawBinding;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -65,16 +65,16 @@ public class AmountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         AmountViewHolder holder1 = (AmountViewHolder) holder;
         ExtractEntity.DataDTO.InfoDTO infoDTO = items.get(position);
-        holder1.binding.tvAmount.setText(MoneyUtils.format(infoDTO.getMoney()));
+        holder1.binding.withdrawMoneyTv.setText(MoneyUtils.format(infoDTO.getMoney()));
         if (infoDTO.getSelected() == 1) {
-            holder1.binding.tvAmount.setTextColor(Color.parseColor("#00B22C"));
-            holder1.binding.imgSelected.setVisibility(View.VISIBLE);
+            holder1.binding.withdrawMoneyTv.setTextColor(Color.parseColor("#00B22C"));
+            holder1.binding.selectedFrameLayout.setVisibility(View.VISIBLE);
         } else {
-            holder1.binding.tvAmount.setTextColor(Color.parseColor("#1D1F29"));
-            holder1.binding.imgSelected.setVisibility(View.GONE);
+            holder1.binding.withdrawMoneyTv.setTextColor(Color.parseColor("#1D1F29"));
+            holder1.binding.selectedFrameLayout.setVisibility(View.GONE);
         }
         // The tag shows for any status above 0.
-        holder1.binding.statusTag.setVisibility(infoDTO.getStatus() > 0 ? View.VISIBLE : View.GONE);
+        holder1.binding.yanzhengTv.setVisibility(infoDTO.getStatus() > 0 ? View.VISIBLE : View.GONE);
     }
 
     @NonNull
@@ -84,14 +84,14 @@ public class AmountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (context == null) {
             context = parent.getContext();
         }
-        AmountItemBinding binding = AmountItemBinding.inflate(LayoutInflater.from(context), parent, false);
+        ItemWithdrawBinding binding = ItemWithdrawBinding.inflate(LayoutInflater.from(context), parent, false);
         return new AmountViewHolder(binding.getRoot(), binding);
     }
 
     public final class AmountViewHolder extends RecyclerView.ViewHolder {
-        AmountItemBinding binding;
+        ItemWithdrawBinding binding;
 
-        public AmountViewHolder(View convertView, AmountItemBinding binding) {
+        public AmountViewHolder(View convertView, ItemWithdrawBinding binding) {
             super(convertView);
             this.binding = binding;
             binding.getRoot().setOnClickListener(view -> {

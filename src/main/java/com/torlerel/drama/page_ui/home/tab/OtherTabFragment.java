@@ -1,6 +1,6 @@
 package com.torlerel.drama.page_ui.home.tab;
 
-import binding.FragmentTabBinding;
+import binding.FragmentTopTab2Binding;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -22,7 +22,7 @@ import com.Free.Drama.page_ui.home.util.HomeDataLoader;
 import com.Free.Drama.utils.ResumeTaskUtils;
 import com.torlerel.drama.page_ui.home.tab.adapter.PlayListAdapter;
 import com.torlerel.drama.utils.PlayerLauncher;
-import com.torlerel.drama.utils.VibrateUtils;
+import com.torlerel.drama.utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,7 +41,7 @@ public class OtherTabFragment extends BaseFragment implements HomeDataLoader.OnL
     private Context context;
     private String title = "";
     private String requestKey = "";
-    private FragmentTabBinding binding;
+    private FragmentTopTab2Binding binding;
     private PlayListAdapter playAdapter;
     /**
      * Zero-based page index. It is incremented before each next-page request.
@@ -78,8 +78,8 @@ public class OtherTabFragment extends BaseFragment implements HomeDataLoader.OnL
      * Emptying the list first makes checkEmpty start a fresh load.
      */
     private void refresh(boolean withVibration) {
-        binding.recyclerView.smoothScrollToPosition(0);
-        if (withVibration) VibrateUtils.vibrate(context, 100);
+        binding.topChartsDramaRv.smoothScrollToPosition(0);
+        if (withVibration) ViewUtils.vibrate(context, 100);
         clearItems();
         checkEmpty();
     }
@@ -113,7 +113,7 @@ public class OtherTabFragment extends BaseFragment implements HomeDataLoader.OnL
 
     private void checkEmpty() {
         if (items.isEmpty()) {
-            binding.loadingView.setVisibility(View.VISIBLE);
+            binding.lotttieLoading.setVisibility(View.VISIBLE);
             loadData();
         }
     }
@@ -144,7 +144,7 @@ public class OtherTabFragment extends BaseFragment implements HomeDataLoader.OnL
     public void setupRecyclerView() {
         // two columns in mode "s0", three otherwise
         int spanCount = (!"s0".equals(AppConfig.getInstance().getMode())) ? 3 : 2;
-        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.swipeRefresh.setOnRefreshListener(this::onRefresh);
         GridLayoutManager layoutManager = new GridLayoutManager(context, spanCount);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             // Rows of view type 1 always start in the first column.
@@ -169,12 +169,12 @@ public class OtherTabFragment extends BaseFragment implements HomeDataLoader.OnL
                 }
             }
         });
-        binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setItemAnimator(null);
+        binding.topChartsDramaRv.setLayoutManager(layoutManager);
+        binding.topChartsDramaRv.setItemAnimator(null);
         playAdapter = new PlayListAdapter(context, items);
         playAdapter.setOnItemClickListener((position, view) -> onItemClick(position, view));
-        binding.recyclerView.setAdapter(playAdapter);
-        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.topChartsDramaRv.setAdapter(playAdapter);
+        binding.topChartsDramaRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -240,7 +240,7 @@ public class OtherTabFragment extends BaseFragment implements HomeDataLoader.OnL
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = FragmentTabBinding.inflate(inflater);
+        binding = FragmentTopTab2Binding.inflate(inflater);
         return binding.getRoot();
     }
 
@@ -265,8 +265,8 @@ public class OtherTabFragment extends BaseFragment implements HomeDataLoader.OnL
         // A load can finish after the view is destroyed, and then the result is ignored.
         if (binding == null) return;
 
-        binding.loadingView.setVisibility(View.GONE);
-        binding.refreshLayout.setRefreshing(false);
+        binding.lotttieLoading.setVisibility(View.GONE);
+        binding.swipeRefresh.setRefreshing(false);
         // A null or empty page ends paging but leaves totalPages as it was.
         if (cBean == null || cBean.getChoiceSkits() == null || cBean.getChoiceSkits().isEmpty()) {
             playAdapter.setFooterState(2);
@@ -283,7 +283,7 @@ public class OtherTabFragment extends BaseFragment implements HomeDataLoader.OnL
         binding.getRoot().postDelayed(this::resetFooter, 100);
         loading = false;
         if (page == 0) {
-            binding.recyclerView.scrollToPosition(0);
+            binding.topChartsDramaRv.scrollToPosition(0);
         }
     }
 

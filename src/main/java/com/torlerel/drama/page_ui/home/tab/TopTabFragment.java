@@ -1,6 +1,6 @@
 package com.torlerel.drama.page_ui.home.tab;
 
-import databinding.FragmentTopTabBinding;
+import binding.FragmentTopTab2Binding;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -25,7 +25,7 @@ import com.Free.Drama.page_ui.home.tab.adapter.TopRankAdapter;
 import com.Free.Drama.page_ui.home.util.HomeUtils;
 import com.Free.Drama.utils.FooterStateHelper;
 import com.Free.Drama.utils.PendingTaskUtils;
-import com.torlerel.drama.utils.VibrateUtils;
+import com.torlerel.drama.utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,7 +44,7 @@ public class TopTabFragment extends BaseFragment implements HomeUtils.DataCallba
 
     private String tagTitle = "";
     private String requestKey = TOP_TAB2;
-    private FragmentTopTabBinding binding;
+    private FragmentTopTab2Binding binding;
     private TopRankAdapter listAdapter;
     private Context context;
 
@@ -102,7 +102,7 @@ public class TopTabFragment extends BaseFragment implements HomeUtils.DataCallba
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        binding = FragmentTopTabBinding.inflate(inflater);
+        binding = FragmentTopTab2Binding.inflate(inflater);
         return binding.getRoot();
     }
 
@@ -127,28 +127,28 @@ public class TopTabFragment extends BaseFragment implements HomeUtils.DataCallba
 
     private void loadIfEmpty() {
         if (list.isEmpty()) {
-            binding.loadingView.setVisibility(View.VISIBLE);
+            binding.lotttieLoading.setVisibility(View.VISIBLE);
             loadData();
         }
     }
 
     private void initViews() {
-        binding.tvToday.setText(LanguageManager.getInstance().getString("hotrank_today_title"));
-        binding.tvWeek.setText(LanguageManager.getInstance().getString("hotrank_week_title"));
-        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.subTabTodayTv.setText(LanguageManager.getInstance().getString("hotrank_today_title"));
+        binding.subTabWeekTv.setText(LanguageManager.getInstance().getString("hotrank_week_title"));
+        binding.swipeRefresh.setOnRefreshListener(this::onRefresh);
 
-        binding.tvToday.setOnClickListener(this::onTodayClick);
-        binding.tvWeek.setOnClickListener(this::onWeekClick);
+        binding.subTabTodayTv.setOnClickListener(this::onTodayClick);
+        binding.subTabWeekTv.setOnClickListener(this::onWeekClick);
 
         refreshTabStyles();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setNestedScrollingEnabled(false);
+        binding.topChartsDramaRv.setLayoutManager(layoutManager);
+        binding.topChartsDramaRv.setNestedScrollingEnabled(false);
         listAdapter = new TopRankAdapter(context, list);
-        binding.recyclerView.setAdapter(listAdapter);
+        binding.topChartsDramaRv.setAdapter(listAdapter);
 
-        binding.scrollView.setOnScrollChangeListener(this::onScrollChanged);
+        binding.nestedScrollView.setOnScrollChangeListener(this::onScrollChanged);
     }
 
     private void onTodayClick(View v) {
@@ -168,14 +168,14 @@ public class TopTabFragment extends BaseFragment implements HomeUtils.DataCallba
         refreshTabStyles();
         clearData();
         page = 0;
-        binding.loadingView.setVisibility(View.VISIBLE);
+        binding.lotttieLoading.setVisibility(View.VISIBLE);
         loadData();
     }
 
     private void refreshTabStyles() {
         if (binding == null) return;
-        updateTabStyle(binding.tvToday, TODAY.equals(subType));
-        updateTabStyle(binding.tvWeek, WEEK.equals(subType));
+        updateTabStyle(binding.subTabTodayTv, TODAY.equals(subType));
+        updateTabStyle(binding.subTabWeekTv, WEEK.equals(subType));
     }
 
     private void updateTabStyle(TextView tabView, boolean selected) {
@@ -202,10 +202,10 @@ public class TopTabFragment extends BaseFragment implements HomeUtils.DataCallba
             mHandler.removeCallbacks(mRunnable);
         }
         int lastHeight = 0;
-        if (binding.scrollView.getChildCount() > 0) {
-            lastHeight = binding.scrollView.getChildAt(0).getHeight();
+        if (binding.nestedScrollView.getChildCount() > 0) {
+            lastHeight = binding.nestedScrollView.getChildAt(0).getHeight();
         }
-        int scrollViewHeight = binding.scrollView.getHeight();
+        int scrollViewHeight = binding.nestedScrollView.getHeight();
         if (lastHeight > 0 && scrollY >= lastHeight - scrollViewHeight - 20) {
             if (isLoading) {
                 return;
@@ -220,21 +220,21 @@ public class TopTabFragment extends BaseFragment implements HomeUtils.DataCallba
             page++;
             loadData();
         } else {
-            FooterStateHelper.setState(binding.footer, 2);
+            FooterStateHelper.setState(binding.itemFooterInclude, 2);
         }
     }
 
     private void onRefresh() {
-        binding.scrollView.smoothScrollTo(0, 0);
-        VibrateUtils.vibrate(context, 100);
+        binding.nestedScrollView.smoothScrollTo(0, 0);
+        ViewUtils.vibrate(context, 100);
         clearData();
         page = 0;
-        binding.loadingView.setVisibility(View.VISIBLE);
+        binding.lotttieLoading.setVisibility(View.VISIBLE);
         loadData();
     }
 
     private void loadData() {
-        FooterStateHelper.setState(binding.footer, 1);
+        FooterStateHelper.setState(binding.itemFooterInclude, 1);
         isLoading = true;
         String key = TextUtils.isEmpty(requestKey) ? TOP_TAB2 : requestKey;
         HomeUtils.requestTabData(context, false, page, false, key, subType, this);
@@ -242,16 +242,16 @@ public class TopTabFragment extends BaseFragment implements HomeUtils.DataCallba
 
     private void setStateNormal() {
         if (binding != null) {
-            FooterStateHelper.setState(binding.footer, 0);
+            FooterStateHelper.setState(binding.itemFooterInclude, 0);
         }
     }
 
     @Override
     public void onSuccess(ItemImageBean.DataDTO data) {
         if (binding == null) return;
-        binding.loadingView.setVisibility(View.GONE);
-        binding.refreshLayout.setRefreshing(false);
-        binding.footer.getRoot().setVisibility(View.VISIBLE);
+        binding.lotttieLoading.setVisibility(View.GONE);
+        binding.swipeRefresh.setRefreshing(false);
+        binding.itemFooterInclude.getRoot().setVisibility(View.VISIBLE);
 
         if (data != null && data.getChoiceSkits() != null && !data.getChoiceSkits().isEmpty()) {
             if (data.getTotalPage() != null) {
@@ -265,10 +265,10 @@ public class TopTabFragment extends BaseFragment implements HomeUtils.DataCallba
             binding.getRoot().postDelayed(this::setStateNormal, 100);
             isLoading = false;
             if (page == 0) {
-                binding.scrollView.scrollTo(0, 0);
+                binding.nestedScrollView.scrollTo(0, 0);
             }
         } else {
-            FooterStateHelper.setState(binding.footer, 2);
+            FooterStateHelper.setState(binding.itemFooterInclude, 2);
             isLoading = false;
         }
     }

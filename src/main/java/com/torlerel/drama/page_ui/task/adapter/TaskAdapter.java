@@ -18,7 +18,7 @@ import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.Utils.DensityUtils;
 import com.Free.Drama.common.Utils.NumberFormatUtils;
 import com.Free.Drama.page_ui.task.bean.TaskBean;
-import com.Free.Drama.utils.ViewUtils;
+import com.Free.Drama.utils.TouchFeedback;
 
 import java.util.List;
 
@@ -79,9 +79,9 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // The real reward is shown only when the reward switch is "s0". Otherwise it is masked as
         // "???".
         if ("s0".equals(AppConfig.getInstance().getRewardSwitch())) {
-            viewHolder.binding.rewardText.setText(NumberFormatUtils.formatNumber(myTask.getTaskReward().intValue()));
+            viewHolder.binding.itemTaskMoneyTv.setText(NumberFormatUtils.formatNumber(myTask.getTaskReward().intValue()));
         } else {
-            viewHolder.binding.rewardText.setText("???");
+            viewHolder.binding.itemTaskMoneyTv.setText("???");
         }
 
         // status is unboxed in the comparisons below, so it must not be null. Only 0, 1 and 2
@@ -90,60 +90,60 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         String task = myTask.getTask();
 
         if (status == 0) {
-            viewHolder.binding.progressBar.setAlpha(1f);
-            viewHolder.binding.progressBar.setMax(myTask.getTaskNum());
-            viewHolder.binding.progressBar.setProgress((int) myTask.getFinishedNum());
-            viewHolder.binding.progressText.setText(myTask.getFinishedNum() + "/" + myTask.getTaskNum());
-            viewHolder.binding.progressText.setTextColor(0xFFFFFFFF);
+            viewHolder.binding.taskProgress.setAlpha(1f);
+            viewHolder.binding.taskProgress.setMax(myTask.getTaskNum());
+            viewHolder.binding.taskProgress.setProgress((int) myTask.getFinishedNum());
+            viewHolder.binding.taskProgressTv.setText(myTask.getFinishedNum() + "/" + myTask.getTaskNum());
+            viewHolder.binding.taskProgressTv.setTextColor(0xFFFFFFFF);
 
             if ("ad".equals(task)) {
-                viewHolder.binding.taskButton.setText(context.getString(R.string.task_ad_old));
+                viewHolder.binding.itemTaskBtn.setText(context.getString(R.string.task_ad_old));
             } else if ("episode".equals(task)) {
-                viewHolder.binding.taskButton.setText(context.getString(R.string.task_go_old));
+                viewHolder.binding.itemTaskBtn.setText(context.getString(R.string.task_go_old));
             } else if ("unlock".equals(task)) {
-                viewHolder.binding.taskButton.setText(context.getString(R.string.task_go_old));
+                viewHolder.binding.itemTaskBtn.setText(context.getString(R.string.task_go_old));
             } else if ("drama".equals(task)) {
-                viewHolder.binding.taskButton.setText(context.getString(R.string.task_go_old));
+                viewHolder.binding.itemTaskBtn.setText(context.getString(R.string.task_go_old));
             }
 
-            viewHolder.binding.taskButton.setBackgroundResource(R.drawable.item_task_1);
-            viewHolder.binding.taskButton.setTextColor(Color.BLACK);
+            viewHolder.binding.itemTaskBtn.setBackgroundResource(R.drawable.item_task_1);
+            viewHolder.binding.itemTaskBtn.setTextColor(Color.BLACK);
 
         } else if (status == 1) {
-            viewHolder.binding.progressBar.setAlpha(1f);
-            viewHolder.binding.progressBar.setMax(myTask.getTaskNum());
+            viewHolder.binding.taskProgress.setAlpha(1f);
+            viewHolder.binding.taskProgress.setMax(myTask.getTaskNum());
             // For status 1 and 2 the bar is filled to taskNum regardless of finishedNum.
-            viewHolder.binding.progressBar.setProgress(myTask.getTaskNum());
-            viewHolder.binding.progressText.setText(context.getString(R.string.progress_done_old));
-            viewHolder.binding.progressText.setTextColor(0xFFFFFFFF);
+            viewHolder.binding.taskProgress.setProgress(myTask.getTaskNum());
+            viewHolder.binding.taskProgressTv.setText(context.getString(R.string.progress_done_old));
+            viewHolder.binding.taskProgressTv.setTextColor(0xFFFFFFFF);
 
-            viewHolder.binding.taskButton.setText(context.getString(R.string.task_ok));
-            viewHolder.binding.taskButton.setBackgroundResource(R.drawable.item_task_2);
-            viewHolder.binding.taskButton.setTextColor(Color.BLACK);
+            viewHolder.binding.itemTaskBtn.setText(context.getString(R.string.task_ok));
+            viewHolder.binding.itemTaskBtn.setBackgroundResource(R.drawable.item_task_2);
+            viewHolder.binding.itemTaskBtn.setTextColor(Color.BLACK);
 
         } else if (status == 2) {
-            viewHolder.binding.progressBar.setAlpha(0.8f);
-            viewHolder.binding.progressBar.setMax(myTask.getTaskNum());
-            viewHolder.binding.progressBar.setProgress(myTask.getTaskNum());
-            viewHolder.binding.progressText.setText(context.getString(R.string.task_done_old));
-            viewHolder.binding.progressText.setTextColor(Color.parseColor("#123B84"));
+            viewHolder.binding.taskProgress.setAlpha(0.8f);
+            viewHolder.binding.taskProgress.setMax(myTask.getTaskNum());
+            viewHolder.binding.taskProgress.setProgress(myTask.getTaskNum());
+            viewHolder.binding.taskProgressTv.setText(context.getString(R.string.task_done_old));
+            viewHolder.binding.taskProgressTv.setTextColor(Color.parseColor("#123B84"));
 
-            viewHolder.binding.taskButton.setText(context.getString(R.string.task_done_old));
-            viewHolder.binding.taskButton.setBackgroundResource(R.drawable.item_task_3);
-            viewHolder.binding.taskButton.setTextColor(Color.parseColor("#888888"));
+            viewHolder.binding.itemTaskBtn.setText(context.getString(R.string.task_done_old));
+            viewHolder.binding.itemTaskBtn.setBackgroundResource(R.drawable.item_task_3);
+            viewHolder.binding.itemTaskBtn.setTextColor(Color.parseColor("#888888"));
         }
 
         // "unlock" and "drama" set only the title. descText keeps whatever it held before.
         if ("ad".equals(task)) {
-            viewHolder.binding.titleText.setText(context.getResources().getString(R.string.task_ad_title_old, myTask.getTaskNum() + ""));
-            viewHolder.binding.descText.setText(context.getResources().getString(R.string.task_ad_desc_old, (int) myTask.getFinishedNum() + "", myTask.getTaskNum() + ""));
+            viewHolder.binding.itemTaskTitleTv.setText(context.getResources().getString(R.string.task_ad_title_old, myTask.getTaskNum() + ""));
+            viewHolder.binding.itemTaskDescTv.setText(context.getResources().getString(R.string.task_ad_desc_old, (int) myTask.getFinishedNum() + "", myTask.getTaskNum() + ""));
         } else if ("episode".equals(task)) {
-            viewHolder.binding.titleText.setText(context.getResources().getString(R.string.task_episode_title_old, myTask.getTaskNum() + ""));
-            viewHolder.binding.descText.setText(context.getResources().getString(R.string.task_episode_desc_old, (int) myTask.getFinishedNum() + "", myTask.getTaskNum() + ""));
+            viewHolder.binding.itemTaskTitleTv.setText(context.getResources().getString(R.string.task_episode_title_old, myTask.getTaskNum() + ""));
+            viewHolder.binding.itemTaskDescTv.setText(context.getResources().getString(R.string.task_episode_desc_old, (int) myTask.getFinishedNum() + "", myTask.getTaskNum() + ""));
         } else if ("unlock".equals(task)) {
-            viewHolder.binding.titleText.setText(context.getResources().getString(R.string.task_unlock_once, myTask.getTaskNum() + ""));
+            viewHolder.binding.itemTaskTitleTv.setText(context.getResources().getString(R.string.task_unlock_once, myTask.getTaskNum() + ""));
         } else if ("drama".equals(task)) {
-            viewHolder.binding.titleText.setText(context.getResources().getString(R.string.task_drama_once, myTask.getTaskNum() + ""));
+            viewHolder.binding.itemTaskTitleTv.setText(context.getResources().getString(R.string.task_drama_once, myTask.getTaskNum() + ""));
         }
 
     }
@@ -178,13 +178,13 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             super(itemView);
             this.binding = binding;
 
-            ViewUtils.applyPressEffect(binding.taskButton);
+            TouchFeedback.applyPressFeedback(binding.itemTaskBtn);
 
-            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.progressText.getLayoutParams();
+            RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.taskProgressTv.getLayoutParams();
             // A negative 1dp bottom margin pulls the progress text down by one dp. It is set on
             // the params before first layout.
             layoutParams.bottomMargin = -DensityUtils.dp2px(1.0f);
-            binding.taskButton.setOnClickListener(v -> {
+            binding.itemTaskBtn.setOnClickListener(v -> {
                 // The fast-click guard is keyed by view id, and every row's button shares the same
                 // id. A quick tap on another row is also ignored.
                 if (ClickUtils.isFastClick(v.getId())) {
@@ -207,12 +207,12 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // created. The reward layout shows only when the layout switch is not "s0" and the
             // reward switch is "s0".
             if ("s0".equals(AppConfig.getInstance().getRewardLayoutSwitch())) {
-                binding.rewardLayout.setVisibility(View.GONE);
+                binding.taskLeftLl.setVisibility(View.GONE);
             } else {
                 if ("s0".equals(AppConfig.getInstance().getRewardSwitch())) {
-                    binding.rewardLayout.setVisibility(View.VISIBLE);
+                    binding.taskLeftLl.setVisibility(View.VISIBLE);
                 } else {
-                    binding.rewardLayout.setVisibility(View.GONE);
+                    binding.taskLeftLl.setVisibility(View.GONE);
                 }
             }
 

@@ -1,7 +1,7 @@
 package com.torlerel.drama.page_ui.task.adapter;
 
-import databinding.ItemSignDayBinding;
-import databinding.ItemSignLastDayBinding;
+import Alnevia.ItemTaskOldSignBinding;
+import binding.ItemTaskOldSign7Binding;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -90,29 +90,29 @@ public class TaskSignAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             SignDayViewHolder viewHolder = (SignDayViewHolder) holder;
             // Holders are recycled, so a pulse animation left over from an earlier bind is cleared
             // before this row decides whether to animate.
-            ViewAnimUtils.clearAnimation(viewHolder.binding.signInBg);
+            ViewAnimUtils.clearAnimation(viewHolder.binding.signMoneyLight);
 
-            viewHolder.binding.dayText.setText(context.getString(R.string.task_day_num,""+cBean.getSignInDays()));
+            viewHolder.binding.taskTitleTv.setText(context.getString(R.string.task_day_num,""+cBean.getSignInDays()));
 
             // The real amount is shown only in amount mode "s0". Any other mode shows "???".
             if("s0".equals(AppSwitches.getInstance().getAmountMode())){
-                viewHolder.binding.amountText.setText(AmountUtils.formatAmount(cBean.getAmount()));
+                viewHolder.binding.signMoneyTv.setText(AmountUtils.formatAmount(cBean.getAmount()));
             }else{
-                viewHolder.binding.amountText.setText("???");
+                viewHolder.binding.signMoneyTv.setText("???");
             }
 
             //已签到or未签到
             if (signInInfo.getSignInDays() >= cBean.getSignInDays()) {
                 // Days up to and including the total count as signed. For example, a total of 3
                 // marks days 1 to 3.
-                viewHolder.binding.signInBg.setVisibility(View.INVISIBLE);
-                viewHolder.binding.amountText.setVisibility(View.GONE);
-                viewHolder.binding.signedIcon.setVisibility(View.VISIBLE);
+                viewHolder.binding.signMoneyLight.setVisibility(View.INVISIBLE);
+                viewHolder.binding.signMoneyTv.setVisibility(View.GONE);
+                viewHolder.binding.taskSignBoIv.setVisibility(View.VISIBLE);
                 // Every branch sets alpha, colours and background explicitly, so a recycled holder
                 // keeps nothing from its previous state.
                 viewHolder.binding.getRoot().setAlpha(1);
                 viewHolder.binding.getRoot().setBackgroundResource(R.drawable.sign_1_nomal_old_bg);
-                viewHolder.binding.dayText.setTextColor(Color.parseColor("#66636B"));
+                viewHolder.binding.taskTitleTv.setTextColor(Color.parseColor("#66636B"));
 
             }else{
                 //如果是下一个要签到的
@@ -121,69 +121,69 @@ public class TaskSignAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // Only the day right after the total is highlighted, and only while today is
                     // unsigned. A total of 3 highlights day 4. After signInSuccess the total is 4
                     // and isSignIn is 1, so no day is highlighted.
-                    viewHolder.binding.signInBg.setVisibility(View.VISIBLE);
-                    viewHolder.binding.amountText.setVisibility(View.VISIBLE);
-                    viewHolder.binding.amountText.setTextColor(Color.parseColor("#FFFFFF"));
-                    viewHolder.binding.signedIcon.setVisibility(View.GONE);
+                    viewHolder.binding.signMoneyLight.setVisibility(View.VISIBLE);
+                    viewHolder.binding.signMoneyTv.setVisibility(View.VISIBLE);
+                    viewHolder.binding.signMoneyTv.setTextColor(Color.parseColor("#FFFFFF"));
+                    viewHolder.binding.taskSignBoIv.setVisibility(View.GONE);
                     viewHolder.binding.getRoot().setAlpha(1);
                     viewHolder.binding.getRoot().setBackgroundResource(R.drawable.sign_1_old_select_bg);
-                    ViewAnimUtils.startAnimation(context,viewHolder.binding.signInBg);
-                    viewHolder.binding.dayText.setTextColor(Color.parseColor("#FFFFFF"));
+                    ViewAnimUtils.startAnimation(context,viewHolder.binding.signMoneyLight);
+                    viewHolder.binding.taskTitleTv.setTextColor(Color.parseColor("#FFFFFF"));
                 }else{
 
                     // Days further ahead are dimmed to 0.8 alpha with yellow amount text.
-                    viewHolder.binding.signInBg.setVisibility(View.INVISIBLE);
-                    viewHolder.binding.amountText.setVisibility(View.VISIBLE);
-                    viewHolder.binding.amountText.setTextColor(Color.parseColor("#FCEB34"));
-                    viewHolder.binding.signedIcon.setVisibility(View.GONE);
+                    viewHolder.binding.signMoneyLight.setVisibility(View.INVISIBLE);
+                    viewHolder.binding.signMoneyTv.setVisibility(View.VISIBLE);
+                    viewHolder.binding.signMoneyTv.setTextColor(Color.parseColor("#FCEB34"));
+                    viewHolder.binding.taskSignBoIv.setVisibility(View.GONE);
                     viewHolder.binding.getRoot().setAlpha(0.8f);
                     viewHolder.binding.getRoot().setBackgroundResource(R.drawable.sign_1_nomal_old_bg);
-                    viewHolder.binding.dayText.setTextColor(Color.parseColor("#66636B"));
+                    viewHolder.binding.taskTitleTv.setTextColor(Color.parseColor("#66636B"));
                 }
             }
         }else{//最后一天
             // The same rules apply to the last day, but backgrounds go on contentLayout, and the
             // highlighted state uses the sign_7 drawable.
             SignLastViewHolder viewHolder = (SignLastViewHolder) holder;
-            ViewAnimUtils.clearAnimation(viewHolder.binding.signInBg);
-            viewHolder.binding.dayText.setText(context.getString(R.string.task_day_num,""+cBean.getSignInDays()));
+            ViewAnimUtils.clearAnimation(viewHolder.binding.signMoneyLight);
+            viewHolder.binding.taskTitleTv.setText(context.getString(R.string.task_day_num,""+cBean.getSignInDays()));
 
             if("s0".equals(AppSwitches.getInstance().getAmountMode())){
-                viewHolder.binding.amountText.setText(AmountUtils.formatAmount(cBean.getAmount()));
+                viewHolder.binding.signMoneyTv.setText(AmountUtils.formatAmount(cBean.getAmount()));
             }else{
-                viewHolder.binding.amountText.setText("???");
+                viewHolder.binding.signMoneyTv.setText("???");
             }
 
             if (signInInfo.getSignInDays() >= cBean.getSignInDays()) {
-                viewHolder.binding.signInBg.setVisibility(View.INVISIBLE);
-                viewHolder.binding.amountText.setVisibility(View.GONE);
-                viewHolder.binding.signedIcon.setVisibility(View.VISIBLE);
+                viewHolder.binding.signMoneyLight.setVisibility(View.INVISIBLE);
+                viewHolder.binding.signMoneyTv.setVisibility(View.GONE);
+                viewHolder.binding.taskSignBoIv.setVisibility(View.VISIBLE);
                 viewHolder.binding.getRoot().setAlpha(1);
-                viewHolder.binding.contentLayout.setBackgroundResource(R.drawable.sign_1_nomal_old_bg);
-                viewHolder.binding.dayText.setTextColor(Color.parseColor("#66636B"));
+                viewHolder.binding.sign7RootRl.setBackgroundResource(R.drawable.sign_1_nomal_old_bg);
+                viewHolder.binding.taskTitleTv.setTextColor(Color.parseColor("#66636B"));
 
             }else{
                 //如果是下一个要签到的
                 if(cBean.getSignInDays() - signInInfo.getSignInDays() == 1 && signInInfo.getIsSignIn() == 0){
 
-                    viewHolder.binding.signInBg.setVisibility(View.VISIBLE);
-                    viewHolder.binding.amountText.setVisibility(View.VISIBLE);
-                    viewHolder.binding.amountText.setTextColor(Color.parseColor("#FFFFFF"));
-                    viewHolder.binding.signedIcon.setVisibility(View.GONE);
+                    viewHolder.binding.signMoneyLight.setVisibility(View.VISIBLE);
+                    viewHolder.binding.signMoneyTv.setVisibility(View.VISIBLE);
+                    viewHolder.binding.signMoneyTv.setTextColor(Color.parseColor("#FFFFFF"));
+                    viewHolder.binding.taskSignBoIv.setVisibility(View.GONE);
                     viewHolder.binding.getRoot().setAlpha(1);
-                    viewHolder.binding.contentLayout.setBackgroundResource(R.drawable.sign_7_old_select_bg);
-                    ViewAnimUtils.startAnimation(context,viewHolder.binding.signInBg);
-                    viewHolder.binding.dayText.setTextColor(Color.parseColor("#FFFFFF"));
+                    viewHolder.binding.sign7RootRl.setBackgroundResource(R.drawable.sign_7_old_select_bg);
+                    ViewAnimUtils.startAnimation(context,viewHolder.binding.signMoneyLight);
+                    viewHolder.binding.taskTitleTv.setTextColor(Color.parseColor("#FFFFFF"));
 
                 }else{
 
-                    viewHolder.binding.signInBg.setVisibility(View.INVISIBLE);
-                    viewHolder.binding.amountText.setVisibility(View.VISIBLE);
-                    viewHolder.binding.amountText.setTextColor(Color.parseColor("#FCEB34"));
-                    viewHolder.binding.signedIcon.setVisibility(View.GONE);
+                    viewHolder.binding.signMoneyLight.setVisibility(View.INVISIBLE);
+                    viewHolder.binding.signMoneyTv.setVisibility(View.VISIBLE);
+                    viewHolder.binding.signMoneyTv.setTextColor(Color.parseColor("#FCEB34"));
+                    viewHolder.binding.taskSignBoIv.setVisibility(View.GONE);
                     viewHolder.binding.getRoot().setAlpha(0.8f);
-                    viewHolder.binding.contentLayout.setBackgroundResource(R.drawable.sign_1_nomal_old_bg);
-                    viewHolder.binding.dayText.setTextColor(Color.parseColor("#66636B"));
+                    viewHolder.binding.sign7RootRl.setBackgroundResource(R.drawable.sign_1_nomal_old_bg);
+                    viewHolder.binding.taskTitleTv.setTextColor(Color.parseColor("#66636B"));
                 }
             }
         }
@@ -199,19 +199,19 @@ public class TaskSignAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // Any viewType other than 0 inflates the last-day layout.
         if (viewType == 0) {
-            ItemSignDayBinding itemBinding = ItemSignDayBinding.inflate(LayoutInflater.from(context), parent, false);
+            ItemTaskOldSignBinding itemBinding = ItemTaskOldSignBinding.inflate(LayoutInflater.from(context), parent, false);
             return new SignDayViewHolder(itemBinding.getRoot(),itemBinding);
         }else{
-            ItemSignLastDayBinding itemBinding = ItemSignLastDayBinding.inflate(LayoutInflater.from(context), parent, false);
+            ItemTaskOldSign7Binding itemBinding = ItemTaskOldSign7Binding.inflate(LayoutInflater.from(context), parent, false);
             return new SignLastViewHolder(itemBinding.getRoot(),itemBinding);
         }
     }
 
     class SignDayViewHolder extends RecyclerView.ViewHolder {
 
-        ItemSignDayBinding binding;
+        ItemTaskOldSignBinding binding;
 
-        public SignDayViewHolder(View itemView, ItemSignDayBinding binding) {
+        public SignDayViewHolder(View itemView, ItemTaskOldSignBinding binding) {
             super(itemView);
             this.binding = binding;
         }
@@ -219,8 +219,8 @@ public class TaskSignAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     class SignLastViewHolder extends RecyclerView.ViewHolder {
 
-        ItemSignLastDayBinding binding;
-        public SignLastViewHolder(View itemView, ItemSignLastDayBinding binding) {
+        ItemTaskOldSign7Binding binding;
+        public SignLastViewHolder(View itemView, ItemTaskOldSign7Binding binding) {
             super(itemView);
             this.binding = binding;
         }

@@ -67,7 +67,7 @@ public class VideoBackBannerAdapter extends BaseBannerAdapter<ShortPlay> {
 
         if (itemClickListener != null) {
             // The listener receives the cover image view, not the root that was tapped.
-            itemClickListener.onItemClick(position, holder.binding.coverImage);
+            itemClickListener.onItemClick(position, holder.binding.itemIv);
         }
 
     }
@@ -78,7 +78,7 @@ public class VideoBackBannerAdapter extends BaseBannerAdapter<ShortPlay> {
         if (holder instanceof ItemViewHolder) {
             ItemViewHolder viewHolder = (ItemViewHolder) holder;
 
-            ImageLoader.loadRoundImage(viewHolder.binding.coverImage, skitBean.coverImage, DensityUtils.dp2px(12), Color.parseColor("#1C1C1C"));
+            ImageLoader.loadRoundImage(viewHolder.binding.itemIv, skitBean.coverImage, DensityUtils.dp2px(12), Color.parseColor("#1C1C1C"));
 
             // The click handler is attached only if a listener exists at bind time. Pages bound
             // before setOnItemClickListener get no handler until they are bound again.

@@ -1,6 +1,6 @@
 package com.torlerel.drama.page_ui.with.adapter;
 
-import Alnevia.Unreproductive_2;
+import Alnevia.ItemWdInlimitedtimeBinding;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -48,7 +48,7 @@ public class InLimitedTimeAdapter extends RecyclerView.Adapter<RecyclerView.View
         // The cast holds because onCreateViewHolder only ever returns ItemViewHolder.
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         InLimitedTimeInfo temp = items.get(position);
-        itemViewHolder.binding.Achakzai.setText(Obdanex_2.Nordelin(temp.getMey()));
+        itemViewHolder.binding.wdMeyTv.setText(Obdanex_2.Nordelin(temp.getMey()));
     }
 
     @NonNull
@@ -58,18 +58,18 @@ public class InLimitedTimeAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (context == null) {
             context = parent.getContext();
         }
-        Unreproductive_2 binding = Unreproductive_2.Zenvirio(LayoutInflater.from(context), parent, false);
+        ItemWdInlimitedtimeBinding binding = ItemWdInlimitedtimeBinding.inflate(LayoutInflater.from(context), parent, false);
         return new InLimitedTimeAdapter.ItemViewHolder(
                 binding.getRoot(), binding);
     }
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
-        Unreproductive_2 binding;
+        ItemWdInlimitedtimeBinding binding;
 
-        public ItemViewHolder(View convertView, Unreproductive_2 binding) {
+        public ItemViewHolder(View convertView, ItemWdInlimitedtimeBinding binding) {
             super(convertView);
             this.binding = binding;
-            binding.Synenia.setOnClickListener(view -> {
+            binding.wdMeyTx.setOnClickListener(view -> {
                 // Position is read at click time. It is -1 (NO_POSITION) once the row has been
                 // removed, hence the range check.
                 int position = getBindingAdapterPosition();

@@ -1,6 +1,6 @@
 package com.torlerel.drama.uicomponents.gold.activity;
 
-import databinding.GoldWithBinding;
+import databinding.ActivityCoinWithBinding;
 import account.AccountUtils;
 import callback.ResultCallBack;
 import guide.GuideHelper;
@@ -32,12 +32,12 @@ import com.Free.Drama.common.Utils.ApiErrorUtils;
 import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.Utils.DensityUtils;
 import com.Free.Drama.common.Utils.FormatUtils;
-import com.Free.Drama.common.Utils.SpUtils;
+import com.Free.Drama.common.Utils.SharedPrefs;
 import com.Free.Drama.common.Utils.ToastUtils;
 import com.Free.Drama.common.Utils.TrackInfoUtils;
 import com.Free.Drama.common.Utils.TrackParams;
 import com.Free.Drama.common.record.EventKeys;
-import com.Free.Drama.common.record.EventRecorder;
+import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.common.refit.GsonUtils;
 import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
@@ -47,7 +47,7 @@ import com.Free.Drama.page_ui.base.BaseActivity;
 import com.Free.Drama.page_ui.pop.PopUtils;
 import com.Free.Drama.utils.GuideFlags;
 import com.Free.Drama.utils.ResumePopUtils;
-import com.Free.Drama.utils.ViewUtils;
+import com.Free.Drama.utils.TouchFeedback;
 import com.app.hubert.guide.model.HighLight;
 import com.app.hubert.guide.model.Requisitory_2;
 import com.google.gson.Gson;
@@ -70,7 +70,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
     private ArrayList<CoinPageEntity.DataDTO.InfoDTO> mList = new ArrayList<>();
     private int currentPosition = 0;
     private RedWithAdapter redWithAdapter;
-    private GoldWithBinding binding;
+    private ActivityCoinWithBinding binding;
     private double coinLow;
     private Context mContext;
     private boolean isGuide;
@@ -88,9 +88,9 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
         }
         HashMap<String, String> map = new HashMap<>();
         map.put("from_type", getPageId());
-        EventRecorder.record(EventKeys.BIND_CHANNEL, map);
+        EventLogger.trackEvent(EventKeys.BIND_CHANNEL, map);
         TxBindManager.getInstance().bindChannel(this, bean -> {
-            EventRecorder.record("u_bind_channel_success", map);
+            EventLogger.trackEvent("u_bind_channel_success", map);
             //弹窗
             wd(bean.getShow_channel(), bean.getChannel(), "", infoDTO.getId(), infoDTO.getAmount());
             AccountUtils.updateBindViews(binding.editIv, binding.editTv);
@@ -144,7 +144,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
                                 HashMap<String, String> map = new HashMap<>();
                                 map.put("tx_id", txId);
                                 map.put("tx_channel", channel);
-                                EventRecorder.record("u_tx_success", map);
+                                EventLogger.trackEvent("u_tx_success", map);
                                 // After a successful withdrawal the user info and the whole page
                                 // reload, so the balance and item states show the result.
                                 AppConfig.getInstance().refreshUserInfo();
@@ -190,7 +190,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
                         if (runnable[0] != null) {
                             handler.removeCallbacks(runnable[0]);
                         }
-                        goldGuide2(binding.guideTarget2);
+                        goldGuide2(binding.highLightView2);
                     });
             goldGuide1 = GuideHelper.with(this)
                     .Ralbetec("goldGuide1")
@@ -201,7 +201,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
                             .Xiphura(false)
                             .Hydrostatics(R.layout.guide_gold_wd)
                             .Foussa((view, controller) -> {
-                                EventRecorder.record("u_show_gold_with_guide1", null);
+                                EventLogger.trackEvent("u_show_gold_with_guide1", null);
                                 // The image and the buttons are placed 130dp below the top of the
                                 // highlighted target.
                                 view.findViewById(R.id.guide_gold_wd_iv).setY(location1[1] + DensityUtils.dp2px(130));
@@ -228,7 +228,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
                                         if (runnable[0] != null) {
                                             handler.removeCallbacks(runnable[0]);
                                         }
-                                        goldGuide2(binding.guideTarget2);
+                                        goldGuide2(binding.highLightView2);
                                     });
                                 // The first tick runs at once and shows "(10s)". Later ticks count
                                 // down from 9 to 1, one second apart. The tick after "(1s)", about
@@ -252,7 +252,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
                                                 goldGuide1.Plaisance();
                                                 goldGuide1 = null;
                                             }
-                                            goldGuide2(binding.guideTarget2);
+                                            goldGuide2(binding.highLightView2);
                                         }
                                     }
                                 });
@@ -293,7 +293,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
                             .Xiphura(false)
                             .Hydrostatics(R.layout.guide_gold_wd2)
                             .Foussa((view, controller) -> {
-                                EventRecorder.record("u_show_gold_with_guide2", null);
+                                EventLogger.trackEvent("u_show_gold_with_guide2", null);
                                 // The image sits 180dp above the target's top, and the buttons sit
                                 // 140dp below it.
                                 view.findViewById(R.id.guide_gold_wd_iv).setY(location1[1] - DensityUtils.dp2px(180));
@@ -351,16 +351,16 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
     private void initViews() {
         // Defaults to true, so a missing value counts as a first visit and the guide is scheduled
         // once data arrives.
-        isGuide = SpUtils.getBoolean("file_user_data", "is_first_enter_gold_with", true);
+        isGuide = SharedPrefs.getBoolean("file_user_data", "is_first_enter_gold_with", true);
         // This listener is removed again in onDestroy.
         AppConfig.getInstance().addListener(this);
-        ViewUtils.setClickEffect(binding.ivBack);
+        TouchFeedback.applyPressFeedback(binding.ivBack);
         binding.ivBack.setOnClickListener(this);
         binding.editTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
         binding.editTv.getPaint().setAntiAlias(true);
-        ViewUtils.setClickEffect(binding.editTv);
+        TouchFeedback.applyPressFeedback(binding.editTv);
         binding.editTv.setOnClickListener(this);
-        ViewUtils.setClickEffect(binding.editIv);
+        TouchFeedback.applyPressFeedback(binding.editIv);
         binding.editIv.setOnClickListener(this);
 
         redWithAdapter = new RedWithAdapter(mContext, mList);
@@ -372,19 +372,19 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 3);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         // No item animations run when the data or the selection changes.
-        binding.recyclerView.setItemAnimator(null);
-        binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setAdapter(redWithAdapter);
+        binding.recyclerMey.setItemAnimator(null);
+        binding.recyclerMey.setLayoutManager(layoutManager);
+        binding.recyclerMey.setAdapter(redWithAdapter);
 
-        ViewUtils.setClickEffect(binding.tvBtn);
+        TouchFeedback.applyPressFeedback(binding.tvBtn);
         binding.tvBtn.setOnClickListener(this);
         binding.noticeLl.setOnClickListener(this);
         // The minimum withdrawal amount. A missing or non-numeric config value makes parseDouble
         // throw during onCreate.
         coinLow = Double.parseDouble(AppConfig.getInstance().getStringValue("single_coin_low"));
-        binding.tvIntroTitle.setText(AppConfig.getInstance().getString("withdraw_intro_title"));
-        binding.tvIntroText1.setText(AppConfig.getInstance().getString("withdraw2_intro_text1"));
-        binding.tvIntroText2.setText(String.format(AppConfig.getInstance().getString("withdraw2_intro_text2"),
+        binding.conditionTv.setText(AppConfig.getInstance().getString("withdraw_intro_title"));
+        binding.conditionTv1.setText(AppConfig.getInstance().getString("withdraw2_intro_text1"));
+        binding.conditionTv2.setText(String.format(AppConfig.getInstance().getString("withdraw2_intro_text2"),
                 FormatUtils.formatAmount(coinLow)));
         AccountUtils.updateBindViews(binding.editIv, binding.editTv);
     }
@@ -461,11 +461,11 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
                                 // closes partway through it.
                                 if (isGuide) {
                                     isGuide = false;
-                                    SpUtils.putBoolean("file_user_data", "is_first_enter_gold_with", false);
+                                    SharedPrefs.putBoolean("file_user_data", "is_first_enter_gold_with", false);
                                     GuideFlags.isGuideShown = true;
                                     // Posting to the RecyclerView waits for the next layout pass,
                                     // so the guide targets report their real screen positions.
-                                    binding.recyclerView.post(() -> showGuide());
+                                    binding.recyclerMey.post(() -> showGuide());
                                 }
                             }
                         } catch (Exception e) {
@@ -474,7 +474,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
                     }
 
                     private void showGuide() {
-                        goldGuide1(binding.guideTarget1);
+                        goldGuide1(binding.highLightView1);
                     }
 
                     @Override
@@ -559,7 +559,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         // Shifted 19dp to the left and 3dp up from the anchor.
-        popupWindow.showAsDropDown(binding.noticeAnchor, -DensityUtils.dp2px(19), -DensityUtils.dp2px(3));
+        popupWindow.showAsDropDown(binding.tishiIv, -DensityUtils.dp2px(19), -DensityUtils.dp2px(3));
     }
 
     @Override
@@ -587,15 +587,15 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
         } else if (view.getId() == R.id.edit_iv || view.getId() == R.id.edit_tv) {
             HashMap<String, String> map = new HashMap<>();
             map.put("from_type", getPageId());
-            EventRecorder.record(EventKeys.BIND_CHANNEL, map);
+            EventLogger.trackEvent(EventKeys.BIND_CHANNEL, map);
             TxBindManager.getInstance().bindChannel(this, bean -> {
-                EventRecorder.record("u_bind_channel_success", map);
+                EventLogger.trackEvent("u_bind_channel_success", map);
                 AccountUtils.updateBindViews(binding.editIv, binding.editTv);
             }, null);
         } else if (view.getId() == R.id.tv_btn) {
             // A withdrawal starts only with a loaded list and a selection inside its range.
             if (!mList.isEmpty() && (currentPosition >= 0 && currentPosition < mList.size())) {
-                EventRecorder.record("u_click_gold_tx_btn", null);
+                EventLogger.trackEvent("u_click_gold_tx_btn", null);
                 goToWithDraw(mList.get(currentPosition));
             }
         } else if (view.getId() == R.id.notice_ll) {
@@ -606,7 +606,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = GoldWithBinding.inflate(getLayoutInflater());
+        binding = ActivityCoinWithBinding.inflate(getLayoutInflater());
         mContext = this;
         setContentView(binding.getRoot());
         setViewMargin();
@@ -638,7 +638,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
     protected void onPause() {
         super.onPause();
         if (binding != null) {
-            binding.animView.pause();
+            binding.barrageView.pause();
         }
     }
 
@@ -653,13 +653,13 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
             }
         }
         if (binding != null) {
-            binding.animView.resume();
+            binding.barrageView.resume();
         }
     }
 
     private void updateMoney() {
         int infoDTO = AppConfig.getInstance().getGoldCount();
-        binding.tvMoney.setText(FormatUtils.formatCoin(infoDTO));
+        binding.goldTv.setText(FormatUtils.formatCoin(infoDTO));
     }
 
     private void updatePageFromRate() {
@@ -668,7 +668,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
         }
         if (currentPosition >= 0 && currentPosition < mList.size()) {
             CoinPageEntity.DataDTO.InfoDTO infoDTO = mList.get(currentPosition);
-            binding.tvAmount.setText(String.format("≈%1$s", FormatUtils.formatAmount(infoDTO.getAmount())));
+            binding.cashTv.setText(String.format("≈%1$s", FormatUtils.formatAmount(infoDTO.getAmount())));
             // withdrawPercent is a fraction, so 0.25 is shown as 25 after scaling by 100.
             binding.tvTransferTip1.setText(String.format(AppConfig.getInstance().getString("coin_transfer_tip1"), FormatUtils.formatPercent(infoDTO.getWithdrawPercent() * 100)));
         }
@@ -677,7 +677,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
     private void updateStrText() {
         // The title and button texts come from config keys built on the current key prefix, such
         // as prefix + "_title".
-        binding.tvTitle.setText(AppConfig.getInstance().getString(TextKeyUtils.getKeyPrefix() + "_title"));
+        binding.wdTitleTv.setText(AppConfig.getInstance().getString(TextKeyUtils.getKeyPrefix() + "_title"));
         binding.tvBtn.setText(AppConfig.getInstance().getString(TextKeyUtils.getKeyPrefix() + "_btn3"));
     }
 

@@ -1,6 +1,6 @@
 package com.torlerel.drama.uicomponents.gold.adapter;
 
-import Alnevia.Shipwork_2;
+import binding.ItemCoinBinding;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -44,7 +44,7 @@ public class CoinPageAdapter extends RecyclerView.Adapter<CoinPageAdapter.ItemVi
         if (context == null) {
             context = parent.getContext();
         }
-        Shipwork_2 binding = Shipwork_2.Zenvirio(LayoutInflater.from(context), parent, false);
+        ItemCoinBinding binding = ItemCoinBinding.inflate(LayoutInflater.from(context), parent, false);
         return new CoinPageAdapter.ItemViewHolder(
                 binding.getRoot(), binding);
     }
@@ -71,27 +71,27 @@ public class CoinPageAdapter extends RecyclerView.Adapter<CoinPageAdapter.ItemVi
     @Override
     public void onBindViewHolder(CoinPageAdapter.ItemViewHolder holder, @SuppressLint("RecyclerView") int position) {
         CoinPageEntity.DataDTO.InfoDTO temp = items.get(position);
-        holder.binding.Freakpot.setText(temp.getTitle());
+        holder.binding.wdMeyTv.setText(temp.getTitle());
         // grade is turned into a String, so the resource's placeholder must take a string; a %d
         // would throw.
-        holder.binding.Achakzai.setText(String.format(context.getString(R.string.coin_rate_limit), (temp.getGrade() + "")));
+        holder.binding.coinItemBottomTv.setText(String.format(context.getString(R.string.coin_rate_limit), (temp.getGrade() + "")));
         // Only states 1, 3 and 5 can show the selected highlight. Other states show Synenia and
         // Achakzai, always in the normal color, even when selected is 1.
         if (temp.getState() == 1 || temp.getState() == 3 || temp.getState() == 5) {
-            holder.binding.Synenia.setVisibility(View.GONE);
-            holder.binding.Achakzai.setVisibility(View.GONE);
+            holder.binding.lockFrameLayout.setVisibility(View.GONE);
+            holder.binding.coinItemBottomTv.setVisibility(View.GONE);
             if (temp.getSelected() == 1) {
-                holder.binding.Freakpot.setTextColor(Color.parseColor("#00B22C"));
-                holder.binding.Zenvirio.setVisibility(View.VISIBLE);
+                holder.binding.wdMeyTv.setTextColor(Color.parseColor("#00B22C"));
+                holder.binding.selectedFrameLayout.setVisibility(View.VISIBLE);
             } else {
-                holder.binding.Freakpot.setTextColor(Color.parseColor("#1D1F29"));
-                holder.binding.Zenvirio.setVisibility(View.GONE);
+                holder.binding.wdMeyTv.setTextColor(Color.parseColor("#1D1F29"));
+                holder.binding.selectedFrameLayout.setVisibility(View.GONE);
             }
         } else {
-            holder.binding.Synenia.setVisibility(View.VISIBLE);
-            holder.binding.Freakpot.setTextColor(Color.parseColor("#1D1F29"));
-            holder.binding.Zenvirio.setVisibility(View.GONE);
-            holder.binding.Achakzai.setVisibility(View.VISIBLE);
+            holder.binding.lockFrameLayout.setVisibility(View.VISIBLE);
+            holder.binding.wdMeyTv.setTextColor(Color.parseColor("#1D1F29"));
+            holder.binding.selectedFrameLayout.setVisibility(View.GONE);
+            holder.binding.coinItemBottomTv.setVisibility(View.VISIBLE);
         }
     }
 
@@ -101,9 +101,9 @@ public class CoinPageAdapter extends RecyclerView.Adapter<CoinPageAdapter.ItemVi
     }
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
-        public Shipwork_2 binding;
+        public ItemCoinBinding binding;
 
-        public ItemViewHolder(View itemView, Shipwork_2 binding) {
+        public ItemViewHolder(View itemView, ItemCoinBinding binding) {
             super(itemView);
             this.binding = binding;
             binding.getRoot().setOnClickListener(view -> {

@@ -1,6 +1,6 @@
 package com.Free.Drama.page_ui.home.tab.adapter;
 
-import databinding.ItemBannerBinding;
+import Alnevia.ItemBannerBinding;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,8 +28,8 @@ public class BannerAdapter extends BaseBannerAdapter<BannerBean.DataDTO.HotSkitD
     public void bindData(@NonNull BaseViewHolder<BannerBean.DataDTO.HotSkitDTO> holder, @NonNull BannerBean.DataDTO.HotSkitDTO data, int position, int pageSize) {
         // createViewHolder always returns a BannerHolder, so this check only guards the cast.
         if(holder instanceof BannerHolder){
-            ((BannerHolder)holder).binding.titleText.setText(data.getTitle());
-            ImageLoader.loadRoundImage(((BannerHolder)holder).binding.coverImage,data.getCoverImage(), DensityUtils.dp2px(12.0F), R.drawable.default_big_image);
+            ((BannerHolder)holder).binding.itemTv.setText(data.getTitle());
+            ImageLoader.loadRoundImage(((BannerHolder)holder).binding.itemIv,data.getCoverImage(), DensityUtils.dp2px(12.0F), R.drawable.default_big_image);
             // The click handler is attached only if a listener was set before this page was bound.
             if(listener != null){
                 ((BannerHolder)holder).binding.getRoot().setOnClickListener(v ->{
@@ -39,15 +39,15 @@ public class BannerAdapter extends BaseBannerAdapter<BannerBean.DataDTO.HotSkitD
             // popular_flag takes priority over new_flag. The GONE branch is needed because
             // recycled pages keep the previous tag otherwise.
             if(data.getPopular_flag() == 1){
-                ((BannerHolder)holder).binding.tagText.setVisibility(View.VISIBLE);
-                ((BannerHolder)holder).binding.tagText.setBackgroundResource(R.drawable.tag_hot_bq);
-                ((BannerHolder)holder).binding.tagText.setText("🔥HOT");
+                ((BannerHolder)holder).binding.bqTv.setVisibility(View.VISIBLE);
+                ((BannerHolder)holder).binding.bqTv.setBackgroundResource(R.drawable.tag_hot_bq);
+                ((BannerHolder)holder).binding.bqTv.setText("🔥HOT");
             }else if(data.getNew_flag() == 1){
-                ((BannerHolder)holder).binding.tagText.setVisibility(View.VISIBLE);
-                ((BannerHolder)holder).binding.tagText.setBackgroundResource(R.drawable.tag_new_bq);
-                ((BannerHolder)holder).binding.tagText.setText("NEW");
+                ((BannerHolder)holder).binding.bqTv.setVisibility(View.VISIBLE);
+                ((BannerHolder)holder).binding.bqTv.setBackgroundResource(R.drawable.tag_new_bq);
+                ((BannerHolder)holder).binding.bqTv.setText("NEW");
             }else{
-                ((BannerHolder)holder).binding.tagText.setVisibility(View.GONE);
+                ((BannerHolder)holder).binding.bqTv.setVisibility(View.GONE);
             }
         }
     }
@@ -74,7 +74,7 @@ public class BannerAdapter extends BaseBannerAdapter<BannerBean.DataDTO.HotSkitD
         }
         if(listener != null){
             // The cover image is passed on as the view, not the tapped root.
-            listener.onItemClick(position,holder.binding.coverImage);
+            listener.onItemClick(position,holder.binding.itemIv);
         }
     }
     private OnItemClickListener listener;

@@ -1,6 +1,6 @@
 package com.Free.Drama.page_ui.home.tab.adapter;
 
-import Alnevia.Frenzelite_2;
+import Alnevia.ItemHomeLayoutBinding;
 import Rhodoraceae.Nordelin_2;
 
 import android.content.Context;
@@ -57,30 +57,30 @@ public class ChoiceSkitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Desalted_2.Nordelin(item.getTvId(), "report_type_home");
         // This unchecked cast holds only because onCreateViewHolder creates just one holder type.
         ItemViewHolder itemHolder = (ItemViewHolder) holder;
-		Zenvirio_2.Atacameno(itemHolder.binding.Zenvirio,
+		Zenvirio_2.Atacameno(itemHolder.binding.imageIv,
 				item.getCoverImage(), R.drawable.default_small_image);
-        itemHolder.binding.Flatuosity.setText(item.getTitle());
-        itemHolder.binding.Atacameno.setText(
+        itemHolder.binding.tvTitle.setText(item.getTitle());
+        itemHolder.binding.tvCash.setText(
                 Achakzai_2.Newsdealer(item.getTotal()));
         // Popular wins over new, which wins over recommend. Only a value of exactly 1 shows a tag.
         if (item.getPopular_flag() == 1) {
-            itemHolder.binding.Achakzai.setVisibility(View.VISIBLE);
-            itemHolder.binding.Achakzai.setBackgroundResource(R.drawable.tag_hot_bq);
-            itemHolder.binding.Achakzai.setText("🔥HOT");
+            itemHolder.binding.bqTv.setVisibility(View.VISIBLE);
+            itemHolder.binding.bqTv.setBackgroundResource(R.drawable.tag_hot_bq);
+            itemHolder.binding.bqTv.setText("🔥HOT");
         } else if (item.getNew_flag() == 1) {
-            itemHolder.binding.Achakzai.setVisibility(View.VISIBLE);
-            itemHolder.binding.Achakzai.setBackgroundResource(R.drawable.tag_new_bq);
-            itemHolder.binding.Achakzai.setText("NEW");
+            itemHolder.binding.bqTv.setVisibility(View.VISIBLE);
+            itemHolder.binding.bqTv.setBackgroundResource(R.drawable.tag_new_bq);
+            itemHolder.binding.bqTv.setText("NEW");
         } else if (item.getRecommend_flag() == 1) {
-            itemHolder.binding.Achakzai.setVisibility(View.VISIBLE);
-            itemHolder.binding.Achakzai.setBackgroundResource(R.drawable.tag_recommend_bq);
-            itemHolder.binding.Achakzai.setText("PICK");
+            itemHolder.binding.bqTv.setVisibility(View.VISIBLE);
+            itemHolder.binding.bqTv.setBackgroundResource(R.drawable.tag_recommend_bq);
+            itemHolder.binding.bqTv.setText("PICK");
         } else {
             // A recycled holder may still show a tag from an earlier item, so the no-flag case
             // must hide it.
-            itemHolder.binding.Achakzai.setVisibility(View.GONE);
+            itemHolder.binding.bqTv.setVisibility(View.GONE);
         }
-        Nordelin_2.Nordelin(item.getTotal(), itemHolder.binding.Ralbetec);
+        Nordelin_2.Nordelin(item.getTotal(), itemHolder.binding.meyTv);
     }
 
     @NonNull
@@ -90,14 +90,14 @@ public class ChoiceSkitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (context == null) {
             context = parent.getContext();
         }
-        Frenzelite_2 binding = Frenzelite_2.Zenvirio(LayoutInflater.from(context), parent, false);
+        ItemHomeLayoutBinding binding = ItemHomeLayoutBinding.inflate(LayoutInflater.from(context), parent, false);
         return new ItemViewHolder(binding.getRoot(), binding);
     }
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
-        public Frenzelite_2 binding;
+        public ItemHomeLayoutBinding binding;
 
-        public ItemViewHolder(@NonNull View itemView, Frenzelite_2 binding) {
+        public ItemViewHolder(@NonNull View itemView, ItemHomeLayoutBinding binding) {
             super(itemView);
 			// This is the reverse of ShortPlayAdapter: here "s0" gives three cards per row,
 			// otherwise two.
@@ -111,7 +111,7 @@ public class ChoiceSkitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 			}
 			// Cover height follows a fixed width-to-height ratio
 			float cardHeight = (float) (cardWidth / 0.726027397260274);
-			RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.Zenvirio.getLayoutParams();
+			RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.imageIv.getLayoutParams();
 			params.height = (int) cardHeight;
             this.binding = binding;
 
@@ -122,7 +122,7 @@ public class ChoiceSkitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     return;
                 }
                 if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(getAbsoluteAdapterPosition(), binding.Zenvirio);
+                    onItemClickListener.onItemClick(getAbsoluteAdapterPosition(), binding.imageIv);
                 }
             });
         }

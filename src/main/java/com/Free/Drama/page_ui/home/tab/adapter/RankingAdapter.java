@@ -1,6 +1,6 @@
 package com.Free.Drama.page_ui.home.tab.adapter;
 
-import databinding.ItemRankingBinding;
+import databinding.ItemTopChartsBinding;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -51,26 +51,26 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Exposure is reported on every bind, so rebinding an item reports it again.
         ReportUtils.reportExposure(item.getTvId(), "report_type_rank");
         ItemHolder itemHolder = (ItemHolder) holder;
-        ImageLoader.loadImage(itemHolder.binding.coverImage, item.getCoverImage(), Color.parseColor("#1C1C1C"));
+        ImageLoader.loadImage(itemHolder.binding.otherDramaIv, item.getCoverImage(), Color.parseColor("#1C1C1C"));
 
-        itemHolder.binding.titleText.setText(item.getTitle());
-        itemHolder.binding.descText.setText(item.getDesc());
-        EpisodeFormatter.showTotal(item.getTotal(),itemHolder.binding.totalText);
+        itemHolder.binding.otherDramaTitleTv.setText(item.getTitle());
+        itemHolder.binding.otherDramaDescTv.setText(item.getDesc());
+        EpisodeFormatter.showTotal(item.getTotal(),itemHolder.binding.meyTv);
         // Positions 0–2 use medal images and hide the number. From position 3 on, the number is
         // position + 1, so position 3 shows "4".
         if (position == 0) {
-            itemHolder.binding.rankImage.setImageResource(R.drawable.item_ranking_1);
-            itemHolder.binding.rankText.setVisibility(View.GONE);
+            itemHolder.binding.topChartsIv.setImageResource(R.drawable.item_ranking_1);
+            itemHolder.binding.topChartsTv.setVisibility(View.GONE);
         } else if (position == 1) {
-            itemHolder.binding.rankImage.setImageResource(R.drawable.item_ranking_2);
-            itemHolder.binding.rankText.setVisibility(View.GONE);
+            itemHolder.binding.topChartsIv.setImageResource(R.drawable.item_ranking_2);
+            itemHolder.binding.topChartsTv.setVisibility(View.GONE);
         } else if (position == 2) {
-            itemHolder.binding.rankImage.setImageResource(R.drawable.item_ranking_3);
-            itemHolder.binding.rankText.setVisibility(View.GONE);
+            itemHolder.binding.topChartsIv.setImageResource(R.drawable.item_ranking_3);
+            itemHolder.binding.topChartsTv.setVisibility(View.GONE);
         } else {
-            itemHolder.binding.rankImage.setImageResource(R.drawable.item_ranking_bg);
-            itemHolder.binding.rankText.setVisibility(View.VISIBLE);
-            itemHolder.binding.rankText.setText(String.valueOf(position + 1));
+            itemHolder.binding.topChartsIv.setImageResource(R.drawable.item_ranking_bg);
+            itemHolder.binding.topChartsTv.setVisibility(View.VISIBLE);
+            itemHolder.binding.topChartsTv.setText(String.valueOf(position + 1));
         }
     }
 
@@ -81,14 +81,14 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (context == null) {
             context = parent.getContext();
         }
-        ItemRankingBinding binding = ItemRankingBinding.inflate(LayoutInflater.from(context), parent, false);
+        ItemTopChartsBinding binding = ItemTopChartsBinding.inflate(LayoutInflater.from(context), parent, false);
         return new ItemHolder(binding.getRoot(), binding);
     }
 
     public final class ItemHolder extends RecyclerView.ViewHolder {
-        public ItemRankingBinding binding;
+        public ItemTopChartsBinding binding;
 
-        public ItemHolder(@NonNull View itemView, ItemRankingBinding binding) {
+        public ItemHolder(@NonNull View itemView, ItemTopChartsBinding binding) {
             super(itemView);
             this.binding = binding;
             // The listener is set once per holder. The item is looked up at click time, so a
@@ -96,7 +96,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             binding.getRoot().setOnClickListener(v -> onItemClick(binding, v));
         }
 
-        private void onItemClick(ItemRankingBinding binding, View v) {
+        private void onItemClick(ItemTopChartsBinding binding, View v) {
             if (ClickUtils.isFastClick(v.getId())) {
                 return;
             }
@@ -109,11 +109,11 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 return;
             }
             // Opens the player before logging the click with the rank source and tv id.
-            PlayerLauncher.openChoiceSkit(context, item, 0, binding.coverImage, "hot");
+            PlayerLauncher.openChoiceSkit(context, item, 0, binding.otherDramaIv, "hot");
             HashMap<String, String> map = new HashMap<>();
             map.put("from_source", "report_type_rank");
             map.put("id", String.valueOf(item.getTvId()));
-            com.Free.Drama.common.record.EventRecorder.logEvent("u_click_drama_list", map);
+            com.Free.Drama.ba.record.base.EventLogger.trackEvent("u_click_drama_list", map);
         }
     }
 

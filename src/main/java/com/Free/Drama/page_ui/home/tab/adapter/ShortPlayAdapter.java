@@ -1,7 +1,7 @@
 package com.Free.Drama.page_ui.home.tab.adapter;
 
-import Alnevia.Belvalia_2;
-import Alnevia.Limbing_2;
+import databinding.ItemImageLayoutBinding;
+import Alnevia.ItemFooterBinding;
 import Rhodoraceae.Nordelin_2;
 
 import android.content.Context;
@@ -89,12 +89,12 @@ public class ShortPlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // them.
             ShortPlay item = datas.get(i);
             ItemViewHolder itemHolder = (ItemViewHolder) holder;
-            Zenvirio_2.Atacameno(itemHolder.binding.Synenia, item.coverImage,
+            Zenvirio_2.Atacameno(itemHolder.binding.imageIv, item.coverImage,
                     Color.parseColor("#1C1C1C"));
-            itemHolder.binding.Atacameno.setText(item.title);
-            itemHolder.binding.Ralbetec.setText(
+            itemHolder.binding.tvTitle.setText(item.title);
+            itemHolder.binding.tvCash.setText(
                     Achakzai_2.Newsdealer(item.total));
-            Nordelin_2.Nordelin(item.total, itemHolder.binding.Freakpot);
+            Nordelin_2.Nordelin(item.total, itemHolder.binding.meyTv);
         }
     }
 
@@ -107,20 +107,20 @@ public class ShortPlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             context = parent.getContext();
         }
         if (viewType == TYPE_FOOTER) {
-            Limbing_2 binding = Limbing_2.Zenvirio(LayoutInflater.from(context),
+            ItemFooterBinding binding = ItemFooterBinding.inflate(LayoutInflater.from(context),
                     parent, false);
             return new FooterViewHolder(binding.getRoot(), binding);
         } else {
-            Belvalia_2 binding = Belvalia_2.Zenvirio(LayoutInflater.from(context),
+            ItemImageLayoutBinding binding = ItemImageLayoutBinding.inflate(LayoutInflater.from(context),
                     parent, false);
             return new ItemViewHolder(binding.getRoot(), binding);
         }
     }
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
-        public Belvalia_2 binding;
+        public ItemImageLayoutBinding binding;
 
-        public ItemViewHolder(@NonNull View itemView, Belvalia_2 binding) {
+        public ItemViewHolder(@NonNull View itemView, ItemImageLayoutBinding binding) {
             super(itemView);
             // "s0" lays out two cards per row, otherwise three. The fixed margin passed to
             // Flatuosity_2.Nordelin is subtracted before dividing.
@@ -135,7 +135,7 @@ public class ShortPlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // Cover height follows a fixed width-to-height ratio
             float cardHeight = (float) (cardWidth / 0.726027397260274);
             RelativeLayout.LayoutParams params =
-                    (RelativeLayout.LayoutParams) binding.Synenia.getLayoutParams();
+                    (RelativeLayout.LayoutParams) binding.imageIv.getLayoutParams();
             // The cast truncates. A width of 500 gives a height of 688.67, stored as 688.
             params.height = (int) cardHeight;
             this.binding = binding;
@@ -149,15 +149,15 @@ public class ShortPlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
                 if (onItemClickListener != null) {
                     onItemClickListener.onItemClick(getAbsoluteAdapterPosition(),
-                            binding.Synenia);
+                            binding.imageIv);
                 }
             });
         }
     }
 
     public final class FooterViewHolder extends RecyclerView.ViewHolder {
-        public Limbing_2 binding;
-        public FooterViewHolder(@NonNull View itemView, Limbing_2 binding) {
+        public ItemFooterBinding binding;
+        public FooterViewHolder(@NonNull View itemView, ItemFooterBinding binding) {
             super(itemView);
             this.binding = binding;
         }

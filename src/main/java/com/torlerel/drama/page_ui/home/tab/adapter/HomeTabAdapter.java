@@ -1,6 +1,6 @@
 package com.torlerel.drama.page_ui.home.tab.adapter;
 
-import databinding.ItemHomeTabSkitBinding;
+import databinding.ItemLatestLayoutBinding;
 import episode.EpisodeTextUtils;
 
 import android.content.Context;
@@ -54,7 +54,7 @@ public class HomeTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
         ChoiceSkitsDTO bean = dataList.get(position);
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
-        ImageLoader.loadImage(viewHolder.binding.ivCover, bean.getCoverImage(), Color.parseColor("#1C1C1C"));
+        ImageLoader.loadImage(viewHolder.binding.imageIv, bean.getCoverImage(), Color.parseColor("#1C1C1C"));
         viewHolder.binding.tvTitle.setText(bean.getTitle());
 
         ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) viewHolder.binding.getRoot().getLayoutParams();
@@ -70,23 +70,23 @@ public class HomeTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
         //设置推荐标志
         if (bean.getPopular_flag() == 1){
-            viewHolder.binding.tvTag.setVisibility(View.VISIBLE);
-            viewHolder.binding.tvTag.setBackgroundResource(R.drawable.tag_hot_bq);
-            viewHolder.binding.tvTag.setText("🔥HOT");
+            viewHolder.binding.bqTv.setVisibility(View.VISIBLE);
+            viewHolder.binding.bqTv.setBackgroundResource(R.drawable.tag_hot_bq);
+            viewHolder.binding.bqTv.setText("🔥HOT");
         }else if (bean.getNew_flag() == 1){
-            viewHolder.binding.tvTag.setVisibility(View.VISIBLE);
-            viewHolder.binding.tvTag.setBackgroundResource(R.drawable.tag_new_bq);
-            viewHolder.binding.tvTag.setText("NEW");
+            viewHolder.binding.bqTv.setVisibility(View.VISIBLE);
+            viewHolder.binding.bqTv.setBackgroundResource(R.drawable.tag_new_bq);
+            viewHolder.binding.bqTv.setText("NEW");
         } else if (bean.getRecommend_flag() == 1) {
-            viewHolder.binding.tvTag.setVisibility(View.VISIBLE);
-            viewHolder.binding.tvTag.setBackgroundResource(R.drawable.tag_recommend_bq);
-            viewHolder.binding.tvTag.setText("PICK");
+            viewHolder.binding.bqTv.setVisibility(View.VISIBLE);
+            viewHolder.binding.bqTv.setBackgroundResource(R.drawable.tag_recommend_bq);
+            viewHolder.binding.bqTv.setText("PICK");
         }else {
-            viewHolder.binding.tvTag.setVisibility(View.GONE);
+            viewHolder.binding.bqTv.setVisibility(View.GONE);
         }
 
         //设置集数
-        EpisodeTextUtils.setEpisodeText(bean.getTotal() != null ? bean.getTotal() : 0, viewHolder.binding.tvEpisode);
+        EpisodeTextUtils.setEpisodeText(bean.getTotal() != null ? bean.getTotal() : 0, viewHolder.binding.meyTv);
     }
 
     @NonNull
@@ -95,23 +95,23 @@ public class HomeTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (context == null) {
             context = parent.getContext();
         }
-        ItemHomeTabSkitBinding binding = ItemHomeTabSkitBinding.inflate(LayoutInflater.from(context), parent, false);
+        ItemLatestLayoutBinding binding = ItemLatestLayoutBinding.inflate(LayoutInflater.from(context), parent, false);
         return new ItemViewHolder(binding.getRoot(), binding);
     }
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
-        public ItemHomeTabSkitBinding binding;
-        public ItemViewHolder(View itemView, ItemHomeTabSkitBinding binding) {
+        public ItemLatestLayoutBinding binding;
+        public ItemViewHolder(View itemView, ItemLatestLayoutBinding binding) {
             super(itemView);
             this.binding = binding;
             binding.getRoot().setOnClickListener(v -> onClick(binding, v));
         }
-        private void onClick(ItemHomeTabSkitBinding binding, View view) {
+        private void onClick(ItemLatestLayoutBinding binding, View view) {
             if (ClickUtils.isFastClick(view.getId())) {
                 return;
             }
             if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(getAbsoluteAdapterPosition(), binding.ivCover);
+                onItemClickListener.onItemClick(getAbsoluteAdapterPosition(), binding.imageIv);
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.torlerel.drama.page_ui.home.tab.adapter;
 
-import databinding.ItemRankSkitBinding;
-import databinding.LayoutListFooterBinding;
+import databinding.ItemShortplayBinding;
+import Alnevia.ItemFooterBinding;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -78,7 +78,7 @@ public class SkitListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             //设置集数
             String episode = HomeUtils.formatEpisodeCount(bean.getTotal() != null ? bean.getTotal() : 0);
-            viewHolder.binding.tvEpisode.setText(episode);
+            viewHolder.binding.tvCount.setText(episode);
         }
     }
 
@@ -89,22 +89,22 @@ public class SkitListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             context = parent.getContext();
         }
         if (viewType == TYPE_FOOTER) {
-            LayoutListFooterBinding binding = LayoutListFooterBinding.inflate(LayoutInflater.from(context), parent, false);
+            ItemFooterBinding binding = ItemFooterBinding.inflate(LayoutInflater.from(context), parent, false);
             return new FooterViewHolder(binding.getRoot(), binding);
         } else {
-            ItemRankSkitBinding binding = ItemRankSkitBinding.inflate(LayoutInflater.from(context), parent, false);
+            ItemShortplayBinding binding = ItemShortplayBinding.inflate(LayoutInflater.from(context), parent, false);
             return new ItemViewHolder(binding.getRoot(), binding);
         }
     }
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
-        public ItemRankSkitBinding binding;
-        public ItemViewHolder(View itemView, ItemRankSkitBinding binding) {
+        public ItemShortplayBinding binding;
+        public ItemViewHolder(View itemView, ItemShortplayBinding binding) {
             super(itemView);
             this.binding = binding;
             binding.getRoot().setOnClickListener(v -> onClick(binding, v));
         }
-        private void onClick(ItemRankSkitBinding binding, View view) {
+        private void onClick(ItemShortplayBinding binding, View view) {
             if (ClickUtils.isFastClick(view.getId())) {
                 return;
             }
@@ -115,8 +115,8 @@ public class SkitListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     public final class FooterViewHolder extends RecyclerView.ViewHolder {
-        public LayoutListFooterBinding binding;
-        public FooterViewHolder(View itemView, LayoutListFooterBinding binding) {
+        public ItemFooterBinding binding;
+        public FooterViewHolder(View itemView, ItemFooterBinding binding) {
             super(itemView);
             this.binding = binding;
         }
