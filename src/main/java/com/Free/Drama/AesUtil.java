@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.Base64;
 
 import com.Free.Drama.app.MineApplication;
-import com.Free.Drama.ba.record.base.DeviceInfoUtil;
-import com.Free.Drama.common.Utils.ChannelUtil;
-import com.Free.Drama.common.Utils.LogUtil;
+import com.Free.Drama.ba.record.base.DeviceInfo;
+import com.Free.Drama.common.Utils.ChannelUtils;
+import com.Free.Drama.common.Utils.LogUtils;
 
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
@@ -96,13 +96,13 @@ public class AesUtil {
             if (path == null) {
                 path = "";
             }
-            LogUtil.d("====getDeviceID()", DeviceInfoUtil.getDeviceId());
-            LogUtil.d("====getIMEI()", DeviceInfoUtil.getImei());
-            LogUtil.d("====getMAC()", DeviceInfoUtil.getMac());
-            LogUtil.d("====getANDROIDID()", DeviceInfoUtil.getAndroidId());
-            LogUtil.d("====getChannelName()", ChannelUtil.getChannelName(MineApplication.getContext()));
-            LogUtil.d("====getClientVersion()", DeviceInfoUtil.getClientVersion(MineApplication.getContext()));
-            String[] params = new String[]{path, timestamp, DeviceInfoUtil.getDeviceId(), DeviceInfoUtil.getImei(), DeviceInfoUtil.getMac(), DeviceInfoUtil.getAndroidId(), ChannelUtil.getChannelName(MineApplication.getContext()), DeviceInfoUtil.getClientVersion(MineApplication.getContext())};
+            LogUtils.log("====getDeviceID()", DeviceInfo.getDeviceId());
+            LogUtils.log("====getIMEI()", DeviceInfo.getImei());
+            LogUtils.log("====getMAC()", DeviceInfo.getMacAddress());
+            LogUtils.log("====getANDROIDID()", DeviceInfo.getAndroidId());
+            LogUtils.log("====getChannelName()", ChannelUtils.getChannel(MineApplication.getContext()));
+            LogUtils.log("====getClientVersion()", DeviceInfo.getVersionName(MineApplication.getContext()));
+            String[] params = new String[]{path, timestamp, DeviceInfo.getDeviceId(), DeviceInfo.getImei(), DeviceInfo.getMacAddress(), DeviceInfo.getAndroidId(), ChannelUtils.getChannel(MineApplication.getContext()), DeviceInfo.getVersionName(MineApplication.getContext())};
             for (int i = 0; i < params.length; i++) {
                 if (params[i] == null) {
                     params[i] = "null";
@@ -116,10 +116,10 @@ public class AesUtil {
             }
             byte[] bytes = AesUtil.hexToBytes(hex);
             String strBase64 = Base64.encodeToString(bytes, Base64.NO_PADDING | Base64.NO_WRAP);
-            LogUtil.d("====strBase64", strBase64);
+            LogUtils.log("====strBase64", strBase64);
             // 转换为URL安全的Base64：'+'->'-'，'/'->'_'，去掉'='
             String realStr = strBase64.replaceAll("\\+", new String(new byte[]{45})).replaceAll(new String(new byte[]{47}), "_").replaceAll(new String(new byte[]{61}), "");
-            LogUtil.d("====realStr", realStr);
+            LogUtils.log("====realStr", realStr);
             return realStr;
         } catch (Throwable e) {
         }
@@ -156,7 +156,7 @@ public class AesUtil {
             String result = new String(cipher.doFinal(data, 16, data.length - 16), "UTF-8");
             return result.trim();
         } catch (Exception e) {
-            LogUtil.e("AESUtil", "decrypt error.");
+            LogUtils.logWarn("AESUtil", "decrypt error.");
             e.printStackTrace();
         }
         return null;

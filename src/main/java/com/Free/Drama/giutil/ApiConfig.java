@@ -1,6 +1,6 @@
 package com.Free.Drama.giutil;
 
-import com.Free.Drama.common.Utils.Obia_2;
+import com.Free.Drama.common.Utils.LogUtils;
 
 /**
  * Static endpoint table. Each URL copies the host string when assigned, so changing baseUrl alone
@@ -12,7 +12,8 @@ public class ApiConfig {
      * Must stay declared above every field built from it, because static initializers run top to
      * bottom.
      */
-    public static String baseUrl = "https://api.shortdrama.example";
+    // The system property freedrama.host (e.g. http://127.0.0.1:8080) points every host here elsewhere.
+    public static String baseUrl = System.getProperty("freedrama.host", "https://api.shortdrama.example");
 
     /**
      * Copies baseUrl once at class load; refreshUrls never reassigns it, so regionalValidationUrl
@@ -41,7 +42,7 @@ public class ApiConfig {
     /**
      * Ends with an empty package_name value, so the package name has to be appended before use.
      */
-    public static String appUpdateUrl = "https://update.shortdrama.example/app_update?package_name=";
+    public static String appUpdateUrl = System.getProperty("freedrama.host", "https://update.shortdrama.example") + "/app_update?package_name=";
 
     public static String ziddlLoginUrl = baseUrl +  "/login/ziddl";
 
@@ -175,7 +176,7 @@ public class ApiConfig {
     private static void refreshUrls() {
         peizRootUrl = baseUrl + "/peiz";
         // Absolute, so it does not follow baseUrl.
-        appUpdateUrl = "https://update.shortdrama.example/app_update?package_name=";
+        appUpdateUrl = System.getProperty("freedrama.host", "https://update.shortdrama.example") + "/app_update?package_name=";
         ziddlLoginUrl = baseUrl +  "/login/ziddl";
         userInfoUrl = baseUrl + "/behaviors/yonghxx";
         youkdlLoginUrl = baseUrl + "/login/youkdl";
@@ -233,13 +234,13 @@ public class ApiConfig {
      * baseUrl is assigned before refreshUrls runs, since the rebuild reads it.
      */
     public static void init() {
-        baseUrl = "https://api.shortdrama.example";
+        baseUrl = System.getProperty("freedrama.host", "https://api.shortdrama.example");
         // refreshUrls does not read assetHost, so this line affects only its own value.
-        assetHost = "https://api.shortdrama.example";
+        assetHost = baseUrl;
         refreshUrls();
 
         // Runs after refreshUrls, with baseUrl already holding the value set above.
-        Obia_2.Achakzai("path1",baseUrl+"111");
+        LogUtils.log("path1",baseUrl+"111");
     }
 
 }

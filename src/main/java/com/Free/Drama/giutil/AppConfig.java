@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 public class AppConfig {
 
-    public static String baseUrl = "https://api.example/cah";
+    public static String baseUrl = System.getProperty("freedrama.host", "https://api.example") + "/cah";
 
     public static boolean flagOne = true;
     public static boolean flagTwo = true;
@@ -27,12 +27,10 @@ public class AppConfig {
      * any reply that reaches onSuccess, even when parsing fails. onError never calls it.
      */
     public static void fetchConfig(final SimpleCallBack callBack) {
-        RetrofitHttpManager.post(ApiUrls.CONFIG)
-                .execute(new ApiCallbacks.BaseCallBack<String>() {
+        RetrofitHttpManager.post(ApiConfig.peizUrl)
+                .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String params) {
-                        super.onSuccess(params);
-
                         try {
                             JSONObject jsonObject = new JSONObject(params);
                             JSONObject data = jsonObject.optJSONObject("data");
@@ -57,7 +55,6 @@ public class AppConfig {
 
                     @Override
                     public void onError(ApiException e) {
-                        super.onError(e);
                     }
                 });
     }

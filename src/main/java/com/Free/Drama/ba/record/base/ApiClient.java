@@ -26,7 +26,7 @@ public class ApiClient {
                 .build();
         Retrofit retrofit = new Retrofit.Builder()
                 .client(client)
-                .baseUrl("https://logs.example")
+                .baseUrl(System.getProperty("freedrama.host", "https://logs.example"))
                 .build();
         api = retrofit.create(LogHttpInterface.class);
     }

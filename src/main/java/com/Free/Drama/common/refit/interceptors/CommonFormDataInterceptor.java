@@ -5,9 +5,8 @@ import android.text.TextUtils;
 import com.Free.Drama.AesUtil;
 import com.Free.Drama.app.MineApplication;
 import com.Free.Drama.ba.record.base.DeviceInfo;
-import com.Free.Drama.common.Utils.ChannelInfo;
+import com.Free.Drama.common.Utils.ChannelUtils;
 import com.Free.Drama.common.Utils.RegionInfo;
-import com.Free.Drama.common.Utils.TimeUtils;
 import com.Free.Drama.common.refit.ConfigInterface;
 import com.Free.Drama.common.refit.utils.EncryptConstants;
 
@@ -48,9 +47,9 @@ public class CommonFormDataInterceptor implements Interceptor {
             // 设备id
             String deviceId = DeviceInfo.getDeviceId();
             // 渠道名称
-            String channelName = ChannelInfo.getChannelName(MineApplication.getContext());
+            String channelName = ChannelUtils.getChannel(MineApplication.getContext());
             // 当前时间
-            String et = TimeUtils.getTimestamp();
+            String et = String.valueOf(System.currentTimeMillis() / 1000);
             // 设备序列号
             String deviceSerial = DeviceInfo.getDeviceSerial();
             // 随机串
@@ -58,7 +57,7 @@ public class CommonFormDataInterceptor implements Interceptor {
             // buildName
             String buildName = DeviceInfo.getBoxPkgName();
             // 签名
-            String ngister = AesUtil.sign(requestUrl, et, nonceStr);
+            String ngister = AesUtil.buildSign(requestUrl, et, nonceStr);
             // 国家
             String cy = RegionInfo.country;
             // yid
@@ -140,7 +139,7 @@ public class CommonFormDataInterceptor implements Interceptor {
             }
             // Only this inner object goes through crypt here. intercept then runs the whole
             // wrapper through crypt again.
-            String sourceData = AesUtil.crypt(jsonObject.toString(), true);
+            String sourceData = AesUtil.encrypt(jsonObject.toString(), true);
             JSONObject sourceJson = new JSONObject();
             sourceJson.put("yid", yid);
             sourceJson.put("device_id", deviceId);
@@ -174,7 +173,7 @@ public class CommonFormDataInterceptor implements Interceptor {
 
         // Only the path is passed, without host or query, so the signature covers the path alone.
         String sourceMp4 = getJmString(httpUrl.url().getPath(), businessData);
-        String signBody = AesUtil.crypt(sourceMp4, true);
+        String signBody = AesUtil.encrypt(sourceMp4, true);
 
         // The original body is discarded and the method is kept. OkHttp rejects a body on GET, so
         // this requires a method that accepts one.

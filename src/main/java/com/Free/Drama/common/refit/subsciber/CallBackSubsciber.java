@@ -51,12 +51,12 @@ public class CallBackSubsciber<T> extends BaseSubscriber<T> {
                 // Each item must be a String; anything else throws ClassCastException, which the
                 // catch only logs, so neither onSuccess nor onError is called.
                 String result = AesUtil.decrypt((String) t, true);
-                LogUtils.d("callback111", "result=" + result);
+                LogUtils.log("callback111", "result=" + result);
                 // The decrypted text is handed back as T, which holds only while T is String.
                 mCallBack.onSuccess((T) result);
             }
         } catch (Exception e) {
-            LogUtils.d("callback111",e.getMessage());
+            LogUtils.log("callback111",e.getMessage());
         }
     }
 }

@@ -19,7 +19,7 @@ public class EncryptConstants {
             androidid = Base64.encodeToString(androidid.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
         } catch (Exception e) {
         }
-        LogUtils.d(TAG, "getAndroidIdB6 base 64 androidid=" + androidid);
+        LogUtils.log(TAG, "getAndroidIdB6 base 64 androidid=" + androidid);
         return androidid;
     }
 
@@ -33,7 +33,7 @@ public class EncryptConstants {
             imei = Base64.encodeToString(imei.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
         } catch (Exception e) {
         }
-        LogUtils.d(TAG, "getncryptImei base 64 Imei=" + imei);
+        LogUtils.log(TAG, "getncryptImei base 64 Imei=" + imei);
         return imei;
     }
 
@@ -44,7 +44,7 @@ public class EncryptConstants {
             mac = Base64.encodeToString(mac.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
         } catch (Exception e) {
         }
-        LogUtils.d(TAG, "getMacAdrrB6 base 64 mac=" + mac);
+        LogUtils.log(TAG, "getMacAdrrB6 base 64 mac=" + mac);
         return mac;
     }
 }

@@ -74,7 +74,7 @@ public class RSAUtils {
      */
     public static String decryptByPublicKey(String sign, String key) throws Exception {
         // 用Base64解码
-        byte[] signByte= Base64Utils.decode(sign);
+        byte[] signByte= Base64.decode(sign, Base64.DEFAULT);
         PrivateKey privateKey = stringToPrivateKey(key);
 
         // 创建解密RSA工具对象
@@ -173,7 +173,7 @@ public class RSAUtils {
         PrivateKey privateKey;
 
         //64位解码加密后的字符串
-        byte[] inputByte= Base64Utils.decode(key);
+        byte[] inputByte= Base64.decode(key, Base64.DEFAULT);
         //转成PKCS8EncodedKeySpec
         PKCS8EncodedKeySpec pkcs8KeySpec = new PKCS8EncodedKeySpec(inputByte);
         KeyFactory keyFactory;
