@@ -4,9 +4,8 @@ import android.content.Context;
 import android.util.Base64;
 
 import com.Free.Drama.app.MineApplication;
-import com.Free.Drama.ba.record.base.DeviceInfoUtil;
-import com.Free.Drama.ba.record.base.SystemUtils;
-import com.Free.Drama.common.Utils.ChannelUtil;
+import com.Free.Drama.ba.record.base.DeviceInfo;
+import com.Free.Drama.common.Utils.ChannelUtils;
 import com.Free.Drama.common.Utils.LogUtils;
 
 import java.nio.charset.Charset;
@@ -97,13 +96,13 @@ public class AesUtil {
             if (path == null) {
                 path = "";
             }
-            LogUtils.log("====getDeviceID()", SystemUtils.getDeviceId());
-            LogUtils.log("====getIMEI()", DeviceInfoUtil.getImei());
-            LogUtils.log("====getMAC()", SystemUtils.getMacAddressPlain());
-            LogUtils.log("====getANDROIDID()", SystemUtils.getAndroidId());
-            LogUtils.log("====getChannelName()", ChannelUtil.getChannelName(MineApplication.getAppContext()));
-            LogUtils.log("====getClientVersion()", DeviceInfoUtil.getClientVersion(MineApplication.getAppContext()));
-            String[] params = new String[]{path, timestamp, SystemUtils.getDeviceId(), DeviceInfoUtil.getImei(), SystemUtils.getMacAddressPlain(), SystemUtils.getAndroidId(), ChannelUtil.getChannelName(MineApplication.getAppContext()), DeviceInfoUtil.getClientVersion(MineApplication.getAppContext())};
+            LogUtils.log("====getDeviceID()", DeviceInfo.getDeviceId());
+            LogUtils.log("====getIMEI()", DeviceInfo.getImei());
+            LogUtils.log("====getMAC()", DeviceInfo.getMacAddress());
+            LogUtils.log("====getANDROIDID()", DeviceInfo.getAndroidId());
+            LogUtils.log("====getChannelName()", ChannelUtils.getChannel(MineApplication.getAppContext()));
+            LogUtils.log("====getClientVersion()", DeviceInfo.getVersionName(MineApplication.getAppContext()));
+            String[] params = new String[]{path, timestamp, DeviceInfo.getDeviceId(), DeviceInfo.getImei(), DeviceInfo.getMacAddress(), DeviceInfo.getAndroidId(), ChannelUtils.getChannel(MineApplication.getAppContext()), DeviceInfo.getVersionName(MineApplication.getAppContext())};
             for (int i = 0; i < params.length; i++) {
                 if (params[i] == null) {
                     params[i] = "null";

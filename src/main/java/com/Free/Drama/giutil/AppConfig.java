@@ -1,6 +1,6 @@
 package com.Free.Drama.giutil;
 
-import com.Free.Drama.ba.record.base.SystemUtils;
+import com.Free.Drama.ba.record.base.DeviceInfo;
 import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.common.refit.exception.ApiException;
@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 public class AppConfig {
 
-    public static String baseUrl = "https://api.example/cah";
+    public static String baseUrl = System.getProperty("freedrama.host", "https://api.example") + "/cah";
 
     public static boolean flagOne = true;
     public static boolean flagTwo = true;
@@ -27,12 +27,10 @@ public class AppConfig {
      * any reply that reaches onSuccess, even when parsing fails. onError never calls it.
      */
     public static void fetchConfig(final SimpleCallBack callBack) {
-        RetrofitHttpManager.post(ApiUrls.CONFIG)
-                .execute(new ApiCallbacks.BaseCallBack<String>() {
+        RetrofitHttpManager.post(ApiConfig.peizUrl)
+                .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String params) {
-                        super.onSuccess(params);
-
                         try {
                             JSONObject jsonObject = new JSONObject(params);
                             JSONObject data = jsonObject.optJSONObject("data");
@@ -40,7 +38,7 @@ public class AppConfig {
                             // keep their previous values.
                             banFlag = data.optInt("ban_flag", 1);
                             // One fixed device id always gets banFlag 0, whatever the server sent.
-                            if("79a3ddc8-1b77-3d63-9a73-2b9de4aff41c".equals(SystemUtils.getDeviceId())){//指定设备直接放开
+                            if("79a3ddc8-1b77-3d63-9a73-2b9de4aff41c".equals(DeviceInfo.getDeviceId())){//指定设备直接放开
                                 banFlag = 0;
                             }
                             updateSkitsFlag = data.optInt("update_skits_flag", 0);
@@ -57,7 +55,6 @@ public class AppConfig {
 
                     @Override
                     public void onError(ApiException e) {
-                        super.onError(e);
                     }
                 });
     }
