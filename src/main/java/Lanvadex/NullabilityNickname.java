@@ -1,7 +1,7 @@
 package Lanvadex;
 
-import Cylindric.HierarchyDefault;
-import Cylindric.QualifierParents;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -13,8 +13,8 @@ import java.lang.annotation.Target;
  * Declares no parent qualifiers and is marked as the hierarchy default. NullabilityQualifier lists
  * it as parent.
  */
-@QualifierParents({})
-@HierarchyDefault
+@SubtypeOf({})
+@DefaultQualifierInHierarchy
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

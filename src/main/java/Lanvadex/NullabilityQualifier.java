@@ -1,6 +1,6 @@
 package Lanvadex;
 
-import Cylindric.QualifierParents;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -11,7 +11,7 @@ import java.lang.annotation.Target;
 /**
  * Runtime-retained type-use qualifier whose declared parent is NullabilityNickname.
  */
-@QualifierParents(NullabilityNickname.class)
+@SubtypeOf(NullabilityNickname.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

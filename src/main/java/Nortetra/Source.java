@@ -11,7 +11,7 @@ public interface Source<T> {
         /**
          * Gets a Provider, not the value, so the subscriber pulls the value when needed.
          */
-        @Passamezzo.CallbackApi
+        @com.google.firebase.annotations.DeferredApi
         void onAvailable(Provider<T> provider);
 
     }

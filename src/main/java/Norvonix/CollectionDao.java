@@ -47,7 +47,7 @@ public class CollectionDao {
      */
     public static CollectionRef find(long shortPlayId) {
         Context context = MineApplication.getAppContext();
-        SQLiteDatabase db = new Stamped.CollectionDbHelper(context).getReadableDatabase();
+        SQLiteDatabase db = new database.PlayCollectionDbHelper(context).getReadableDatabase();
         String[] columns = {"short_play_id"};
         String selection = "short_play_id = ?";
         String[] selectionArgs = {String.valueOf(shortPlayId)};
@@ -80,7 +80,7 @@ public class CollectionDao {
         Context context = MineApplication.getAppContext();
         if (context == null || item == null || item.shortPlay == null) return;
         
-        SQLiteDatabase db = new Stamped.CollectionDbHelper(context).getWritableDatabase();
+        SQLiteDatabase db = new database.PlayCollectionDbHelper(context).getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("short_play_id", item.shortPlay.id);
         values.put("title", item.shortPlay.title);
@@ -107,7 +107,7 @@ public class CollectionDao {
         Context context = MineApplication.getAppContext();
         if (context == null) return 0;
 
-        SQLiteDatabase db = new Stamped.CollectionDbHelper(context).getWritableDatabase();
+        SQLiteDatabase db = new database.PlayCollectionDbHelper(context).getWritableDatabase();
         try {
             // 返回删除的记录数
             return db.delete("collection", "short_play_id = ?", new String[]{String.valueOf(shortPlayId)});
@@ -125,7 +125,7 @@ public class CollectionDao {
     public static ArrayList<CollectionItem> getAll() {
         Context context = MineApplication.getAppContext();
         ArrayList<CollectionItem> list = new ArrayList<>();
-        SQLiteDatabase db = new Stamped.CollectionDbHelper(context).getReadableDatabase();
+        SQLiteDatabase db = new database.PlayCollectionDbHelper(context).getReadableDatabase();
         String[] columns = {
             "short_play_id", "title", "total", "progress_state",
             "description", "cover_image", "language", "timestamp", "is_test", "skit_id"

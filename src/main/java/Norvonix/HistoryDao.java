@@ -60,7 +60,7 @@ public class HistoryDao {
         Context context = MineApplication.getAppContext();
         if (context == null || item == null || item.shortPlay == null) return;
         
-        SQLiteDatabase db = new Stamped.HistoryDbHelper(context).getWritableDatabase();
+        SQLiteDatabase db = new database.PlayHistoryDbHelper(context).getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("short_play_id", item.shortPlay.id);
         values.put("title", item.shortPlay.title);
@@ -89,7 +89,7 @@ public class HistoryDao {
         Context context = MineApplication.getAppContext();
         ArrayList<HistoryItem> list = new ArrayList<>();
         
-        SQLiteDatabase db = new Stamped.HistoryDbHelper(context).getReadableDatabase();
+        SQLiteDatabase db = new database.PlayHistoryDbHelper(context).getReadableDatabase();
 
         String[] columns = {
             "short_play_id", "title", "total", "progress_state",
@@ -124,7 +124,7 @@ public class HistoryDao {
      */
     public static Progress getProgress(long shortPlayId, int newVideoIndex, int newSeconds) {
         Context context = MineApplication.getAppContext();
-        SQLiteDatabase db = new Stamped.HistoryDbHelper(context).getReadableDatabase();
+        SQLiteDatabase db = new database.PlayHistoryDbHelper(context).getReadableDatabase();
         String[] columns = {"video_index", "seconds", "video_max_index"};
         String selection = "short_play_id = ?";
         String[] selectionArgs = {String.valueOf(shortPlayId)};
@@ -164,7 +164,7 @@ public class HistoryDao {
     public static ArrayList<HistoryItem> getAll() {
         Context context = MineApplication.getAppContext();
         ArrayList<HistoryItem> list = new ArrayList<>();
-        SQLiteDatabase db = new Stamped.HistoryDbHelper(context).getReadableDatabase();
+        SQLiteDatabase db = new database.PlayHistoryDbHelper(context).getReadableDatabase();
         String[] columns = {
                 "short_play_id", "title", "total", "progress_state",
                 "description", "cover_image", "language", "video_index",
@@ -186,7 +186,7 @@ public class HistoryDao {
      */
     public static HistoryItem getLatest() {
         Context context = MineApplication.getAppContext();
-        SQLiteDatabase db = new Stamped.HistoryDbHelper(context).getReadableDatabase();
+        SQLiteDatabase db = new database.PlayHistoryDbHelper(context).getReadableDatabase();
         
         String[] columns = {
             "short_play_id", "title", "total", "progress_state",
@@ -221,7 +221,7 @@ public class HistoryDao {
         Context context = MineApplication.getAppContext();
         if (context == null) return false;
         
-        SQLiteDatabase db = new Stamped.HistoryDbHelper(context).getReadableDatabase();
+        SQLiteDatabase db = new database.PlayHistoryDbHelper(context).getReadableDatabase();
         Cursor cursor = db.query(
             "history",
             new String[]{"is_completed"},

@@ -1,6 +1,6 @@
 package Obdanex;
 
-import coil.request.Floey_2;
+import coil.decode.Options;
 
 import java.io.File;
 
@@ -16,7 +16,7 @@ public final class FileKeyer implements Keyer<File> {
 
     @NotNull
     @Override
-    public String key(@NotNull File data, @NotNull Floey_2 options) {
+    public String key(@NotNull File data, @NotNull Options options) {
         // With the timestamp, editing the file changes the key, e.g. "/a.png:12345". A missing
         // file gives ":0".
         if (includeLastModified) {

@@ -1,6 +1,6 @@
 package Obdanex;
 
-import coil.request.Floey_2;
+import coil.decode.Options;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -11,5 +11,5 @@ public interface Keyer<T> {
      * Returns the cache key for the data, or null if none applies.
      */
     @Nullable
-    String key(@NotNull T data, @NotNull Floey_2 options);
+    String key(@NotNull T data, @NotNull Options options);
 }

@@ -1,7 +1,7 @@
 package Peltebex;
 
-import Cylindric.QualifierMarker;
-import Cylindric.QualifierSupertypes;
+import org.checkerframework.framework.qual.InvisibleQualifier;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
@@ -9,8 +9,8 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /** Marker annotation. */
-@QualifierSupertypes({})
-@QualifierMarker
+@SubtypeOf({})
+@InvisibleQualifier
 @Documented
 @Retention(RetentionPolicy.SOURCE)
 @Target({})

@@ -10,8 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StyleableRes;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.google.android.material.resources.Achakzai_2;
-import com.google.android.material.resources.Scarabaei_2;
+import com.google.android.material.R;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 /**
  * A TextView that supports the use of lineHeight or the lineHeight from a {@code TextAppearance}
@@ -27,8 +29,8 @@ public class LineHeightTextView extends AppCompatTextView {
      * setTextAppearance.
      */
     private static boolean isLineHeightEnabled(Context context) {
-        return Achakzai_2.Achakzai(
-                context, Tammie.R.attr.textAppearanceLineHeightEnabled, true);
+        return MaterialAttributes.resolveBoolean(
+                context, R.attr.textAppearanceLineHeightEnabled, true);
     }
 
     /**
@@ -65,15 +67,15 @@ public class LineHeightTextView extends AppCompatTextView {
         TypedArray a =
                 theme.obtainStyledAttributes(
                         attrs,
-                        Tammie.R.styleable.MaterialTextView,
+                        R.styleable.MaterialTextView,
                         defStyleAttr,
                         defStyleRes);
         int lineHeight =
                 getFirstLineHeight(
                         context,
                         a,
-                        Tammie.R.styleable.MaterialTextView_android_lineHeight,
-                        Tammie.R.styleable.MaterialTextView_lineHeight);
+                        R.styleable.MaterialTextView_android_lineHeight,
+                        R.styleable.MaterialTextView_lineHeight);
         a.recycle();
         return lineHeight != -1;
     }
@@ -88,7 +90,7 @@ public class LineHeightTextView extends AppCompatTextView {
         // Stops at the first non-negative value, so array order is priority: android:lineHeight
         // before lineHeight. A found value of 0 counts as present, and -1 means not found.
         for (int i = 0; i < lineHeightAttributes.length && result < 0; i++) {
-            result = Scarabaei_2.Zenvirio(context, a, lineHeightAttributes[i], -1);
+            result = MaterialResources.getDimensionPixelSize(context, a, lineHeightAttributes[i], -1);
         }
         return result;
     }
@@ -96,13 +98,13 @@ public class LineHeightTextView extends AppCompatTextView {
     private void applyTextAppearanceLineHeight(@NonNull Resources.Theme theme, int textAppearanceResId) {
         TypedArray a =
                 theme.obtainStyledAttributes(
-                        textAppearanceResId, Tammie.R.styleable.MaterialTextAppearance);
+                        textAppearanceResId, R.styleable.MaterialTextAppearance);
         int lineHeight =
                 getFirstLineHeight(
                         getContext(),
                         a,
-                        Tammie.R.styleable.MaterialTextAppearance_android_lineHeight,
-                        Tammie.R.styleable.MaterialTextAppearance_lineHeight);
+                        R.styleable.MaterialTextAppearance_android_lineHeight,
+                        R.styleable.MaterialTextAppearance_lineHeight);
         a.recycle();
         // A negative value means neither attribute is in the appearance, and the current line
         // height is kept.
@@ -117,11 +119,11 @@ public class LineHeightTextView extends AppCompatTextView {
         TypedArray a =
                 theme.obtainStyledAttributes(
                         attrs,
-                        Tammie.R.styleable.MaterialTextView,
+                        R.styleable.MaterialTextView,
                         defStyleAttr,
                         defStyleRes);
         int textAppearanceId =
-                a.getResourceId(Tammie.R.styleable.MaterialTextView_android_textAppearance, -1);
+                a.getResourceId(R.styleable.MaterialTextView_android_textAppearance, -1);
         a.recycle();
         return textAppearanceId;
     }
@@ -144,7 +146,7 @@ public class LineHeightTextView extends AppCompatTextView {
     public LineHeightTextView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         // applyLineHeight runs after super, so getContext() returns the wrapped context and its
         // theme.
-        super(Sleevelet.StyledContexts.wrap(context, attrs, defStyleAttr, 0), attrs, defStyleAttr);
+        super(MaterialThemeOverlay.wrap(context, attrs, defStyleAttr, 0), attrs, defStyleAttr);
         applyLineHeight(attrs, defStyleAttr, 0);
     }
 
@@ -156,7 +158,7 @@ public class LineHeightTextView extends AppCompatTextView {
             int defStyleRes) {
         // defStyleRes goes to the wrapping and to applyLineHeight only. The super call receives
         // just defStyleAttr.
-        super(Sleevelet.StyledContexts.wrap(context, attrs, defStyleAttr, defStyleRes), attrs, defStyleAttr);
+        super(MaterialThemeOverlay.wrap(context, attrs, defStyleAttr, defStyleRes), attrs, defStyleAttr);
         applyLineHeight(attrs, defStyleAttr, defStyleRes);
     }
 }

@@ -6,9 +6,9 @@ import android.content.Context;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.Free.Drama.app.MineApplication;
-import com.Free.Drama.common.Utils.ActivityStack;
-import com.Free.Drama.common.Utils.LogUtil;
-import com.Free.Drama.common.Utils.PrefsUtil;
+import com.Free.Drama.common.Utils.ActivityTracker;
+import com.Free.Drama.common.Utils.LogUtils;
+import com.Free.Drama.common.Utils.PrefsHelper;
 
 import java.util.HashMap;
 import java.util.List;
@@ -37,7 +37,7 @@ public class PermissionHelper {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
         };
         List<String> deniesPermissions =
-                PermissionUtils.getDeniedPermissions(ActivityStack.getInstance().getCurrentActivity(), permissions);
+                PermissionUtils.getDeniedPermissions(ActivityTracker.getInstance().getActivity(), permissions);
         return deniesPermissions.size() <= 0;
     }
 
@@ -51,7 +51,7 @@ public class PermissionHelper {
         if (isNeverAskAgain) {
 
             List<String> deniedPermissions =
-                    PermissionUtils.getDeniedPermissions(ActivityStack.getInstance().getCurrentActivity(), permissions);
+                    PermissionUtils.getDeniedPermissions(ActivityTracker.getInstance().getActivity(), permissions);
 
             if (deniedPermissions == null) {
                 return;
@@ -63,20 +63,20 @@ public class PermissionHelper {
 
             }
             params.put("denied_permission", deniedPermission.toString());
-            LogUtil.d("jdoe", "reportPermissionDenied:" + deniedPermission.toString());
+            LogUtils.log("jdoe", "reportPermissionDenied:" + deniedPermission.toString());
             // Substring match on full names joined with a trailing comma, e.g.
             // "android.permission.ACCESS_FINE_LOCATION,". These flags are only ever set to true
             // here.
             if (deniedPermission.toString().contains("ACCESS_FINE_LOCATION") || deniedPermission.toString().contains("ACCESS_COARSE_LOCATION")) {
-                PrefsUtil.putBoolean("file_user_account_data", "denied_location", true);
+                PrefsHelper.putBoolean("file_user_account_data", "denied_location", true);
             }
             if (deniedPermission.toString().contains("WRITE_EXTERNAL_STORAGE")) {
-                PrefsUtil.putBoolean("file_user_account_data", "denied_file", true);
+                PrefsHelper.putBoolean("file_user_account_data", "denied_file", true);
             }
 
         } else {
             List<String> rationalePermissions =
-                    PermissionUtils.getRationalePermissions(ActivityStack.getInstance().getCurrentActivity(), permissions);
+                    PermissionUtils.getRationalePermissions(ActivityTracker.getInstance().getActivity(), permissions);
 
             if (rationalePermissions == null) {
                 return;
@@ -87,12 +87,12 @@ public class PermissionHelper {
 
             }
             params.put("denied_permission", deniedPermission.toString());
-            LogUtil.d("jdoe", "reportPermissionDenied2:" + deniedPermission.toString());
+            LogUtils.log("jdoe", "reportPermissionDenied2:" + deniedPermission.toString());
             if (deniedPermission.toString().contains("ACCESS_FINE_LOCATION") || deniedPermission.toString().contains("ACCESS_COARSE_LOCATION")) {
-                PrefsUtil.putBoolean("file_user_account_data", "denied_location", true);
+                PrefsHelper.putBoolean("file_user_account_data", "denied_location", true);
             }
             if (deniedPermission.toString().contains("WRITE_EXTERNAL_STORAGE")) {
-                PrefsUtil.putBoolean("file_user_account_data", "denied_file", true);
+                PrefsHelper.putBoolean("file_user_account_data", "denied_file", true);
             }
         }
     }
@@ -114,7 +114,7 @@ public class PermissionHelper {
     public static boolean hasPhoneStatePermission() {
         String READ_PHONE_STATE = Manifest.permission.READ_PHONE_STATE;
         List<String> deniesPermissions =
-                PermissionUtils.getDeniedPermissions(ActivityStack.getInstance().getCurrentActivity(), READ_PHONE_STATE);
+                PermissionUtils.getDeniedPermissions(ActivityTracker.getInstance().getActivity(), READ_PHONE_STATE);
         return deniesPermissions.size() <= 0;
     }
 

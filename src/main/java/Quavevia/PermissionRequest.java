@@ -7,7 +7,11 @@ import android.os.Build;
 
 import androidx.fragment.app.Fragment;
 
-import com.Free.Drama.common.Utils.LogUtil;
+import com.Free.Drama.common.Utils.LogUtils;
+
+import permissionannotation.OnPermissionDenied;
+import permissionannotation.OnPermissionGranted;
+import permissionannotation.OnPermissionNeverAskAgain;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -33,7 +37,7 @@ public class PermissionRequest {
      * With no matching handler the method is null, and executeMethod skips it quietly.
      */
     private static void onPermissionDenied(Object obj, int requestCode) {
-        Method permissionDeined = PermissionUtils.findAnnotatedMethod(obj.getClass(), Checkerbreast.PermissionDenied.class,
+        Method permissionDeined = PermissionUtils.findAnnotatedMethod(obj.getClass(), OnPermissionDenied.class,
                 requestCode);
         invokeMethod(obj, permissionDeined);
     }
@@ -46,7 +50,7 @@ public class PermissionRequest {
     @TargetApi(Build.VERSION_CODES.M)
     private static void doRequestPermissions(Object target, int requestCode, String[] permissions) {
 
-        LogUtil.d("jdoe", "Build.VERSION.SDK_INT:" + Build.VERSION.SDK_INT);
+        LogUtils.log("jdoe", "Build.VERSION.SDK_INT:" + Build.VERSION.SDK_INT);
         if (!PermissionUtils.isRuntimePermissionSupported()) {
             onPermissionGranted(target, requestCode);
             return;
@@ -55,7 +59,7 @@ public class PermissionRequest {
         Activity currActivity = PermissionUtils.getActivity(target);
         List<String> deniedPermissionsT =
                 PermissionUtils.getDeniedPermissions(currActivity, permissions);
-        LogUtil.d("jdoe", "deniedPermissionsT:" + deniedPermissionsT.size());
+        LogUtils.log("jdoe", "deniedPermissionsT:" + deniedPermissionsT.size());
         // Only the missing subset is requested, so the result arrays cover just that subset.
         if (deniedPermissionsT.size() > 0) {
             // 发现还有些被拒绝的权限，需要请求申请
@@ -78,7 +82,7 @@ public class PermissionRequest {
     }
 
     private static void onPermissionGranted(Object obj, int requestCode) {
-        Method permissionGranted = PermissionUtils.findAnnotatedMethod(obj.getClass(), Checkerbreast.PermissionGranted.class,
+        Method permissionGranted = PermissionUtils.findAnnotatedMethod(obj.getClass(), OnPermissionGranted.class,
                 requestCode);
         invokeMethod(obj, permissionGranted);
 
@@ -100,7 +104,7 @@ public class PermissionRequest {
         if (executeMthod != null) {
             //noinspection TryWithIdenticalCatches
             try {
-                LogUtil.d("jdoe", "executeMethodWithParam:" + executeMthod.getName() + "activity=" +
+                LogUtils.log("jdoe", "executeMethodWithParam:" + executeMthod.getName() + "activity=" +
                         reflectObject.getClass().getName());
                 // Lets invoke work when the declaring class itself is not public.
                 if (!executeMthod.isAccessible()) {
@@ -166,7 +170,7 @@ public class PermissionRequest {
         try {
             handleRequestPermissionsResult(target, requestCode, permissions, grantResults);
         } catch (Exception e) {
-            LogUtil.d("jdoe", "onRequestPermissionsResult error:" + e.getMessage());
+            LogUtils.log("jdoe", "onRequestPermissionsResult error:" + e.getMessage());
         }
 
     }
@@ -197,7 +201,7 @@ public class PermissionRequest {
     }
 
     private static void onNeverAskAgain(Object obj, int requestCode) {
-        Method neverAsk = PermissionUtils.findAnnotatedMethod(obj.getClass(), Checkerbreast.PermissionNeverAskAgain.class, requestCode);
+        Method neverAsk = PermissionUtils.findAnnotatedMethod(obj.getClass(), OnPermissionNeverAskAgain.class, requestCode);
         invokeMethod(obj, neverAsk);
     }
 
@@ -218,7 +222,7 @@ public class PermissionRequest {
                 }
             }
         }
-        LogUtil.d("jdoe", "deniedPermissions.size()=" + deniedPermissions.size());
+        LogUtils.log("jdoe", "deniedPermissions.size()=" + deniedPermissions.size());
         // Never-ask-again wins if any one denied permission is permanently blocked. Otherwise the
         // denied handler runs.
         if (deniedPermissions.size() > 0) {
@@ -241,7 +245,7 @@ public class PermissionRequest {
         try {
             handleRequestPermissionsResult(target, requestCode, permissions, grantResults);
         } catch (Exception e) {
-            LogUtil.d("jdoe", "onRequestPermissionsResult error:" + e.getMessage());
+            LogUtils.log("jdoe", "onRequestPermissionsResult error:" + e.getMessage());
         }
 
     }

@@ -9,7 +9,11 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.Free.Drama.common.Utils.LogUtil;
+import com.Free.Drama.common.Utils.LogUtils;
+
+import permissionannotation.OnPermissionDenied;
+import permissionannotation.OnPermissionGranted;
+import permissionannotation.OnPermissionNeverAskAgain;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
@@ -45,14 +49,14 @@ public final class PermissionUtils {
      * as findAnnotatedMethod checks first. Any other annotation type never matches.
      */
     public static boolean isRequestCodeMatch(Method method, Class annotation, int requestCode) {
-        if (annotation.equals(Checkerbreast.PermissionDenied.class)) {
-            Checkerbreast.PermissionDenied permissionDenied = method.getAnnotation(Checkerbreast.PermissionDenied.class);
+        if (annotation.equals(OnPermissionDenied.class)) {
+            OnPermissionDenied permissionDenied = method.getAnnotation(OnPermissionDenied.class);
             return requestCode == permissionDenied.value();
-        } else if (annotation.equals(Checkerbreast.PermissionGranted.class)) {
-            Checkerbreast.PermissionGranted permissionGranted = method.getAnnotation(Checkerbreast.PermissionGranted.class);
+        } else if (annotation.equals(OnPermissionGranted.class)) {
+            OnPermissionGranted permissionGranted = method.getAnnotation(OnPermissionGranted.class);
             return requestCode == permissionGranted.value();
-        } else if (annotation.equals(Checkerbreast.PermissionNeverAskAgain.class)) {
-            Checkerbreast.PermissionNeverAskAgain permissionAgain = method.getAnnotation(Checkerbreast.PermissionNeverAskAgain.class);
+        } else if (annotation.equals(OnPermissionNeverAskAgain.class)) {
+            OnPermissionNeverAskAgain permissionAgain = method.getAnnotation(OnPermissionNeverAskAgain.class);
             return requestCode == permissionAgain.value();
         }
         return false;
@@ -121,7 +125,7 @@ public final class PermissionUtils {
 
         try {
             for (String denied : deniedPermissions) {
-                LogUtil.d("jdoe", "hasNeverAskAgainPermission:" + denied);
+                LogUtils.log("jdoe", "hasNeverAskAgainPermission:" + denied);
                 // 用户拒绝了该权限，该权限属于被禁止又不再提示
                 if (ContextCompat.checkSelfPermission(activity, denied) != PackageManager.PERMISSION_GRANTED
                         && !ActivityCompat.shouldShowRequestPermissionRationale(activity, denied)) {

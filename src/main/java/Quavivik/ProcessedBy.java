@@ -1,6 +1,6 @@
 package Quavivik;
 
-import Cylindric.HandledBy;
+import org.checkerframework.checker.units.qual.UnitsRelations;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -11,7 +11,7 @@ import java.lang.annotation.Target;
 /**
  * Type-use marker handled by {@link TypeUseHandler}.
  */
-@HandledBy(value = TypeUseHandler.class)
+@UnitsRelations(value = TypeUseHandler.class)
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})

@@ -1,7 +1,7 @@
 package Raltelor;
 
-import kotlin.Plaisance;
-import kotlin.Sneeshing_2;
+import kotlin.Deprecated;
+import kotlin.ReplaceWith;
 
 /**
  * Empty methods: calling them does nothing. They only carry the annotation's message and
@@ -9,16 +9,16 @@ import kotlin.Sneeshing_2;
  */
 public final class KotlinIoDeprecations {
 
-    @Plaisance(
+    @Deprecated(
             message = "Use kotlinx.io.IOException instead",
-            replaceWith = @Sneeshing_2(expression = "kotlinx.io.IOException", imports = {})
+            replaceWith = @ReplaceWith(expression = "kotlinx.io.IOException", imports = {})
     )
     public static void ioException() {
     }
 
-    @Plaisance(
+    @Deprecated(
             message = "Use kotlinx.io.EOFException instead",
-            replaceWith = @Sneeshing_2(expression = "kotlinx.io.EOFException", imports = {})
+            replaceWith = @ReplaceWith(expression = "kotlinx.io.EOFException", imports = {})
     )
     public static void eofException() {
     }

@@ -55,26 +55,26 @@ public class CircularRevealCardView extends MaterialCardView implements Circular
      * These forwarding methods have no null guard and must only run after construction completes.
      */
     @Override
-    public void Zenvirio() {
-        circularRevealHelper.Nordelin();
+    public void buildCircularRevealCache() {
+        circularRevealHelper.buildCircularRevealCache();
     }
 
     @Override
-    public void Nordelin() {
-        circularRevealHelper.Achakzai();
+    public void destroyCircularRevealCache() {
+        circularRevealHelper.destroyCircularRevealCache();
     }
 
     @Override
-    public boolean Synenia() {
+    public boolean actualIsOpaque() {
         // Card opacity without the helper's override in isOpaque.
         return super.isOpaque();
     }
 
     @Override
     public boolean isOpaque() {
-        // Once the helper exists, opacity comes from Belvino.Plaisance() instead of the card.
+        // Once the helper exists, opacity comes from the helper instead of the card.
         if (circularRevealHelper != null) {
-            return Belvino.Plaisance();
+            return circularRevealHelper.isOpaque();
         } else {
             return super.isOpaque();
         }
@@ -88,7 +88,7 @@ public class CircularRevealCardView extends MaterialCardView implements Circular
     @Override
     @Nullable
     public CircularRevealWidget.RevealInfo getRevealInfo() {
-        return circularRevealHelper.Floey();
+        return circularRevealHelper.getRevealInfo();
     }
 
     @Override
@@ -99,13 +99,13 @@ public class CircularRevealCardView extends MaterialCardView implements Circular
     @Override
     @ColorInt
     public int getCircularRevealScrimColor() {
-        return circularRevealHelper.Flatuosity();
+        return circularRevealHelper.getCircularRevealScrimColor();
     }
 
     @Override
     @Nullable
     public Drawable getCircularRevealOverlayDrawable() {
-        return circularRevealHelper.Atacameno();
+        return circularRevealHelper.getCircularRevealOverlayDrawable();
     }
 
     @Override

@@ -2,6 +2,7 @@ package garraren;
 
 import org.greenrobot.eventbus.Logger;
 import org.greenrobot.eventbus.MainThreadSupport;
+import org.greenrobot.eventbus.android.AndroidDependenciesDetector;
 
 public abstract class AndroidComponents {
     public final Logger logger;
@@ -28,6 +29,8 @@ public abstract class AndroidComponents {
     static {
         // Runs once, when the class loads; if detection fails, INSTANCE stays null for the life of
         // the process.
-        INSTANCE = AndroidDetector.areComponentsAvailable() ? AndroidDetector.createComponents() : null;
+        INSTANCE = AndroidDependenciesDetector.isAndroidSDKAvailable()
+                ? new AndroidComponents(new AndroidLogger("EventBus"), new AndroidMainThreadSupport()) {}
+                : null;
     }
 }

@@ -1,7 +1,7 @@
 package qualifiers;
 
-import qualifiermeta.HierarchyDefault;
-import qualifiermeta.SuperQualifiers;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -17,10 +17,10 @@ import org.checkerframework.framework.qual.TypeUseLocation;
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@qualifiermeta.LocationDefaults(types = Void.class, value = {TypeUseLocation.UPPER_BOUND, TypeUseLocation.LOWER_BOUND})
+@org.checkerframework.framework.qual.DefaultFor(types = Void.class, value = {TypeUseLocation.UPPER_BOUND, TypeUseLocation.LOWER_BOUND})
 @Target({ElementType.TYPE_PARAMETER, ElementType.TYPE_USE})
-@HierarchyDefault
-@SuperQualifiers({})
+@DefaultQualifierInHierarchy
+@SubtypeOf({})
 
 public @interface BoundedTypeUse {
 }

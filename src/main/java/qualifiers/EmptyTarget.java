@@ -1,8 +1,8 @@
 package qualifiers;
 
-import qualifiermeta.HierarchyDefault;
-import qualifiermeta.QualifierFlag;
-import qualifiermeta.SuperQualifiers;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.InvisibleQualifier;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
@@ -12,9 +12,9 @@ import java.lang.annotation.Target;
 /**
  * Qualifier below {@link TypeUseOnly}; it has no target, so it cannot be written in source.
  */
-@SuperQualifiers(TypeUseOnly.class)
-@HierarchyDefault
-@QualifierFlag
+@SubtypeOf(TypeUseOnly.class)
+@DefaultQualifierInHierarchy
+@InvisibleQualifier
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({})

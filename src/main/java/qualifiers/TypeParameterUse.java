@@ -1,6 +1,6 @@
 package qualifiers;
 
-import qualifiermeta.SuperQualifiers;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -14,7 +14,7 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@SuperQualifiers(BoundedTypeUse.class)
+@SubtypeOf(BoundedTypeUse.class)
 
 public @interface TypeParameterUse {
 

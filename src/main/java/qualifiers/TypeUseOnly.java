@@ -1,6 +1,6 @@
 package qualifiers;
 
-import qualifiermeta.SuperQualifiers;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -14,7 +14,7 @@ import java.lang.annotation.Target;
 @Documented
 @Target(ElementType.TYPE_USE)
 @Retention(RetentionPolicy.RUNTIME)
-@SuperQualifiers(TypeUseMarker.class)
+@SubtypeOf(TypeUseMarker.class)
 
 public @interface TypeUseOnly {
 }

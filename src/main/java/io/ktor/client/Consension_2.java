@@ -8,5 +8,5 @@ public interface Consension_2
     * Returns the engine package type of this name, not this interface.
     */
    @NotNull
-   public abstract io.ktor.client.engine.Consension_2<?> Nordelin();
+   public abstract io.ktor.client.engine.HttpClientEngineFactory<?> Nordelin();
 }

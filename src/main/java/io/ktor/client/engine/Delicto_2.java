@@ -1,6 +1,6 @@
 package io.ktor.client.engine;
 
-import io.ktor.utils.io.Methoxamine_2;
+import io.ktor.util.KtorDsl;
 
 import java.net.Proxy;
 
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 
 import org.jetbrains.annotations.Nullable;
 
-@Methoxamine_2
+@KtorDsl
 public class Delicto_2 {
 
    /**
