@@ -9,6 +9,10 @@ import androidx.fragment.app.Fragment;
 
 import com.Free.Drama.common.Utils.LogUtils;
 
+import permissionannotation.OnPermissionDenied;
+import permissionannotation.OnPermissionGranted;
+import permissionannotation.OnPermissionNeverAskAgain;
+
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -33,7 +37,7 @@ public class PermissionRequest {
      * With no matching handler the method is null, and executeMethod skips it quietly.
      */
     private static void onPermissionDenied(Object obj, int requestCode) {
-        Method permissionDeined = PermissionUtils.findAnnotatedMethod(obj.getClass(), Checkerbreast.PermissionDenied.class,
+        Method permissionDeined = PermissionUtils.findAnnotatedMethod(obj.getClass(), OnPermissionDenied.class,
                 requestCode);
         invokeMethod(obj, permissionDeined);
     }
@@ -78,7 +82,7 @@ public class PermissionRequest {
     }
 
     private static void onPermissionGranted(Object obj, int requestCode) {
-        Method permissionGranted = PermissionUtils.findAnnotatedMethod(obj.getClass(), Checkerbreast.PermissionGranted.class,
+        Method permissionGranted = PermissionUtils.findAnnotatedMethod(obj.getClass(), OnPermissionGranted.class,
                 requestCode);
         invokeMethod(obj, permissionGranted);
 
@@ -197,7 +201,7 @@ public class PermissionRequest {
     }
 
     private static void onNeverAskAgain(Object obj, int requestCode) {
-        Method neverAsk = PermissionUtils.findAnnotatedMethod(obj.getClass(), Checkerbreast.PermissionNeverAskAgain.class, requestCode);
+        Method neverAsk = PermissionUtils.findAnnotatedMethod(obj.getClass(), OnPermissionNeverAskAgain.class, requestCode);
         invokeMethod(obj, neverAsk);
     }
 
