@@ -5,12 +5,12 @@ import com.bytedance.sdk.openadsdk.api.init.PAGMSdk;
 import com.bytedance.sdk.openadsdk.api.model.PAGErrorModel;
 
 /**
- * Success sets PangleState.initialized. A failure leaves the flag unchanged.
+ * Success sets SdkState.initialized (the PAGM init flag). A failure leaves the flag unchanged.
  */
 public final class PangleInitCallback implements PAGMSdk.PAGMInitCallback {
     @Override
     public final void success(PAGMInitSuccessModel success) {
-        PangleState.initialized = true;
+        SdkState.initialized = true;
     }
 
     @Override

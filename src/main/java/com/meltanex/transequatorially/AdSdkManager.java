@@ -335,6 +335,21 @@ public class AdSdkManager {
         return "5.7.3";
     }
 
+    /**
+     * The asset the local config is read from when no fetched config is stored.
+     */
+    public String getConfigFileName() {
+        return config != null ? config.configFile : null;
+    }
+
+    public String getDeviceId() {
+        return config != null && !TextUtils.isEmpty(config.deviceId) ? config.deviceId : "";
+    }
+
+    public String getCountry() {
+        return config != null && !TextUtils.isEmpty(config.country) ? config.country : "";
+    }
+
     public String getChannel() {
         return config != null && !TextUtils.isEmpty(SdkConfig.getChannel(config)) ? SdkConfig.getChannel(config) : "";
     }
@@ -666,6 +681,11 @@ public class AdSdkManager {
         private boolean consent;
         private boolean debug;
         public String idType;
+        public String configFile;
+        public String deviceId;
+        public String country;
+        public String installId;
+        public String androidId;
 
         private SdkListener listener;
 
@@ -719,6 +739,36 @@ public class AdSdkManager {
         private String data;
         private boolean debug;
         private Context context;
+        private String configFile;
+        private String deviceId;
+        private String country;
+        private String installId;
+        private String androidId;
+
+        public SdkConfigBuilder setConfigFile(String configFile) {
+            this.configFile = configFile;
+            return this;
+        }
+
+        public SdkConfigBuilder setDeviceId(String deviceId) {
+            this.deviceId = deviceId;
+            return this;
+        }
+
+        public SdkConfigBuilder setCountry(String country) {
+            this.country = country;
+            return this;
+        }
+
+        public SdkConfigBuilder setInstallId(String installId) {
+            this.installId = installId;
+            return this;
+        }
+
+        public SdkConfigBuilder setAndroidId(String androidId) {
+            this.androidId = androidId;
+            return this;
+        }
 
         public SdkConfigBuilder setExtra(String extra) {
             this.extra = extra;
@@ -801,6 +851,11 @@ public class AdSdkManager {
             cfg.extra = extra;
             cfg.idType = idType;
             cfg.data = data;
+            cfg.configFile = configFile;
+            cfg.deviceId = deviceId;
+            cfg.country = country;
+            cfg.installId = installId;
+            cfg.androidId = androidId;
             SdkConfig.setConsent(cfg, consent);
             return cfg;
         }

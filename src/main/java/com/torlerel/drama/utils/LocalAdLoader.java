@@ -8,7 +8,7 @@ import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.common.Utils.AppInfo;
 import com.Free.Drama.ba.record.base.SystemUtils;
 import com.Free.Drama.common.Utils.RegionUtils;
-import com.ad.sdk.AdSdk;
+import com.meltanex.transequatorially.AdSdkManager;
 
 import java.util.Map;
 import java.util.Properties;
@@ -24,13 +24,13 @@ public class LocalAdLoader {
     /**
      * 初始化广告 SDK
      */
-    public static void loadLocalAd(Activity mActivity, AdSdk.Callback listener) {
+    public static void loadLocalAd(Activity mActivity, AdSdkManager.SdkListener listener) {
         // isLoading is set before init and never cleared here, so only the first call initializes;
         // later callers return at once and their listener is never called.
         if (isLoading) return;
         isLoading = true;
 
-        AdSdk.Callback sdkCallback = new AdSdk.Callback(){
+        AdSdkManager.SdkListener sdkCallback = new AdSdkManager.SdkListener(){
             @Override
             public void onReady() {
                 // The listener may be null.
@@ -38,7 +38,7 @@ public class LocalAdLoader {
             }
 
             @Override
-            public void onEvent(String type, Map<String, String> muts) {
+            public void logEvent(String type, Map<String, String> muts) {
                 Properties props = new Properties();
                 for (Map.Entry<String, String> entry : muts.entrySet()){
                     String value = entry.getValue()!=null ? entry.getValue() : "";
@@ -52,13 +52,14 @@ public class LocalAdLoader {
 
         // Config comes from ad_local.txt; app, user, device, install and region ids are read at
         // call time, so they must be set before the first call.
-        AdSdk rinterstitialBack = new AdSdk.Builder().setDebug(false)
-                .setActivity(mActivity).setAppId(AppInfo.appId).setConfigFile("ad_local.txt")
-                .setCallback(sdkCallback).setVersionName(AppInfo.getVersionName())
+        AdSdkManager.SdkConfig rinterstitialBack = new AdSdkManager.SdkConfigBuilder().setDebug(false)
+                .setContext(mActivity).setAppId(AppInfo.appId).setConfigFile("ad_local.txt")
+                .setListener(sdkCallback).setVersion(AppInfo.getVersionName())
                 .setChannel(AppInfo.channel).setUserId(RecordInfo.getUserId())
                 .setDeviceId(RecordInfo.getDeviceId()).setCountry(RegionUtils.countryCode)
                 .setInstallId(RecordInfo.getInstallId())
                 .setAndroidId(SystemUtils.getAndroidId()).build();
-        AdSdk.init(rinterstitialBack);
+        AdSdkManager.init(mActivity.getApplication());
+        AdSdkManager.setConfig(rinterstitialBack);
     }
 }

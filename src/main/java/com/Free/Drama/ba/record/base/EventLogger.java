@@ -8,7 +8,7 @@ import com.Free.Drama.AesUtil;
 import com.Free.Drama.app.MineApplication;
 import com.Free.Drama.autil.UserManager;
 import com.Free.Drama.giutil.DsHelper;
-import com.adsdk.core.AdSdkManager;
+import com.meltanex.transequatorially.AdSdkManager;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -284,7 +284,7 @@ public class EventLogger {
             data.put(KeyResolver.resolve("sdk_version"), sdkVersion);
             data.put("APPLICATION-PACKAGE-LABEL-NAME", DeviceInfo.getPackageName());
             data.put("TRACKING-UNIQUE-ID-CODE", TrackingIdHelper.getTrackingId());
-            data.put(KeyResolver.resolve("LIBRARY-VERSION-LABEL-NAME"), AdSdkManager.getInstance().getVersionName());
+            data.put(KeyResolver.resolve("LIBRARY-VERSION-LABEL-NAME"), AdSdkManager.getInstance().getSdkVersion());
         } catch (Exception ignored) {
 
         }
@@ -345,7 +345,7 @@ public class EventLogger {
         params.put(KeyResolver.resolve("local_country"), DeviceInfo.getLocalCountry());
         params.put(KeyResolver.resolve("oaid"), DeviceInfo.getOaid());
         params.put(KeyResolver.resolve("os_version"), DeviceInfo.getOsVersion());
-        params.put(KeyResolver.resolve("ad_version_name"), AdSdkManager.getInstance().getVersionName());
+        params.put(KeyResolver.resolve("ad_version_name"), AdSdkManager.getInstance().getSdkVersion());
         params.put(KeyResolver.resolve("phone_model"), DeviceInfo.getPhoneModel());
         params.put(KeyResolver.resolve("phone_brand"), DeviceInfo.getPhoneBrand());
         StringBuilder result = new StringBuilder();

@@ -1,0 +1,5 @@
+package com.bytedance.sdk.openadsdk.api;
+
+/** Stand-in for the Pangle SDK (PAG and PAGM mediation; not on the registries): only the members the ad SDK calls; see adstubs.AdStubs. */
+public class PAGMInitSuccessModel {
+}

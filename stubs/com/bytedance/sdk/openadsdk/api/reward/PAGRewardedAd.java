@@ -1,0 +1,88 @@
+package com.bytedance.sdk.openadsdk.api.reward;
+
+import android.app.Activity;
+
+import com.bytedance.sdk.openadsdk.api.model.PAGAdEcpmInfo;
+import com.bytedance.sdk.openadsdk.api.model.PAGErrorModel;
+import com.bytedance.sdk.openadsdk.api.model.PAGRevenueInfo;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import adstubs.AdStubs;
+
+/** Stand-in for the Pangle SDK (PAG and PAGM mediation; not on the registries): only the members the ad SDK calls; see adstubs.AdStubs. */
+public class PAGRewardedAd {
+    private final String unitId;
+    private final String network;
+    private boolean ready = true;
+    private PAGRewardedAdInteractionListener listener;
+    private PAGRewardedAdInteractionCallback callback;
+
+    PAGRewardedAd(String unitId, String network) {
+        this.unitId = unitId;
+        this.network = network;
+    }
+
+    /** PAG: fails with 20001 (no fill) when "pgl" is listed in adstub.fail. */
+    public static void loadAd(String unitId, PAGRewardedRequest request, PAGRewardedAdLoadListener listener) {
+        AdStubs.post(() -> {
+            if (AdStubs.loadFails("pgl")) listener.onError(20001, "no fill");
+            else listener.onAdLoaded(new PAGRewardedAd(unitId, "pgl"));
+        });
+    }
+
+    /** PAGM mediation: fails when "pgm" is listed in adstub.fail. */
+    public static void loadAd(String unitId, PAGRewardedRequest request, PAGRewardedAdLoadCallback callback) {
+        AdStubs.post(() -> {
+            if (AdStubs.loadFails("pgm")) callback.onError(new PAGErrorModel(20001, "no fill"));
+            else callback.onAdLoaded(new PAGRewardedAd(unitId, "pgm"));
+        });
+    }
+
+    public Map<String, Object> getMediaExtraInfo() {
+        Map<String, Object> info = new HashMap<>();
+        info.put("request_id", network + "-" + unitId);
+        info.put("tag_id", unitId);
+        info.put("price", 1.0);
+        return info;
+    }
+
+    public PAGRevenueInfo getPAGRevenueInfo() {
+        return new PAGRevenueInfo(new PAGAdEcpmInfo(unitId));
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void setAdInteractionListener(PAGRewardedAdInteractionListener listener) {
+        this.listener = listener;
+    }
+
+    public void setAdInteractionCallback(PAGRewardedAdInteractionCallback callback) {
+        this.callback = callback;
+    }
+
+    /** Showed, rewarded, dismissed, to whichever listener or callback is set. */
+    public void show(Activity activity) {
+        ready = false;
+        AdStubs.post(() -> {
+            PAGRewardItem item = new PAGRewardItem();
+            if (listener != null) {
+                listener.onAdShowed();
+                listener.onUserEarnedReward(item);
+                listener.onAdDismissed();
+            }
+            if (callback != null) {
+                callback.onAdShowed();
+                callback.onUserEarnedReward(item);
+                callback.onAdDismissed();
+            }
+        });
+    }
+
+    public void win(Double price) {}
+
+    public void loss(Double price, String reason, String winner) {}
+}

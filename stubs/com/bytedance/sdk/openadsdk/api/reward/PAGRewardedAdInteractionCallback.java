@@ -1,0 +1,14 @@
+package com.bytedance.sdk.openadsdk.api.reward;
+
+/** Stand-in for the Pangle SDK (PAG and PAGM mediation; not on the registries): only the members the ad SDK calls; see adstubs.AdStubs. */
+public abstract class PAGRewardedAdInteractionCallback {
+    public void onAdShowed() {}
+
+    public void onAdClicked() {}
+
+    public void onAdDismissed() {}
+
+    public void onUserEarnedReward(PAGRewardItem item) {}
+
+    public void onUserEarnedRewardFail(int code, String message) {}
+}
