@@ -67,7 +67,7 @@ public class CollectionDao {
                 return new CollectionRef(id);
             }
         } catch (Exception e) {
-            LogUtils.e("Collection", "Query error: " + e.getMessage());
+            LogUtils.logWarn("Collection", "Query error: " + e.getMessage());
         }
         return null;
     }
@@ -112,7 +112,7 @@ public class CollectionDao {
             // 返回删除的记录数
             return db.delete("collection", "short_play_id = ?", new String[]{String.valueOf(shortPlayId)});
         } catch (Exception e) {
-            LogUtils.e("Collection", "Delete failed: " + e.getMessage());
+            LogUtils.logWarn("Collection", "Delete failed: " + e.getMessage());
             return 0;
         } finally {
             db.close();

@@ -153,7 +153,7 @@ public class HistoryDao {
                 return new Progress(finalIndex, finalSeconds, videoMaxIndex);
             }
         } catch (Exception e) {
-            LogUtils.e("History", "Query error: " + e.getMessage());
+            LogUtils.logWarn("History", "Query error: " + e.getMessage());
         }
         return null;
     }

@@ -16,7 +16,7 @@ import com.Free.Drama.page_ui.with.WithDrawActivity;
 import com.bytedance.sdk.shortplay.api.PSSDK;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.torlerel.drama.common.Utils.ContinueRecord;
-import com.torlerel.drama.utils.PlayLauncher;
+import com.torlerel.drama.utils.PlayNavigator;
 
 import java.util.HashMap;
 
@@ -73,7 +73,7 @@ public class JumpHelper {
                     }
                 }
                 final ShortPlay shortPlay = new ShortPlay(Integer.parseInt(isclose[0]), "", 0, 0, "", "", "");
-                PlayLauncher.openDrama(context, shortPlay, 0, null, "drama_continue", i, 0);
+                PlayNavigator.startShortPlayAt(context, shortPlay, 0, null, "drama_continue", i, 0);
 
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("c_type", ContinueRecord.recordType + "");
@@ -86,13 +86,13 @@ public class JumpHelper {
     /**
      * pendingAction is cleared after any value, matched or not, so each action runs once.
      */
-    public static void handlePendingAction(Context mContext, ActivityMainBinding binding, history.WatchHistory.Entry continueWatchInfo) {
+    public static void handlePendingAction(Context mContext, ActivityMainBinding binding, Norvonix.HistoryDao.HistoryItem continueWatchInfo) {
         if (TextUtils.isEmpty(pendingAction)) {
             return;
         }
         if (pendingAction.equals(ID_CONTINUE)) {
-            if (continueWatchInfo != null && continueWatchInfo.drama != null) {
-                PlayLauncher.openHistory(mContext, continueWatchInfo, 0, null, "shortcut");
+            if (continueWatchInfo != null && continueWatchInfo.shortPlay != null) {
+                PlayNavigator.startFromHistory(mContext, continueWatchInfo, 0, null, "shortcut");
             }
         } else if (pendingAction.equals(ID_WITHDRAW)) {
             WithDrawActivity.startActivity(mContext, 0);
@@ -147,7 +147,7 @@ public class JumpHelper {
                 // A null result still opens the drama, with only its id known.
                 shortPlay = new ShortPlay(playId, "", 0, 0, "", "", "");
             }
-            PlayLauncher.openDramaWithKey(mContext, shortPlay, 0, null, "notification", isTesting, key);
+            PlayNavigator.startShortPlayWithSkit(mContext, shortPlay, 0, null, "notification", isTesting, key);
         });
     }
 

@@ -1,6 +1,6 @@
 package com.Free.Drama.utils;
 
-import history.RecentlyPlayStore;
+import Norvonix.HistoryDao;
 
 import Alnevia.FragmentHomeBinding;
 
@@ -17,12 +17,12 @@ import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.common.refit.exception.ApiException;
 import com.Free.Drama.giutil.ImageLoadUtil;
-import com.Free.Drama.page_ui.pop.RecentlyPlayPop;
+import com.Free.Drama.page_ui.pop.DialogHelper;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.torlerel.drama.utils.PlayNavigator;
 
 /**
- * Shows a big or a small "recently played" bar from RecentlyPlayStore. HomeState.isSmallRecently
+ * Shows a big or a small "recently played" bar from HistoryDao.getLatest. HomeState.isSmallRecently
  * picks the size. Closing the bar sets HomeState.isRecentlyClosed, which keeps it hidden on later
  * refreshes.
  */
@@ -31,7 +31,7 @@ public class RecentlyBarHelper {
      * This field is shared by every binding. It is reloaded on each refreshRecently and read by
      * the click handler, which ignores clicks while it is null.
      */
-    private static RecentlyPlayStore.RecentlyRecord recentlyInfo;
+    private static HistoryDao.HistoryItem recentlyInfo;
 
     /**
      * Fades out the big card and shows the small one.
@@ -73,7 +73,7 @@ public class RecentlyBarHelper {
                     return;
                 }
                 EventLogger.trackEvent("u_click_big_recently", null);// 大图点击
-                PlayNavigator.openPlay(mContext, recentlyInfo,
+                PlayNavigator.startFromHistory(mContext, recentlyInfo,
                         0, binding.recentlyImageIv, "recently");
             }
             break;
@@ -83,7 +83,7 @@ public class RecentlyBarHelper {
                     return;
                 }
                 EventLogger.trackEvent("u_click_small_recently", null);
-                PlayNavigator.openPlay(mContext, recentlyInfo,
+                PlayNavigator.startFromHistory(mContext, recentlyInfo,
                         0, binding.smallRecentlyImageIv, "recently");
             }
             break;
@@ -110,12 +110,12 @@ public class RecentlyBarHelper {
         // The setting defaults to true when it is unset. The pop path therefore runs only after
         // the flag has been stored as false.
         boolean is_show = SharedPrefs.getBoolean("file_user_data", "is_show_sign_guide", true);
-        recentlyInfo = RecentlyPlayStore.getRecently();
+        recentlyInfo = HistoryDao.getLatest();
         // The pop is shown in place of the bar. On success the bar is refreshed with
         // isEnterVisible false, so this branch cannot run again in a loop.
         if (!is_show && isEnterVisible) {
             updateRecentlyVisibility(mContext, false, binding);
-            RecentlyPlayPop.show(mContext, recentlyInfo, new SimpleCallBack() {
+            DialogHelper.showWelcomeDialog(mContext, recentlyInfo, new SimpleCallBack() {
                 @Override
                 public void onSuccess(Object data) {
                     refreshRecently(mContext, binding, false);
@@ -161,7 +161,7 @@ public class RecentlyBarHelper {
         binding.recentlyNameTv.setText(shortPlay.title);
         // The episode number comes from the static recentlyInfo, not from shortPlay, so
         // refreshRecently must have set it first.
-        binding.recentlyEpisodeTv.setText(mContext.getResources().getString(R.string.episode_current, "" + recentlyInfo.episode));
+        binding.recentlyEpisodeTv.setText(mContext.getResources().getString(R.string.episode_current, "" + recentlyInfo.videoIndex));
         // The small cover is loaded here too, so switching to the small card already shows the
         // image.
         ImageLoadUtil.loadRounded(binding.smallRecentlyImageIv, shortPlay.coverImage,

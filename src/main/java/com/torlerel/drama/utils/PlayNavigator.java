@@ -24,7 +24,7 @@ public class PlayNavigator {
         }
         // Hot skits start at episode 0, position 0.
         if (hotSkit.isPangleSource()) {
-            DramaPlayActivity.start(context, com.Free.Drama.page_ui.home.util.ShortPlayConverter.toShortPlay(hotSkit), galleryPosition, sourceView, fromSource, 0, 0, hotSkit.getIsTest());
+            DramaPlayActivity.start(context, com.Free.Drama.page_ui.home.util.SkitUtils.toShortPlay(hotSkit), galleryPosition, sourceView, fromSource, 0, 0, hotSkit.getIsTest());
         } else {
             PlayVideoActivity.start(context, hotSkit.getSkit_id(), hotSkit.getTvId(), galleryPosition, sourceView, fromSource, 0, 0, hotSkit.getIsTest());
         }
@@ -40,7 +40,7 @@ public class PlayNavigator {
             return;
         }
         if (videoPlayData.isPangleSource()) {
-            DramaPlayActivity.start(context, com.Free.Drama.page_ui.home.util.ShortPlayConverter.videoDataToShortPlay(videoPlayData), galleryPosition, sourceView, fromSource, episodeIndex, endMillis, videoPlayData.getIsTest());
+            DramaPlayActivity.start(context, com.Free.Drama.page_ui.home.util.SkitUtils.toVideoShortPlay(videoPlayData), galleryPosition, sourceView, fromSource, episodeIndex, endMillis, videoPlayData.getIsTest());
         } else {
             // getTvId() must be non-null here, since intValue() is called on it.
             PlayVideoActivity.start(context, videoPlayData.getSkitId(), videoPlayData.getTvId().intValue(), galleryPosition, sourceView, fromSource, episodeIndex, endMillis, videoPlayData.getIsTest());
@@ -100,18 +100,18 @@ public class PlayNavigator {
 
 
     // ============ History / Collection ============
-    public static void startFromHistory(Context context, DramaRecords.History.HistoryEntry item, int galleryPosition, View sourceView, String fromSource) {
+    public static void startFromHistory(Context context, Norvonix.HistoryDao.HistoryItem item, int galleryPosition, View sourceView, String fromSource) {
         if (item == null || item.shortPlay == null) {
             return;
         }
-        // Clamped so stored values never go below episode 1 or 0 ms: playIndex 0 and playTime -5
+        // Clamped so stored values never go below episode 1 or 0 ms: videoIndex 0 and seconds -5
         // become 1 and 0.
-        int episodeIndex = Math.max(item.playIndex, 1);
-        int endMillis = Math.max(item.playTime, 0);
+        int episodeIndex = Math.max(item.videoIndex, 1);
+        int endMillis = Math.max(item.seconds, 0);
         startPlay(context, item.shortPlay, galleryPosition, sourceView, fromSource, item.isTest, item.skitId, episodeIndex, endMillis);
     }
 
-    public static void startFromCollection(Context context, DramaRecords.Collection.CollectionEntry item, int galleryPosition, View sourceView, String fromSource) {
+    public static void startFromCollection(Context context, Norvonix.CollectionDao.CollectionItem item, int galleryPosition, View sourceView, String fromSource) {
         if (item == null || item.shortPlay == null) {
             return;
         }
@@ -140,7 +140,7 @@ public class PlayNavigator {
         }
         // Same routing as startHotSkit, starting at episode 0, position 0.
         if (choiceSkit.isPangleSource()) {
-            DramaPlayActivity.start(context, com.Free.Drama.page_ui.home.util.ShortPlayConverter.toShortPlay(choiceSkit), galleryPosition, sourceView, fromSource, 0, 0, choiceSkit.getIsTest());
+            DramaPlayActivity.start(context, com.Free.Drama.page_ui.home.util.SkitUtils.toShortPlay(choiceSkit), galleryPosition, sourceView, fromSource, 0, 0, choiceSkit.getIsTest());
         } else {
             PlayVideoActivity.start(context, choiceSkit.getSkit_id(), choiceSkit.getTvId(), galleryPosition, sourceView, fromSource, 0, 0, choiceSkit.getIsTest());
         }

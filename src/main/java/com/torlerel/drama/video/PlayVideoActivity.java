@@ -1,7 +1,7 @@
 package com.torlerel.drama.video;
 
-import storage.CollectionStore;
-import storage.PlayHistoryStore;
+import Norvonix.CollectionDao;
+import Norvonix.HistoryDao;
 
 import Alnevia.ActivityPlayVideoBinding;
 
@@ -57,7 +57,7 @@ import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.gyf.immersionbar.ImmersionBar;
 import com.torlerel.drama.common.Utils.VideoStateManager;
 import com.torlerel.drama.page_ui.pop.MorePopup;
-import com.torlerel.drama.utils.DramaNavigator;
+import com.torlerel.drama.utils.PlayNavigator;
 import com.torlerel.drama.utils.PlayReporter;
 import com.torlerel.drama.utils.VideoPreloader;
 import com.torlerel.drama.video.adapter.VideoAdapter;
@@ -99,7 +99,7 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
     private int current_order = 1;
     private boolean isCollected = false;
 
-    private final PlayHistoryStore.PlayHistory playHistory = new PlayHistoryStore.PlayHistory();
+    private final HistoryDao.HistoryItem playHistory = new HistoryDao.HistoryItem();
     private long dramaIdLong;
     private String dramaIdStr;
 
@@ -612,12 +612,12 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
 
 
         playHistory.shortPlay = DramaHelper.toShortPlay(tempVideoAdList.get(position));
-        playHistory.index = currentOrder;
+        playHistory.videoIndex = currentOrder;
         // maxIndex only grows. Going back to an earlier episode keeps the furthest one reached.
-        playHistory.maxIndex = Math.max(currentOrder, playHistory.maxIndex);
+        playHistory.videoMaxIndex = Math.max(currentOrder, playHistory.videoMaxIndex);
 
         playHistory.seconds = 0;
-        PlayHistoryStore.save(playHistory);
+        HistoryDao.saveHistory(playHistory);
         // Restarts the progress-save throttle for the new episode.
         lastSavedSeconds = 0;
     }
@@ -749,7 +749,7 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
 
         ShortPlay shortPlay = DramaHelper.toShortPlay(tempVideoAdList.get(current_order - 1));
 
-        new EpisodeChooseDialog(mContext, shortPlay, playHistory.index, currentOrderIndex, playHistory.maxIndex, new OnEpisodeChooseListener() {
+        new EpisodeChooseDialog(mContext, shortPlay, playHistory.videoIndex, currentOrderIndex, playHistory.videoMaxIndex, new OnEpisodeChooseListener() {
             @Override
             public void onCollectChanged(boolean isCollect) {
                 if (mVideoAdapter != null) {
@@ -846,7 +846,7 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
         });
 
         // Runs straight away, before the asynchronous reward check has answered.
-        PlayReporter.reportEpisodeEnd(dramaIdLong, playHistory.index, playHistory.seconds);
+        PlayReporter.reportEpisodeEnd(dramaIdLong, playHistory.videoIndex, playHistory.seconds);
     }
 
     private void watchForceAfter(double CashReward, boolean finish) {
@@ -918,7 +918,7 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
     @Override
     public void onVideoPause() {
 
-        PlayHistoryStore.save(playHistory);
+        HistoryDao.saveHistory(playHistory);
         // Keeps the save throttle in step with this save.
         lastSavedSeconds = playHistory.seconds;
         EventLogger.trackEvent("u_drama_click_pause", null);
@@ -937,8 +937,8 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
 
         final int current = current_order;
 
-        playHistory.index = current;
-        playHistory.maxIndex = Math.max(current, playHistory.maxIndex);
+        playHistory.videoIndex = current;
+        playHistory.videoMaxIndex = Math.max(current, playHistory.videoMaxIndex);
 
         playHistory.seconds = currentTime;
         WatchRewardHelper.videoDuration = duration;
@@ -950,7 +950,7 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
         if (currentTime % 5 == 0
                 || currentTime == totalTime
                 || Math.abs(currentTime - lastSavedSeconds) >= 5) {
-            PlayHistoryStore.save(playHistory);
+            HistoryDao.saveHistory(playHistory);
             lastSavedSeconds = currentTime;
         }
 
@@ -965,7 +965,7 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
         // Finishing the last episode marks the drama finished and moves on to another drama
         // instead of scrolling.
         if (current_order == tempVideoAdList.size()) {
-            playHistory.finished = 1;
+            playHistory.isCompleted = 1;
             skipNextDrama();
         } else {
             // current_order is 1-based, so passing it before the post-increment scrolls to the
@@ -973,7 +973,7 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
             // and leaves current_order at 4.
             binding.videoAnswerRecyclerview.smoothScrollToPosition(current_order++);
         }
-        PlayHistoryStore.save(playHistory);
+        HistoryDao.saveHistory(playHistory);
         lastSavedSeconds = playHistory.seconds;
     }
 
@@ -984,7 +984,7 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
             // Opens the first candidate with no play-history record.
             for (int i = 0; i < choiceSkits.size(); i++) {
                 ItemImageBean.DataDTO.ChoiceSkitsDTO choiceSkit = choiceSkits.get(i);
-                if (PlayHistoryStore.hasRecord(choiceSkit.getTvId())) {
+                if (HistoryDao.getProgress(choiceSkit.getTvId(), 0, 0) != null) {
                     continue;
                 }
                 // Closes through super.finish() without a reward check. Listeners and playback are
@@ -993,7 +993,7 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
                 super.finish();
                 overridePendingTransition(0, 0);
                 exitActivityTask();
-                DramaNavigator.open(mContext, choiceSkit, 2, null, "dram_end");
+                PlayNavigator.launchChoiceSkit(mContext, choiceSkit, 2, null, "dram_end");
                 break;
             }
         });
@@ -1050,28 +1050,28 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
                 playHistory.isTest = beans.getIs_test();
             }
 
-            PlayHistoryStore.HistoryRecord record = PlayHistoryStore.findRecord(dramaIdLong, order, progress);
+            HistoryDao.Progress record = HistoryDao.getProgress(dramaIdLong, order, progress);
             // With no saved record, the requested episode and progress are used, clamped so order
             // 0 becomes episode 1 and a negative progress becomes 0.
             if (record == null) {
-                record = new PlayHistoryStore.HistoryRecord(Math.max(1, order), Math.max(0, progress), 1);
+                record = new HistoryDao.Progress(Math.max(1, order), Math.max(0, progress), 1);
             }
 
-            playHistory.maxIndex = record.maxIndex;
+            playHistory.videoMaxIndex = record.videoMaxIndex;
 
-            binding.topBackTv.setText(mContext.getResources().getString(R.string.episode_current, "" + record.index));
+            binding.topBackTv.setText(mContext.getResources().getString(R.string.episode_current, "" + record.videoIndex));
 
 
-            isCollected = CollectionStore.find(dramaIdLong) != null;
+            isCollected = CollectionDao.find(dramaIdLong) != null;
             // The list must be filled before loadVideoData hands it to the adapter and scrolls to
             // the saved episode.
             setData(beans);
-            loadVideoData(record.index, record.seconds);
+            loadVideoData(record.videoIndex, record.seconds);
 
             HashMap<String, String> eventParams = new HashMap<>();
             eventParams.put("from", mFrom);
             eventParams.put("id", String.valueOf(dramaIdLong));
-            eventParams.put("index", String.valueOf(record.index));
+            eventParams.put("index", String.valueOf(record.videoIndex));
             EventLogger.trackEvent("u_start_video_play", eventParams);
 
         });
@@ -1128,8 +1128,8 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
         try{
             binding.roundView.pauseTimer();
             pauseOrResumeVideo(false);
-            WatchRewardHelper.saveEpisode(String.valueOf(dramaIdLong), playHistory.index);
-            PlayReporter.savePosition(dramaIdLong, playHistory.index, playHistory.seconds);
+            WatchRewardHelper.saveEpisode(String.valueOf(dramaIdLong), playHistory.videoIndex);
+            PlayReporter.savePosition(dramaIdLong, playHistory.videoIndex, playHistory.seconds);
             DramaHelper.pauseOverlay(binding.overlayLayout);
         }catch (Exception ignore){}
 

@@ -192,7 +192,7 @@ public class RewardAdHelper {
                 if ("cold".equals(cType)) {
                     // If this check throws, the exception is printed and the ad is shown anyway.
                     try {
-                        if (!(ActivityStack.getInstance().currentActivity() instanceof SplashActivity)) {
+                        if (!(ActivityTracker.getInstance().getActivity() instanceof SplashActivity)) {
                             EventLogger.trackEvent("b_splash_cold_ad_timeout", map);
                             // Returning here leaves the loaded ad unshown, and neither listener
                             // method is called.
@@ -203,7 +203,7 @@ public class RewardAdHelper {
                     }
                 }
 
-                iAdAdapter.show(ActivityStack.getInstance().currentActivity(), null);
+                iAdAdapter.show(ActivityTracker.getInstance().getActivity(), null);
             }
         });
     }
@@ -293,7 +293,7 @@ public class RewardAdHelper {
 
                 // show gets whatever activity is on top when loading finishes, which may not be
                 // the one that asked for the ad.
-                iAdAdapter.show(ActivityStack.getInstance().currentActivity(), null);
+                iAdAdapter.show(ActivityTracker.getInstance().getActivity(), null);
             }
 
             @Override

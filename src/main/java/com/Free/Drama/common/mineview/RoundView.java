@@ -25,7 +25,7 @@ import com.Free.Drama.common.Utils.GsonUtils;
 import com.Free.Drama.common.Utils.LogUtils;
 import com.Free.Drama.common.Utils.PlayStateManager;
 import com.Free.Drama.common.Utils.ScreenUtils;
-import com.Free.Drama.common.Utils.SoundPlayer;
+import com.Free.Drama.common.Utils.AudioPlayer;
 import com.Free.Drama.common.Utils.SharedPrefs;
 import com.Free.Drama.common.Utils.ToastUtils;
 import com.Free.Drama.common.entity.CircleShowBean;
@@ -662,7 +662,7 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                SoundPlayer.getInstance().play(context, R.raw.circle_completed);
+                AudioPlayer.getInstance().playRawOnSecondary(context, R.raw.circle_completed);
 
 
                 // Shows the full count when settlement is already complete or the first circle is

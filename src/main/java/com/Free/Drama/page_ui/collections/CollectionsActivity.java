@@ -1,8 +1,8 @@
 package com.Free.Drama.page_ui.collections;
 
 import binding.ActivityCollectionBinding;
-import storage.CollectionStore;
-import storage.HistoryStore;
+import Norvonix.CollectionDao;
+import Norvonix.HistoryDao;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
 import com.Free.Drama.common.Utils.ClickUtil;
-import com.Free.Drama.common.Utils.DateUtil;
+import com.Free.Drama.common.Utils.Watermain_2;
 import com.Free.Drama.page_ui.base.BaseActivity;
 import com.Free.Drama.page_ui.collections.adapter.CollectionAdapter;
 import com.Free.Drama.page_ui.home.entry.ItemImageBean;
@@ -28,7 +28,7 @@ import com.Free.Drama.utils.LoadMoreUtil;
 import com.Free.Drama.utils.ViewUtil;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.torlerel.drama.utils.PageLifecycleUtil;
-import com.torlerel.drama.utils.PlayUtil;
+import com.torlerel.drama.utils.PlayNavigator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,10 +54,10 @@ public class CollectionsActivity extends BaseActivity implements View.OnClickLis
     private Runnable loadMoreRunnable;
 
     /**
-     * Replaced from CollectionStore on every resume, so it always mirrors the store at that
+     * Replaced from CollectionDao on every resume, so it always mirrors the store at that
      * moment.
      */
-    private List<CollectionStore.CollectItem> mCollectList = new ArrayList<>();
+    private List<CollectionDao.CollectionItem> mCollectList = new ArrayList<>();
 
 
     public static void startActivity(Context activity) {
@@ -97,7 +97,7 @@ public class CollectionsActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void initData() {
-        mCollectList = CollectionStore.getAll();
+        mCollectList = CollectionDao.getAll();
         changeContent();
     }
 
@@ -180,27 +180,27 @@ public class CollectionsActivity extends BaseActivity implements View.OnClickLis
 
                 // 检查前面是否已有带标题的项
                 for (int j = 0; j < i; j++) {
-                    if (!TextUtils.isEmpty(mCollectList.get(j).dateLabel)) {
+                    if (!TextUtils.isEmpty(mCollectList.get(j).extra)) {
                         isShow = true;
                         break;
                     }
                 }
 
-                CollectionStore.CollectItem itemInfoBean = mCollectList.get(i);
+                CollectionDao.CollectionItem itemInfoBean = mCollectList.get(i);
                 ShortPlay shortPlay = itemInfoBean.shortPlay;
 
-                HistoryStore.HistoryItem history = HistoryStore.find(shortPlay.id, 0, 0);
+                HistoryDao.Progress history = HistoryDao.getProgress(shortPlay.id, 0, 0);
                 // Without history, currentEpisode keeps its previous value.
                 if (history != null) {
-                    itemInfoBean.currentEpisode = history.episode;
+                    itemInfoBean.index = history.videoIndex;
                 }
 
                 // Everything returned by the store is collected, so toggles made on an earlier
                 // visit are reset here.
-                itemInfoBean.collected = true;
-                String currentDate = DateUtil.formatDate(mContext, itemInfoBean.collectTime);
+                itemInfoBean.selected = true;
+                String currentDate = Watermain_2.getTimeAgoText(mContext, itemInfoBean.timestamp);
                 if (!isShow) {
-                    itemInfoBean.dateLabel = currentDate;
+                    itemInfoBean.extra = currentDate;
                 }
             }
 
@@ -211,7 +211,7 @@ public class CollectionsActivity extends BaseActivity implements View.OnClickLis
                 collectionAdapter.setOnItemClickListener((position, view) -> {
                     // Reads the field at click time, so it indexes the list loaded by the latest
                     // resume.
-                    PlayUtil.openPlayer(mContext, mCollectList.get(position), 0, view, "collection");
+                    PlayNavigator.startFromCollection(mContext, mCollectList.get(position), 0, view, "collection");
                 });
             } else {
                 collectionAdapter.setCollectList(mCollectList);

@@ -1,5 +1,7 @@
 package com.Free.Drama.page_ui.discover;
 
+import Norvonix.CollectionDao;
+import Norvonix.HistoryDao;
 import databinding.FragmentDiscoverBinding;
 
 import android.content.Context;
@@ -54,7 +56,7 @@ import com.bytedance.sdk.shortplay.api.ShortPlayFragment;
 import com.google.gson.Gson;
 import com.ss.ttvideoengine.Resolution;
 import com.ss.ttvideoengine.model.VideoRef;
-import com.torlerel.drama.utils.DramaJumpUtils;
+import com.torlerel.drama.utils.PlayNavigator;
 import com.torlerel.drama.utils.HistoryLoader;
 import com.torlerel.drama.video.entity.FindData;
 import com.torlerel.drama.video.entity.VideoPlayData;
@@ -364,7 +366,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
                             if (child instanceof CollectView) {
                                 //  设置控件状态
                                 CollectView.setStatusOf((CollectView) child,
-                                        DramaStore.Favorites.find(argData2.getLong("short_play_id")) != null ? 1 : 0);
+                                        CollectionDao.find(argData2.getLong("short_play_id")) != null ? 1 : 0);
                                 return;
                             }
                         }
@@ -403,16 +405,16 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
             if (argData == null) return;
             Long shortPlayId = argData.getLong("short_play_id");
             //  读取播放数据
-            DramaStore.History.PlayRecord bean = DramaStore.History.getRecord(shortPlayId, 0, 0);
+            HistoryDao.Progress bean = HistoryDao.getProgress(shortPlayId, 0, 0);
             if (bean == null) return;
             // A finished drama restarts its saved episode from 0 seconds; otherwise playback
             // continues from the saved second.
-            if (DramaStore.History.isCompleted(shortPlayId)) {
+            if (HistoryDao.isCompleted(shortPlayId)) {
                 //  从该集开头播放
-                iFragment.startPlayIndexAndTimeSeconds(bean.index, 0);
+                iFragment.startPlayIndexAndTimeSeconds(bean.videoIndex, 0);
             } else {
                 //  按照记忆的播放进度播放
-                iFragment.startPlayIndexAndTimeSeconds(bean.index, bean.seconds);
+                iFragment.startPlayIndexAndTimeSeconds(bean.videoIndex, bean.seconds);
             }
         } catch (Exception ignore) {
         }
@@ -504,7 +506,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
             private void onControlClick(ShortPlay shortPlay, View v) {
                 if (com.Free.Drama.common.Utils.ClickUtils.isFastClick(v.getId())) return;
                 hideWithdrawTip();
-                DramaJumpUtils.openDramaDetail(hostContext, shortPlay, 0, null, "find", 1, playTime);
+                PlayNavigator.startShortPlayAt(hostContext, shortPlay, 0, null, "find", 1, playTime);
             }
 
             @Override
@@ -601,29 +603,29 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
             @Override
             public void onVideoPlayCompleted(ShortPlay shortPlay, int i) {
                 hideWithdrawTip();
-                DramaStore.History.PlayRecord bean = DramaStore.History.getRecord(shortPlay.id, 0, 0);
+                HistoryDao.Progress bean = HistoryDao.getProgress(shortPlay.id, 0, 0);
                 if (bean == null) {
                     // With no saved record, the stop is reported with episode 2.
-                    DramaJumpUtils.reportDramaStop(hostContext, shortPlay, 0, null, "find", 2, 0, testFlags.get(shortPlay.id));
+                    PlayNavigator.startDramaPlay(hostContext, shortPlay, 0, null, "find", 2, 0, testFlags.get(shortPlay.id));
                 } else {
                     //  播放完成之后切换
-                    DramaStore.History.HistoryItem _bean = new DramaStore.History.HistoryItem();
+                    HistoryDao.HistoryItem _bean = new HistoryDao.HistoryItem();
                     // The next episode is capped at the drama's total, so finishing episode 5 of 5
                     // stores 5, and finishing episode 3 stores 4. The progress in that episode is
                     // reset to 0.
-                    int nextIndex = Math.min(bean.index + 1, shortPlay.total);
+                    int nextIndex = Math.min(bean.videoIndex + 1, shortPlay.total);
                     //  记录播放数据
                     _bean.shortPlay = shortPlay;
-                    _bean.index = nextIndex;
-                    _bean.maxIndex = nextIndex;
+                    _bean.videoIndex = nextIndex;
+                    _bean.videoMaxIndex = nextIndex;
                     _bean.seconds = 0;
                     Integer flag = testFlags.get(shortPlay.id);
                     if (flag != null) {
                         _bean.isTest = flag;
                     }
-                    DramaStore.History.save(_bean);
+                    HistoryDao.saveHistory(_bean);
 
-                    DramaJumpUtils.reportDramaStop(hostContext, shortPlay, 0, null, "find", nextIndex, 0, flag);
+                    PlayNavigator.startDramaPlay(hostContext, shortPlay, 0, null, "find", nextIndex, 0, flag);
                 }
                 // The shared play time is reset after a completed episode.
                 playTime = 0;
@@ -704,7 +706,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
             this.setCompoundDrawables(null, collectDrawable, null, null);
 
             //  设置控件状态
-            if (DramaStore.Favorites.find(shortPlay.id) == null) {
+            if (CollectionDao.find(shortPlay.id) == null) {
                 setStatus(0);
             } else {
                 setStatus(1);
@@ -765,16 +767,16 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
             this.setCompoundDrawables(null, this.currentStatus == PSSDK.ControlStatus.Normal ? collectDrawable : collectedDrawable, null, null);
             if (this.currentStatus == PSSDK.ControlStatus.Normal) {
                 //  移除收藏
-                DramaStore.Favorites.remove(shortPlay.id);
+                CollectionDao.delete(shortPlay.id);
             } else {
                 //  本地添加收藏
-                DramaStore.Favorites.FavoriteItem bean = new DramaStore.Favorites.FavoriteItem();
+                CollectionDao.CollectionItem bean = new CollectionDao.CollectionItem();
                 bean.shortPlay = shortPlay;
                 Integer flag = testFlags.get(shortPlay.id);
                 if (flag != null) {
                     bean.isTest = flag;
                 }
-                DramaStore.Favorites.add(bean);
+                CollectionDao.save(bean);
             }
         }
 
@@ -810,7 +812,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
             EventLogger.trackEvent("u_find_click_choice_skits", map);
             //  跳转至短剧详情
             hideWithdrawTip();
-            DramaJumpUtils.openDramaDetail(hostContext, shortPlay, 1, null, "find", 1, playTime);
+            PlayNavigator.startShortPlayAt(hostContext, shortPlay, 1, null, "find", 1, playTime);
         }
 
         @Override
@@ -857,7 +859,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
         @Override
         public PSSDK.ControlStatus onClicked(ShortPlay shortPlay, int i, PSSDK.ControlStatus controlStatus) {
             hideWithdrawTip();
-            DramaJumpUtils.openDramaDetail(ownerContext, shortPlay, 0, null, "find_resolution", 1, playTime);
+            PlayNavigator.startShortPlayAt(ownerContext, shortPlay, 0, null, "find_resolution", 1, playTime);
             return null;
         }
 
@@ -900,7 +902,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
         public PSSDK.ControlStatus onClicked(ShortPlay shortPlay, int i, PSSDK.ControlStatus controlStatus) {
             hideWithdrawTip();
             //  跳转至短剧详情
-            DramaJumpUtils.openDramaDetail(hostContext, shortPlay, 3, null, "find_more", 1, playTime);
+            PlayNavigator.startShortPlayAt(hostContext, shortPlay, 3, null, "find_more", 1, playTime);
             return null;
         }
 
@@ -937,7 +939,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
         public PSSDK.ControlStatus onClicked(ShortPlay shortPlay, int i, PSSDK.ControlStatus controlStatus) {
             hideWithdrawTip();
             //  跳转至短剧详情
-            DramaJumpUtils.openDramaDetail(hostContext, shortPlay, 0, null, "find_choice", 1, playTime);
+            PlayNavigator.startShortPlayAt(hostContext, shortPlay, 0, null, "find_choice", 1, playTime);
             return null;
         }
 
@@ -972,7 +974,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
             if (com.Free.Drama.common.Utils.ClickUtils.isFastClick(v.getId())) return;
             coverView.setVisibility(View.GONE);
             hideWithdrawTip();
-            DramaJumpUtils.openDramaDetail(hostContext, shortPlay, 0, null, "find", 1, playTime);
+            PlayNavigator.startShortPlayAt(hostContext, shortPlay, 0, null, "find", 1, playTime);
         }
 
         @Override
@@ -1272,10 +1274,10 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
             return;
         }
 
-        DramaStore.History.HistoryItem bean = DramaStore.History.getLast();
+        HistoryDao.HistoryItem bean = HistoryDao.getLatest();
         if (bean != null && bean.shortPlay != null) {
             // The last history entry is resumed at its saved episode and second.
-            ShortPlayFragment initialFragment = createDetailFragment(bean.shortPlay, builder, bean.index, bean.seconds);
+            ShortPlayFragment initialFragment = createDetailFragment(bean.shortPlay, builder, bean.videoIndex, bean.seconds);
             fragments.add(initialFragment);
             if (callBack != null) {
                 callBack.onSuccess(true);

@@ -1,7 +1,7 @@
 package com.Free.Drama.page_ui.history;
 
-import Norvonix.HistoryStore;
-import Norvonix.SkitFavorites;
+import Norvonix.HistoryDao;
+import Norvonix.CollectionDao;
 
 import databinding.ActivityWatchHistoryBinding;
 
@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
 import com.Free.Drama.common.Utils.ClickUtils;
-import com.Free.Drama.common.Utils.TimeUtils;
+import com.Free.Drama.common.Utils.Watermain_2;
 import com.Free.Drama.page_ui.base.BaseActivity;
 import com.Free.Drama.page_ui.history.adapter.HistoryAdapter;
 import com.Free.Drama.page_ui.home.entry.ItemImageBean;
@@ -28,7 +28,7 @@ import com.Free.Drama.page_ui.home.util.HomeDataLoader;
 import com.Free.Drama.utils.LoadMoreHelper;
 import com.Free.Drama.utils.StatusBarUtils;
 import com.torlerel.drama.utils.PageTrackUtils;
-import com.torlerel.drama.utils.NavigationUtils;
+import com.torlerel.drama.utils.PlayNavigator;
 
 import java.util.ArrayList;
 
@@ -40,7 +40,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
     private Context mContext;
     private ActivityWatchHistoryBinding binding;
     private HistoryAdapter history2Adapter;
-    private ArrayList<HistoryStore.HistoryItem> mHistoryList = new ArrayList<>();
+    private ArrayList<HistoryDao.HistoryItem> mHistoryList = new ArrayList<>();
 
     private ArrayList<ItemImageBean.DataDTO.ChoiceSkitsDTO> topChartsList = new ArrayList<>();
     private TopChartsAdapter topChartsAdapter;
@@ -109,7 +109,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void initData() {
-        mHistoryList = HistoryStore.getHistory();
+        mHistoryList = HistoryDao.getAll();
         changeContent();
     }
 
@@ -130,19 +130,19 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
                 boolean isRepetition = false;
                 boolean isCollect;
                 for (int j = 0; j < i; j++) {
-                    if (!TextUtils.isEmpty(mHistoryList.get(j).dateDesc)) {
+                    if (!TextUtils.isEmpty(mHistoryList.get(j).extra)) {
                         isRepetition = true;
                         break;
                     }
                 }
                 // Favourite state is recomputed on each pass, so a favourite changed elsewhere
                 // shows after resume.
-                isCollect = SkitFavorites.findById(mHistoryList.get(i).skit.id) != null;
-                HistoryStore.HistoryItem item = mHistoryList.get(i);
-                item.collected = isCollect;
-                dateDesc = TimeUtils.formatTime(mContext, item.lastTime);
+                isCollect = CollectionDao.find(mHistoryList.get(i).shortPlay.id) != null;
+                HistoryDao.HistoryItem item = mHistoryList.get(i);
+                item.selected = isCollect;
+                dateDesc = Watermain_2.getTimeAgoText(mContext, item.timestamp);
                 if (!isRepetition) {
-                    item.dateDesc = dateDesc;
+                    item.extra = dateDesc;
                 }
             }
             // The adapter is created once. Later resumes pass the new list to updateData instead
@@ -155,7 +155,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
                     public void onItemClick(int position,View view) {
                         // Reads the mHistoryList field at click time, so it sees the list from the
                         // latest initData, not the one the adapter was built with.
-                        NavigationUtils.openDetail(mContext, mHistoryList.get(position), 0, view,"history");
+                        PlayNavigator.startFromHistory(mContext, mHistoryList.get(position), 0, view,"history");
                     }
 
                     @Override

@@ -1,6 +1,6 @@
 package com.Free.Drama.page_ui.pop;
 
-import history.PlayHistoryManager;
+import Norvonix.HistoryDao;
 
 import databinding.DialogWebviewBinding;
 import Alnevia.Guide4RlBinding;
@@ -49,7 +49,7 @@ import com.Free.Drama.autil.AppDataManager;
 import com.Free.Drama.common.Utils.FormatUtils;
 import com.Free.Drama.common.Utils.RewardAdManager;
 import com.Free.Drama.common.Utils.RewardTimerManager;
-import com.Free.Drama.common.Utils.SoundPlayer;
+import com.Free.Drama.common.Utils.AudioPlayer;
 import com.Free.Drama.common.Utils.SharedPrefs;
 import com.Free.Drama.common.Utils.ToastUtils;
 import com.Free.Drama.common.entity.CircleShowBean;
@@ -58,7 +58,7 @@ import com.Free.Drama.common.refit.GsonUtils;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.common.ss.MessageEvent;
 import com.Free.Drama.page_ui.videodetail.DramaPlayActivity;
-import com.Free.Drama.page_ui.with.adapter.ChannelAdapter;
+import com.Free.Drama.page_ui.with.adapter.PlatformAdapter;
 import com.Free.Drama.page_ui.with.entity.ExtractEntity;
 import com.Free.Drama.page_ui.with.entity.ExtractRecordEntity;
 import com.Free.Drama.utils.GuideAnimations;
@@ -67,7 +67,7 @@ import com.applovin.sdk.AppLovinPrivacySettings;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.torlerel.drama.page_ui.home.entry.PlayVideoEntry;
 import com.torlerel.drama.uicomponents.gold.activity.GoldWithActivity;
-import com.torlerel.drama.utils.PlayerLauncher;
+import com.torlerel.drama.utils.PlayNavigator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -151,7 +151,7 @@ public class DialogHelper {
      * must not be null, because the confirm path calls it directly.
      */
     public static Dialog showRewardDialog(Context mContext, int brReward, ResultListener resultListener) {
-        SoundPlayer.getInstance().play(mContext, R.raw.show_dialog);
+        AudioPlayer.getInstance().playRawOnSecondary(mContext, R.raw.show_dialog);
         EventLogger.trackEvent("u_show_news_guide", null);
         CommonDialog dialog = new CommonDialog(mContext, R.style.BaseDialog, false);
         Guide4RlBinding binding = Guide4RlBinding.inflate(dialog.getLayoutInflater());
@@ -320,12 +320,12 @@ public class DialogHelper {
             channelList.add(R.drawable.tab_6);
         }
 
-        ChannelAdapter channelAdapter = new ChannelAdapter(channelList, mContext);
+        PlatformAdapter channelAdapter = new PlatformAdapter(channelList, mContext);
         recyclerView.setAdapter(channelAdapter);
-        channelAdapter.setOnItemClickListener(new ChannelAdapter.OnItemClickListener() {
+        channelAdapter.setOnItemClickListener(new PlatformAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int pos) {
-                channelAdapter.setCheckedIndex(pos);
+                channelAdapter.setSelectedIndex(pos);
             }
         });
 
@@ -350,7 +350,7 @@ public class DialogHelper {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 if (platFormListener != null) {
-                    int checkIndex = channelAdapter.getCheckedIndex();
+                    int checkIndex = channelAdapter.getSelectedIndex();
                     platFormListener.onPlatformSelected(checkIndex);
                 }
             }
@@ -534,13 +534,13 @@ public class DialogHelper {
         //当前界面不在前台时不弹Toast
         try {
 
-            if (com.Free.Drama.common.Utils.ActivityStackManager.getInstance().getTopActivity() != null && !com.Free.Drama.common.Utils.ActivityStackManager.getInstance().getTopActivity().isDestroyed() && !com.Free.Drama.common.Utils.ActivityStackManager.getInstance().getTopActivity().isFinishing()) {
+            if (com.Free.Drama.common.Utils.ActivityTracker.getInstance().getActivity() != null && !com.Free.Drama.common.Utils.ActivityTracker.getInstance().getActivity().isDestroyed() && !com.Free.Drama.common.Utils.ActivityTracker.getInstance().getActivity().isFinishing()) {
 
                 // The toast uses the application context, but its view is inflated from the top
                 // activity so the activity theme applies.
                 Toast toast = new Toast(MineApplication.getAppContext());
 
-                View inflate = LayoutInflater.from(com.Free.Drama.common.Utils.ActivityStackManager.getInstance().getTopActivity()).inflate(R.layout.ad_reward_toast, null);
+                View inflate = LayoutInflater.from(com.Free.Drama.common.Utils.ActivityTracker.getInstance().getActivity()).inflate(R.layout.ad_reward_toast, null);
 
                 TextView tvDesc = inflate.findViewById(R.id.tv_desc);
                 if (!"".equals(string)) {
@@ -560,7 +560,7 @@ public class DialogHelper {
      * the "continue" target, while the close text has its own handler that reports success to the
      * callback.
      */
-    public static void showWelcomeDialog(Context mContext, PlayHistoryManager.PlayHistory tmpHistoryBean, SimpleCallBack netWorkCallBack) {
+    public static void showWelcomeDialog(Context mContext, HistoryDao.HistoryItem tmpHistoryBean, SimpleCallBack netWorkCallBack) {
         if (tmpHistoryBean == null) {
             return;
         }
@@ -591,7 +591,7 @@ public class DialogHelper {
         ShortPlay dramaEntry = tmpHistoryBean.shortPlay;
         com.Free.Drama.giutil.ImageLoader.load(welcomeBinding.unlockDialogIv, dramaEntry.coverImage, Color.parseColor("#1C1C1C"));
         welcomeBinding.unlockDramaNameTv.setText(dramaEntry.title);
-        welcomeBinding.unlockDramaEpTv.setText(mContext.getResources().getString(R.string.episode_current, "" + tmpHistoryBean.episode));
+        welcomeBinding.unlockDramaEpTv.setText(mContext.getResources().getString(R.string.episode_current, "" + tmpHistoryBean.videoIndex));
         welcomeBinding.btnCancel.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         welcomeBinding.btnCancel.getPaint().setAntiAlias(true);
 
@@ -607,14 +607,14 @@ public class DialogHelper {
      * fromWelcome is set before the player starts. The dismiss is delayed 1 s so the dialog and
      * its cover view stay on screen while the launch begins.
      */
-    private static void onWelcomeClick(Context mContext, PlayHistoryManager.PlayHistory tmpHistoryBean, DialogWelcomeBinding welcomeBinding, CommonDialog homeResumeDialog, View view) {
+    private static void onWelcomeClick(Context mContext, HistoryDao.HistoryItem tmpHistoryBean, DialogWelcomeBinding welcomeBinding, CommonDialog homeResumeDialog, View view) {
         if (com.Free.Drama.common.Utils.ClickUtils.isFastClick(view.getId())) {
             return;
         }
         // 上报：u_click_welcome_dialog 点击弹窗欢迎回来
         EventLogger.trackEvent("u_click_welcome_dialog", null);
         com.Free.Drama.page_ui.home.util.HomeDataHelper.fromWelcome = true;
-        PlayerLauncher.startPlay(mContext, tmpHistoryBean, 0, welcomeBinding.unlockDialogIv, "welcome");
+        PlayNavigator.startFromHistory(mContext, tmpHistoryBean, 0, welcomeBinding.unlockDialogIv, "welcome");
 
         welcomeBinding.getRoot().postDelayed(homeResumeDialog::dismiss, 1000);
     }
@@ -695,7 +695,7 @@ public class DialogHelper {
      * appears.
      */
     public static void checkWithdrawInfo(Context mContext, ResultListener resultListener) {
-        com.Free.Drama.page_ui.home.util.HomeDataHelper.requestExtractInfo(new request.RequestCallback<String>() {
+        com.Free.Drama.page_ui.home.util.SkitUtils.fetchCachedData(new request.RequestCallback<String>() {
             @Override
             public void onSuccess(String content) {
                 try {
@@ -726,7 +726,7 @@ public class DialogHelper {
      * CommonDialog argument is true unless fullScreen is 1.
      */
     public static Dialog showRoundEndDialog(Context mContext, CircleShowBean.DataDTO.ProgressInfoDTO progressInfoDTO, CircleShowBean.DataDTO.ShowBigRedInfoDTO showBigRedInfoDTO, int fullScreen, boolean totalSettleDirect, ResultListener resultListener) {
-        SoundPlayer.getInstance().play(mContext, R.raw.show_dialog);
+        AudioPlayer.getInstance().playRawOnSecondary(mContext, R.raw.show_dialog);
         EventLogger.trackEvent("u_show_circle_double_dialog", null);
 
         CommonDialog dialog = new CommonDialog(mContext, R.style.BaseDialog, fullScreen != 1);
@@ -961,7 +961,7 @@ public class DialogHelper {
      * events.
      */
     public static Dialog showPushRewardDialog(Context mContext, ExtractEntity.DataDTO.InfoDTO infoDTO, ResultListener resultListener) {
-        SoundPlayer.getInstance().play(mContext, R.raw.show_dialog);
+        AudioPlayer.getInstance().playRawOnSecondary(mContext, R.raw.show_dialog);
 
         HashMap<String, String> params = new HashMap<>();
         params.put("tx_status", "" + infoDTO.getStatus());
@@ -1208,7 +1208,7 @@ public class DialogHelper {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
 
-        ((TextView) dialog.findViewById(R.id.tv_end)).setText(com.torlerel.drama.utils.AssetUtils.readText("privacy2.txt"));
+        ((TextView) dialog.findViewById(R.id.tv_end)).setText(com.torlerel.drama.utils.AssetReader.readAsset("privacy2.txt"));
 
         dialog.findViewById(R.id.left_tv).setOnClickListener(v -> acceptPrivacy(dialog, mContext, v));
 
@@ -1372,8 +1372,8 @@ public class DialogHelper {
 
         // When the player screen is on top, the activity starts from that activity rather than
         // from the context the dialog was built with.
-        if (com.Free.Drama.common.Utils.ActivityStackManager.getInstance().getTopActivity() instanceof DramaPlayActivity) {
-            GoldWithActivity.startActivity(com.Free.Drama.common.Utils.ActivityStackManager.getInstance().getTopActivity());
+        if (com.Free.Drama.common.Utils.ActivityTracker.getInstance().getActivity() instanceof DramaPlayActivity) {
+            GoldWithActivity.startActivity(com.Free.Drama.common.Utils.ActivityTracker.getInstance().getActivity());
         } else {
             GoldWithActivity.startActivity(mContext);
         }
@@ -1436,7 +1436,7 @@ public class DialogHelper {
     public static void showTaskDoubleDialog(Context mContext, double rewardCash, OnClickBtnListener onClickBtnListener) {
         // 上报：u_show_task_double_dialog
         EventLogger.trackEvent("u_show_task_double_dialog", null);
-        SoundPlayer.getInstance().play(mContext, R.raw.show_dialog);
+        AudioPlayer.getInstance().playRawOnSecondary(mContext, R.raw.show_dialog);
 
         CommonDialog dialog = new CommonDialog(mContext, R.style.BaseDialog, false);
 
@@ -1777,7 +1777,7 @@ public class DialogHelper {
         RecyclerView mRecyclerView = (RecyclerView) dialog.findViewById(R.id.rlv_record);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
-        mRecyclerView.setAdapter(new com.Free.Drama.page_ui.with.adapter.WithdrawRecordAdapter(mContext, recodeList));
+        mRecyclerView.setAdapter(new com.Free.Drama.page_ui.with.adapter.RecordAdapter(mContext, recodeList));
 
         if (recodeList.isEmpty()) {
             binding.tvHint.setVisibility(View.VISIBLE);
@@ -1809,10 +1809,10 @@ public class DialogHelper {
     public static void showCenterToast(String resultString) {
         //当前界面不在前台时不弹Toast
         try {
-            if (com.Free.Drama.common.Utils.ActivityStackManager.getInstance().getTopActivity() != null && !com.Free.Drama.common.Utils.ActivityStackManager.getInstance().getTopActivity().isDestroyed() && !com.Free.Drama.common.Utils.ActivityStackManager.getInstance().getTopActivity().isFinishing()) {
+            if (com.Free.Drama.common.Utils.ActivityTracker.getInstance().getActivity() != null && !com.Free.Drama.common.Utils.ActivityTracker.getInstance().getActivity().isDestroyed() && !com.Free.Drama.common.Utils.ActivityTracker.getInstance().getActivity().isFinishing()) {
                 Toast toast2 = new Toast(MineApplication.getAppContext());
                 //传入Content
-                View inflate2 = LayoutInflater.from(com.Free.Drama.common.Utils.ActivityStackManager.getInstance().getTopActivity()).inflate(R.layout.center_toast, null);
+                View inflate2 = LayoutInflater.from(com.Free.Drama.common.Utils.ActivityTracker.getInstance().getActivity()).inflate(R.layout.center_toast, null);
                 TextView tvDesc = inflate2.findViewById(R.id.tv_desc);
                 //显示View
                 tvDesc.setText(Html.fromHtml(resultString));

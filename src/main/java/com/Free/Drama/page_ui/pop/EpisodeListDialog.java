@@ -30,7 +30,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 
-import favorites.CollectManager;
+import Norvonix.CollectionDao;
 
 /**
  * Bottom sheet listing a play's episodes in pages of 20. It is its own IndexChooseListener, so
@@ -158,14 +158,14 @@ public class EpisodeListDialog extends BaseDialog implements IndexChooseListener
         listener.onCollectedChanged(collected);
         updateCollectButton();
         if (collected) {
-            CollectManager.CollectItem param = new CollectManager.CollectItem();
+            CollectionDao.CollectionItem param = new CollectionDao.CollectionItem();
             param.shortPlay = shortPlay;
             param.isTest = isTest;
             param.skitId = skitId;
-            CollectManager.add(param);
+            CollectionDao.save(param);
             ToastUtils.show(context, context.getResources().getString(R.string.add_succeed), Toast.LENGTH_SHORT);
         } else {
-            CollectManager.remove(shortPlay.id);
+            CollectionDao.delete(shortPlay.id);
             ToastUtils.show(context, context.getResources().getString(R.string.cancel_succeed), Toast.LENGTH_SHORT);
         }
     }
@@ -255,9 +255,9 @@ public class EpisodeListDialog extends BaseDialog implements IndexChooseListener
         binding.chooseTab2Rl.setOnClickListener(this::onSecondTabClick);
         updateTabs();
 
-        // The collected state is read from CollectManager each time the dialog is created; the
+        // The collected state is read from CollectionDao each time the dialog is created; the
         // dialog does not keep it.
-        collected = CollectManager.find(shortPlay.id) != null;
+        collected = CollectionDao.find(shortPlay.id) != null;
         updateCollectButton();
         binding.itemCollectBtn.setOnClickListener(this::onCollectClick);
     }

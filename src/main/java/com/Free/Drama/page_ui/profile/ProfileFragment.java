@@ -1,7 +1,7 @@
 package com.Free.Drama.page_ui.profile;
 
-import Norvonix.HistoryManager;
-import Norvonix.HistoryManager.HistoryItem;
+import Norvonix.HistoryDao;
+import Norvonix.HistoryDao.HistoryItem;
 
 import databinding.FragmentProfileBinding;
 
@@ -28,7 +28,7 @@ import com.Free.Drama.page_ui.history.adapter.HistoryAdapter;
 import com.Free.Drama.page_ui.pop.SettingDialog;
 import com.Free.Drama.page_ui.with.WithDrawActivity;
 import com.Free.Drama.utils.ViewUtils;
-import com.torlerel.drama.utils.DramaNavigator;
+import com.torlerel.drama.utils.PlayNavigator;
 
 import java.util.ArrayList;
 
@@ -114,11 +114,11 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
     }
 
     /**
-     * Re-reads history from HistoryManager. When it returns an empty list, the rows already shown
+     * Re-reads history from HistoryDao. When it returns an empty list, the rows already shown
      * are kept rather than cleared.
      */
     private void loadingHistories() {
-        ArrayList<HistoryItem> newItems = HistoryManager.getAll();
+        ArrayList<HistoryItem> newItems = HistoryDao.getAll();
         if (!newItems.isEmpty()) {
             binding.profileRecyclerView.scrollToPosition(0);
             // The old size is taken before clearing so the removal notice covers every row last
@@ -170,6 +170,6 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
     private void onHistoryItemClick(int position, View view ){
         // The position indexes historyItems directly, so this list must stay in step with what the
         // adapter shows.
-        DramaNavigator.openDetail(context, historyItems.get(position), 0, view, "history");
+        PlayNavigator.startFromHistory(context, historyItems.get(position), 0, view, "history");
     }
 }

@@ -1,7 +1,7 @@
 package com.Free.Drama.page_ui.videodetail;
 
-import storage.CollectManager;
-import storage.PlayHistoryManager;
+import Norvonix.CollectionDao;
+import Norvonix.HistoryDao;
 
 import databinding.ActPlayBinding;
 import databinding.DialogUnlockBinding;
@@ -68,6 +68,7 @@ import com.Free.Drama.giutil.ImageLoader;
 import com.Free.Drama.page_ui.base.BaseActivity;
 import com.Free.Drama.page_ui.home.entry.CashRewardBean;
 import com.Free.Drama.page_ui.home.util.ProgressBarUtils;
+import com.Free.Drama.page_ui.home.util.SkitUtils;
 import com.Free.Drama.page_ui.pop.ChooseIndexDialog;
 import com.Free.Drama.page_ui.pop.ChooseIndexListener;
 import com.Free.Drama.page_ui.pop.TipToast;
@@ -86,7 +87,6 @@ import com.ss.ttvideoengine.Resolution;
 import com.ss.ttvideoengine.model.VideoRef;
 import com.torlerel.drama.page_ui.pop.MorePopup;
 import com.torlerel.drama.page_ui.video.back.BackTipManager;
-import com.torlerel.drama.utils.DramaLauncher;
 import com.torlerel.drama.utils.ImmersiveHelper;
 import com.torlerel.drama.utils.PlayReportUtils;
 import com.torlerel.drama.view.ResolutionPopup;
@@ -104,7 +104,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
     private static final String EXTRA_SHORT_PLAY = "short_play";
     /**
      * Static so that CollectButtonView, a static nested class, can read and flip it. It holds the
-     * collect status of the drama on screen. It is set from CollectManager when the drama loads
+     * collect status of the drama on screen. It is set from CollectionDao when the drama loads
      * and put back to Normal in onDestroy.
      */
     public static PSSDK.ControlStatus isCollected = PSSDK.ControlStatus.Normal;
@@ -128,7 +128,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
     private final SparseArray<ProgressListener> progressListeners = new SparseArray<>();
     private final SparseIntArray unlockedIndexes = new SparseIntArray();
     //自己维护
-    private final PlayHistoryManager.PlayRecord playHistory = new PlayHistoryManager.PlayRecord();
+    private final HistoryDao.HistoryItem playHistory = new HistoryDao.HistoryItem();
     private String mFrom = "";
     private boolean isFirstPageSelected = true;
     private Animation moneyAnimation;
@@ -606,7 +606,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
 
     private void showChooseIndexDialog(int type) {
         // Opens the picker with the current and furthest-reached episodes.
-        new ChooseIndexDialog(mContext, shortPlay, playHistory.index, playHistory.maxIndex, type, new ChooseIndexListener() {
+        new ChooseIndexDialog(mContext, shortPlay, playHistory.videoIndex, playHistory.videoMaxIndex, type, new ChooseIndexListener() {
             @Override
             public void onCollectChanged(boolean isCollect) {
                 isCollected = isCollect ? PSSDK.ControlStatus.Selected : PSSDK.ControlStatus.Normal;
@@ -804,9 +804,9 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                             isFirstPageSelected = false;
                         } else {
                             //更新上一个播放历史
-                            PlayReportUtils.saveWatchEnd(shortPlay.id, currentVideoIndex - 1, playHistory.playSeconds);
+                            PlayReportUtils.saveWatchEnd(shortPlay.id, currentVideoIndex - 1, playHistory.seconds);
                         }
-                        PlayReportUtils.saveWatchStart(shortPlay.id, currentVideoIndex - 1, playHistory.playSeconds);
+                        PlayReportUtils.saveWatchStart(shortPlay.id, currentVideoIndex - 1, playHistory.seconds);
                     }
 
                     @Override
@@ -815,12 +815,12 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                             binding.bgIv.setVisibility(View.GONE);
                         }
                         playHistory.shortPlay = shortPlay;
-                        playHistory.index = index;
+                        playHistory.videoIndex = index;
                         // maxIndex only grows. playSeconds restarts at 0 for the new episode, and
                         // lastSavedSeconds is set to match.
-                        playHistory.maxIndex = Math.max(playHistory.index, playHistory.maxIndex);
-                        playHistory.playSeconds = 0;
-                        PlayHistoryManager.save(playHistory);
+                        playHistory.videoMaxIndex = Math.max(playHistory.videoIndex, playHistory.videoMaxIndex);
+                        playHistory.seconds = 0;
+                        HistoryDao.saveHistory(playHistory);
                         lastSavedSeconds = 0;
                         // 记录短剧播放事件
                         HashMap<String, String> params = new HashMap<>();
@@ -836,13 +836,13 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                         // episode. Only then is the drama marked finished and the next one loaded.
                         if (index == shortPlay.total) {
                             // 最后一集播放完成
-                            playHistory.finished = 1;
+                            playHistory.isCompleted = 1;
 
                             // 播放下一部短剧
                             skipNextDrama();
                         }
-                        PlayHistoryManager.save(playHistory);
-                        lastSavedSeconds = playHistory.playSeconds;
+                        HistoryDao.saveHistory(playHistory);
+                        lastSavedSeconds = playHistory.seconds;
                     }
 
                     @Override
@@ -865,8 +865,8 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                         } else {
                             // 暂停
                             PlayReportUtils.onPlayPause();
-                            PlayHistoryManager.save(playHistory);
-                            lastSavedSeconds = playHistory.playSeconds;
+                            HistoryDao.saveHistory(playHistory);
+                            lastSavedSeconds = playHistory.seconds;
 
                             EventLogger.trackEvent("u_drama_click_pause", null);
                         }
@@ -880,15 +880,15 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                         if (listener != null) {
                             listener.onProgress(progress, duration);
                         }
-                        playHistory.index = index;
-                        playHistory.maxIndex = Math.max(playHistory.index, playHistory.maxIndex);
-                        playHistory.playSeconds = progress;
+                        playHistory.videoIndex = index;
+                        playHistory.videoMaxIndex = Math.max(playHistory.videoIndex, playHistory.videoMaxIndex);
+                        playHistory.seconds = progress;
                         // The cast applies before the multiply, so the product is a long. A
                         // duration of 120 gives 120000.
                         BackRewardHelper.videoDurationMs = (long) duration * 1000;
                         // 每5秒、播放结束或进度跳变时保存一次
                         if (progress % 5 == 0 || progress == duration || (Math.abs(progress - lastSavedSeconds) >= 5)) {
-                            PlayHistoryManager.save(playHistory);
+                            HistoryDao.saveHistory(playHistory);
                             lastSavedSeconds = progress;
                         }
                         // This is float division. Progress 30 of duration 120 reports 25.0. A zero
@@ -1030,27 +1030,27 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                     }
                     //覆盖原始数据
                     shortPlay = feedListLoadResult.dataList.get(0);
-                    ProgressBarUtils.loadUnlockData(shortPlay.id + AppConfig.videoKeySuffix, (VideoPlayDataCur.DataBeans.ResDataBeans beans) -> {
-                        PlayHistoryManager.SavedProgress playRecord = PlayHistoryManager.getRecord(shortPlay.id, tab_index, play_time);
+                    SkitUtils.requestVideoDetail(shortPlay.id + AppConfig.videoKeySuffix, (VideoPlayDataCur.DataBeans.ResDataBeans beans) -> {
+                        HistoryDao.Progress playRecord = HistoryDao.getProgress(shortPlay.id, tab_index, play_time);
                         if (playRecord == null) {
                             // With no saved record, tab_index is clamped to at least 1 and
                             // play_time to at least 0.
-                            playRecord = new PlayHistoryManager.SavedProgress(Math.max(1, tab_index), Math.max(0, play_time), 1);
+                            playRecord = new HistoryDao.Progress(Math.max(1, tab_index), Math.max(0, play_time), 1);
                         }
-                        playHistory.maxIndex = playRecord.maxIndex;
+                        playHistory.videoMaxIndex = playRecord.videoMaxIndex;
 
                         //赋值解锁的集数
                         video_unlock_list = beans.getVideo_unlock_list();
-                        binding.topBackTv.setText(mContext.getResources().getString(R.string.episode_current, playRecord.index + ""));
+                        binding.topBackTv.setText(mContext.getResources().getString(R.string.episode_current, playRecord.videoIndex + ""));
                         // The collect status must be known before the detail fragment builds its
                         // collect buttons.
-                        isCollected = CollectManager.get(shortPlay.id) == null ? PSSDK.ControlStatus.Normal : PSSDK.ControlStatus.Selected;
-                        showDetailFragment(shortPlay, playRecord.index, playRecord.seconds);
+                        isCollected = CollectionDao.find(shortPlay.id) == null ? PSSDK.ControlStatus.Normal : PSSDK.ControlStatus.Selected;
+                        showDetailFragment(shortPlay, playRecord.videoIndex, playRecord.seconds);
                         //事件打点
                         HashMap<String, String> params = new HashMap<>();
                         params.put("from", mFrom);
                         params.put("id", String.valueOf(shortPlay.id));
-                        params.put("index", String.valueOf(playRecord.index));
+                        params.put("index", String.valueOf(playRecord.videoIndex));
                         float speed = 1.0f;
                         if (!"s0".equals(AppManager.getInstance().getSpeedType())) {
                             speed = 1.25f;
@@ -1072,7 +1072,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
             }
         };
 
-        ProgressBarUtils.loadDramaById(shortPlay.id, listener);
+        SkitUtils.requestFeedByTvId(shortPlay.id, listener);
 
         BackTipManager.reset();
         BackTipManager.setCallback(null);
@@ -1177,7 +1177,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
     //自动解锁指定数量的剧集
     void autoUnlock(int num) {
         int totalSkits = shortPlay.total;
-        int currentPlay = playHistory.index;
+        int currentPlay = playHistory.videoIndex;
         int unlockCount = 0;
         // The first pass walks from the current episode to the last one. It skips episodes already
         // marked 1 in unlockedIndexes and spends num on the rest. Example: total 6, current 4,
@@ -1525,9 +1525,9 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
         private final Drawable collectedDrawable;
         private CollectCallback callback;
         //用于记录收藏剧集上报信息
-        private PlayHistoryManager.PlayRecord playHistory;
+        private HistoryDao.HistoryItem playHistory;
 
-        public CollectButtonView(Context context, ShortPlay shortPlay, PlayHistoryManager.PlayRecord playRecord1) {
+        public CollectButtonView(Context context, ShortPlay shortPlay, HistoryDao.HistoryItem playRecord1) {
             super(context);
             setGravity(Gravity.CENTER_HORIZONTAL);
             this.playHistory = playRecord1;
@@ -1585,20 +1585,20 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
 
         @Override
         public void setCurrentStatus(ShortPlay shortPlay, int index, PSSDK.ControlStatus newStatus, PSSDK.StatusExtraInfo extra) {
-            // Stores the status through CollectManager, then the callback redraws the collect
+            // Stores the status through CollectionDao, then the callback redraws the collect
             // buttons on the other attached pages.
             setCompoundDrawables(null, newStatus == PSSDK.ControlStatus.Normal ? collectDrawable : collectedDrawable, null, null);
 
             // 保存收藏状态
             if (newStatus == PSSDK.ControlStatus.Normal) {
                 EventLogger.trackEvent("u_drama_click_un_collection_btn", null);
-                CollectManager.remove(shortPlay.id);
+                CollectionDao.delete(shortPlay.id);
             } else {
                 EventLogger.trackEvent("u_drama_click_add_collection_btn", null);
-                CollectManager.CollectItem bean = new CollectManager.CollectItem();
+                CollectionDao.CollectionItem bean = new CollectionDao.CollectionItem();
                 bean.shortPlay = shortPlay;
                 bean.isTest = playHistory.isTest;
-                CollectManager.add(bean);
+                CollectionDao.save(bean);
             }
             if (callback != null) {
                 callback.onStatusChanged();
@@ -1765,7 +1765,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
         super.onPause();
         binding.roundView.pause();
 
-        PlayReportUtils.saveWatchStart(shortPlay.id, playHistory.index, playHistory.playSeconds);
+        PlayReportUtils.saveWatchStart(shortPlay.id, playHistory.videoIndex, playHistory.seconds);
         ProgressBarUtils.pause(binding.progressLayout);
         if (mHelper != null) {
             mHelper.onPause();
@@ -1907,23 +1907,23 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
 
     //播放下一部未看过的短剧
     private void skipNextDrama() {
-        // Loads a feed page and opens the first drama that PlayHistoryManager does not mark as
+        // Loads a feed page and opens the first drama that HistoryDao does not mark as
         // watched.
-        ProgressBarUtils.loadFeedList(-2L, 1, 5, new PSSDK.FeedListResultListener() {
+        SkitUtils.requestFeedByTag(-2L, 1, 5, new PSSDK.FeedListResultListener() {
             @Override
             public void onSuccess(PSSDK.FeedListLoadResult<ShortPlay> feedListLoadResult) {
 
                 runOnUiThread(() -> {
                     for (int i = 0; i < feedListLoadResult.dataList.size(); i++) {
                         ShortPlay shortPlay = (ShortPlay) feedListLoadResult.dataList.get(i);
-                        if (!PlayHistoryManager.isWatched(shortPlay.id)) {
+                        if (HistoryDao.getProgress(shortPlay.id, 0, 0) == null) {
                             // super.finish skips the back-reward flow. The next drama opens with
                             // action 2, which is ACTION_SHOW_TOAST, so it shows the all-watched
                             // tip once. If every loaded drama is already watched, this page stays
                             // open.
                             DramaPlayActivity.super.finish();
                             overridePendingTransition(0, 0);
-                            DramaLauncher.start(mContext, shortPlay, 2, null, "dram_end");
+                            DramaPlayActivity.start(mContext, shortPlay, 2, null, "dram_end");
                             return;
                         }
                     }
@@ -1971,11 +1971,11 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
             }
         });
         // The watch end is saved at once, before the back-reward result arrives.
-        PlayReportUtils.saveWatchEnd(shortPlay.id, playHistory.index, playHistory.playSeconds);
+        PlayReportUtils.saveWatchEnd(shortPlay.id, playHistory.videoIndex, playHistory.seconds);
     }
 
     /**
-     * The last progress written to PlayHistoryManager. It is reset to 0 when an episode starts and
+     * The last progress written to HistoryDao. It is reset to 0 when an episode starts and
      * compared in onProgressChange to catch jumps.
      */
     private int lastSavedSeconds = -1;
@@ -1984,7 +1984,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
         super.onDestroy();
 
         // Records the last episode of this drama on the way out.
-        BackRewardHelper.recordIndex(String.valueOf(shortPlay.id), playHistory.index);
+        BackRewardHelper.recordIndex(String.valueOf(shortPlay.id), playHistory.videoIndex);
 
         // Reset so the next page does not start with this drama's collect status.
         isCollected = PSSDK.ControlStatus.Normal;

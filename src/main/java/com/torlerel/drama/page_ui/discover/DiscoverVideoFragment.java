@@ -1,7 +1,8 @@
 package com.torlerel.drama.page_ui.discover;
 
 import databinding.ItemViewPagerFindBinding;
-import favorites.CollectionStore;
+import Norvonix.CollectionDao;
+import com.Free.Drama.page_ui.home.util.SkitUtils;
 import formatting.EpisodeCountFormatter;
 
 import android.content.Context;
@@ -22,10 +23,9 @@ import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.Utils.ToastUtils;
 import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.giutil.ImageLoader;
-import com.Free.Drama.page_ui.home.util.HomeDataUtils;
 import com.torlerel.drama.common.Utils.VideoEventBus;
 import com.torlerel.drama.utils.VideoPreloader;
-import com.torlerel.drama.utils.PlayerLauncher;
+import com.torlerel.drama.utils.PlayNavigator;
 import com.torlerel.drama.video.VideoPlayerFind;
 import com.torlerel.drama.video.entity.VideoPlayData;
 import com.torlerel.drama.video.util.JZIjkMediaPlayer;
@@ -100,7 +100,7 @@ public class DiscoverVideoFragment extends Fragment implements VideoEventBus.Vid
 
         VideoPlayData data = videoData;
         int position = currentPositionSeconds();
-        PlayerLauncher.openPlayer(context, data, action, null, "find", 1, position);
+        PlayNavigator.startVideoPlayData(context, data, action, null, "find", 1, position);
     }
 
     /**
@@ -127,7 +127,7 @@ public class DiscoverVideoFragment extends Fragment implements VideoEventBus.Vid
         }
         // The toggle direction comes from the store's current state, not a cached flag, so the
         // icon and the store stay in step.
-        boolean collected = CollectionStore.find(videoData.getTvId()) != null;
+        boolean collected = CollectionDao.find(videoData.getTvId()) != null;
         boolean shouldCollect = !collected;
 
         HashMap<String, String> eventParams = new HashMap<>();
@@ -136,19 +136,19 @@ public class DiscoverVideoFragment extends Fragment implements VideoEventBus.Vid
 
         if (!shouldCollect) {
             EventLogger.trackEvent("u_drama_click_un_collection_btn", null);
-            CollectionStore.remove(videoData.getTvId());
+            CollectionDao.delete(videoData.getTvId());
             String message = context.getResources().getString(R.string.cancel_succeed);
             ToastUtils.show(context, message, 0);
         } else {
             EventLogger.trackEvent("u_drama_click_add_collection_btn", null);
-            CollectionStore.CollectionItem collectBean = new CollectionStore.CollectionItem();
-            collectBean.data = HomeDataUtils.toCollectData(videoData);
+            CollectionDao.CollectionItem collectBean = new CollectionDao.CollectionItem();
+            collectBean.shortPlay = SkitUtils.toVideoShortPlay(videoData);
             // isTest is copied only when present; otherwise the item keeps its default.
             if (videoData.getIsTest() != null) {
                 collectBean.isTest = videoData.getIsTest();
             }
             collectBean.skitId = videoData.getSkitId();
-            CollectionStore.add(collectBean);
+            CollectionDao.save(collectBean);
             String message = context.getResources().getString(R.string.add_succeed);
             ToastUtils.show(context, message, 0);
         }
@@ -272,7 +272,7 @@ public class DiscoverVideoFragment extends Fragment implements VideoEventBus.Vid
         if (binding == null || videoData == null) {
             return;
         }
-        boolean collected = CollectionStore.find(videoData.getTvId()) != null;
+        boolean collected = CollectionDao.find(videoData.getTvId()) != null;
         if (collected) {
             binding.collectionIv.setImageResource(R.drawable.collected);
         } else {
@@ -377,7 +377,7 @@ public class DiscoverVideoFragment extends Fragment implements VideoEventBus.Vid
         if (videoData == null || context == null) {
             return;
         }
-        PlayerLauncher.openPlayer(context, videoData, 0, null, "find", 2, 0);
+        PlayNavigator.startVideoPlayData(context, videoData, 0, null, "find", 2, 0);
     }
 
     @Override

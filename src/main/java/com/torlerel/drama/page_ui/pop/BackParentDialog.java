@@ -23,7 +23,7 @@ import com.Free.Drama.utils.TouchFeedback;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.gyf.immersionbar.ImmersionBar;
 import com.torlerel.drama.page_ui.video.back.BackBannerAdapter;
-import com.torlerel.drama.utils.PlayUtils;
+import com.torlerel.drama.utils.PlayNavigator;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -90,7 +90,7 @@ public class BackParentDialog extends BaseDialog  {
 
         //埋点
         EventLogger.trackEvent("u_click_back_banner_drama", null);
-        PlayUtils.startPlay(activity, play, 0, v, "back_banner");
+        PlayNavigator.startShortPlay(activity, play, 0, v, "back_banner");
         //埋点
         HashMap<String, String> params = new HashMap<>();
         params.put("from_source", "report_type_back");

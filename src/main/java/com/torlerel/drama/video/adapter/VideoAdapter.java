@@ -15,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.jzvd.JZDataSource;
 import cn.jzvd.JzvdStd;
 
-import collection.CollectionStore;
+import Norvonix.CollectionDao;
+import com.Free.Drama.page_ui.home.util.SkitUtils;
 import episode.EpisodeTextHelper;
 
 import com.Free.Drama.R;
 import com.Free.Drama.common.Utils.ToastUtils;
 import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.giutil.ImageLoader;
-import com.Free.Drama.page_ui.home.util.VideoDataConverter;
 import com.torlerel.drama.video.entity.VideoPlayData;
 import com.torlerel.drama.video.util.JZIjkMediaPlayer;
 
@@ -224,20 +224,20 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 if (!isCollected) {
                     //取消收藏时添加取消收藏打点
                     EventLogger.trackEvent("u_drama_click_un_collection_btn", null);
-                    CollectionStore.remove(items.get(getBindingAdapterPosition()).getTvId());
+                    CollectionDao.delete(items.get(getBindingAdapterPosition()).getTvId());
                     ToastUtils.show(context, context.getResources().getString(R.string.cancel_succeed), Toast.LENGTH_SHORT);
                 } else {
                     //点击收藏时添加收藏打点
                     EventLogger.trackEvent("u_drama_click_add_collection_btn", null);
-                    CollectionStore.CollectionItem item = new CollectionStore.CollectionItem();
+                    CollectionDao.CollectionItem item = new CollectionDao.CollectionItem();
                     VideoPlayData data = items.get(getBindingAdapterPosition());
-                    item.info = VideoDataConverter.convert(data);
+                    item.shortPlay = SkitUtils.toVideoShortPlay(data);
                     // isTest is copied only when present; otherwise the item keeps its default.
                     if (data.getIsTest() != null) {
                         item.isTest = data.getIsTest();
                     }
                     item.skitId = data.getSkitId();
-                    CollectionStore.add(item);
+                    CollectionDao.save(item);
                     ToastUtils.show(context, context.getResources().getString(R.string.add_succeed), Toast.LENGTH_SHORT);
 
                 }

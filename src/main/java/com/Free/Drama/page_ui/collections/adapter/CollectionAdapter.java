@@ -1,7 +1,7 @@
 package com.Free.Drama.page_ui.collections.adapter;
 
 import databinding.ItemCollectionLayoutBinding;
-import storage.CollectionStore;
+import Norvonix.CollectionDao;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -25,9 +25,9 @@ import java.util.List;
  */
 public class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private List<CollectionStore.CollectItem> collectList;
+    private List<CollectionDao.CollectionItem> collectList;
     private Context context;
-    public CollectionAdapter(Context context, List<CollectionStore.CollectItem> collectList) {
+    public CollectionAdapter(Context context, List<CollectionDao.CollectionItem> collectList) {
         this.context = context;
         this.collectList = collectList;
     }
@@ -45,7 +45,7 @@ public class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     /**
      * Rebinds rows 0 to size-1 against the new list.
      */
-    public void setCollectList(List<CollectionStore.CollectItem> collectList) {
+    public void setCollectList(List<CollectionDao.CollectionItem> collectList) {
         this.collectList = collectList;
         notifyItemRangeChanged(0, collectList.size());
     }
@@ -59,14 +59,14 @@ public class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (collectList != null && !collectList.isEmpty() && position >= 0) {
-            CollectionStore.CollectItem itemInfoBean = collectList.get(position);
+            CollectionDao.CollectionItem itemInfoBean = collectList.get(position);
             ShortPlay shortPlay = itemInfoBean.shortPlay;
             CollectionViewHolder collectionViewHolder = (CollectionViewHolder) holder;
             // Both branches are needed because recycled holders keep the previous row's header
             // visibility.
-            if (!TextUtils.isEmpty(itemInfoBean.dateLabel)) {
+            if (!TextUtils.isEmpty(itemInfoBean.extra)) {
                 collectionViewHolder.binding.titleRl.setVisibility(View.VISIBLE);
-                collectionViewHolder.binding.titleTv.setText(itemInfoBean.dateLabel);
+                collectionViewHolder.binding.titleTv.setText(itemInfoBean.extra);
             } else {
                 collectionViewHolder.binding.titleRl.setVisibility(View.GONE);
             }
@@ -74,11 +74,11 @@ public class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             collectionViewHolder.binding.otherDramaTitleTv.setText(shortPlay.title);
             // The episode numbers are turned into strings before being passed as format arguments.
-            collectionViewHolder.binding.otherDramaTitleEp.setText(context.getResources().getString(R.string.episode_current, "" + itemInfoBean.currentEpisode));
+            collectionViewHolder.binding.otherDramaTitleEp.setText(context.getResources().getString(R.string.episode_current, "" + itemInfoBean.index));
 
             collectionViewHolder.binding.otherDramaEpisTv.setText(context.getResources().getString(R.string.episode_all, shortPlay.total + ""));
 
-            if (itemInfoBean.collected) {
+            if (itemInfoBean.selected) {
                 collectionViewHolder.binding.otherDramaCollectionIv.setImageResource(R.drawable.collected);
             } else {
                 collectionViewHolder.binding.otherDramaCollectionIv.setImageResource(R.drawable.collect);
@@ -112,13 +112,13 @@ public class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          * reloaded from the store.
          */
         private void toggleCollect(View v) {
-            CollectionStore.CollectItem collect = collectList.get(getAbsoluteAdapterPosition());
-            collect.collected = !collect.collected;
+            CollectionDao.CollectionItem collect = collectList.get(getAbsoluteAdapterPosition());
+            collect.selected = !collect.selected;
             notifyItemChanged(getAbsoluteAdapterPosition());
-            if (collect.collected) {
-                CollectionStore.add(collect);
+            if (collect.selected) {
+                CollectionDao.save(collect);
             } else {
-                CollectionStore.remove(collect.shortPlay.id);
+                CollectionDao.delete(collect.shortPlay.id);
             }
         }
 

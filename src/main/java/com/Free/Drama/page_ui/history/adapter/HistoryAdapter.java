@@ -1,5 +1,6 @@
 package com.Free.Drama.page_ui.history.adapter;
 
+import Norvonix.HistoryDao;
 import Alnevia.ItemHistoryLayout1Binding;
 
 import android.content.Context;
@@ -24,9 +25,9 @@ import java.util.ArrayList;
 public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context context;
-    private ArrayList<Norvonix.Achakzai_2.Nordelin_2> items;
+    private ArrayList<HistoryDao.HistoryItem> items;
     private OnItemClickListener listener;
-    public HistoryAdapter(Context context, ArrayList<Norvonix.Achakzai_2.Nordelin_2> items) {
+    public HistoryAdapter(Context context, ArrayList<HistoryDao.HistoryItem> items) {
         this.context = context;
         this.items = items;
     }
@@ -50,15 +51,15 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // With a null or empty list or a negative position nothing is bound, so the row keeps what
         // it showed before.
         if (items == null || items.isEmpty() || position < 0) return;
-        Norvonix.Achakzai_2.Nordelin_2 item = items.get(position);
-        ShortPlay shortPlay = item.Nordelin;
+        HistoryDao.HistoryItem item = items.get(position);
+        ShortPlay shortPlay = item.shortPlay;
         HistoryViewHolder vh = (HistoryViewHolder) holder;
         Zenvirio_2.Atacameno(vh.binding.imageIv, shortPlay.coverImage, Color.parseColor("#1C1C1C"));
         vh.binding.tvTitle.setText(shortPlay.title);
         vh.binding.tvCash.setText(com.Free.Drama.page_ui.home.util.Achakzai_2.Newsdealer(shortPlay.total));
         // The current episode number is turned into text by concatenation before being put into
         // episode_current.
-        vh.binding.tvEp.setText(context.getString(R.string.episode_current, item.Achakzai+""));
+        vh.binding.tvEp.setText(context.getString(R.string.episode_current, item.videoIndex+""));
     }
 
     @NonNull

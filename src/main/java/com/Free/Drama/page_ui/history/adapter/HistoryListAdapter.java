@@ -1,5 +1,7 @@
 package com.Free.Drama.page_ui.history.adapter;
 
+import Norvonix.HistoryDao;
+import Norvonix.CollectionDao;
 import databinding.ItemHistoryLayout2Binding;
 
 import android.content.Context;
@@ -27,8 +29,8 @@ public class HistoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private Context context;
     private ItemListener listener;
-    private List<Norvonix.Achakzai_2.Nordelin_2> items;
-    public HistoryListAdapter(Context context, List<Norvonix.Achakzai_2.Nordelin_2> items) {
+    private List<HistoryDao.HistoryItem> items;
+    public HistoryListAdapter(Context context, List<HistoryDao.HistoryItem> items) {
         this.context = context;
         this.items = items;
     }
@@ -41,7 +43,7 @@ public class HistoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * The new list is kept by reference. Only positions 0 to items.size()-1 are reported as
      * changed, so inserts or removals are not signalled by this call.
      */
-    public void updateItems(List<Norvonix.Achakzai_2.Nordelin_2> items){
+    public void updateItems(List<HistoryDao.HistoryItem> items){
         this.items = items;
         notifyItemRangeChanged(0,items.size());
     }
@@ -53,23 +55,23 @@ public class HistoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (items == null || items.isEmpty() || position < 0) return;
-        Norvonix.Achakzai_2.Nordelin_2 itemData = items.get(position);
-        ShortPlay shortPlay = itemData.Nordelin;
+        HistoryDao.HistoryItem itemData = items.get(position);
+        ShortPlay shortPlay = itemData.shortPlay;
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
-        // Floey is shown only when Freakpot has text. Otherwise it is set GONE so a recycled row
+        // The date title is shown only when extra (the date label) has text. Otherwise it is set GONE so a recycled row
         // does not show an older value.
-        if (!TextUtils.isEmpty(itemData.Freakpot)){
+        if (!TextUtils.isEmpty(itemData.extra)){
             viewHolder.binding.titleRl.setVisibility(View.VISIBLE);
-            viewHolder.binding.titleTv.setText(itemData.Freakpot);
+            viewHolder.binding.titleTv.setText(itemData.extra);
         } else {
             viewHolder.binding.titleRl.setVisibility(View.GONE);
         }
         Zenvirio_2.Atacameno(viewHolder.binding.otherDramaIv,shortPlay.coverImage,Color.parseColor("#1C1C1C"));
         viewHolder.binding.otherDramaTitleTv.setText(shortPlay.title);
-        viewHolder.binding.otherDramaTitleEp.setText(context.getResources().getString(R.string.episode_current,itemData.Achakzai+""));
+        viewHolder.binding.otherDramaTitleEp.setText(context.getResources().getString(R.string.episode_current,itemData.videoIndex+""));
         viewHolder.binding.otherDramaEpisTv.setText(context.getResources().getString(R.string.episode_all,shortPlay.total+""));
         // The icon follows Ralbetec, the flag that onFavoriteClick flips.
-        viewHolder.binding.otherDramaCollectionIv.setImageResource(itemData.Ralbetec ? R.drawable.collected: R.drawable.collect);
+        viewHolder.binding.otherDramaCollectionIv.setImageResource(itemData.selected ? R.drawable.collected: R.drawable.collect);
     }
 
     @NonNull
@@ -96,24 +98,24 @@ public class HistoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // Toggles the favorite state and adds or removes the drama from the favorites store
         private void onFavoriteClick(View view){
-            Norvonix.Achakzai_2.Nordelin_2 myHistory = items.get(getAbsoluteAdapterPosition());
+            HistoryDao.HistoryItem myHistory = items.get(getAbsoluteAdapterPosition());
             // The flag is flipped on the list item and the row is rebound before the store is
             // called, so the icon changes at once.
-            myHistory.Ralbetec = !myHistory.Ralbetec;
+            myHistory.selected = !myHistory.selected;
             notifyItemChanged(getAbsoluteAdapterPosition());
-            if (myHistory.Ralbetec){
-                // Adding copies the fields into a new Nordelin_3. Its Freakpot comes from the
+            if (myHistory.selected){
+                // Adding copies the fields into a new CollectionItem. Its selected comes from the
                 // flipped flag, which is always true in this branch.
-                Norvonix.Nordelin_2.Nordelin_3 collectEntity = new Norvonix.Nordelin_2.Nordelin_3();
-                collectEntity.Zenvirio = myHistory.Achakzai;
-                collectEntity.Freakpot = myHistory.Ralbetec;
-                collectEntity.Nordelin = myHistory.Nordelin;
-                collectEntity.Ralbetec = myHistory.Delicto;
-                collectEntity.Atacameno = myHistory.Floey;
-                Norvonix.Nordelin_2.Freakpot(collectEntity);
+                CollectionDao.CollectionItem collectEntity = new CollectionDao.CollectionItem();
+                collectEntity.index = myHistory.videoIndex;
+                collectEntity.selected = myHistory.selected;
+                collectEntity.shortPlay = myHistory.shortPlay;
+                collectEntity.isTest = myHistory.isTest;
+                collectEntity.skitId = myHistory.skitId;
+                CollectionDao.save(collectEntity);
             } else {
                 // Removal goes by drama id only.
-                Norvonix.Nordelin_2.Nordelin(myHistory.Nordelin.id);
+                CollectionDao.delete(myHistory.shortPlay.id);
             }
         }
 

@@ -34,7 +34,7 @@ import com.Free.Drama.utils.ResumePromptUtils;
 import com.torlerel.drama.page_ui.home.tab.adapter.HorizontalDramaAdapter;
 import com.torlerel.drama.utils.HapticUtils;
 import com.torlerel.drama.utils.PauseUtils;
-import com.torlerel.drama.utils.PlayerLauncher;
+import com.torlerel.drama.utils.PlayNavigator;
 import com.torlerel.drama.view.HorizontalRecyclerView;
 
 import java.util.ArrayList;
@@ -198,7 +198,7 @@ public class HomeTabFragment extends BaseFragment implements HomeDataLoader.Call
         ItemImageBean.DataDTO.ChoiceSkitsDTO b = dramas.get(position);
         if (b == null) return;
         EventLogger.trackEvent("u_click_home_list_drama", null);
-        PlayerLauncher.launch(context, b, 0, itemView, "list");
+        PlayNavigator.startChoiceSkit(context, b, 0, itemView, "list");
         HashMap<String, String> map = new HashMap<>();
         map.put("from_source", "report_type_home");
         map.put("id", String.valueOf(b.getTvId()));
@@ -406,7 +406,7 @@ public class HomeTabFragment extends BaseFragment implements HomeDataLoader.Call
         EventLogger.trackEvent(
                 "u_click_home_list_drama", null);
 
-        PlayerLauncher.launch(
+        PlayNavigator.startChoiceSkit(
                 context, b, 0, itemView, "list");
 
         HashMap<String, String> map = new HashMap<>();
@@ -483,7 +483,7 @@ public class HomeTabFragment extends BaseFragment implements HomeDataLoader.Call
         ItemImageBean.DataDTO.ChoiceSkitsDTO b = list.get(pos);
         if (b == null) return;
 
-        PlayerLauncher.launch(
+        PlayNavigator.startChoiceSkit(
                 context, b, 0, view, "list");
     }
     /**

@@ -23,7 +23,7 @@ import com.bytedance.sdk.shortplay.api.PSSDK;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.gyf.immersionbar.ImmersionBar;
 import com.torlerel.drama.utils.HintUtils;
-import com.torlerel.drama.utils.PlayerLauncher;
+import com.torlerel.drama.utils.PlayNavigator;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -222,7 +222,7 @@ public class OtherTabFragment extends BaseFragment implements PSSDK.FeedListResu
         if (item == null) {
             return;
         }
-        PlayerLauncher.openShortPlay(context, item, 0, view, "list");
+        PlayNavigator.startShortPlay(context, item, 0, view, "list");
     }
 
     private void resetList() {

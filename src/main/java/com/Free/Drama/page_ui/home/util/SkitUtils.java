@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.Free.Drama.R;
 import com.Free.Drama.autil.AppDataManager;
-import com.Free.Drama.common.Utils.ActivityStack;
+import com.Free.Drama.common.Utils.ActivityTracker;
 import com.Free.Drama.common.Utils.AppConstants;
 import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.Utils.FormatUtils;
@@ -116,7 +116,7 @@ public class SkitUtils {
                             // The popup appears only when a ratio object exists and its new ratio
                             // is non-zero, and it is shown over the current top activity.
                             if (data.getTxRatio() != null && data.getTxRatio().getNewTxRatio() != 0) {
-                                TxRatioPopup.show(ActivityStack.getInstance().getTopActivity(), data.getTxRatio());
+                                TxRatioPopup.show(ActivityTracker.getInstance().getActivity(), data.getTxRatio());
                             }
                         }
 

@@ -16,7 +16,7 @@ import com.Free.Drama.R;
 import com.Free.Drama.common.Utils.FastClickUtil;
 import com.Free.Drama.giutil.ImageLoader;
 import com.Free.Drama.page_ui.home.util.CountFormatter;
-import com.torlerel.drama.utils.VideoNavigator;
+import com.torlerel.drama.utils.PlayNavigator;
 import com.torlerel.drama.video.entity.VideoPlayData;
 
 import java.util.List;
@@ -84,7 +84,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             VideoPlayData data = dataList.get(index);
             if (data == null) return;
             // The cover view is passed along with the source label "search".
-            VideoNavigator.openPlayer(context,data,0,itemBinding.otherDramaIv,"search");
+            PlayNavigator.startVideoPlayDefault(context,data,0,itemBinding.otherDramaIv,"search");
         }
 
         public ItemSearchResultBinding binding;

@@ -21,7 +21,7 @@ import com.Free.Drama.page_ui.home.entry.ItemImageBean;
 import com.Free.Drama.page_ui.home.util.HomeDataLoader;
 import com.Free.Drama.utils.ResumeTaskUtils;
 import com.torlerel.drama.page_ui.home.tab.adapter.PlayListAdapter;
-import com.torlerel.drama.utils.PlayerLauncher;
+import com.torlerel.drama.utils.PlayNavigator;
 import com.torlerel.drama.utils.ViewUtils;
 
 import java.util.ArrayList;
@@ -108,7 +108,7 @@ public class OtherTabFragment extends BaseFragment implements HomeDataLoader.OnL
             return;
         }
 
-        PlayerLauncher.startPlay(context, item, 0, view, "list");
+        PlayNavigator.startChoiceSkit(context, item, 0, view, "list");
     }
 
     private void checkEmpty() {

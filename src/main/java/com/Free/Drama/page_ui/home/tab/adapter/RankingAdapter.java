@@ -15,7 +15,7 @@ import com.Free.Drama.R;
 import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.giutil.ImageLoader;
 import com.Free.Drama.page_ui.home.entry.ItemImageBean;
-import com.torlerel.drama.utils.PlayerLauncher;
+import com.torlerel.drama.utils.PlayNavigator;
 import com.torlerel.drama.utils.ReportUtils;
 
 import episode.EpisodeFormatter;
@@ -109,7 +109,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 return;
             }
             // Opens the player before logging the click with the rank source and tv id.
-            PlayerLauncher.openChoiceSkit(context, item, 0, binding.otherDramaIv, "hot");
+            PlayNavigator.startChoiceSkit(context, item, 0, binding.otherDramaIv, "hot");
             HashMap<String, String> map = new HashMap<>();
             map.put("from_source", "report_type_rank");
             map.put("id", String.valueOf(item.getTvId()));
