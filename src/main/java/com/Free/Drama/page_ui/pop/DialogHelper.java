@@ -695,7 +695,7 @@ public class DialogHelper {
      * appears.
      */
     public static void checkWithdrawInfo(Context mContext, ResultListener resultListener) {
-        com.Free.Drama.page_ui.home.util.SkitUtils.fetchCachedData(new request.RequestCallback<String>() {
+        com.Free.Drama.page_ui.home.util.HomeDataHelper.requestExtractInfo(new request.RequestCallback<String>() {
             @Override
             public void onSuccess(String content) {
                 try {
