@@ -67,7 +67,7 @@ public class CollectionDao {
                 return new CollectionRef(id);
             }
         } catch (Exception e) {
-            LogUtils.e("Collection", "Query error: " + e.getMessage());
+            LogUtils.logError("Collection: query error", e);
         }
         return null;
     }
@@ -112,7 +112,7 @@ public class CollectionDao {
             // 返回删除的记录数
             return db.delete("collection", "short_play_id = ?", new String[]{String.valueOf(shortPlayId)});
         } catch (Exception e) {
-            LogUtils.e("Collection", "Delete failed: " + e.getMessage());
+            LogUtils.logError("Collection: delete failed", e);
             return 0;
         } finally {
             db.close();

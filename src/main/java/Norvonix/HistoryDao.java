@@ -153,7 +153,7 @@ public class HistoryDao {
                 return new Progress(finalIndex, finalSeconds, videoMaxIndex);
             }
         } catch (Exception e) {
-            LogUtils.e("History", "Query error: " + e.getMessage());
+            LogUtils.logError("History: query error", e);
         }
         return null;
     }
