@@ -28,7 +28,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.Free.Drama.autil.ConfigManager;
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.Utils.GlobalConfig;
 import com.Free.Drama.common.Utils.LogUtils;
 import com.Free.Drama.common.mineview.BottomView;
@@ -78,7 +78,7 @@ public class HomeActivity extends BaseActivity implements BottomView.OnItemClick
                     if (activeNetwork != null && activeNetwork.isAvailable()) {
                         if (error) {
                             error = false;
-                            ConfigManager.getInstance().reload();
+                            UserAccountManager.getInstance().refreshUserInfo();
                         }
                     } else {
                         error = true;
@@ -118,10 +118,10 @@ public class HomeActivity extends BaseActivity implements BottomView.OnItemClick
         if (Build.VERSION.SDK_INT >= 33) {
             permission.PermissionHelper.with(HomeActivity.this).setRequestCode(BASIC_PERMISSION_REQUEST_CODE).permissions(permissionList).request();
         } else {
-            if (ConfigManager.getInstance().getNoticeState() == 0) {
+            if (UserAccountManager.getInstance().getNoticeFlag() == 0) {
                 com.Free.Drama.utils.NotificationUtil.save("notice", 1);
-                if (TextUtils.isEmpty(ConfigManager.getInstance().getPushToken())) {
-                    ConfigManager.getInstance().requestPushToken(null);
+                if (TextUtils.isEmpty(UserAccountManager.getInstance().getFirebaseToken())) {
+                    UserAccountManager.getInstance().requestFirebaseToken(null);
                 }
             }
         }
@@ -217,9 +217,9 @@ public class HomeActivity extends BaseActivity implements BottomView.OnItemClick
         if (Objects.equals(GlobalConfig.countryCode, "US")) {
             currIndex = 1;
         } else {
-            if ("s0".equals(ConfigManager.getInstance().getHomeSwitch())
-                    && "s0".equals(ConfigManager.getInstance().getHomeTabSwitch())
-                    && ConfigManager.getInstance().getHomeCount() > 0) {
+            if ("s0".equals(UserAccountManager.getInstance().getHomeSwitch())
+                    && "s0".equals(UserAccountManager.getInstance().getHomeTabSwitch())
+                    && UserAccountManager.getInstance().getHomeCount() > 0) {
                 currIndex = 0;
             } else {
                 currIndex = 1;
@@ -319,7 +319,7 @@ public class HomeActivity extends BaseActivity implements BottomView.OnItemClick
 
         checkNotification();
         checkSmallShort();
-        if (!"s0".equals(ConfigManager.getInstance().getNoticeSwitch())) {
+        if (!"s0".equals(UserAccountManager.getInstance().getNoticeSwitch())) {
             askNotificationPermission(0);
         }
         // Preload runs on a new thread while load is started from the main thread.
@@ -428,15 +428,15 @@ public class HomeActivity extends BaseActivity implements BottomView.OnItemClick
         // A missing push token is requested whether or not permission is granted. The notice state
         // is saved only when it is granted.
         if (ContextCompat.checkSelfPermission(HomeActivity.this, permissionList[0]) == PackageManager.PERMISSION_GRANTED) {
-            if (ConfigManager.getInstance().getNoticeState() == 0) {
+            if (UserAccountManager.getInstance().getNoticeFlag() == 0) {
                 com.Free.Drama.utils.NotificationUtil.save("notice", 1);
             }
-            if (TextUtils.isEmpty(ConfigManager.getInstance().getPushToken())) {
-                ConfigManager.getInstance().requestPushToken(null);
+            if (TextUtils.isEmpty(UserAccountManager.getInstance().getFirebaseToken())) {
+                UserAccountManager.getInstance().requestFirebaseToken(null);
             }
         } else {
-            if (TextUtils.isEmpty(ConfigManager.getInstance().getPushToken())) {
-                ConfigManager.getInstance().requestPushToken(null);
+            if (TextUtils.isEmpty(UserAccountManager.getInstance().getFirebaseToken())) {
+                UserAccountManager.getInstance().requestFirebaseToken(null);
             }
         }
     }
@@ -467,7 +467,7 @@ public class HomeActivity extends BaseActivity implements BottomView.OnItemClick
                 case 2:
                     // The task page type is chosen when the fragment is created. A later switch
                     // change shows only after the fragment is recreated.
-                    if ("s0".equals(ConfigManager.getInstance().getTaskSwitch())) {
+                    if ("s0".equals(UserAccountManager.getInstance().getTaskAb())) {
                         return new com.torlerel.drama.page_ui.task.TaskPageFragment();
                     } else {
                         return new com.Free.Drama.page_ui.task.TaskFragment();

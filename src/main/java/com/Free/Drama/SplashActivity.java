@@ -9,7 +9,7 @@ import android.util.Log;
 import androidx.annotation.Nullable;
 
 import com.Free.Drama.app.MineApplication;
-import com.Free.Drama.autil.AppConfig;
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.ba.LoHelper;
 import com.Free.Drama.common.Utils.LogUtils;
 import com.Free.Drama.common.Utils.RegionChecker;
@@ -245,7 +245,7 @@ public class SplashActivity extends BaseActivity implements SafeHandler.HandlerC
 
                 // Entering the app waits until AppConfig has initialised, because the switches
                 // read below come from it.
-                AppConfig.getInstance().runAfterInit(this::enterMain);
+                UserAccountManager.getInstance().runAfterInit(this::enterMain);
             }
 
             private void enterMain() {
@@ -273,7 +273,7 @@ public class SplashActivity extends BaseActivity implements SafeHandler.HandlerC
                     PushInfo.skitId = skitId;
                     PushInfo.from = getIntent().getStringExtra("from");
                     PushInfo.pushType = pushType;
-                    if (!"s0".equals(AppConfig.getInstance().getRewardPushSwitch()) && !TextUtils.isEmpty(pushType) && pushType.contains("reward")) {
+                    if (!"s0".equals(UserAccountManager.getInstance().getPushAb()) && !TextUtils.isEmpty(pushType) && pushType.contains("reward")) {
                         RewardPushHelper.handle();
                     }
                 }
@@ -281,7 +281,7 @@ public class SplashActivity extends BaseActivity implements SafeHandler.HandlerC
                 AdInitHelper.isFirstSplashAd = SharedPrefs.getBoolean("file_user_data", "is_first_splash_ad", false);
                 // "s0" turns the splash ad off. The ad is also skipped on the first pass, before
                 // the flag below is stored, and on push launches.
-                if (!"s0".equals(AppConfig.getInstance().getSplashAdSwitch()) && AdInitHelper.isFirstSplashAd && TextUtils.isEmpty(PushInfo.pushType)) {
+                if (!"s0".equals(UserAccountManager.getInstance().getAdAb()) && AdInitHelper.isFirstSplashAd && TextUtils.isEmpty(PushInfo.pushType)) {
                     showSplashAd();
                 } else {
                     // Record the first pass so that a later cold start may show the splash ad.
@@ -303,7 +303,7 @@ public class SplashActivity extends BaseActivity implements SafeHandler.HandlerC
         if (!canJump) {
             canJump = true;
         } else {
-            if (!"s0".equals(AppConfig.getInstance().getMiddleSwitch())) {
+            if (!"s0".equals(UserAccountManager.getInstance().getMiddleSwitch())) {
                 // A missing key reads as 0, which leads to Middle1Activity; 1 leads to
                 // Middle2Activity, and any other value goes to HomeActivity.
                 int is_first_enter = SharedPrefs.getInt("file_user_data", "is_first_comin", 0);

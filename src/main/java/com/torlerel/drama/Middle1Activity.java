@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.Free.Drama.R;
-import com.Free.Drama.autil.ConfigManager;
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.Utils.ToastUtils;
 import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.page_ui.base.BaseActivity;
@@ -73,7 +73,7 @@ public class Middle1Activity extends BaseActivity implements View.OnClickListene
     int number=0;
     @SuppressLint("ClickableViewAccessibility")
     private void initView() {
-        JSONObject jsonObject = ConfigManager.getInstance().getMiddleConfig();
+        JSONObject jsonObject = UserAccountManager.getInstance().getCountryConf();
         createList(jsonObject);
 
         ViewUtils.styleButton(binding.sureIv);

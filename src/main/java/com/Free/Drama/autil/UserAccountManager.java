@@ -1,7 +1,5 @@
 package com.Free.Drama.autil;
 
-import callback.HttpCallBack;
-
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -16,12 +14,12 @@ import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.common.refit.exception.ApiException;
 import com.Free.Drama.common.refit.request.PostRequest;
-import com.Free.Drama.giutil.ApiUrls;
+import com.Free.Drama.giutil.ApiConfig;
 import com.Free.Drama.page_ui.with.entity.ExtractEntity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.torlerel.drama.link.TxBindInfoBean;
-import com.torlerel.drama.utils.FirebaseTokenUtils;
+import com.torlerel.drama.utils.CashRewardUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -396,7 +394,7 @@ public class UserAccountManager {
         final CompletionCallback listener = netListener;
         // The listener completes exactly once: directly when the token fetch fails, otherwise
         // after the upload ends, whether it succeeded or failed.
-        FirebaseTokenUtils.getToken(task -> {
+        CashRewardUtils.fetchPushToken(task -> {
             if(!task.isSuccessful()) {
                 // 如果token获取失败，则直接回调
                 if(listener != null) {
@@ -645,10 +643,9 @@ public class UserAccountManager {
         // code is checked.
         final long startTime = System.currentTimeMillis();
 
-        RetrofitHttpManager.post(ApiUrls.URL_TOURIST_ACCOUNT).execute(new HttpCallBack<String>() {
+        RetrofitHttpManager.post(ApiConfig.youkdlLoginUrl).execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String result) {
-                        super.onSuccess(result);
                         try {
                             JSONObject jsonObject = new JSONObject(result);
                             int code = jsonObject.getInt("code");
@@ -682,7 +679,6 @@ public class UserAccountManager {
 
                     @Override
                     public void onError(ApiException e) {
-                        super.onError(e);
                     }
                 });
     }
@@ -706,10 +702,9 @@ public class UserAccountManager {
 
         final long startTime = System.currentTimeMillis();
 
-        RetrofitHttpManager.post(ApiUrls.URL_ACCOUNT_INFO).execute(new HttpCallBack<String>() {
+        RetrofitHttpManager.post(ApiConfig.ziddlLoginUrl).execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String result) {
-                        super.onSuccess(result);
                         // Cleared for any response, before parsing, so a malformed body still
                         // frees the flag.
                         accountRequesting.set(false);
@@ -747,7 +742,6 @@ public class UserAccountManager {
 
                     @Override
                     public void onError(ApiException e) {
-                        super.onError(e);
                         accountRequesting.set(false);
                     }
                 });
@@ -764,10 +758,9 @@ public class UserAccountManager {
      */
     public void fetchUserInfo(final CompletionCallback netListener) {
         final long startTime = System.currentTimeMillis();
-        RetrofitHttpManager.post(ApiUrls.URL_USER_INFO).execute(new HttpCallBack<String>() {
+        RetrofitHttpManager.post(ApiConfig.userInfoUrl).execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String result) {
-                        super.onSuccess(result);
                         LogUtils.log("URL_USER_INFO", result);
                         try {
                             JSONObject obj = new JSONObject(result);
@@ -834,6 +827,7 @@ public class UserAccountManager {
                                 // When ab_info is absent, every bucket keeps its previous value; a
                                 // missing key inside it resets that bucket to "s0".
                                 if (abInfoObj != null) {
+                                    abInfo = abInfoObj;
                                     adAb = abInfoObj.optString("ad_ab", "s0");
                                     switchSkitAb = abInfoObj.optString("switch_skit_ab", "s0");
                                     scrollAb = abInfoObj.optString("scroll_ab", "s0");
@@ -876,6 +870,7 @@ public class UserAccountManager {
                                 if(netListener != null) {
                                     netListener.onComplete();
                                 }
+                                finishInit();
                             }
                         } catch (Exception e) {
                             // A throw part way through leaves earlier fields updated and later
@@ -886,7 +881,8 @@ public class UserAccountManager {
 
                     @Override
                     public void onError(ApiException e) {
-                        super.onError(e);
+                        // The app goes on with the buckets it holds ("s0" before any response).
+                        finishInit();
                     }
                 });
     }
@@ -1006,7 +1002,7 @@ public class UserAccountManager {
         Map<String, String> map = new HashMap<>();
         map.put("firebase_token", token);
         String jsonData = new Gson().toJson(map);
-        ((PostRequest) RetrofitHttpManager.post(ApiUrls.URL_UPLOAD_FIREBASE_TOKEN)
+        ((PostRequest) RetrofitHttpManager.post(ApiConfig.saveFirebaseTokenUrl)
                 .params("business_data", jsonData))
                 .execute(new SimpleCallBack<String>() {
 
@@ -1236,6 +1232,122 @@ public class UserAccountManager {
     public void addWxReward(double wx, boolean isAnim) {
         this.cashBalance += wx;
         postWxListeners(wx, isAnim);
+    }
+
+    /**
+     * ab_info as last received, for the buckets that have no field of their own; a bucket missing
+     * from it reads "s0" like the fields above.
+     */
+    private JSONObject abInfo;
+
+    private String abValue(String key) {
+        return abInfo == null ? "s0" : abInfo.optString(key, "s0");
+    }
+
+    // A parameter_conf value read as a whole number; a missing or non-numeric value gives 0.
+    private int parameterInt(String key) {
+        try {
+            return Integer.parseInt(getParameterValue(key));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    public String getMiddleSwitch() {
+        return abValue("middle_ab");
+    }
+
+    public String getGuideSwitch() {
+        return abValue("guide_ab");
+    }
+
+    public String getProductType() {
+        return abValue("product_ab");
+    }
+
+    public String getForceMode() {
+        return abValue("force_ab");
+    }
+
+    public String getPdMode() {
+        return abValue("pd_ab");
+    }
+
+    public String getPlayReportMode() {
+        return abValue("play_report_ab");
+    }
+
+    public String getStyleMode() {
+        return abValue("style_ab");
+    }
+
+    public String getHomeSwitch() {
+        return abValue("home_ab");
+    }
+
+    public String getHomeTabSwitch() {
+        return abValue("home_tab_ab");
+    }
+
+    public String getSignInFlag() {
+        return abValue("sign_in_ab");
+    }
+
+    public String getPlayCountFlag() {
+        return abValue("play_count_ab");
+    }
+
+    public String getNoticeSwitch() {
+        return abValue("notice_ab");
+    }
+
+    public int getHomeCount() {
+        return parameterInt("home_count");
+    }
+
+    public int getPopupState() {
+        return parameterInt("popup_state");
+    }
+
+    /**
+     * What the withdraw condition of cashExtractInfo compares (its status: 0 cash, 1 play count,
+     * 2 sign-in, 3 level); -1 while no cash_extract_conf has arrived.
+     */
+    public int getConditionType() {
+        return cashExtractInfo == null ? -1 : cashExtractInfo.getStatus();
+    }
+
+    /**
+     * Set once the first user info request has ended, with or without success; tasks waiting in
+     * runAfterInit then run on the main thread.
+     */
+    private boolean initDone = false;
+    private final List<Runnable> initTasks = new ArrayList<>();
+
+    /**
+     * Runs task on the main thread once the first user info request has ended (the A/B buckets
+     * come from it), at once if it already has. It does not start a request.
+     */
+    public void runAfterInit(Runnable task) {
+        synchronized (initTasks) {
+            if (!initDone) {
+                initTasks.add(task);
+                return;
+            }
+        }
+        mainHandler.post(task);
+    }
+
+    private void finishInit() {
+        List<Runnable> tasks;
+        synchronized (initTasks) {
+            initDone = true;
+            tasks = new ArrayList<>(initTasks);
+            initTasks.clear();
+        }
+        for (Runnable task : tasks) {
+            mainHandler.post(task);
+        }
     }
 
     public int getMaxRewardCount() {

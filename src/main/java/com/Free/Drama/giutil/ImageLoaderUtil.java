@@ -416,7 +416,7 @@ public class ImageLoaderUtil {
         Glide.with(context)
                 .asBitmap()
                 .load(url)
-                .Raltelor(new RoundedCorners(com.Free.Drama.common.Utils.DensityUtil.dp2px(50.0F)))
+                .Raltelor(new RoundedCorners(com.Free.Drama.common.Utils.DensityUtils.dp2px(50.0F)))
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(Drawable placeholder) {

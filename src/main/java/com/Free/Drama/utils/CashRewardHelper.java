@@ -307,11 +307,11 @@ public class CashRewardHelper {
             targetView.startAnimation(animation);
         }
         if (moneyType == 1) {
-            com.Free.Drama.autil.UserAccountManager.getInstance().updateCash(cash, true);
+            com.Free.Drama.autil.UserAccountManager.getInstance().addWxReward(cash, true);
         } else {
-            com.Free.Drama.autil.UserAccountManager.getInstance().updateCoin((int) cash, true);
+            com.Free.Drama.autil.UserAccountManager.getInstance().addRedReward((int) cash, true);
         }
-        com.Free.Drama.autil.UserAccountManager.getInstance().refreshBalance();
+        com.Free.Drama.autil.UserAccountManager.getInstance().refreshBubbleInfo();
     }
 
     private static int[] getScreenLocation(View view) {
@@ -376,23 +376,23 @@ public class CashRewardHelper {
             RelativeLayout.LayoutParams layoutParams;
             if (moneyType == 1) {
                 childView.setImageResource(R.drawable.my_icon);
-                layoutParams = new RelativeLayout.LayoutParams(com.Free.Drama.common.Utils.DensityUtil.dp2px(38), com.Free.Drama.common.Utils.DensityUtil.dp2px(36));
+                layoutParams = new RelativeLayout.LayoutParams(com.Free.Drama.common.Utils.DensityUtils.dp2px(38), com.Free.Drama.common.Utils.DensityUtils.dp2px(36));
             } else {
                 childView.setImageResource(R.drawable.my_coin);
-                layoutParams = new RelativeLayout.LayoutParams(com.Free.Drama.common.Utils.DensityUtil.dp2px(42), com.Free.Drama.common.Utils.DensityUtil.dp2px(35));
+                layoutParams = new RelativeLayout.LayoutParams(com.Free.Drama.common.Utils.DensityUtils.dp2px(42), com.Free.Drama.common.Utils.DensityUtils.dp2px(35));
             }
             if (fromType == 1) {
                 // When "is" is set, the start point is shifted from targetView by (100 dp, 6 dp)
                 // for money type 1 and by (172 dp, 43 dp) otherwise. All eight coins start at the
                 // same point.
                 if (is) {
-                    childView.setX(position[0] + com.Free.Drama.common.Utils.DensityUtil.dp2px(136));
+                    childView.setX(position[0] + com.Free.Drama.common.Utils.DensityUtils.dp2px(136));
                     if (moneyType == 1) {
-                        childView.setY(position[1] + com.Free.Drama.common.Utils.DensityUtil.dp2px(6));
-                        childView.setX(position[0] + com.Free.Drama.common.Utils.DensityUtil.dp2px(100));
+                        childView.setY(position[1] + com.Free.Drama.common.Utils.DensityUtils.dp2px(6));
+                        childView.setX(position[0] + com.Free.Drama.common.Utils.DensityUtils.dp2px(100));
                     } else {
-                        childView.setY(position[1] + com.Free.Drama.common.Utils.DensityUtil.dp2px(43));
-                        childView.setX(position[0] + com.Free.Drama.common.Utils.DensityUtil.dp2px(172));
+                        childView.setY(position[1] + com.Free.Drama.common.Utils.DensityUtils.dp2px(43));
+                        childView.setX(position[0] + com.Free.Drama.common.Utils.DensityUtils.dp2px(172));
                     }
                 } else {
                     childView.setX(position[0]);

@@ -15,7 +15,7 @@ import android.view.animation.ScaleAnimation;
 import android.widget.TextView;
 
 import com.Free.Drama.R;
-import com.Free.Drama.common.Utils.DensityUtil;
+import com.Free.Drama.common.Utils.DensityUtils;
 import com.Free.Drama.common.Utils.NumberFormatter;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
@@ -88,8 +88,8 @@ public class CircleAnimationHelper {
         binding.descIv1.setImageResource(R.drawable.wi_new_detail_dui);
         // 动画：高度从7dp增长到122dp
         ValueAnimator animator = ValueAnimator.ofInt(
-                DensityUtil.dp2px(7.0F),
-                DensityUtil.dp2px(122.0F)
+                DensityUtils.dp2px(7.0F),
+                DensityUtils.dp2px(122.0F)
         );
         animator.setDuration(1000);
         animator.addUpdateListener(animation -> applyHeight(progressLine, animation));

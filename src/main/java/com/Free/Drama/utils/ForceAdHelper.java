@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 
 import com.Free.Drama.R;
-import com.Free.Drama.autil.RemoteConfig;
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.Utils.GlobalData;
 import com.Free.Drama.common.Utils.NumberUtils;
 import com.Free.Drama.common.Utils.RewardAdManager;
@@ -45,7 +45,7 @@ public class ForceAdHelper {
                 callBack.onSuccess(true);
             }
         } else {
-            if ("s1".equals(RemoteConfig.getInstance().getForceMode())) {//1-双倍金币
+            if ("s1".equals(UserAccountManager.getInstance().getForceMode())) {//1-双倍金币
                 dialog = DialogHelper.showForceDialog(activity, new DialogHelper.ForceDialogListener() {
                     @Override
                     public void onContinue() {
@@ -57,7 +57,7 @@ public class ForceAdHelper {
                         showAd("switch_ad", activity.getResources().getString(R.string.double_toast), callBack, false);
                     }
                 });
-            } else if ("s2".equals(RemoteConfig.getInstance().getForceMode())) {//2-切剧看完广告
+            } else if ("s2".equals(UserAccountManager.getInstance().getForceMode())) {//2-切剧看完广告
                 showAd("scroll", "", callBack, true);
             } else {//默认---->切剧才弹窗
                 showAd("scroll", activity.getResources().getString(R.string.switch_toast, NumberUtils.formatReward(SharedPrefs.getInt("file_user_data", "data_switch_reward", 0))), callBack, true);
@@ -67,7 +67,7 @@ public class ForceAdHelper {
 
     private static void showFeedOrForce(final Activity activity, final SimpleCallBack callBack) {
         // Mode s0 skips the feed dialog and goes straight to the force check.
-        if ("s0".equals(RemoteConfig.getInstance().getPdMode())) {//0-原PD
+        if ("s0".equals(UserAccountManager.getInstance().getPdMode())) {//0-原PD
             checkForce(activity, false, callBack);
         } else {
             BackFeedLoader.loadFeed(new ForceAdFeedCallback(activity, callBack));
@@ -92,7 +92,7 @@ public class ForceAdHelper {
         // otherwise. For example, 70000 ms since the last play always reports.
         long videoTag = 60000;
         long totalSeconds = 6000;
-        if (!"s0".equals(RemoteConfig.getInstance().getPlayReportMode())) {
+        if (!"s0".equals(UserAccountManager.getInstance().getPlayReportMode())) {
             totalSeconds = videoTag;
         }
         if (interval < totalSeconds) {
@@ -129,7 +129,7 @@ public class ForceAdHelper {
      * force_number must be at least 3.
      */
     private static boolean forceCountReached() {
-        String data_force_drama = RemoteConfig.getInstance().getValue("force_drama");
+        String data_force_drama = UserAccountManager.getInstance().getParameterValue("force_drama");
         int type = (int) Double.parseDouble(data_force_drama);
         int forceNum = SharedPrefs.getInt("file_user_data", "force_number", 0);
         return forceNum >= type;
@@ -149,7 +149,7 @@ public class ForceAdHelper {
         long currentTime = System.currentTimeMillis();
         long interval = currentTime - lastForceTime;
 
-        String data_force_drama_time = RemoteConfig.getInstance().getValue("force_drama_time");
+        String data_force_drama_time = UserAccountManager.getInstance().getParameterValue("force_drama_time");
         int type = (int) Double.parseDouble(data_force_drama_time);
         if (interval >= type * 1000) {
             SharedPrefs.putInt("file_user_data",

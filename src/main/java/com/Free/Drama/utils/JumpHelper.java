@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.Free.Drama.autil.RemoteConfig;
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.Utils.GlobalData;
 import com.Free.Drama.common.record.EventRecorder;
 import com.Free.Drama.common.ss.MessageEvent;
@@ -114,7 +114,7 @@ public class JumpHelper {
         // pendingPlayId must not be null because it is unboxed here.
         if (!TextUtils.isEmpty(pendingRewardAction) && pendingRewardAction.contains("reward")
                 && pendingPlayId == 0
-                && !"s0".equals(RemoteConfig.getInstance().getRewardPopMode())) {
+                && !"s0".equals(UserAccountManager.getInstance().getPushAb())) {
             // The flag is cleared before showing, so the dialog appears once.
             pendingRewardAction = "";
             DialogHelper.showRewardDialog(mContext, roundListener);

@@ -3,7 +3,7 @@ package com.Free.Drama.utils;
 import android.content.Context;
 
 import com.Free.Drama.R;
-import com.Free.Drama.autil.RemoteConfig;
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.Utils.GlobalData;
 import com.Free.Drama.common.Utils.NumberUtils;
 import com.Free.Drama.page_ui.pop.DialogHelper;
@@ -106,7 +106,7 @@ public class PayoutNotice {
      * entry and passes it through NumberUtils.formatAmount.
      */
     public static String randomAmount() {
-        JSONArray withdrawalAmount = RemoteConfig.getInstance().getWithdrawAmounts();
+        JSONArray withdrawalAmount = UserAccountManager.getInstance().getScrollList();
         if (withdrawalAmount != null && withdrawalAmount.length() != 0) {
             return NumberUtils.formatAmount(withdrawalAmount.optDouble(NumberUtils.randomInt(0, withdrawalAmount.length())));
         }
@@ -117,7 +117,7 @@ public class PayoutNotice {
      * A notice switch of 0 disables notices outright.
      */
     public static boolean shouldShowNotice() {
-        int drawBinding = RemoteConfig.getInstance().getNoticeSwitch();
+        int drawBinding = UserAccountManager.getInstance().getNoticeFlag();
         if (drawBinding == 0) {
             return false;
         }

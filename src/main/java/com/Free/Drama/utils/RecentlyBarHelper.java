@@ -11,12 +11,12 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import com.Free.Drama.R;
-import com.Free.Drama.common.Utils.DensityUtil;
+import com.Free.Drama.common.Utils.DensityUtils;
 import com.Free.Drama.common.Utils.SharedPrefs;
 import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.common.refit.exception.ApiException;
-import com.Free.Drama.giutil.ImageLoadUtil;
+import com.Free.Drama.giutil.ImageLoaderUtil;
 import com.Free.Drama.page_ui.pop.RecentlyPlayPop;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.torlerel.drama.utils.PlayNavigator;
@@ -157,15 +157,15 @@ public class RecentlyBarHelper {
             Animation showAnim = AnimationUtils.loadAnimation(mContext, R.anim.recently_show_alpha);
             binding.recentlyRl.startAnimation(showAnim);
         }
-        ImageLoadUtil.loadRounded(binding.recentlyImageIv, shortPlay.coverImage, DensityUtil.dp2px(3), Color.parseColor("#1C1C1C"));
+        ImageLoaderUtil.loadRounded(binding.recentlyImageIv, shortPlay.coverImage, DensityUtils.dp2px(3), Color.parseColor("#1C1C1C"));
         binding.recentlyNameTv.setText(shortPlay.title);
         // The episode number comes from the static recentlyInfo, not from shortPlay, so
         // refreshRecently must have set it first.
         binding.recentlyEpisodeTv.setText(mContext.getResources().getString(R.string.episode_current, "" + recentlyInfo.episode));
         // The small cover is loaded here too, so switching to the small card already shows the
         // image.
-        ImageLoadUtil.loadRounded(binding.smallRecentlyImageIv, shortPlay.coverImage,
-                DensityUtil.dp2px(3), Color.parseColor("#1C1C1C"));
+        ImageLoaderUtil.loadRounded(binding.smallRecentlyImageIv, shortPlay.coverImage,
+                DensityUtils.dp2px(3), Color.parseColor("#1C1C1C"));
     }
 
     private static void showSmallCard(Context mContext, ShortPlay shortPlay, FragmentHomeBinding binding) {
@@ -174,8 +174,8 @@ public class RecentlyBarHelper {
             Animation showAnim = AnimationUtils.loadAnimation(mContext, R.anim.recently_show_alpha);
             binding.smallRecentlyRl.startAnimation(showAnim);
         }
-        ImageLoadUtil.loadRounded(binding.smallRecentlyImageIv, shortPlay.coverImage,
-                DensityUtil.dp2px(3), Color.parseColor("#1C1C1C"));
+        ImageLoaderUtil.loadRounded(binding.smallRecentlyImageIv, shortPlay.coverImage,
+                DensityUtils.dp2px(3), Color.parseColor("#1C1C1C"));
     }
 
     private static void hideSmallCard(Context mContext, boolean withAnim,

@@ -18,9 +18,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.Free.Drama.R;
-import com.Free.Drama.autil.AccountCache;
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.Utils.ClickUtils;
-import com.Free.Drama.common.Utils.DisplayUtils;
+import com.Free.Drama.common.Utils.DensityUtils;
 import com.Free.Drama.common.Utils.AmountUtils;
 import com.Free.Drama.common.Utils.LogUtils;
 import com.Free.Drama.common.Utils.SharedPrefs;
@@ -37,7 +37,7 @@ import org.json.JSONObject;
  * Title bar showing the cash and coin balances plus a hint about the withdraw condition. It
  * registers with AccountCache on creation and unregisters on detach.
  */
-public class TitleView extends RelativeLayout implements View.OnClickListener, AccountCache.AccountListener {
+public class TitleView extends RelativeLayout implements View.OnClickListener, UserAccountManager.UserInfoListener {
     private static final String TAG = "TitleView";
 
     private boolean hideHint = false;
@@ -61,12 +61,12 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, A
         this.context = context;
         // Style mode "s0" picks the old layout and any other value picks the new one. This must be
         // set before initViews, which chooses hintView, titleText and the animation from it.
-        useNewLayout = !"s0".equals(AccountCache.getInstance().getStyleMode());
+        useNewLayout = !"s0".equals(UserAccountManager.getInstance().getStyleMode());
 
         initViews();
         refreshBalance();
         refreshHint();
-        AccountCache.getInstance().addAccountListener(this);
+        UserAccountManager.getInstance().addListener(this);
 
         // 调整样式
         LayoutParams popupParams = (LayoutParams)binding.rlMmLm.getLayoutParams();
@@ -75,12 +75,12 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, A
         binding.popMm.setVisibility(INVISIBLE);
         if(!useNewLayout) {
             binding.titleTipPopView.setVisibility(VISIBLE);
-            popupParams.topMargin = -DisplayUtils.dpToPxInt(15);
+            popupParams.topMargin = -DensityUtils.dp2px(15);
             spacerParams.width = 0;
         } else {
             binding.titleTipPopView.setVisibility(GONE);
-            popupParams.topMargin = -DisplayUtils.dpToPxInt(5);
-            spacerParams.width = DisplayUtils.dpToPxInt(9);
+            popupParams.topMargin = -DensityUtils.dp2px(5);
+            spacerParams.width = DensityUtils.dp2px(9);
         }
         refreshBalance();
     }
@@ -127,15 +127,15 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, A
     public void refreshBalance() {
         // binding is nulled on detach, so callbacks arriving later do nothing.
         if(binding == null) return;
-        AccountCache cacheManager =AccountCache.getInstance();
-        wxMoney = cacheManager.getWxMoney();
-        redMoney = cacheManager.getRedMoney();
+        UserAccountManager cacheManager =UserAccountManager.getInstance();
+        wxMoney = cacheManager.getCashBalance();
+        redMoney = cacheManager.getGoldBalance();
 
         binding.tvCash.setText(AmountUtils.formatMoney(wxMoney));
         binding.tvCoin.setText(AmountUtils.formatCoin(redMoney));
 
         // 显示入口
-        if(!"s0".equals(AccountCache.getInstance().getStyleMode()) && (redMoney > 0 || SharedPrefs.getBoolean("file_user_data", "is_show_coin_icon", false))) {
+        if(!"s0".equals(UserAccountManager.getInstance().getStyleMode()) && (redMoney > 0 || SharedPrefs.getBoolean("file_user_data", "is_show_coin_icon", false))) {
             binding.rlCoin.setVisibility(View.VISIBLE);
         } else {
             binding.rlCoin.setVisibility(View.GONE);
@@ -144,8 +144,8 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, A
 
     public void refreshHint() {
         if(binding == null) return;
-        AccountCache cacheManager =AccountCache.getInstance();
-        ExtractEntity.DataDTO.InfoDTO info = cacheManager.withdrawInfo;
+        UserAccountManager cacheManager =UserAccountManager.getInstance();
+        ExtractEntity.DataDTO.InfoDTO info = cacheManager.cashExtractInfo;
         if(info == null) return;
         double withdrawMoney = info.getMoney();
 
@@ -157,88 +157,88 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, A
         // creativeType picks what is compared: 0 cash balance against the withdraw amount, 1 play
         // count, 2 sign-in, 3 level. Any other value shows no hint.
         if(creativeType == 0) {
-            if(info.getMoney() <= cacheManager.getWxMoney()) {
-                text = cacheManager.getText("withdraw_condition_yes");
+            if(info.getMoney() <= cacheManager.getCashBalance()) {
+                text = cacheManager.getParameterValueFromText("withdraw_condition_yes");
             } else {
                 // New-layout templates take only the shortfall, while old ones also take the full
                 // amount. For example, amount 0.3 with balance 0.1 passes a shortfall of 0.2.
                 if(useNewLayout)
-                    text = String.format(AccountCache.getInstance().getText(DramaUtils.getConditionPrefix()+"_condition_1_own1"),
+                    text = String.format(UserAccountManager.getInstance().getParameterValueFromText(DramaUtils.getConditionPrefix()+"_condition_1_own1"),
                             colored(AmountUtils.formatMoney(withdrawMoney - wxMoney)));
                 else
-                    text = String.format(AccountCache.getInstance().getText(DramaUtils.getConditionPrefix()+"_condition_1_own"),
+                    text = String.format(UserAccountManager.getInstance().getParameterValueFromText(DramaUtils.getConditionPrefix()+"_condition_1_own"),
                             colored(AmountUtils.formatMoney(withdrawMoney - wxMoney)),
                             colored(AmountUtils.formatMoney(withdrawMoney)));
             }
         } else if(creativeType == 1) {
             // Mode "s0" counts drama plays and other modes count ad plays. For example, limit 10
             // with 7 played shows 3 remaining.
-            if("s0".equals(cacheManager.getPlayCountMode())) {
-                if(cacheManager.getDramaPlayCount() < info.getPlayCount1Limit()) {
-                    text = String.format(cacheManager.getText("withdraw_condition_2_drama"),
-                        colored(""+(info.getPlayCount1Limit()-cacheManager.getDramaPlayCount())),
+            if("s0".equals(cacheManager.getPlayCountFlag())) {
+                if(cacheManager.getPlayCount() < info.getPlayCount1Limit()) {
+                    text = String.format(cacheManager.getParameterValueFromText("withdraw_condition_2_drama"),
+                        colored(""+(info.getPlayCount1Limit()-cacheManager.getPlayCount())),
                                 colored(AmountUtils.formatMoney(withdrawMoney)));
                 } else {
-                    text = cacheManager.getText("withdraw_condition_yes");
+                    text = cacheManager.getParameterValueFromText("withdraw_condition_yes");
                 }
             } else {
-                if(cacheManager.getAdPlayCount() < info.getPlayCount1Limit()) {
+                if(cacheManager.getCash1VideoCount() < info.getPlayCount1Limit()) {
                     if(useNewLayout)
-                        text = String.format(AccountCache.getInstance().getText(DramaUtils.getConditionPrefix()+"_condition_2_ad1"),
-                                colored(""+(info.getPlayCount1Limit()-AccountCache.getInstance().getAdPlayCount())));
+                        text = String.format(UserAccountManager.getInstance().getParameterValueFromText(DramaUtils.getConditionPrefix()+"_condition_2_ad1"),
+                                colored(""+(info.getPlayCount1Limit()-UserAccountManager.getInstance().getCash1VideoCount())));
                     else
-                        text = String.format(AccountCache.getInstance().getText(DramaUtils.getConditionPrefix()+"_condition_2_ad"),
-                                colored(""+(info.getPlayCount1Limit()-AccountCache.getInstance().getAdPlayCount())),
+                        text = String.format(UserAccountManager.getInstance().getParameterValueFromText(DramaUtils.getConditionPrefix()+"_condition_2_ad"),
+                                colored(""+(info.getPlayCount1Limit()-UserAccountManager.getInstance().getCash1VideoCount())),
                                 colored(AmountUtils.formatMoney(withdrawMoney)));
                 } else {
-                    text = cacheManager.getText("withdraw_condition_yes");
+                    text = cacheManager.getParameterValueFromText("withdraw_condition_yes");
                 }
             }
         } else if(creativeType == 2) {
-            if("s0".equals(cacheManager.getSignMode())) {
-                if(cacheManager.getSignInDays() < info.getSignInLimit()) {
-                    text = String.format(cacheManager.getText("withdraw_condition_2_day"),
-                        colored(""+(info.getSignInLimit()-cacheManager.getSignInDays())),
+            if("s0".equals(cacheManager.getSignInFlag())) {
+                if(cacheManager.getSignDays() < info.getSignInLimit()) {
+                    text = String.format(cacheManager.getParameterValueFromText("withdraw_condition_2_day"),
+                        colored(""+(info.getSignInLimit()-cacheManager.getSignDays())),
                                 colored(AmountUtils.formatMoney(withdrawMoney)));
                 } else {
-                    text = cacheManager.getText("withdraw_condition_yes");
+                    text = cacheManager.getParameterValueFromText("withdraw_condition_yes");
                 }
             } else {
                 // The pass count is checked before the sign count, so only the first unmet limit
                 // is shown.
                 if(cacheManager.getSignPassCount() < info.getSign_pass_limit()) {
                     if(useNewLayout)
-                        text = String.format(AccountCache.getInstance().getText("withdraw_condition_3_ad1"),
-                                colored(""+(info.getSign_pass_limit()-AccountCache.getInstance().getSignPassCount())));
+                        text = String.format(UserAccountManager.getInstance().getParameterValueFromText("withdraw_condition_3_ad1"),
+                                colored(""+(info.getSign_pass_limit()-UserAccountManager.getInstance().getSignPassCount())));
                     else
-                        text = String.format(AccountCache.getInstance().getText("withdraw_condition_3_ad"),
-                                colored(""+(info.getSign_pass_limit()-AccountCache.getInstance().getSignPassCount())));
-                } else if(cacheManager.getSignCount() < info.getSign_limit()) {
+                        text = String.format(UserAccountManager.getInstance().getParameterValueFromText("withdraw_condition_3_ad"),
+                                colored(""+(info.getSign_pass_limit()-UserAccountManager.getInstance().getSignPassCount())));
+                } else if(cacheManager.getSignDays() < info.getSign_limit()) {
                     // The new layout shows progress as count and limit, such as 2 and 5, while the
                     // old one shows the remaining days, such as 3.
                     if(useNewLayout)
-                        text = String.format(AccountCache.getInstance().getText("withdraw_condition_3_day1"),
-                                colored(""+AccountCache.getInstance().getSignCount()), colored(""+info.getSign_limit())
+                        text = String.format(UserAccountManager.getInstance().getParameterValueFromText("withdraw_condition_3_day1"),
+                                colored(""+UserAccountManager.getInstance().getSignDays()), colored(""+info.getSign_limit())
                         );
                     else
-                        text = String.format(AccountCache.getInstance().getText("withdraw_condition_3_day"),
-                                colored(""+(info.getSign_limit()-AccountCache.getInstance().getSignCount()))
+                        text = String.format(UserAccountManager.getInstance().getParameterValueFromText("withdraw_condition_3_day"),
+                                colored(""+(info.getSign_limit()-UserAccountManager.getInstance().getSignDays()))
                                 , colored(AmountUtils.formatMoney(withdrawMoney)));
                 } else {
-                    text = cacheManager.getText("withdraw_condition_yes");
+                    text = cacheManager.getParameterValueFromText("withdraw_condition_yes");
                 }
             }
         } else if(creativeType == 3) {
-            if(cacheManager.getLevel() < info.getLevelLimit()) {
+            if(cacheManager.getUserLevel() < info.getLevelLimit()) {
                 if(useNewLayout)
-                    text = String.format(AccountCache.getInstance().getText(DramaUtils.getConditionPrefix()+"_condition_2_level1"),
+                    text = String.format(UserAccountManager.getInstance().getParameterValueFromText(DramaUtils.getConditionPrefix()+"_condition_2_level1"),
                             colored(""+info.getLevelLimit()));
                 else
-                    text = String.format(AccountCache.getInstance().getText(DramaUtils.getConditionPrefix()+"_condition_2_level"),
+                    text = String.format(UserAccountManager.getInstance().getParameterValueFromText(DramaUtils.getConditionPrefix()+"_condition_2_level"),
                         colored(""+info.getLevelLimit()),
                                 colored(AmountUtils.formatMoney(withdrawMoney)));
             } else {
-                text = cacheManager.getText("withdraw_condition_yes");
+                text = cacheManager.getParameterValueFromText("withdraw_condition_yes");
             }
         }
         showHint(text);
@@ -264,7 +264,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, A
     @Override
     public void addRedListener(int addMoney, boolean animation) {
         if(binding == null) return;
-        AccountCache cacheManager =AccountCache.getInstance();
+        UserAccountManager cacheManager =UserAccountManager.getInstance();
         // Cancels any running coin animation so only one animator updates the text.
         if(redAnimator != null) {
             redAnimator.cancel();
@@ -272,7 +272,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, A
         }
         // Animates from the last shown value to the cached balance. A duration of 0 jumps straight
         // to the new value.
-        redAnimator = ValueAnimator.ofFloat((float)redMoney, cacheManager.getRedMoney());
+        redAnimator = ValueAnimator.ofFloat((float)redMoney, cacheManager.getGoldBalance());
         redAnimator.setDuration(animation ? 500 : 0);
         redAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             private String lastText = null;
@@ -298,7 +298,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, A
                 if(binding == null) return;
                 // Writes the exact cached value at the end, because the animator works in float
                 // while the balance is a double.
-                String text = AmountUtils.formatCoin(cacheManager.getRedMoney());
+                String text = AmountUtils.formatCoin(cacheManager.getGoldBalance());
                 binding.tvCoin.setText(text);
                 if(redAnimator != null) {
                     redAnimator.cancel();
@@ -320,20 +320,20 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, A
         });
         // Records the target right away so the next call animates from it, even if this animation
         // is cut short.
-        redMoney = cacheManager.getRedMoney();
+        redMoney = cacheManager.getGoldBalance();
         redAnimator.start();
     }
 
     @Override
     public void addWxListener(String test, boolean animation) {
         if(binding == null) return;
-        AccountCache cacheManager =AccountCache.getInstance();
+        UserAccountManager cacheManager =UserAccountManager.getInstance();
         if(wxAnimator != null) {
             wxAnimator.cancel();
             wxAnimator = null;
         }
         // Same flow as the coin animator, but for the cash balance.
-        wxAnimator = ValueAnimator.ofFloat((float)wxMoney, (float)cacheManager.getWxMoney());
+        wxAnimator = ValueAnimator.ofFloat((float)wxMoney, (float)cacheManager.getCashBalance());
         wxAnimator.setDuration(animation ? 500 : 0);
         wxAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             private String lastText = null;
@@ -356,7 +356,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, A
             @Override
             public void onAnimationEnd(Animator animation) {
                 if(binding == null) return;
-                String text = AmountUtils.formatMoney(cacheManager.getWxMoney());
+                String text = AmountUtils.formatMoney(cacheManager.getCashBalance());
                 binding.tvCash.setText(text);
             }
 
@@ -370,7 +370,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, A
 
             }
         });
-        wxMoney = cacheManager.getWxMoney();
+        wxMoney = cacheManager.getCashBalance();
         wxAnimator.start();
     }
 
@@ -415,18 +415,18 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, A
         }
         // The coin popup follows the same rule as the coin entry. It also needs a config with
         // need_play_video_count greater than 0, or it stays invisible.
-        if("s0".equals(AccountCache.getInstance().getStyleMode())
+        if("s0".equals(UserAccountManager.getInstance().getStyleMode())
                 || (!(redMoney > 0) && !SharedPrefs.getBoolean("file_user_data", "is_show_coin_icon", false))) {
             binding.popCoin.setVisibility(INVISIBLE);
         } else {
             binding.popCoin.setVisibility(VISIBLE);
-            JSONObject jsonObject = AccountCache.getInstance().getCoinPopupConfig();
+            JSONObject jsonObject = UserAccountManager.getInstance().getBubbleGoldInfo();
             if(jsonObject != null && jsonObject.optInt("need_play_video_count", -1) > 0) {
                 int enterRedCount = jsonObject.optInt("need_play_video_count", -1);
                 String enterRedTitle = jsonObject.optString("title", "");
                 binding.popCoin.setVisibility(VISIBLE);
                 binding.tvPopCoin.setText(Html.fromHtml(String.format(
-                        AccountCache.getInstance().getText("withdraw_bubble2"),
+                        UserAccountManager.getInstance().getParameterValueFromText("withdraw_bubble2"),
                         colored(""+enterRedCount),
                         colored(enterRedTitle)
                 ), 0));
@@ -442,7 +442,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, A
         LogUtils.log(TAG, "onDetachedFromWindow");
         // Unregistering stops the cache from calling this view. Nulling binding turns any pending
         // animator or callback into a no-op.
-        AccountCache.getInstance().removeAccountListener(this);
+        UserAccountManager.getInstance().removeListener(this);
         binding = null;
     }
 

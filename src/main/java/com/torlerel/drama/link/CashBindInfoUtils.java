@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Free.Drama.AesUtil;
 import com.Free.Drama.R;
 import com.Free.Drama.app.MineApplication;
-import com.Free.Drama.autil.TxBindInfoManager;
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.Utils.DensityUtils;
 import com.Free.Drama.common.Utils.LogUtils;
 import com.Free.Drama.common.Utils.RegionUtils;
@@ -36,7 +36,7 @@ import com.Free.Drama.common.refit.exception.ApiException;
 import com.Free.Drama.common.refit.interceptors.CenterFormDataInterceptor;
 import com.Free.Drama.common.refit.request.PostRequest;
 import com.Free.Drama.giutil.ApiUrls;
-import com.Free.Drama.giutil.ImageLoader;
+import com.Free.Drama.giutil.ImageLoaderUtil;
 import com.Free.Drama.page_ui.pop.DialogFactory;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -468,7 +468,7 @@ public class CashBindInfoUtils {
             isExist = true;
             temp= bindInfo;
         }else {
-            ArrayList<TxBindInfoBean> txBindInfos = TxBindInfoManager.getInstance().getTxBindInfoList();
+            ArrayList<TxBindInfoBean> txBindInfos = UserAccountManager.getInstance().getTxBindInfoList();
             if (txBindInfos!=null){
                 for (TxBindInfoBean txBindInfo : txBindInfos) {
                     if (txBindInfo.getChannel()==null
@@ -565,7 +565,7 @@ public class CashBindInfoUtils {
 
         if (dataDTO!=null){
             String channelPicUrl = dataDTO.getChannelPic();
-            ImageLoader.loadImage(channelPic,channelPicUrl, Color.parseColor("#1C1C1C"));
+            ImageLoaderUtil.loadGlideUrl(channelPic,channelPicUrl, Color.parseColor("#1C1C1C"));
             //3.展示已经填写的信息
             showChannelDetails(dataDTO);
         }
@@ -819,7 +819,7 @@ public class CashBindInfoUtils {
                             }.getType());
                             // The saved list is replaced with the server's copy. This only happens
                             // on code 1 with a data object present; any parse error is swallowed.
-                            TxBindInfoManager.getInstance().setTxBindInfoList(txBindInfoList);
+                            UserAccountManager.getInstance().setTxBindInfoList(txBindInfoList);
                         }
                     }
                 } catch (Exception e) {
@@ -853,7 +853,7 @@ public class CashBindInfoUtils {
 
         bindCallback = callback;
         //获取最近使用的支付渠道
-        ArrayList<TxBindInfoBean> allTxInfos = TxBindInfoManager.getInstance().getTxBindInfoList();
+        ArrayList<TxBindInfoBean> allTxInfos = UserAccountManager.getInstance().getTxBindInfoList();
         // With a null or empty saved list, bindInfo keeps the value from the previous call, if
         // there was one.
         if (allTxInfos!=null && !allTxInfos.isEmpty()){

@@ -19,7 +19,7 @@ import androidx.work.WorkManager;
 import com.Free.Drama.R;
 import com.Free.Drama.SplashActivity;
 import com.Free.Drama.app.MineApplication;
-import com.Free.Drama.autil.Atacameno_2;
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.Utils.Obdanex_2;
 import com.Free.Drama.ba.record.base.EventLogger;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -139,11 +139,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     // Sends the refreshed token only when a previous one is already stored.
     private void sendRegistrationToServer(String token) {
-        String lastToken = Atacameno_2.Acrostichoid().Kopjes();
+        String lastToken = UserAccountManager.getInstance().getFirebaseToken();
         // The stored token is only a gate and is not compared, so a token equal to the stored one
         // is still passed to Snarling. Until one is stored, refreshes are dropped.
         if (!TextUtils.isEmpty(lastToken)) {
-            Atacameno_2.Acrostichoid().Snarling(token, null);
+            UserAccountManager.getInstance().uploadFirebaseToken(token, null);
         }
     }
 }

@@ -14,10 +14,10 @@ public class CashRewardUtils {
     /**
      * 获取Push Token
      */
-    public static void fetchPushToken(OnCompleteListener completeListener) {
+    public static void fetchPushToken(OnCompleteListener<String> completeListener) {
         // The listener runs when the task from Watermain() completes, on success or failure, so it
         // must check the task result itself.
-        FirebaseMessaging.getInstance().Watermain().addOnCompleteListener(completeListener);
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(completeListener);
     }
     /**
      * 显示现金奖励弹窗并处理领取逻辑

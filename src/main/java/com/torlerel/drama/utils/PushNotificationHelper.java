@@ -24,7 +24,7 @@ import com.Free.Drama.common.Utils.RegionUtils;
 import com.Free.Drama.common.Utils.SharedPrefs;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.common.refit.exception.ApiException;
-import com.Free.Drama.giutil.ImageLoader;
+import com.Free.Drama.giutil.ImageLoaderUtil;
 
 import java.util.Locale;
 import java.util.Map;
@@ -202,7 +202,7 @@ public class PushNotificationHelper {
         };
         if (finalShowImageFlag != 0) {
             String image = data.get("image");
-            ImageLoader.loadBitmap(context1, image, bitmapSimpleCallBack);
+            ImageLoaderUtil.loadBitmap(context1, image, bitmapSimpleCallBack);
             return;
         }
 

@@ -29,11 +29,10 @@ import cn.jzvd.Jzvd;
 
 import com.Free.Drama.R;
 import com.Free.Drama.app.MineApplication;
-import com.Free.Drama.autil.AppConfigManager;
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.Utils.ClickUtils;
 import com.torlerel.drama.utils.ViewUtils;
 import com.Free.Drama.common.Utils.FormatUtils;
-import com.Free.Drama.common.Utils.WalletEventManager;
 import com.Free.Drama.common.Utils.LogUtils;
 import com.Free.Drama.common.Utils.SharedPrefs;
 import com.Free.Drama.common.mineview.RoundView;
@@ -75,7 +74,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class PlayVideoActivity extends BaseActivity implements AppConfigManager.ConfigListener, VideoStateManager.VideoStateListener, WalletEventManager.WalletListener {
+public class PlayVideoActivity extends BaseActivity implements UserAccountManager.UserInfoListener, VideoStateManager.VideoStateListener {
 
 
     public static final int ACTION_COLLECTION = 1;
@@ -293,9 +292,8 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
         cancelDismissControlViewTimer(false);
         VideoStateManager.getInstance().removeListener(this);
         EventBus.getDefault().unregister(this);
-        AppConfigManager.getInstance().removeListener(this);
+        UserAccountManager.getInstance().removeListener(this);
         Jzvd.releaseAllVideos();
-        WalletEventManager.getInstance().removeListener(this);
         WatchRewardHelper.release();
     }
 
@@ -427,7 +425,7 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
                         // In reward mode "s0", the guide runs only when the timer may continue,
                         // and play resumes after it. Other modes show the extract guide only for a
                         // non-zero id.
-                        if ("s0".equals(AppConfigManager.getInstance().getRewardMode())) {
+                        if ("s0".equals(UserAccountManager.getInstance().getProductType())) {
                             if (canTimer) {
                                 GuideHelper.showGuide(mContext, binding.guide5Include, 0, 0, new SimpleCallBack() {
                                     @Override
@@ -501,7 +499,6 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
             binding.roundView.pauseTimer();
         });
 
-        WalletEventManager.getInstance().addListener(this);
 
         binding.topBackTv.setOnClickListener(v -> {
             if (ClickUtils.isFastClick(v.getId())) {
@@ -522,7 +519,7 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
         mLayoutManager.scrollToPositionWithOffset(0, 0);
         mVideoAdapter.setOnItemClickListener((data, position, currentOrderIndex) -> {
 
-            if (ClickUtils.isRepeatClick()) {
+            if (ClickUtils.isFastClick()) {
                 return;
             }
 
@@ -1035,7 +1032,7 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
 
         playHistory.skitId = dramaIdStr;
 
-        AppConfigManager.getInstance().addListener(this);
+        UserAccountManager.getInstance().addListener(this);
 
         binding = ActivityPlayVideoBinding.inflate(getLayoutInflater());
 
@@ -1080,7 +1077,7 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
     private void loadVideoData(int order, int progress) {
         // A speed the user has saved always wins. Otherwise the default is 1.25 unless the speed
         // mode is "s0".
-        float speed = SharedPrefs.getFloat("file_user_data", "play_video_speed", (!"s0".equals(AppConfigManager.getInstance().getSpeedMode()) ? 1.25F : 1.0F));
+        float speed = SharedPrefs.getFloat("file_user_data", "play_video_speed", (!"s0".equals(UserAccountManager.getInstance().getPlaySpeedAb()) ? 1.25F : 1.0F));
         mVideoAdapter.setData(tempVideoAdList, isCollected, speed);
         handleDataList(order, progress);
     }
@@ -1156,7 +1153,7 @@ public class PlayVideoActivity extends BaseActivity implements AppConfigManager.
 
         DramaHelper.resumeOverlay(binding.overlayLayout);
 
-        if (!"s0".equals(AppConfigManager.getInstance().getRewardMode())) {
+        if (!"s0".equals(UserAccountManager.getInstance().getProductType())) {
 
             int guideType = SharedPrefs.getInt("file_user_data", "show_guide_with_now_id", 0);
             if (binding != null && guideType != 0) {

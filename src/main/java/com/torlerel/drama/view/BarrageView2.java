@@ -261,7 +261,7 @@ public class BarrageView2 extends RelativeLayout {
         view.setLayoutParams(params);
         // index % 3 selects a top padding of 0, 80 or 160, converted by toPx, which gives the
         // three lanes; the horizontal padding is raw pixels.
-        view.setPadding(10, com.Free.Drama.common.Utils.DimenUtils.toPx(paddingTops[index%paddingTops.length]), 10, 0);
+        view.setPadding(10, com.Free.Drama.common.Utils.DensityUtils.dp2px(paddingTops[index%paddingTops.length]), 10, 0);
         addView(view);
         views.add(view);
     }

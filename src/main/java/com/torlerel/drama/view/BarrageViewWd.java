@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.Free.Drama.R;
-import com.Free.Drama.common.Utils.DimenUtils;
+import com.Free.Drama.common.Utils.DensityUtils;
 import com.Free.Drama.page_ui.pop.PopIcons;
 import com.Free.Drama.utils.NoticeUtils;
 
@@ -260,7 +260,7 @@ public class BarrageViewWd extends RelativeLayout {
                 RelativeLayout.LayoutParams.WRAP_CONTENT
         );
         view.setLayoutParams(lp);
-        view.setPadding(10, DimenUtils.dpToPx(paddingTops[index % paddingTops.length]), 10, 0);
+        view.setPadding(10, DensityUtils.dp2px(paddingTops[index % paddingTops.length]), 10, 0);
         addView(view);
         views.add(view);
     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.Free.Drama.R;
-import com.Free.Drama.autil.AppDataManager;
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.Utils.AppConfig;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ import java.util.Objects;
  * Bottom bar of equally weighted tabs. tabs and the child views share indexes, so code that loops
  * over child positions reads tabs at the same position.
  */
-public class BottomView extends LinearLayout implements AppDataManager.RedPointListener {
+public class BottomView extends LinearLayout implements UserAccountManager.UserInfoListener {
     public static final String HOME_KEY = "key_home_page";
     public static final String REWARDS_KEY = "key_rewards_page";
     public static final String PROFILE_KEY = "key_profile_page";
@@ -63,11 +63,11 @@ public class BottomView extends LinearLayout implements AppDataManager.RedPointL
 
     /**
      * Call once: tabs is appended to and never cleared, so a second call adds four more tabs. The
-     * listener is registered first, but updateRedPoint does nothing until addTabViews sets
+     * listener is registered first, but updateBubbleInfo does nothing until addTabViews sets
      * rewardTipLayout, hence the explicit call at the end.
      */
     public void setupTabs() {
-        AppDataManager.getInstance().addRedPointListener(this);
+        UserAccountManager.getInstance().addListener(this);
         TabItem home = new TabItem(getContext().getString(R.string.bottom_tab1), R.drawable.tab_home_select, R.drawable.tab_home);
         home.index = 0;
         home.key = HOME_KEY;
@@ -87,7 +87,7 @@ public class BottomView extends LinearLayout implements AppDataManager.RedPointL
 
         addTabViews();
 
-        updateRedPoint();
+        updateBubbleInfo();
     }
 
     /**
@@ -103,12 +103,12 @@ public class BottomView extends LinearLayout implements AppDataManager.RedPointL
     }
 
     @Override
-    public void updateRedPoint() {
+    public void updateBubbleInfo() {
         if (rewardTipLayout == null) {
             return;
         }
 
-        int count = AppDataManager.getInstance().getRedPointCount();
+        int count = UserAccountManager.getInstance().getTaskPointNum();
         if (count <= 0) {
             rewardTipLayout.setVisibility(GONE);
 
@@ -157,7 +157,7 @@ public class BottomView extends LinearLayout implements AppDataManager.RedPointL
             item.title.setText(item.name);
             TextView redTextView = tabView.findViewById(R.id.task_red_point_tv);
             item.redPoint = redTextView;
-            // Only the third tab, rewards, carries the count badge that updateRedPoint drives.
+            // Only the third tab, rewards, carries the count badge that updateBubbleInfo drives.
             if (index == 2) {
                 rewardTipLayout = redTextView;
             }
@@ -184,7 +184,7 @@ public class BottomView extends LinearLayout implements AppDataManager.RedPointL
         if (Objects.equals(AppConfig.countryCode, "US")) {
             selectTab(1);
 
-        } else if ("s0".equals(AppDataManager.getInstance().getPrimarySwitch()) && "s0".equals(AppDataManager.getInstance().getSecondarySwitch()) && AppDataManager.getInstance().getSwitchCount() > 0) {
+        } else if ("s0".equals(UserAccountManager.getInstance().getHomeSwitch()) && "s0".equals(UserAccountManager.getInstance().getHomeTabSwitch()) && UserAccountManager.getInstance().getHomeCount() > 0) {
             selectTab(0);
 
         } else {

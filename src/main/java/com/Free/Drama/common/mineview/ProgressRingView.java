@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.Free.Drama.common.Utils.DensityUtil;
+import com.Free.Drama.common.Utils.DensityUtils;
 
 public class ProgressRingView extends View {
     private static final String TAG = "MyProgress";
@@ -17,7 +17,7 @@ public class ProgressRingView extends View {
 
     private float viewSize;
     private int progress = 80, max = 100;
-    private float strokeWidth = DensityUtil.dpToPx(3);
+    private float strokeWidth = DensityUtils.dp2px(3);
 
     private RectF arcRect;
     private int offset = 0;

@@ -19,12 +19,13 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.Free.Drama.R;
-import com.Free.Drama.autil.UserDataManager;
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.Utils.AppConfig;
 import com.Free.Drama.common.Utils.GsonUtils;
 import com.Free.Drama.common.Utils.LogUtils;
 import com.Free.Drama.common.Utils.PlayStateManager;
 import com.Free.Drama.common.Utils.ScreenUtils;
+import com.Free.Drama.common.Utils.DensityUtils;
 import com.Free.Drama.common.Utils.SoundPlayer;
 import com.Free.Drama.common.Utils.SharedPrefs;
 import com.Free.Drama.common.Utils.ToastUtils;
@@ -175,7 +176,7 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
 
         if (fromPage == 1) {
             params.leftMargin = ScreenUtils.getScreenWidth(context) - getMeasuredWidth();
-            params.topMargin = ScreenUtils.getScreenHeight(context) / 2 - ScreenUtils.dpToPx(54);
+            params.topMargin = ScreenUtils.getScreenHeight(context) / 2 - DensityUtils.dp2px(54);
 
         } else {
             // 默认页面处理逻辑
@@ -188,7 +189,7 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
             int top = SharedPrefs.getInt("file_user_data", "circle_top_margin", 0);
 
 
-            params.topMargin = (top == 0) ? ScreenUtils.getScreenHeight(context) / 2 - ScreenUtils.dpToPx(54) : top;
+            params.topMargin = (top == 0) ? ScreenUtils.getScreenHeight(context) / 2 - DensityUtils.dp2px(54) : top;
         }
 
         setLayoutParams(params);
@@ -292,15 +293,15 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
                     CircleShowBean currencyBean = GsonUtils.getGson().fromJson(o, CircleShowBean.class);
                     CircleShowBean.DataDTO data = currencyBean.getData();
                     // 保存数据进去
-                    UserDataManager.getInstance().setBubbleBalance(data.getBubbleBalance());
-                    UserDataManager.getInstance().setCurrentCircleCount(data.getCurrent_circle_count());
+                    UserAccountManager.getInstance().setBubbleBalance(data.getBubbleBalance());
+                    UserAccountManager.getInstance().setCurrentCircleCount(data.getCurrent_circle_count());
                     int guide_id = data.getGuide_extract_id();
                     SharedPrefs.putInt("file_user_data", "data_switch_reward", data.getSwitch_reward());
                     // The first circle resets progress and shows the guide, and the level cash
                     // dialog opens only after the guide closes.
                     if (data.getFirstCircleFlag()) {
-                        if (UserDataManager.getInstance().getFirstCircleState() == 0) {
-                            UserDataManager.getInstance().setFirstCircleState(1);
+                        if (UserAccountManager.getInstance().getCircleCount() == 0) {
+                            UserAccountManager.getInstance().setCircleCount(1);
                         }
                         resetProgress();
 
@@ -369,7 +370,7 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
 
             @Override
             public void onDismiss() {
-                binding.circleTv.setText(UserDataManager.getInstance().getSettlementProgress() + "/" + totalRounds);
+                binding.circleTv.setText(UserAccountManager.getInstance().getCurrentCircleCount() + "/" + totalRounds);
                 if (roundListener != null) {
                     // Passes the level cash with 0 gold and change set to true.
                     roundListener.onReward(dataBean.getLevelCash(), 0, true, guide_id);
@@ -463,7 +464,7 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
                         if (code == 1) {
 
                             OnlySubmitBean bean = GsonUtils.getGson().fromJson(s, OnlySubmitBean.class);
-                            UserDataManager.getInstance().setBubbleBalance(bean.getData().getBubbleBalance());
+                            UserAccountManager.getInstance().setBubbleBalance(bean.getData().getBubbleBalance());
                             if (roundListener != null) {
                                 roundListener.onReward(bean.getData().getCashReward(), 0, false, guide_id);
 
@@ -576,8 +577,8 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
         Map<String, String> params = new HashMap<>();
         // Sends 1 only when the ring is full, otherwise 0.
         params.put("moneyicon_click_timing", String.valueOf(binding.progressBar.getProgress() != 1000 ? 0 : 1));
-        params.put("moneyicon_click_balance", UserDataManager.getInstance().getBalance() + "");
-        params.put("moneyicon_click_grade", UserDataManager.getInstance().getGrade() + "");
+        params.put("moneyicon_click_balance", UserAccountManager.getInstance().getCashBalance() + "");
+        params.put("moneyicon_click_grade", UserAccountManager.getInstance().getUserLevel() + "");
         RecordManager.getInstance();
         EventLogger.trackEvent("u_click_moneyicon", params);
         // The server claim is sent only when the bar is exactly 1000; any lower value just clears
@@ -636,12 +637,12 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
         // Listeners are removed before cancel, so cancelling the old animator cannot fire its end
         // callback and trigger a second claim.
         cancelRound();
-        double animTime = Double.parseDouble(UserDataManager.getInstance().getConfigValue("time"));
+        double animTime = Double.parseDouble(UserAccountManager.getInstance().getParameterValue("time"));
 
         // Until the first circle has been claimed, the duration comes from "first_time" instead of
         // "time".
-        if (UserDataManager.getInstance().getFirstCircleState() == 0) {
-            animTime = Double.parseDouble(UserDataManager.getInstance().getConfigValue("first_time"));
+        if (UserAccountManager.getInstance().getCircleCount() == 0) {
+            animTime = Double.parseDouble(UserAccountManager.getInstance().getParameterValue("first_time"));
         }
         int progress = SharedPrefs.getInt("file_user_data", "circle_progress", 0);
 
@@ -667,10 +668,10 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
 
                 // Shows the full count when settlement is already complete or the first circle is
                 // pending; otherwise it shows the next settlement count.
-                if (UserDataManager.getInstance().getSettlementProgress() == totalRounds || UserDataManager.getInstance().getFirstCircleState() == 0) {
+                if (UserAccountManager.getInstance().getCurrentCircleCount() == totalRounds || UserAccountManager.getInstance().getCircleCount() == 0) {
                     binding.circleTv.setText(totalRounds + "/" + totalRounds);
                 } else {
-                    binding.circleTv.setText((UserDataManager.getInstance().getSettlementProgress() + 1) + "/" + totalRounds);
+                    binding.circleTv.setText((UserAccountManager.getInstance().getCurrentCircleCount() + 1) + "/" + totalRounds);
                 }
                 // The automatic claim happens only while the video is visible. Otherwise the full
                 // bar waits for a tap.
@@ -695,11 +696,11 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
         }
 
         // Parsed as a double and then truncated, so "5.0" gives 5 rounds.
-        totalRounds = (int) Double.parseDouble(UserDataManager.getInstance().getConfigValue("time_round"));
-        int settlementProgress = UserDataManager.getInstance().getSettlementProgress();
+        totalRounds = (int) Double.parseDouble(UserAccountManager.getInstance().getParameterValue("time_round"));
+        int settlementProgress = UserAccountManager.getInstance().getCurrentCircleCount();
 
         // Before the first claim the counter shows one short of the total, for example 4/5.
-        if (UserDataManager.getInstance().getFirstCircleState() == 0) {
+        if (UserAccountManager.getInstance().getCircleCount() == 0) {
             settlementProgress = totalRounds - 1;
         }
         binding.circleTv.setText(settlementProgress + "/" + totalRounds);

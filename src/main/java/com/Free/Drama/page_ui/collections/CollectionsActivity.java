@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
-import com.Free.Drama.common.Utils.ClickUtil;
+import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.Utils.DateUtil;
 import com.Free.Drama.page_ui.base.BaseActivity;
 import com.Free.Drama.page_ui.collections.adapter.CollectionAdapter;
@@ -221,7 +221,7 @@ public class CollectionsActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        if (ClickUtil.isFastClick(v.getId())) {
+        if (ClickUtils.isFastClick(v.getId())) {
             return;
         }
         int id = v.getId();

@@ -1,6 +1,7 @@
 package com.Free.Drama.page_ui.discover;
 
 import databinding.FragmentDiscoverBinding;
+import com.Free.Drama.autil.UserAccountManager;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -158,11 +159,11 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
                 }
 
                 //  插屏广告开关
-                if (!"s0".equals(com.Free.Drama.autil.AppConfig.getInstance().getExpressAdSwitch())) {
+                if (!"s0".equals(UserAccountManager.getInstance().getDiscoverAdAb())) {
                     //  插屏广告配置：页数间隔
-                    final int insertPageInterval = (int) Double.parseDouble(com.Free.Drama.autil.AppConfig.getInstance().getValue("discover_express_interval"));
+                    final int insertPageInterval = (int) Double.parseDouble(UserAccountManager.getInstance().getParameterValue("discover_express_interval"));
                     //  插屏广告配置：单次时间间隔(s)
-                    final int insertTimeInterval = (int) Double.parseDouble(com.Free.Drama.autil.AppConfig.getInstance().getValue("discover_express_interval2"));
+                    final int insertTimeInterval = (int) Double.parseDouble(UserAccountManager.getInstance().getParameterValue("discover_express_interval2"));
                     // An ad page goes in when two things hold: at least insertPageInterval pages
                     // have passed since the last inserted ad, and at least insertTimeInterval
                     // seconds have passed since lastExpressAdTime. For example, with an interval
@@ -242,7 +243,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
 
                     @Override
                     public void onSuccess(Object data) {
-                        if ("s0".equals(com.Free.Drama.autil.AppConfig.getInstance().getGuideSwitch())) {
+                        if ("s0".equals(UserAccountManager.getInstance().getGuideSwitch())) {
                             if (shouldAutoSelectDrama) {
                                 DialogUtils.showDramaGuide(hostContext, binding.guide5Include, 0, 0, new SimpleCallBack() {
                                     @Override
@@ -289,7 +290,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
         binding.startBtn.setOnClickListener(this::onPlayButtonClick);
         binding.pauseBtn.setOnClickListener(this::onPauseButtonClick);
 
-        resolution = com.Free.Drama.autil.AppConfig.getInstance().getValue("resolution_default_new");
+        resolution = UserAccountManager.getInstance().getParameterValue("resolution_default_new");
     }
 
     private void clickCurrentDrama() {
@@ -393,7 +394,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
         }
 
         // When the history switch is "s0", the SDK page is not moved to a saved position.
-        if ("s0".equals(com.Free.Drama.autil.AppConfig.getInstance().getHistorySwitch())) {
+        if ("s0".equals(UserAccountManager.getInstance().getCarryOnAb())) {
             return;
         }
         try {
@@ -540,7 +541,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
                 currentShortPlayId = shortPlay.id;
                 EventLogger.trackEvent("u_find_drama_play", map);
                 //  判断弹窗状态
-                if (com.Free.Drama.autil.AppConfig.getInstance().getPopupState() == 0) {
+                if (UserAccountManager.getInstance().getPopupState() == 0) {
                     //  判断是否展示新版激励
                     boolean isShowNewReward = SharedPrefs.getBoolean(
                             "file_user_data", "is_show_new_reward",
@@ -652,7 +653,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
                 // is "s0", which gives 1x.
                 iFragment.setVideoSpeed(SharedPrefs.getFloat(
                         "file_user_data", "play_video_speed",
-                        !"s0".equals(com.Free.Drama.autil.AppConfig.getInstance().getSpeedSwitch()) ? 1.25f : 1f));
+                        !"s0".equals(UserAccountManager.getInstance().getPlaySpeedAb()) ? 1.25f : 1f));
             }
 
             @Override
@@ -1166,7 +1167,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
 
         // A non-zero stored guide id is reset to 0 before the dialog opens, so the coin guide
         // shows once. Returning here skips the guide page and the balance binding for this resume.
-        if (!"s0".equals(com.Free.Drama.autil.AppConfig.getInstance().getGuideSwitch())) {
+        if (!"s0".equals(UserAccountManager.getInstance().getGuideSwitch())) {
             int guideId = SharedPrefs.getInt("file_user_data",
                     "show_guide_with_now_id", 0);
             if (binding != null && guideId != 0) {
@@ -1265,7 +1266,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
     private void loadInitialDrama(PSSDK.DetailPageConfig.Builder builder, SimpleCallBack callBack) {
         // A history drama is used only for the first page and only when the history switch is not
         // "s0". Otherwise the callback is told to continue at once.
-        if ("s0".equals(com.Free.Drama.autil.AppConfig.getInstance().getHistorySwitch()) || pageIndex > 1) {
+        if ("s0".equals(UserAccountManager.getInstance().getCarryOnAb()) || pageIndex > 1) {
             if (callBack != null) {
                 callBack.onSuccess(true);
             }
@@ -1339,7 +1340,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
         });
 
         // A feed ad is preloaded alongside each page request when the ad switch is not "s0".
-        if (!"s0".equals(com.Free.Drama.autil.AppConfig.getInstance().getExpressAdSwitch())) {
+        if (!"s0".equals(UserAccountManager.getInstance().getDiscoverAdAb())) {
             FeedAdLoader.getInstance().preload();
         }
     }

@@ -26,7 +26,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.Free.Drama.R;
-import com.Free.Drama.autil.AccountManager;
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.Utils.ScreenUtils;
 import com.Free.Drama.common.Utils.ToastUtils;
@@ -38,7 +38,7 @@ import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.common.refit.exception.ApiException;
 import com.Free.Drama.common.ss.MessageEvent;
 import com.Free.Drama.giutil.ApiConfig;
-import com.Free.Drama.giutil.ImageLoader;
+import com.Free.Drama.giutil.ImageLoaderUtil;
 import com.Free.Drama.page_ui.base.BaseFragment;
 import com.Free.Drama.page_ui.home.tab.MainTabFragment;
 import com.Free.Drama.page_ui.search.SearchActivity;
@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class HomeFragment extends BaseFragment implements View.OnClickListener , AccountManager.AccountListener {
+public class HomeFragment extends BaseFragment implements View.OnClickListener , UserAccountManager.UserInfoListener {
 
     private FragmentHomeBinding binding;
 
@@ -131,7 +131,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
         // This must mirror the registration in onViewCreated. Each new view registers again, and
         // EventBus throws if the same subscriber is registered twice.
         EventBus.getDefault().unregister(this);
-        AccountManager.getInstance().removeListener(this);
+        UserAccountManager.getInstance().removeListener(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -213,19 +213,19 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
                     // parity decides: an even count shows the first view, an odd count shows the
                     // second, and bottomUrl goes into the hidden one.
                     if (flipCount == 0) {
-                        ImageLoader.loadWithPlaceholderColor(binding.blurImageView1, topUrl, Color.parseColor("#181818"));
-                        ImageLoader.loadWithPlaceholderColor(binding.blurImageView2, bottomUrl, Color.parseColor("#181818"));
+                        ImageLoaderUtil.loadGlideUrl(binding.blurImageView1, topUrl, Color.parseColor("#181818"));
+                        ImageLoaderUtil.loadGlideUrl(binding.blurImageView2, bottomUrl, Color.parseColor("#181818"));
                         binding.blurImageView1.setVisibility(View.VISIBLE);
                         binding.blurImageView2.setVisibility(View.INVISIBLE);
                     } else {
                         if (flipCount % 2 == 0) {
                             binding.blurImageView1.setVisibility(View.VISIBLE);
                             binding.blurImageView2.setVisibility(View.INVISIBLE);
-                            ImageLoader.loadWithPlaceholderColor(binding.blurImageView2, bottomUrl, Color.parseColor("#181818"));
+                            ImageLoaderUtil.loadGlideUrl(binding.blurImageView2, bottomUrl, Color.parseColor("#181818"));
                         } else {
                             binding.blurImageView2.setVisibility(View.VISIBLE);
                             binding.blurImageView1.setVisibility(View.INVISIBLE);
-                            ImageLoader.loadWithPlaceholderColor(binding.blurImageView1, bottomUrl, Color.parseColor("#181818"));
+                            ImageLoaderUtil.loadGlideUrl(binding.blurImageView1, bottomUrl, Color.parseColor("#181818"));
                         }
                     }
                 }
@@ -234,7 +234,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
 
             // Code 4 only asks AccountManager to refresh; this fragment's updateAccountInfo is the
             // listener.
-            AccountManager.getInstance().refreshAccount();
+            UserAccountManager.getInstance().refreshUserInfo();
         }
     }
 
@@ -258,7 +258,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
         super.onViewCreated(view, savedInstanceState);
         // Registration happens per view, not per fragment, so each registration is balanced in
         // onDestroyView.
-        AccountManager.getInstance().addListener(this);
+        UserAccountManager.getInstance().addListener(this);
         EventBus.getDefault().register(this);
         setupSearchButton();
         setupHeader();

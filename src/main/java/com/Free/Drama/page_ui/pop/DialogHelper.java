@@ -1,5 +1,6 @@
 package com.Free.Drama.page_ui.pop;
 
+import com.Free.Drama.giutil.ImageLoaderUtil;
 import history.PlayHistoryManager;
 
 import databinding.DialogWebviewBinding;
@@ -45,7 +46,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
 import com.Free.Drama.app.MineApplication;
-import com.Free.Drama.autil.AppDataManager;
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.Utils.FormatUtils;
 import com.Free.Drama.common.Utils.RewardAdManager;
 import com.Free.Drama.common.Utils.RewardTimerManager;
@@ -89,21 +90,21 @@ public class DialogHelper {
     /**
      * The debounce is keyed on the view id, so quick repeat taps on the same view are dropped.
      */
-    private static void dismissOnClick(CommonDialog dialog, View view) {
+    private static void dismissOnClick(BaseDialog dialog, View view) {
         if (com.Free.Drama.common.Utils.ClickUtils.isFastClick(view.getId())) {
             return;
         }
         dialog.dismiss();
     }
 
-    private static void closeBankDialog(CommonDialog dialog, View view) {
+    private static void closeBankDialog(BaseDialog dialog, View view) {
         dialog.dismiss();
     }
     /**
      * Reports, then dismisses before calling the listener, so the listener sees the dialog already
      * closed.
      */
-    private static void onDoubleButtonClick(CommonDialog dialog, OnClickBtnListener listener, View view) {
+    private static void onDoubleButtonClick(BaseDialog dialog, OnClickBtnListener listener, View view) {
         if (com.Free.Drama.common.Utils.ClickUtils.isFastClick(view.getId())) return;
         EventLogger.trackEvent("u_click_task_double_btn", null);
         dialog.dismiss();
@@ -115,7 +116,7 @@ public class DialogHelper {
      * Returned without being shown; the caller calls show(). The wh_iv view appears only for BR.
      */
     public static Dialog showBindWithDialog(Context mContext) {
-        CommonDialog bindWithTip8Dialog = new CommonDialog(mContext, R.style.BaseDialog, false);
+        BaseDialog bindWithTip8Dialog = new BaseDialog(mContext, R.style.BaseDialog, false);
 
         bindWithTip8Dialog.setContentView(R.layout.dialog_bind_with_info);
 
@@ -153,7 +154,7 @@ public class DialogHelper {
     public static Dialog showRewardDialog(Context mContext, int brReward, ResultListener resultListener) {
         SoundPlayer.getInstance().play(mContext, R.raw.show_dialog);
         EventLogger.trackEvent("u_show_news_guide", null);
-        CommonDialog dialog = new CommonDialog(mContext, R.style.BaseDialog, false);
+        BaseDialog dialog = new BaseDialog(mContext, R.style.BaseDialog, false);
         Guide4RlBinding binding = Guide4RlBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
@@ -224,7 +225,7 @@ public class DialogHelper {
      * Type 1 loads the terms of use. Any other value loads the privacy policy.
      */
     public static Dialog showAgreementDialog(Context mContext, String title, int type) {
-        CommonDialog dialog = new CommonDialog(mContext, R.style.BaseDialog, false);
+        BaseDialog dialog = new BaseDialog(mContext, R.style.BaseDialog, false);
         DialogWebviewBinding binding = DialogWebviewBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
         Window window = dialog.getWindow();
@@ -273,7 +274,7 @@ public class DialogHelper {
      * Used as the welcome dialog's close action. It reports success to the callback after
      * dismissing.
      */
-    private static void onRetryCloseClick(CommonDialog dialog, SimpleCallBack simpleCallBack, View view) {
+    private static void onRetryCloseClick(BaseDialog dialog, SimpleCallBack simpleCallBack, View view) {
         if (com.Free.Drama.common.Utils.ClickUtils.isFastClick(view.getId())) return;
         dialog.dismiss();
         if (simpleCallBack != null) {
@@ -285,7 +286,7 @@ public class DialogHelper {
      * the position in this list.
      */
     public static Dialog showPlatformDialog(Context mContext, PlatformListener platFormListener) {
-        CommonDialog dialog = new CommonDialog(mContext, R.style.BaseDialog);
+        BaseDialog dialog = new BaseDialog(mContext, R.style.BaseDialog);
 
         dialog.setContentView(R.layout.dialog_platform);
 
@@ -388,7 +389,7 @@ public class DialogHelper {
             onClickBtnListener.onCancel();
         }
     }
-    private static void onDoubleCloseClick(CommonDialog dialog, OnClickBtnListener listener, View view) {
+    private static void onDoubleCloseClick(BaseDialog dialog, OnClickBtnListener listener, View view) {
         if (com.Free.Drama.common.Utils.ClickUtils.isFastClick(view.getId())) {
             return;
         }
@@ -404,7 +405,7 @@ public class DialogHelper {
      */
     public static Dialog showRatingDialog(Context mContext, RatingListener ratingListener) {
 
-        CommonDialog dialog = new CommonDialog(mContext, R.style.BaseDialog, false);
+        BaseDialog dialog = new BaseDialog(mContext, R.style.BaseDialog, false);
 
         dialog.setContentView(R.layout.dialog_rating_bar);
 
@@ -465,7 +466,7 @@ public class DialogHelper {
     public static void showNetworkErrorDialog(Context mContext) {
         EventLogger.trackEvent("u_setting_page_show", null);
 
-        CommonDialog dialog = new CommonDialog(mContext, R.style.BaseDialog);
+        BaseDialog dialog = new BaseDialog(mContext, R.style.BaseDialog);
 
         dialog.setContentView(R.layout.dialog_net_work);
 
@@ -567,7 +568,7 @@ public class DialogHelper {
 
         // 上报：u_show_welcome_dialog 显示弹窗欢迎回来
         EventLogger.trackEvent("u_show_welcome_dialog", null);
-        CommonDialog homeResumeDialog = new CommonDialog(mContext, R.style.BarrageDialog, false);
+        BaseDialog homeResumeDialog = new BaseDialog(mContext, R.style.BarrageDialog, false);
 
         DialogWelcomeBinding welcomeBinding = DialogWelcomeBinding.inflate(homeResumeDialog.getLayoutInflater());
         homeResumeDialog.setContentView(welcomeBinding.getRoot());
@@ -589,7 +590,7 @@ public class DialogHelper {
         homeResumeDialog.setCancelable(false);
 
         ShortPlay dramaEntry = tmpHistoryBean.shortPlay;
-        com.Free.Drama.giutil.ImageLoader.load(welcomeBinding.unlockDialogIv, dramaEntry.coverImage, Color.parseColor("#1C1C1C"));
+        ImageLoaderUtil.load(welcomeBinding.unlockDialogIv, dramaEntry.coverImage, Color.parseColor("#1C1C1C"));
         welcomeBinding.unlockDramaNameTv.setText(dramaEntry.title);
         welcomeBinding.unlockDramaEpTv.setText(mContext.getResources().getString(R.string.episode_current, "" + tmpHistoryBean.episode));
         welcomeBinding.btnCancel.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
@@ -607,7 +608,7 @@ public class DialogHelper {
      * fromWelcome is set before the player starts. The dismiss is delayed 1 s so the dialog and
      * its cover view stay on screen while the launch begins.
      */
-    private static void onWelcomeClick(Context mContext, PlayHistoryManager.PlayHistory tmpHistoryBean, DialogWelcomeBinding welcomeBinding, CommonDialog homeResumeDialog, View view) {
+    private static void onWelcomeClick(Context mContext, PlayHistoryManager.PlayHistory tmpHistoryBean, DialogWelcomeBinding welcomeBinding, BaseDialog homeResumeDialog, View view) {
         if (com.Free.Drama.common.Utils.ClickUtils.isFastClick(view.getId())) {
             return;
         }
@@ -621,7 +622,7 @@ public class DialogHelper {
     /**
      * Bound to the sign dialog's double button.
      */
-    private static void onSignCancelClick(CommonDialog dialog, ResultListener listener, View view) {
+    private static void onSignCancelClick(BaseDialog dialog, ResultListener listener, View view) {
         if (com.Free.Drama.common.Utils.ClickUtils.isFastClick(view.getId())) {
             return;
         }
@@ -635,12 +636,12 @@ public class DialogHelper {
      * dismissed before the ad. With the direct flag off, the listener's onDismiss runs at once, so
      * the listener must not be null.
      */
-    private static void onRoundDoubleClick(CommonDialog dialog, boolean totalSettle, ResultListener listener, Context mContext, View view) {
+    private static void onRoundDoubleClick(BaseDialog dialog, boolean totalSettle, ResultListener listener, Context mContext, View view) {
         dialog.dismiss();
         EventLogger.trackEvent("u_click_circle_double_close", null);
         HashMap<String, String> params = new HashMap<>();
         params.put("settle_direct_force", totalSettle ? "1" : "0");
-        params.put("settle_direct_balance", "" + AppDataManager.getInstance().getBalance());
+        params.put("settle_direct_balance", "" + UserAccountManager.getInstance().getCashBalance());
         EventLogger.trackEvent("u_round_settle_direct", params);
         if (totalSettle) {
             RewardAdManager.getInstance().showRewardAd(new RoundDirectRewardCallback(dialog, listener, mContext), mContext.getString(R.string.double_toast), true);
@@ -655,7 +656,7 @@ public class DialogHelper {
     public static void showNetworkHintDialog(Context mContext) {
         EventLogger.trackEvent("u_setting_page_show", null);
 
-        CommonDialog dialog = new CommonDialog(mContext, R.style.BaseDialog);
+        BaseDialog dialog = new BaseDialog(mContext, R.style.BaseDialog);
 
         dialog.setContentView(R.layout.dialog_net_work);
 
@@ -723,14 +724,14 @@ public class DialogHelper {
     /**
      * Layout and amount depend on the coin switch. With "s0" there is no coin: the plain layout
      * with the only-level cash. Otherwise the coin layout with the video-level cash. The third
-     * CommonDialog argument is true unless fullScreen is 1.
+     * BaseDialog argument is true unless fullScreen is 1.
      */
     public static Dialog showRoundEndDialog(Context mContext, CircleShowBean.DataDTO.ProgressInfoDTO progressInfoDTO, CircleShowBean.DataDTO.ShowBigRedInfoDTO showBigRedInfoDTO, int fullScreen, boolean totalSettleDirect, ResultListener resultListener) {
         SoundPlayer.getInstance().play(mContext, R.raw.show_dialog);
         EventLogger.trackEvent("u_show_circle_double_dialog", null);
 
-        CommonDialog dialog = new CommonDialog(mContext, R.style.BaseDialog, fullScreen != 1);
-        boolean withCoin = !"s0".equals(AppDataManager.getInstance().getCoinSwitch());
+        BaseDialog dialog = new BaseDialog(mContext, R.style.BaseDialog, fullScreen != 1);
+        boolean withCoin = !"s0".equals(UserAccountManager.getInstance().getGoldExtractAb());
         int mCoin = withCoin ? showBigRedInfoDTO.getVideoLevelCash() : showBigRedInfoDTO.getOnlyLevelCash();
         int dialogRes = withCoin ? R.layout.dialog_round_end_with_coin : R.layout.dialog_round_end;
 
@@ -765,7 +766,7 @@ public class DialogHelper {
         // coin_tv and dialog_light_coin_iv exist only in the coin layout, hence the null checks.
         // show_gold_reward must parse as a double or this throws.
         if (coinWithTv != null) {
-            coinWithTv.setText(FormatUtils.formatCoin(Double.parseDouble(AppDataManager.getInstance().getConfig("show_gold_reward"))));
+            coinWithTv.setText(FormatUtils.formatCoin(Double.parseDouble(UserAccountManager.getInstance().getParameterValue("show_gold_reward"))));
         }
         doubleTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         doubleTv.getPaint().setAntiAlias(true);
@@ -790,7 +791,7 @@ public class DialogHelper {
             if (type == 1) {
                 mPlayCountString = String.valueOf(progressInfoDTO.getLimit() - progressInfoDTO.getFinish());
                 progressSb.setMax((int) progressInfoDTO.getExtract_amount());
-                progressSb.setProgress((int) AppDataManager.getInstance().getBalance());
+                progressSb.setProgress((int) UserAccountManager.getInstance().getCashBalance());
             } else if (type == 2) {
                 mPlayCountString = FormatUtils.formatMoney(progressInfoDTO.getLimit() - progressInfoDTO.getFinish());
                 progressSb.setMax((int) progressInfoDTO.getExtract_amount());
@@ -830,7 +831,7 @@ public class DialogHelper {
         dialog.show();
 
         // 倒计时
-        int timeAuto = (int) Double.parseDouble(AppDataManager.getInstance().getConfig("time_auto")) * 1000;
+        int timeAuto = (int) Double.parseDouble(UserAccountManager.getInstance().getParameterValue("time_auto")) * 1000;
         // time_auto is cast to int before the multiply, so the fraction is dropped: "2.5" gives 2
         // * 1000 = 2000 ms. A value below 1 gives 0 and turns the auto click off. A missing or
         // non-numeric value throws here, after the dialog is already showing.
@@ -844,8 +845,8 @@ public class DialogHelper {
         // Texts are set after show. With coin, the "only" label embeds the only-level cash through
         // the server text's %s.
         if (withCoin) {
-            coinTv2.setText(AppDataManager.getInstance().getText("double_reward1"));
-            doubleTv.setText(String.format(AppDataManager.getInstance().getText("only1"), FormatUtils.formatMoney(showBigRedInfoDTO.getOnlyLevelCash())));
+            coinTv2.setText(UserAccountManager.getInstance().getParameterValueFromText("double_reward1"));
+            doubleTv.setText(String.format(UserAccountManager.getInstance().getParameterValueFromText("only1"), FormatUtils.formatMoney(showBigRedInfoDTO.getOnlyLevelCash())));
         } else {
             coinTv2.setText(mContext.getString(R.string.double_reward));
             doubleTv.setText(mContext.getString(R.string.only));
@@ -854,7 +855,7 @@ public class DialogHelper {
         return dialog;
     }
 
-    private static void autoClickIfShowing(CommonDialog dialog, TextView doubleTv) {
+    private static void autoClickIfShowing(BaseDialog dialog, TextView doubleTv) {
         if (dialog != null && dialog.isShowing()) {
             doubleTv.performClick();
         }
@@ -863,7 +864,7 @@ public class DialogHelper {
     /**
      * Like the circle double button, the dialog stays open and is handed to the ad callback.
      */
-    private static void onPushRewardClick(HashMap<String, String> params, CommonDialog dialog, ResultListener resultListener, Context mContext, View view) {
+    private static void onPushRewardClick(HashMap<String, String> params, BaseDialog dialog, ResultListener resultListener, Context mContext, View view) {
         if (com.Free.Drama.common.Utils.ClickUtils.isFastClick(view.getId())) {
             return;
         }
@@ -876,7 +877,7 @@ public class DialogHelper {
      * one-element arrays so the click lambdas can change them.
      */
     public static void showWithdrawDialog(Context mContext, String withCash, List<String> danaInfo, List<String> gopayInfo, List<String> ovoInfo, String shoppeInfo, WithdrawListener withListener) {
-        CommonDialog dialog = new CommonDialog(mContext, R.style.BaseDialog);
+        BaseDialog dialog = new BaseDialog(mContext, R.style.BaseDialog);
         DialogInputWithinfoBinding withConfirmBinding = DialogInputWithinfoBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(withConfirmBinding.getRoot());
 
@@ -968,7 +969,7 @@ public class DialogHelper {
         // 上报：u_show_push_reward_dialog
         EventLogger.trackEvent("u_show_push_reward_dialog", params);
 
-        CommonDialog dialog = new CommonDialog(mContext, R.style.BaseDialog, false);
+        BaseDialog dialog = new BaseDialog(mContext, R.style.BaseDialog, false);
 
         DialogPushRewardBinding pushRewardBinding = DialogPushRewardBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(pushRewardBinding.getRoot());
@@ -1016,7 +1017,7 @@ public class DialogHelper {
      * throws there. RegionConfig.country must be non-null in this method.
      */
     public static Dialog showWithdrawResultDialog(Context mContext, String channel, double mMoney, boolean isSuccess, SimpleCallBack simpleCallBack) {
-        CommonDialog dialog = new CommonDialog(mContext, R.style.BarrageDialog, false);
+        BaseDialog dialog = new BaseDialog(mContext, R.style.BarrageDialog, false);
 
         DialogWithdrawBinding withdrawResultBinding = DialogWithdrawBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(withdrawResultBinding.getRoot());
@@ -1038,7 +1039,7 @@ public class DialogHelper {
         } else {
             if (com.Free.Drama.common.Utils.RegionConfig.country.equals("ID")) {
                 // With the switch at "s0", names are matched exactly and there is no gopay case.
-                if ("s0".equals(AppDataManager.getInstance().getCoinSwitch())) {
+                if ("s0".equals(UserAccountManager.getInstance().getGoldExtractAb())) {
                     if ("dana".equals(channel)) {
                         withdrawResultBinding.firstIv.setImageResource(R.drawable.tab_zf_1);
                     } else if ("ovo".equals(channel)) {
@@ -1153,7 +1154,7 @@ public class DialogHelper {
         }
 
         if (isSuccess) {
-            withdrawResultBinding.wdTxt3.setText(AppDataManager.getInstance().getText("txtc_succeed"));
+            withdrawResultBinding.wdTxt3.setText(UserAccountManager.getInstance().getParameterValueFromText("txtc_succeed"));
             withdrawResultBinding.wdProgressTv3.setText("");
         } else {
             withdrawResultBinding.wdTxt3.setText(mContext.getString(R.string.txtc_progress3));
@@ -1168,11 +1169,11 @@ public class DialogHelper {
      * Reports the settle event and guide step 3 before closing. The listener is called without a
      * null check.
      */
-    private static void onRoundSettleClick(CommonDialog dialog, ResultListener resultListener, View view) {
+    private static void onRoundSettleClick(BaseDialog dialog, ResultListener resultListener, View view) {
         if (com.Free.Drama.common.Utils.ClickUtils.isFastClick(view.getId())) return;
         HashMap<String, String> params1 = new HashMap<>();
-        params1.put("settle_direct_balance", "" + AppDataManager.getInstance().getBalance());
-        params1.put("settle_direct_grade", "" + AppDataManager.getInstance().getLevel());
+        params1.put("settle_direct_balance", "" + UserAccountManager.getInstance().getCashBalance());
+        params1.put("settle_direct_grade", "" + UserAccountManager.getInstance().getUserLevel());
         EventLogger.trackEvent("u_round_settle_double", params1);
         HashMap<String, String> params = new HashMap<>();
         params.put("finish_guide_step", "3");
@@ -1195,7 +1196,7 @@ public class DialogHelper {
      * left_tv accepts and right_tv declines.
      */
     public static Dialog showPrivacyAgreeDialog(Context mContext) {
-        CommonDialog dialog = new CommonDialog(mContext, R.style.BaseDialog);
+        BaseDialog dialog = new BaseDialog(mContext, R.style.BaseDialog);
 
         dialog.setContentView(R.layout.dialog_privacy2);
 
@@ -1224,7 +1225,7 @@ public class DialogHelper {
      */
     public static void showSettingDialog(Context mContext) {
         EventLogger.trackEvent("u_setting_page_show", null);
-        CommonDialog dialog = new CommonDialog(mContext, R.style.BaseDialog, false);
+        BaseDialog dialog = new BaseDialog(mContext, R.style.BaseDialog, false);
 
         DialogSetUpBinding settingBinding = DialogSetUpBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(settingBinding.getRoot());
@@ -1249,12 +1250,12 @@ public class DialogHelper {
 
         settingBinding.tvSwitch.setOnClickListener(view -> toggleSwitch(settingBinding, view));
 
-        settingBinding.tvLevel.setText("Lv:" + AppDataManager.getInstance().getLevel());
+        settingBinding.tvLevel.setText("Lv:" + UserAccountManager.getInstance().getUserLevel());
 
         TouchFeedback.applyPressFeedback(settingBinding.ivClose);
         settingBinding.ivClose.setOnClickListener(view -> closeInfoDialog(dialog, view));
 
-        settingBinding.tvUserId.setText("User ID：" + AppDataManager.getInstance().getUserId());
+        settingBinding.tvUserId.setText("User ID：" + UserAccountManager.getInstance().getUserId());
         ((TextView) dialog.findViewById(R.id.version_tv)).setText("Version：" + com.Free.Drama.ba.record.base.SystemUtils.getVersionName(mContext));
         settingBinding.servicePropertiesTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         settingBinding.servicePropertiesTv.getPaint().setAntiAlias(true);
@@ -1275,7 +1276,7 @@ public class DialogHelper {
     /**
      * There is no fast-click guard here, and the listener is called without a null check.
      */
-    private static void onSignDoneClick(CommonDialog dialog, ResultListener listener, View view) {
+    private static void onSignDoneClick(BaseDialog dialog, ResultListener listener, View view) {
         dialog.dismiss();
         listener.onDismiss();
     }
@@ -1299,7 +1300,7 @@ public class DialogHelper {
      */
     public static Dialog showRatePromoteDialog(Context mContext, PlayVideoEntry.DataDTO.TxRatioDTO txRatioDTO) {
         RewardTimerManager.getInstance().pause();
-        CommonDialog dialog = new CommonDialog(mContext, R.style.BaseDialog, false);
+        BaseDialog dialog = new BaseDialog(mContext, R.style.BaseDialog, false);
 
         DialogRatioIncreaseBinding binding = DialogRatioIncreaseBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
@@ -1366,7 +1367,7 @@ public class DialogHelper {
      * shown[0] is set before dismiss, so the dismiss listener sees the claim and leaves the reward
      * timer paused. Reversing the order would resume it.
      */
-    private static void onGoldWithdrawClick(boolean[] shown, Context mContext, CommonDialog dialog, View view1) {
+    private static void onGoldWithdrawClick(boolean[] shown, Context mContext, BaseDialog dialog, View view1) {
         if (com.Free.Drama.common.Utils.ClickUtils.isFastClick(view1.getId())) return;
         shown[0] = true;
 
@@ -1401,7 +1402,7 @@ public class DialogHelper {
     }
 
     public static Dialog showDeleteHistoryDialog(Context mContext, OnClickBtnListener onClickBtnListener) {
-        CommonDialog dialog = new CommonDialog(mContext, R.style.BaseDialog);
+        BaseDialog dialog = new BaseDialog(mContext, R.style.BaseDialog);
 
         dialog.setContentView(R.layout.dialog_delete_history);
 
@@ -1438,7 +1439,7 @@ public class DialogHelper {
         EventLogger.trackEvent("u_show_task_double_dialog", null);
         SoundPlayer.getInstance().play(mContext, R.raw.show_dialog);
 
-        CommonDialog dialog = new CommonDialog(mContext, R.style.BaseDialog, false);
+        BaseDialog dialog = new BaseDialog(mContext, R.style.BaseDialog, false);
 
         DialogTaskRewardBinding taskDoubleBinding = DialogTaskRewardBinding.inflate(dialog.getLayoutInflater());
 
@@ -1458,7 +1459,7 @@ public class DialogHelper {
         dialog.setCancelable(true);
 
 
-        if ("s0".equals(AppDataManager.getInstance().getAmountSwitch())) {
+        if ("s0".equals(UserAccountManager.getInstance().getTaskRewardAb())) {
             taskDoubleBinding.taskRewardTv.setText(FormatUtils.formatMoney(rewardCash));
         } else {
             taskDoubleBinding.taskRewardTv.setText("???");
@@ -1469,10 +1470,10 @@ public class DialogHelper {
         taskDoubleBinding.btnCardView.setOnClickListener(view -> onDoubleButtonClick(dialog, onClickBtnListener, view));
         taskDoubleBinding.tvReceive.setOnClickListener(view -> onDoubleCloseClick(dialog, onClickBtnListener, view));
 
-        if ("s0".equals(AppDataManager.getInstance().getTipSwitch())) {
+        if ("s0".equals(UserAccountManager.getInstance().getDoubleRewardTimesAb())) {
             taskDoubleBinding.maxIv.setVisibility(View.GONE);
         } else {
-            if ("s0".equals(AppDataManager.getInstance().getAmountSwitch())) {
+            if ("s0".equals(UserAccountManager.getInstance().getTaskRewardAb())) {
                 taskDoubleBinding.maxIv.setVisibility(View.VISIBLE);
             } else {
                 taskDoubleBinding.maxIv.setVisibility(View.GONE);
@@ -1487,7 +1488,7 @@ public class DialogHelper {
      * Returning false leaves the touch unconsumed, so the normal handling still runs after the
      * dismiss.
      */
-    private static boolean onTopToastTouch(CommonDialog dialog, View v, MotionEvent event) {
+    private static boolean onTopToastTouch(BaseDialog dialog, View v, MotionEvent event) {
         dialog.dismiss();
         return false;
     }
@@ -1508,7 +1509,7 @@ public class DialogHelper {
         boolean status = true;
         // Status 0 is a money target: met once the balance reaches the entry's money.
         if (data.getStatus() == 0) {
-            if (data.getMoney() <= AppDataManager.getInstance().getBalance()) {
+            if (data.getMoney() <= UserAccountManager.getInstance().getCashBalance()) {
                 status = false;
             }
         } else if (data.getStatus() == 1) {
@@ -1518,7 +1519,7 @@ public class DialogHelper {
         } else if (data.getStatus() == 2) {
             // The sign switch picks which pair of sign counters is compared. fillWithdrawProgress
             // makes the same choice.
-            if ("s0".equals(AppDataManager.getInstance().getSignSwitch())) {
+            if ("s0".equals(UserAccountManager.getInstance().getSignInFlag())) {
                 if (data.getSignIn() >= data.getSignInLimit()) {
                     status = false;
                 }
@@ -1538,7 +1539,7 @@ public class DialogHelper {
     public static Dialog showForceTempDialog(Context mContext, OnClickBtnListener onClickBtnListener) {
         // 上报：u_show_force_temp_dialog 显示观看两倍奖励
         EventLogger.trackEvent("u_show_force_temp_dialog", null);
-        CommonDialog dialog = new CommonDialog(mContext, R.style.BaseDialog);
+        BaseDialog dialog = new BaseDialog(mContext, R.style.BaseDialog);
 
         dialog.setContentView(R.layout.dialog_force_temp);
 
@@ -1623,7 +1624,7 @@ public class DialogHelper {
      * the dialog was seen.
      */
     public static Dialog showPrivacyDialog(Context mContext) {
-        CommonDialog dialog = new CommonDialog(mContext, R.style.BaseDialog);
+        BaseDialog dialog = new BaseDialog(mContext, R.style.BaseDialog);
 
         dialog.setContentView(R.layout.dialog_privacy);
 
@@ -1654,15 +1655,15 @@ public class DialogHelper {
      * Does not dismiss here. The dialog and listener go to the ad callback, which decides what to
      * do after the ad.
      */
-    private static void onCircleDoubleClick(CommonDialog dialog, ResultListener listener, Context mContext, View view) {
+    private static void onCircleDoubleClick(BaseDialog dialog, ResultListener listener, Context mContext, View view) {
         if (com.Free.Drama.common.Utils.ClickUtils.isFastClick(view.getId())) {
             return;
         }
         // 上报：u_click_circle_double_btn 点击两倍激励
         EventLogger.trackEvent("u_click_circle_double_btn", null);
         HashMap<String, String> params = new HashMap<>();
-        params.put("settle_direct_balance", "" + AppDataManager.getInstance().getBalance());
-        params.put("settle_direct_grade", "" + AppDataManager.getInstance().getLevel());
+        params.put("settle_direct_balance", "" + UserAccountManager.getInstance().getCashBalance());
+        params.put("settle_direct_grade", "" + UserAccountManager.getInstance().getUserLevel());
         EventLogger.trackEvent("u_round_settle_double", params);
         RewardAdManager.getInstance().showRewardAd(new CircleDoubleRewardCallback(dialog, listener, mContext), mContext.getString(R.string.double_toast), false);
     }
@@ -1757,7 +1758,7 @@ public class DialogHelper {
      * recodeList must be non-null. An empty list shows the empty view over the list.
      */
     public static Dialog showWithdrawRecordDialog(Context mContext, List<ExtractRecordEntity.DataBean.RecordsBean> recodeList) {
-        CommonDialog dialog = new CommonDialog(mContext, R.style.BaseDialog);
+        BaseDialog dialog = new BaseDialog(mContext, R.style.BaseDialog);
 
         DialogWithRecordBinding binding = DialogWithRecordBinding.inflate(LayoutInflater.from(mContext));
         dialog.setContentView(binding.getRoot());
@@ -1825,7 +1826,7 @@ public class DialogHelper {
         }
     }
 
-    private static void onCloseRewardClick(HashMap<String, String> params, CommonDialog dialog, View view) {
+    private static void onCloseRewardClick(HashMap<String, String> params, BaseDialog dialog, View view) {
         if (com.Free.Drama.common.Utils.ClickUtils.isFastClick(view.getId())) {
             return;
         }
@@ -1859,23 +1860,23 @@ public class DialogHelper {
      */
     private static void fillWithdrawProgress(DialogPushRewardBinding pushRewardBinding, ExtractEntity.DataDTO.InfoDTO infoDTO) {
         int type = infoDTO.getStatus();
-        String txtc_progress1_1 = AppDataManager.getInstance().getText("withdraw_progress1_1");
-        String txtc_progress1 = AppDataManager.getInstance().getText("withdraw_progress1");
-        String txtc_progress2 = AppDataManager.getInstance().getText("withdraw_progress2");
-        String txtc_progress3 = AppDataManager.getInstance().getText("withdraw_progress3");
-        String txtc_progress4 = AppDataManager.getInstance().getText("withdraw_progress4");
-        String txtc_progress3_1 = AppDataManager.getInstance().getText("withdraw_progress3_1");
+        String txtc_progress1_1 = UserAccountManager.getInstance().getParameterValueFromText("withdraw_progress1_1");
+        String txtc_progress1 = UserAccountManager.getInstance().getParameterValueFromText("withdraw_progress1");
+        String txtc_progress2 = UserAccountManager.getInstance().getParameterValueFromText("withdraw_progress2");
+        String txtc_progress3 = UserAccountManager.getInstance().getParameterValueFromText("withdraw_progress3");
+        String txtc_progress4 = UserAccountManager.getInstance().getParameterValueFromText("withdraw_progress4");
+        String txtc_progress3_1 = UserAccountManager.getInstance().getParameterValueFromText("withdraw_progress3_1");
 
         // Money target. For example, money 10 and balance 3.5 show 6.5 still needed, with the bar
         // at 3 of 10, because both values are cast to int.
         if (type == 0) {
             pushRewardBinding.wdProgress.setMax((int) infoDTO.getMoney());
-            if (infoDTO.getMoney() <= AppDataManager.getInstance().getBalance()) {
+            if (infoDTO.getMoney() <= UserAccountManager.getInstance().getCashBalance()) {
                 pushRewardBinding.descTv.setText(Html.fromHtml(redFont(txtc_progress1_1)));
                 pushRewardBinding.wdProgress.setProgress((int) infoDTO.getMoney());
             } else {
-                pushRewardBinding.descTv.setText(Html.fromHtml(String.format(txtc_progress1, redFont(FormatUtils.formatMoney(infoDTO.getMoney() - AppDataManager.getInstance().getBalance())), redFont(FormatUtils.formatMoney(infoDTO.getMoney())))));
-                pushRewardBinding.wdProgress.setProgress((int) AppDataManager.getInstance().getBalance());
+                pushRewardBinding.descTv.setText(Html.fromHtml(String.format(txtc_progress1, redFont(FormatUtils.formatMoney(infoDTO.getMoney() - UserAccountManager.getInstance().getCashBalance())), redFont(FormatUtils.formatMoney(infoDTO.getMoney())))));
+                pushRewardBinding.wdProgress.setProgress((int) UserAccountManager.getInstance().getCashBalance());
             }
         } else if (type == 1) {
             pushRewardBinding.wdProgress.setMax((int) infoDTO.getPlayCount1Limit());
@@ -1887,7 +1888,7 @@ public class DialogHelper {
                 pushRewardBinding.wdProgress.setProgress((int) infoDTO.getPlayCount1Limit());
             }
         } else if (type == 2) {
-            if ("s0".equals(AppDataManager.getInstance().getSignSwitch())) {
+            if ("s0".equals(UserAccountManager.getInstance().getSignInFlag())) {
                 pushRewardBinding.wdProgress.setMax((int) infoDTO.getSignInLimit());
                 if (infoDTO.getSignIn() < infoDTO.getSignInLimit()) {
                     pushRewardBinding.descTv.setText(Html.fromHtml(String.format(txtc_progress3, redFont("" + (infoDTO.getSignInLimit() - infoDTO.getSignIn())), redFont(FormatUtils.formatMoney(infoDTO.getMoney())))));
@@ -2012,7 +2013,7 @@ public class DialogHelper {
      */
     public static Dialog showSignDialog(Context mContext, String brCoinStr, ResultListener resultListener) {
         EventLogger.trackEvent("u_show_sign_dialog", null);
-        CommonDialog dialog = new CommonDialog(mContext, R.style.BaseDialog, false);
+        BaseDialog dialog = new BaseDialog(mContext, R.style.BaseDialog, false);
 
         DialogSignRewardBinding binding = DialogSignRewardBinding.inflate(dialog.getLayoutInflater());
         dialog.setContentView(binding.getRoot());
@@ -2037,7 +2038,7 @@ public class DialogHelper {
         binding.tvReceive.setOnClickListener(view -> onSignDoneClick(dialog, resultListener, view));
         binding.btnLl.setOnClickListener(view -> onSignCancelClick(dialog, resultListener, view));
 
-        if ("s0".equals(AppDataManager.getInstance().getTipSwitch())) {
+        if ("s0".equals(UserAccountManager.getInstance().getDoubleRewardTimesAb())) {
             binding.maxIv.setVisibility(View.GONE);
         } else {
             binding.maxIv.setVisibility(View.VISIBLE);
@@ -2062,7 +2063,7 @@ public class DialogHelper {
      * Closes itself after 3 s, or on the first touch on the text.
      */
     public static Dialog showTopToast(Context mContext, String message) {
-        CommonDialog welcomeDialog = new CommonDialog(mContext, R.style.BarrageDialog, false);
+        BaseDialog welcomeDialog = new BaseDialog(mContext, R.style.BarrageDialog, false);
 
         DialogBarrageBinding barrageBinding = DialogBarrageBinding.inflate(welcomeDialog.getLayoutInflater());
         welcomeDialog.setContentView(barrageBinding.getRoot());
@@ -2115,7 +2116,7 @@ public class DialogHelper {
      */
     public static void showBrWithdrawDialog(Context mContext, String moneyCode, String withCash, WithdrawListener withListener) {
 
-        Dialog dialog = new CommonDialog(mContext, R.style.BaseDialog);
+        Dialog dialog = new BaseDialog(mContext, R.style.BaseDialog);
 
         dialog.setContentView(R.layout.dialog_input_withinfo_br);
 
@@ -2147,7 +2148,7 @@ public class DialogHelper {
      * Returned without being shown; the caller calls show(). The wh_iv view appears only for BR.
      */
     public static Dialog showBrConfirmDialog(Context mContext) {
-        CommonDialog confirmInfoDialog = new CommonDialog(mContext, R.style.BaseDialog, false);
+        BaseDialog confirmInfoDialog = new BaseDialog(mContext, R.style.BaseDialog, false);
 
         confirmInfoDialog.setContentView(R.layout.dialog_confirm_with_info);
         Window window = confirmInfoDialog.getWindow();

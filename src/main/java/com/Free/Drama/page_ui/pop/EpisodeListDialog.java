@@ -20,10 +20,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
-import com.Free.Drama.autil.UserConfig;
+import com.Free.Drama.autil.UserAccountManager;
 import com.torlerel.drama.utils.ViewUtils;
 import com.Free.Drama.common.Utils.ToastUtils;
-import com.Free.Drama.giutil.ImageLoader;
+import com.Free.Drama.giutil.ImageLoaderUtil;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -175,7 +175,7 @@ public class EpisodeListDialog extends BaseDialog implements IndexChooseListener
         // Users of type "s0" skip this check. Others may go at most one episode past maxIndex:
         // with maxIndex 10, episode 11 is allowed, while 12 shows a toast and leaves the dialog
         // open.
-        if (!"s0".equals(UserConfig.getInstance().getUserType())) {
+        if (!"s0".equals(UserAccountManager.getInstance().getSkipEpisodeAb())) {
             if (index - maxIndex >= 2) {
                 Toast.makeText(context, context.getString(R.string.episode_order), Toast.LENGTH_SHORT).show();
                 return;
@@ -204,7 +204,7 @@ public class EpisodeListDialog extends BaseDialog implements IndexChooseListener
         window.setAttributes(lp);
         window.setWindowAnimations(R.style.BottomDialogAnimation);
 
-        ImageLoader.load(binding.ivCover, shortPlay.coverImage,Color.parseColor("#1C1C1C"));
+        ImageLoaderUtil.loadGlideUrl(binding.ivCover, shortPlay.coverImage,Color.parseColor("#1C1C1C"));
         binding.tvShortplayTitle.setText(shortPlay.title);
         binding.chooseDescTv.setText(context.getResources().getString(R.string.episode_all, shortPlay.total + ""));
         binding.ivClose.setOnClickListener(this::onCloseClick);

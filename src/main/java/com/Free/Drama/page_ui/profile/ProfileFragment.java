@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.Free.Drama.R;
-import com.Free.Drama.autil.UserSession;
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.Utils.TextUtils;
 import com.Free.Drama.ba.record.base.EventLogger;
@@ -74,8 +74,8 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         // Runs on every resume, so history, coins and the episode total are re-read each time the
         // page returns.
         loadingHistories();
-        binding.tvMoney.setText(TextUtils.formatCount(UserSession.getInstance().getCoins()));
-        binding.tvTotal.setText(context.getString(R.string.episode_total, String.valueOf(UserSession.getInstance().getTotalEpisodes())));
+        binding.tvMoney.setText(TextUtils.formatCount(UserAccountManager.getInstance().getGoldBalance()));
+        binding.tvTotal.setText(context.getString(R.string.episode_total, String.valueOf(UserAccountManager.getInstance().getTotalVideoCount())));
     }
 
     private void initViews() {

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.Free.Drama.R;
-import com.Free.Drama.autil.UserDataManager;
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.Utils.AdManager;
 import com.Free.Drama.common.Utils.AmountUtils;
 import com.Free.Drama.common.Utils.AppStatus;
@@ -65,7 +65,7 @@ import org.json.JSONObject;
  * signDays and allSignInCount come from the last task-list response and are changed locally after
  * a sign-in reward.
  */
-public class TaskFragment extends BaseFragment implements View.OnClickListener, UserDataManager.AccountListener {
+public class TaskFragment extends BaseFragment implements View.OnClickListener, UserAccountManager.UserInfoListener {
     private FragmentTaskBinding binding;
     private Context context;
     private SignInAdapter signAdapter;
@@ -86,7 +86,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
 
     @Override
     public void addWxListener(String cashReward, boolean isAdd) {
-        double totalAmount = UserDataManager.getInstance().getBalance();
+        double totalAmount = UserAccountManager.getInstance().getCashBalance();
         binding.taskTopMoneyTv.setText(AmountUtils.format(totalAmount));
     }
 
@@ -120,7 +120,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
         binding.taskTopMoneyTv.setOnClickListener(this);
         // The config value must be numeric text, or parsing throws. The cast truncates, so "3.9"
         // shows 3.
-        signLimit = (int) Double.parseDouble(UserDataManager.getInstance().getConfig("sign_limit"));
+        signLimit = (int) Double.parseDouble(UserAccountManager.getInstance().getParameterValue("sign_limit"));
         binding.checkCardBottomTv.setText(String.format(context.getString(R.string.sign_tip),signLimit+""));
     }
 
@@ -168,7 +168,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void onClick(View v) {
         // The double-click guard is keyed by view id, so each button is throttled on its own.
-        if(ClickUtils.isFastDoubleClick(v.getId()))return;
+        if(ClickUtils.isFastClick(v.getId()))return;
         switch (v.getId()) {
             case R.id.check_card_ll:// 签到
                 GuideAnimations.hideGone(binding.handGuideIv);
@@ -203,7 +203,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        UserDataManager.getInstance().addAccountListener(this);
+        UserAccountManager.getInstance().addListener(this);
         binding = FragmentTaskBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -271,9 +271,9 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                 binding.checkCardAdIv.setVisibility(View.VISIBLE);
 
             // A sign flag of "s0" hides the red dot even when the remind flag is also "s0".
-            if ("s0".equals(UserDataManager.getInstance().getSignFlag())) {
+            if ("s0".equals(UserAccountManager.getInstance().getDoubleRewardTimesAb())) {
                 binding.maxIv.setVisibility(View.GONE);
-            } else if ("s0".equals(UserDataManager.getInstance().getRemindFlag())) {
+            } else if ("s0".equals(UserAccountManager.getInstance().getTaskRewardAb())) {
                 binding.maxIv.setVisibility(View.VISIBLE);
             } else {
                 binding.maxIv.setVisibility(View.GONE);
@@ -313,8 +313,8 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                             // Only code 1 counts as success. Any other code shows the server
                             // message and changes no local state.
                             if (checkInBean.getCode() == 1) {
-                                UserDataManager.getInstance().setSignIn(checkInBean.getData().getSign_in());
-                                UserDataManager.getInstance().setBubbleBalance(checkInBean.getData().getBubble_balance());
+                                UserAccountManager.getInstance().setSignIn(checkInBean.getData().getSign_in());
+                                UserAccountManager.getInstance().setBubbleBalance(checkInBean.getData().getBubble_balance());
                                 showRewardDialog(checkInBean.getData().getReward(), 1);
                             } else {
                                 ToastUtils.show(getContext(), checkInBean.getMessage(), 0);
@@ -356,8 +356,8 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                                 // optInt returns 0 for a missing key, so an absent reward shows
                                 // "+0".
                                 long reward = data.optInt("reward");
-                                UserDataManager.getInstance().setBubbleBalance(data.optInt("bubble_balance"));
-                                UserDataManager.getInstance().setTaskPointNum(data.optInt("task_point_num"));
+                                UserAccountManager.getInstance().setBubbleBalance(data.optInt("bubble_balance"));
+                                UserAccountManager.getInstance().setTaskPointNum(data.optInt("task_point_num"));
                                 showRewardDialog(reward,4);
                             }
                         } catch (Exception e) {
@@ -458,7 +458,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                     @Override
                     public void onSuccess(Object data) {
                         CashRewardBean.DataDTO result = (CashRewardBean.DataDTO) data;
-                        UserDataManager.getInstance().setTaskPointNum(result.getTask_point_num());
+                        UserAccountManager.getInstance().setTaskPointNum(result.getTask_point_num());
                         // intValue drops the fraction, so a cash reward of 1.75 is shown as 1.
                         showRewardDialog(result.getCashReward().intValue(), 2);
                     }
@@ -533,7 +533,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
     public void updateAccountInfo() {
         if (binding != null) {
             // 更新金额
-            double totalAmount = UserDataManager.getInstance().getBalance();
+            double totalAmount = UserAccountManager.getInstance().getCashBalance();
             binding.taskTopMoneyTv.setText(AmountUtils.format(totalAmount));
         }
     }
@@ -603,7 +603,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
             }
             // Star tasks appear only outside review mode and after at least 5 uses, and then only
             // until they are done. Notice tasks are always dropped once done.
-            if (!AppStatus.isReviewMode && UserDataManager.getInstance().getUsageCount() >= 5) {
+            if (!AppStatus.isReviewMode && UserAccountManager.getInstance().getPlayCount() >= 5) {
                 taskList.removeIf(taskListDTO -> isStarDone(taskListDTO));
             } else {
                 taskList.removeIf(taskListDTO -> isStarTask(taskListDTO));

@@ -47,7 +47,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.Free.Drama.R;
-import com.Free.Drama.autil.AppManager;
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.Utils.AdUtils;
 import com.Free.Drama.common.Utils.AppConfig;
 import com.Free.Drama.common.Utils.AppStateMonitor;
@@ -64,7 +64,7 @@ import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.common.refit.exception.ApiException;
 import com.Free.Drama.common.refit.request.PostRequest;
 import com.Free.Drama.giutil.ApiUrls;
-import com.Free.Drama.giutil.ImageLoader;
+import com.Free.Drama.giutil.ImageLoaderUtil;
 import com.Free.Drama.page_ui.base.BaseActivity;
 import com.Free.Drama.page_ui.home.entry.CashRewardBean;
 import com.Free.Drama.page_ui.home.util.ProgressBarUtils;
@@ -98,7 +98,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-public class DramaPlayActivity extends BaseActivity implements ChooseIndexListener, AppManager.AccountListener {
+public class DramaPlayActivity extends BaseActivity implements ChooseIndexListener, UserAccountManager.UserInfoListener {
     private final static String TAG = "DramaPlayActivity";
     public ActPlayBinding binding;
     private static final String EXTRA_SHORT_PLAY = "short_play";
@@ -271,7 +271,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
             getWindow().getDecorView().findViewById(android.R.id.content).startAnimation(createScaleAnimation(true));
         }
 
-        ImageLoader.load(binding.bgIv, shortPlay.coverImage, Color.parseColor("#1C1C1C"));
+        ImageLoaderUtil.loadGlideUrl(binding.bgIv, shortPlay.coverImage, Color.parseColor("#1C1C1C"));
         moneyAnimation = AnimationUtils.loadAnimation(mContext, R.anim.cash_up_anim);
         moneyAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -334,7 +334,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                         // For product type "s0", a finished round shows the guide, then restarts
                         // the round view and playback. Other types start the quick turn when
                         // rewardId is nonzero.
-                        if ("s0".equals(AppManager.getInstance().getProductType())) {
+                        if ("s0".equals(UserAccountManager.getInstance().getProductType())) {
                             if (isFinish) {
                                 GuideUtils.showGuide(mContext, binding.guide5Include, 0, 0, new SimpleCallBack() {
                                     @Override
@@ -758,7 +758,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                             TextView tvSpeed = detailFragment.getView().findViewById(R.id.tv_speed);
                             if (tvSpeed != null) {
                                 float speed = 1.0f;
-                                if (!"s0".equals(AppManager.getInstance().getSpeedType())) {
+                                if (!"s0".equals(UserAccountManager.getInstance().getPlaySpeedAb())) {
                                     speed = 1.25f;
                                 }
                                 float videoSpeed = SharedPrefs.getFloat("file_user_data", "play_video_speed", speed);
@@ -954,7 +954,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
             // 延迟等待 详情页弹层渲染完成
             binding.getRoot().post(() -> {
                 float speed = 1.0f;
-                if (!"s0".equals(AppManager.getInstance().getSpeedType())) {
+                if (!"s0".equals(UserAccountManager.getInstance().getPlaySpeedAb())) {
                     speed = 1.25f;
                 }
                 float videoSpeed = SharedPrefs.getFloat("file_user_data", "play_video_speed", speed);
@@ -1004,7 +1004,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
         dramPlayAction = intent.getIntExtra(EXTRA_SHORT_PLAY_ACTION_COLLECT, 0);
 
         mFrom = intent.getStringExtra("from");
-        AppManager.getInstance().addAccountListener(this);
+        UserAccountManager.getInstance().addListener(this);
         binding = ActPlayBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
@@ -1017,7 +1017,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
         }
 
         // The fallback resolution used when the user has saved none.
-        resolutionDefault = AppManager.getInstance().getConfig("resolution_default_new");
+        resolutionDefault = UserAccountManager.getInstance().getParameterValue("resolution_default_new");
         PSSDK.FeedListResultListener listener = new PSSDK.FeedListResultListener() {
             @Override
             public void onSuccess(PSSDK.FeedListLoadResult<ShortPlay> feedListLoadResult) {
@@ -1052,7 +1052,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                         params.put("id", String.valueOf(shortPlay.id));
                         params.put("index", String.valueOf(playRecord.index));
                         float speed = 1.0f;
-                        if (!"s0".equals(AppManager.getInstance().getSpeedType())) {
+                        if (!"s0".equals(UserAccountManager.getInstance().getPlaySpeedAb())) {
                             speed = 1.25f;
                         }
                         float videoSpeed = SharedPrefs.getFloat("file_user_data", "play_video_speed", speed);
@@ -1326,7 +1326,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
 
             final TextView tvSpeed = findViewById(R.id.tv_speed);
             float speed = 1.0f;
-            if (!"s0".equals(AppManager.getInstance().getSpeedType())) {
+            if (!"s0".equals(UserAccountManager.getInstance().getPlaySpeedAb())) {
                 speed = 1.25f;
             }
             float videoSpeed = SharedPrefs.getFloat("file_user_data", "play_video_speed", speed);
@@ -1792,7 +1792,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
             mHelper.onResume();
         }
 
-        if (!"s0".equals(AppManager.getInstance().getProductType())) {
+        if (!"s0".equals(UserAccountManager.getInstance().getProductType())) {
             // The guide id is cleared as soon as it is read, so the coin guide shows once per id.
             int guideId = SharedPrefs.getInt("file_user_data", "show_guide_with_now_id", 0);
             if (binding == null || guideId == 0) {
@@ -1890,7 +1890,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                 }
                 binding.roundView.resume();
             }
-        }, mContext.getString(R.string.unlock_toast, AppManager.getInstance().getConfig("rv_unlock")), needToast);
+        }, mContext.getString(R.string.unlock_toast, UserAccountManager.getInstance().getParameterValue("rv_unlock")), needToast);
     }
 
     private void unLockSkit(List<Integer> video_unlock_list) {
@@ -1988,7 +1988,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
 
         // Reset so the next page does not start with this drama's collect status.
         isCollected = PSSDK.ControlStatus.Normal;
-        AppManager.getInstance().removeAccountListener(this);
+        UserAccountManager.getInstance().removeListener(this);
         binding.roundView.release();
         BackRewardHelper.release();
     }
@@ -2040,9 +2040,9 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
             dialogBinding.btnCancel.setOnClickListener(this::onCancelClicked);
             dialogBinding.btnCardView.setOnClickListener(this::onConfirmClicked);
             // The cost text comes from config rv_unlock, the same value used in the unlock toast.
-            dialogBinding.unlockDramaTv.setText(AppManager.getInstance().getConfig("rv_unlock"));
+            dialogBinding.unlockDramaTv.setText(UserAccountManager.getInstance().getParameterValue("rv_unlock"));
 
-            ImageLoader.load(dialogBinding.unlockDialogIv, shortPlay.coverImage, Color.parseColor("#1C1C1C"));
+            ImageLoaderUtil.loadGlideUrl(dialogBinding.unlockDialogIv, shortPlay.coverImage, Color.parseColor("#1C1C1C"));
             dialogBinding.unlockDramaNameTv.setText(shortPlay.title);
 
             // Country "BR" shows its own tip view. Every other country shows the default one.

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.Free.Drama.R;
-import com.Free.Drama.autil.UserDataManager;
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.ba.record.base.RecordInfo;
 import com.Free.Drama.common.Utils.AppConfig;
 import com.Free.Drama.common.Utils.ClickUtils;
@@ -161,15 +161,15 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
         }
 
         final ExtractEntity.DataDTO.InfoDTO bean = cashList.get(cPosition);
-        UserDataManager userDataManager = UserDataManager.getInstance();
+        UserAccountManager userDataManager = UserAccountManager.getInstance();
 
-        final List<String> idAccounts = userDataManager.getIdAccounts();
-        List<String> otherAccounts = userDataManager.getOtherAccounts();
+        final List<String> idAccounts = userDataManager.getDanaTxInfoList();
+        List<String> otherAccounts = userDataManager.getGopayInfoList();
 
-        final List<String> ovoAccounts = userDataManager.getOvoAccounts();
-        String shopeeAccount = userDataManager.getShopeeAccount();
+        final List<String> ovoAccounts = userDataManager.getOvoTxInfoList();
+        String shopeeAccount = userDataManager.getShopeeInfo();
 
-        String brAccount = userDataManager.getBrAccount();
+        String brAccount = userDataManager.getPagBankInfo();
 
         if (Objects.equals(AppConfig.REGION, "ID")) {
             final List<String> haveAccount = getHaveAccount();
@@ -281,7 +281,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
         joinInfo.put("from_type", getPageId());
         EventLogger.trackEvent(EventNames.BIND_ACCOUNT_CLICK, joinInfo);
 
-        String experimentFlag = UserDataManager.getInstance().getExperimentFlag();
+        String experimentFlag = UserAccountManager.getInstance().getCashExtractAb();
         if ("s0".equals(experimentFlag)) {
             bindAccount(new BindListener() {
                 @Override
@@ -349,7 +349,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                         // User data is refreshed before the edit views are updated, so
                         // updateAccountState reads the newly bound accounts. Non-1 codes show the
                         // server message. Parse errors and network errors are dropped silently.
-                        UserDataManager.getInstance().refresh(() -> onAccountBound());
+                        UserAccountManager.getInstance().fetchUserInfo(() -> onAccountBound());
                     } else {
                         ToastUtils.show(WithDrawActivity.this, msg, Toast.LENGTH_SHORT);
                     }
@@ -387,7 +387,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
      */
     private List<String> getHaveAccount() {
         if (Objects.equals(AppConfig.REGION, "ID")) {
-            List<String> idAccount = UserDataManager.getInstance().getIdAccounts();
+            List<String> idAccount = UserAccountManager.getInstance().getDanaTxInfoList();
             if (idAccount != null && idAccount.size() == 2) {
                 // The channel name is appended to the list returned by getIdAccounts to form the
                 // third entry. The same happens for OVO below.
@@ -395,7 +395,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                 return idAccount;
             }
 
-            String shopeeAccount = UserDataManager.getInstance().getShopeeAccount();
+            String shopeeAccount = UserAccountManager.getInstance().getShopeeInfo();
             if (!TextUtils.isEmpty(shopeeAccount)) {
                 List<String> shopees = new ArrayList<>();
                 shopees.add(shopeeAccount);
@@ -404,7 +404,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                 return shopees;
             }
 
-            List<String> ovoAccount = UserDataManager.getInstance().getOvoAccounts();
+            List<String> ovoAccount = UserAccountManager.getInstance().getOvoTxInfoList();
             if (ovoAccount != null && ovoAccount.size() == 2) {
                 ovoAccount.add("ovo");
                 return ovoAccount;
@@ -412,7 +412,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
 
         } else if (RegionUtils.isBrRegion()) {
             String br = SharedPrefs.getString("file_user_data", "wd_br_method", "");
-            String brAccount = UserDataManager.getInstance().getBrAccount();
+            String brAccount = UserAccountManager.getInstance().getPagBankInfo();
 
             List<String> brs = new ArrayList<>();
             if (!TextUtils.isEmpty(br)) {
@@ -427,7 +427,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
 
             return brs;
         } else if (RegionUtils.isPaypalRegion()) {
-            return UserDataManager.getInstance().getPaypalAccounts();
+            return UserAccountManager.getInstance().getPaypalTxInfoList();
         }
 
         return null;
@@ -447,39 +447,39 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
         if (status == 0) {
             // Written so that only money at or below the balance passes, e.g. money 10 with
             // balance 10 proceeds.
-            if (!(bean.getMoney() <= UserDataManager.getInstance().getBalance())) {
-                DialogHelper.showToast(UserDataManager.getInstance().getText("toast_undone1"));
+            if (!(bean.getMoney() <= UserAccountManager.getInstance().getCashBalance())) {
+                DialogHelper.showToast(UserAccountManager.getInstance().getParameterValueFromText("toast_undone1"));
                 return;
             }
         } else if (status == 1) {
             if (bean.getPlayCount().intValue() < bean.getPlayCount1Limit().intValue()) {
-                String playCountFlag = UserDataManager.getInstance().getPlayCountFlag();
+                String playCountFlag = UserAccountManager.getInstance().getPlayCountFlag();
                 if ("s0".equals(playCountFlag)) {
-                    DialogHelper.showToast(UserDataManager.getInstance().getText("toast_undone2"));
+                    DialogHelper.showToast(UserAccountManager.getInstance().getParameterValueFromText("toast_undone2"));
                 } else {
-                    DialogHelper.showToast(UserDataManager.getInstance().getText("toast_undone2_1"));
+                    DialogHelper.showToast(UserAccountManager.getInstance().getParameterValueFromText("toast_undone2_1"));
                 }
 
                 return;
             }
         } else if (status == 2) {
-            String signInFlag = UserDataManager.getInstance().getSignInFlag();
+            String signInFlag = UserAccountManager.getInstance().getSignInFlag();
             if ("s0".equals(signInFlag)) {
                 if (bean.getSignIn().intValue() < bean.getSignInLimit().intValue()) {
-                    DialogHelper.showToast(UserDataManager.getInstance().getText("toast_undone3"));
+                    DialogHelper.showToast(UserAccountManager.getInstance().getParameterValueFromText("toast_undone3"));
                     return;
                 }
             } else {
                 // Under the non-"s0" sign-in flag, the count comes from user data rather than the
                 // item.
-                if (UserDataManager.getInstance().getSignCount() < bean.getSign_limit().intValue()) {
-                    DialogHelper.showToast(UserDataManager.getInstance().getText("toast_undone3_1"));
+                if (UserAccountManager.getInstance().getSignDays() < bean.getSign_limit().intValue()) {
+                    DialogHelper.showToast(UserAccountManager.getInstance().getParameterValueFromText("toast_undone3_1"));
                     return;
                 }
             }
         } else if (status == 3) {
             if (bean.getLevel().intValue() < bean.getLevelLimit().intValue()) {
-                DialogHelper.showToast(UserDataManager.getInstance().getText("toast_undone4"));
+                DialogHelper.showToast(UserAccountManager.getInstance().getParameterValueFromText("toast_undone4"));
                 return;
             }
         }
@@ -523,7 +523,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                     if (code == 1) {
                         // The cache is cleared before initData so the reloaded list and balance
                         // reflect the withdrawal.
-                        UserDataManager.getInstance().clearCache();
+                        UserAccountManager.getInstance().refreshUserInfo();
                         JSONObject data = jsonObject.optJSONObject("data");
                         data.optString("amount");
                         initData();
@@ -566,7 +566,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
 
                     int code = jsonObject.optInt("code");
                     if (code == 1) {
-                        UserDataManager.getInstance().clearCache();
+                        UserAccountManager.getInstance().refreshUserInfo();
                         initData();
                     } else {
                         ToastUtils.show(WithDrawActivity.this, msg, Toast.LENGTH_SHORT);
@@ -588,13 +588,13 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
         }
     
         // A limited-time item needs both enough balance and the required number of rounds.
-        if (!(bean.getMey() <= UserDataManager.getInstance().getBalance())) {
-            DialogHelper.showToast(UserDataManager.getInstance().getText("toast_undone1"));
+        if (!(bean.getMey() <= UserAccountManager.getInstance().getCashBalance())) {
+            DialogHelper.showToast(UserAccountManager.getInstance().getParameterValueFromText("toast_undone1"));
             return;
         }
     
         if (bean.getRoundCount() < bean.getRoundCountLimit()) {
-            DialogHelper.showToast(UserDataManager.getInstance().getText("toast_undone6"));
+            DialogHelper.showToast(UserAccountManager.getInstance().getParameterValueFromText("toast_undone6"));
             return;
         }
 
@@ -623,7 +623,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
         Intent intent = getIntent();
         guideExtractId = intent.getIntExtra("guide_extract_id", 0);
 
-        binding.tvMoney.setText(MoneyFormatUtils.format(UserDataManager.getInstance().getBalance()));
+        binding.tvMoney.setText(MoneyFormatUtils.format(UserAccountManager.getInstance().getCashBalance()));
 
         TouchFeedback.applyPressFeedback(binding.rlTitle);
         binding.rlTitle.setOnClickListener(this);
@@ -675,15 +675,15 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
             binding.extraLayout.setVisibility(View.VISIBLE);
         }
 
-        withdraw_progress1_1 = UserDataManager.getInstance().getText("withdraw_progress1_1");
-        withdraw_intro_text1 = UserDataManager.getInstance().getText("withdraw_intro_text1");
-        withdraw_intro_text2 = UserDataManager.getInstance().getText("withdraw_intro_text2");
-        withdraw_progress1 = UserDataManager.getInstance().getText("withdraw_progress1");
-        withdraw_progress2 = UserDataManager.getInstance().getText("withdraw_progress2");
-        withdraw_progress3 = UserDataManager.getInstance().getText("withdraw_progress3");
-        withdraw_progress4 = UserDataManager.getInstance().getText("withdraw_progress4");
-        withdraw_intro_text3 = UserDataManager.getInstance().getText("withdraw_intro_text3");
-        withdraw_progress3_1 = UserDataManager.getInstance().getText("withdraw_progress3_1");
+        withdraw_progress1_1 = UserAccountManager.getInstance().getParameterValueFromText("withdraw_progress1_1");
+        withdraw_intro_text1 = UserAccountManager.getInstance().getParameterValueFromText("withdraw_intro_text1");
+        withdraw_intro_text2 = UserAccountManager.getInstance().getParameterValueFromText("withdraw_intro_text2");
+        withdraw_progress1 = UserAccountManager.getInstance().getParameterValueFromText("withdraw_progress1");
+        withdraw_progress2 = UserAccountManager.getInstance().getParameterValueFromText("withdraw_progress2");
+        withdraw_progress3 = UserAccountManager.getInstance().getParameterValueFromText("withdraw_progress3");
+        withdraw_progress4 = UserAccountManager.getInstance().getParameterValueFromText("withdraw_progress4");
+        withdraw_intro_text3 = UserAccountManager.getInstance().getParameterValueFromText("withdraw_intro_text3");
+        withdraw_progress3_1 = UserAccountManager.getInstance().getParameterValueFromText("withdraw_progress3_1");
     
         BindViewUtils.updateBindViews(binding.editIv, binding.editTv);
         if (!TextUtils.isEmpty(WithdrawDataHelper.cachedCashData)) {
@@ -707,7 +707,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
             // The (int) casts truncate, so money 10.9 gives max 10, and a balance of 3.7 gives
             // progress 3.
             binding.wdProgress.setMax((int) bean.getMoney());
-            boolean flag = bean.getMoney() <= UserDataManager.getInstance().getBalance();
+            boolean flag = bean.getMoney() <= UserAccountManager.getInstance().getCashBalance();
             if (flag) {
                 binding.bottomConditionTv.setText(Html.fromHtml(appendColor(withdraw_progress1_1)));
                 binding.wdProgress.setProgress((int) bean.getMoney());
@@ -715,12 +715,12 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                 // Shows the shortfall and the target, e.g. money 10 and balance 3.5 show a
                 // shortfall of 6.5 and a target of 10.
                 binding.bottomConditionTv.setText(Html.fromHtml(String.format(withdraw_progress1,
-                        appendColor(MoneyFormatUtils.format(bean.getMoney() - UserDataManager.getInstance().getBalance())),
+                        appendColor(MoneyFormatUtils.format(bean.getMoney() - UserAccountManager.getInstance().getCashBalance())),
                         appendColor(MoneyFormatUtils.format(bean.getMoney())))));
-                binding.wdProgress.setProgress((int) UserDataManager.getInstance().getBalance());
+                binding.wdProgress.setProgress((int) UserAccountManager.getInstance().getCashBalance());
             }
         } else if (status == 1) {
-            String playCountFlag = UserDataManager.getInstance().getPlayCountFlag();
+            String playCountFlag = UserAccountManager.getInstance().getPlayCountFlag();
             // The extra-condition layout shows for play count only under flag "s0". For sign-in it
             // is the other way round.
             if (!"s0".equals(playCountFlag)) {
@@ -742,7 +742,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                 binding.wdProgress.setProgress(bean.getPlayCount1Limit().intValue());
             }
         } else if (status == 2) {
-            String signInFlag = UserDataManager.getInstance().getSignInFlag();
+            String signInFlag = UserAccountManager.getInstance().getSignInFlag();
             if ("s0".equals(signInFlag)) {
                 binding.conditionLl2.setVisibility(View.GONE);
                 binding.wdProgress.setMax(bean.getSignInLimit());
@@ -802,7 +802,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
-                UserDataManager.getInstance().clearCache();
+                UserAccountManager.getInstance().refreshUserInfo();
             }
 
             @Override
@@ -814,9 +814,9 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
 
     private void updateAccountState(boolean isChange) {
         if (Objects.equals(AppConfig.REGION, "ID")) {
-            List<String> idAccounts = UserDataManager.getInstance().getIdAccounts();
-            String shopeeAccount = UserDataManager.getInstance().getShopeeAccount();
-            List<String> ovoAccounts = UserDataManager.getInstance().getOvoAccounts();
+            List<String> idAccounts = UserAccountManager.getInstance().getDanaTxInfoList();
+            String shopeeAccount = UserAccountManager.getInstance().getShopeeInfo();
+            List<String> ovoAccounts = UserAccountManager.getInstance().getOvoTxInfoList();
             // isChange forces the bound look (text shown, icon hidden) even before account data
             // reflects the new bind. Regions not matched below leave the views untouched.
             if ((idAccounts != null && idAccounts.size() == 2) || isChange || !TextUtils.isEmpty(shopeeAccount) || (ovoAccounts != null && ovoAccounts.size() == 2)) {
@@ -837,7 +837,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                     binding.editIv.setVisibility(View.VISIBLE);
                 }
             } else if (RegionUtils.isPaypalRegion()) {
-                List<String> paypalAccounts = UserDataManager.getInstance().getPaypalAccounts();
+                List<String> paypalAccounts = UserAccountManager.getInstance().getPaypalTxInfoList();
                 if ((paypalAccounts != null && paypalAccounts.size() == 2) || isChange) {
                     binding.editTv.setVisibility(View.VISIBLE);
                     binding.editIv.setVisibility(View.GONE);
@@ -852,7 +852,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onClick(View v) {
         // Repeated taps on the same view id within the guard window are ignored.
-        if (ClickUtils.isFastDoubleClick(v.getId())) {
+        if (ClickUtils.isFastClick(v.getId())) {
             return;
         }
         switch (v.getId()) {

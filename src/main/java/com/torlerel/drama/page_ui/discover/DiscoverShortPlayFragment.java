@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.Free.Drama.autil.RemoteConfig;
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.page_ui.home.util.HomeDataUtils;
 import com.bytedance.sdk.shortplay.api.PSSDK;
@@ -163,10 +163,10 @@ public class DiscoverShortPlayFragment extends ShortPlayFragment {
      * is kept and fires on the first poll.
      */
     private void readTimings() {
-        String expressTimeStr = RemoteConfig.getInstance().getString("discover_express_time");
+        String expressTimeStr = UserAccountManager.getInstance().getParameterValue("discover_express_time");
         double expressTime = Double.parseDouble(expressTimeStr);
         expressTimeMillis = (long) (expressTime * 1000);
-        String adShowTimeStr = RemoteConfig.getInstance().getString("discover_ad_show_time");
+        String adShowTimeStr = UserAccountManager.getInstance().getParameterValue("discover_ad_show_time");
         adShowTimeMillis = (long) (Double.parseDouble(adShowTimeStr) * 1000);
         if (adShowTimeMillis == 0) {
             adShowTimeMillis = 2000;

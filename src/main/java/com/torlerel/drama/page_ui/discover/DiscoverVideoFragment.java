@@ -21,7 +21,7 @@ import com.Free.Drama.R;
 import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.Utils.ToastUtils;
 import com.Free.Drama.ba.record.base.EventLogger;
-import com.Free.Drama.giutil.ImageLoader;
+import com.Free.Drama.giutil.ImageLoaderUtil;
 import com.Free.Drama.page_ui.home.util.HomeDataUtils;
 import com.torlerel.drama.common.Utils.VideoEventBus;
 import com.torlerel.drama.utils.VideoPreloader;
@@ -90,7 +90,7 @@ public class DiscoverVideoFragment extends Fragment implements VideoEventBus.Vid
         if (videoData == null || context == null) {
             return;
         }
-        if (ClickUtils.isFastAction()) {
+        if (ClickUtils.isFastClick()) {
             return;
         }
 
@@ -168,7 +168,7 @@ public class DiscoverVideoFragment extends Fragment implements VideoEventBus.Vid
         binding.tvOverlayDramaDesc.setText(videoData.getDesc());
         EpisodeCountFormatter.showTotal(videoData.getTotal(), binding.tvOverlayChooseIndexTitle);
         JZIjkMediaPlayer.setType(1);
-        ImageLoader.load(binding.videoLayout.posterImageView, videoData.getCoverImage());
+        ImageLoaderUtil.loadSimple(binding.videoLayout.posterImageView, videoData.getCoverImage());
         binding.coverRl.setVisibility(View.GONE);
         String url = playUrl();
         if (TextUtils.isEmpty(url)) {

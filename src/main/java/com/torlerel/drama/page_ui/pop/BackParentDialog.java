@@ -176,7 +176,7 @@ public class BackParentDialog extends BaseDialog  {
         });
 
         binding.banner
-                .setRoundCorner(utils.DensityUtils.dp2px(4f))
+                .setRoundCorner(com.Free.Drama.common.Utils.DensityUtils.dp2px(4f))
                 .setInterval(5000)
                 .setPageMargin(0)
                 .setScrollDuration(800)

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.Free.Drama.R;
-import com.Free.Drama.autil.AppConfig;
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.Utils.SharedPrefs;
 
 import java.util.HashSet;
@@ -103,7 +103,7 @@ public class PlayerMorePopup {
         // 1.25 is not an offered option. snapSpeed maps it to 1.0, so by default 1.0 is
         // highlighted while 1.25 stays stored until the user picks a speed.
         float defaultSpeed = 1.25f;
-        if ("s0".equals(AppConfig.getInstance().getDefaultSpeedSwitch())){
+        if ("s0".equals(UserAccountManager.getInstance().getPlaySpeedAb())){
             defaultSpeed = 1.0f;
         }
         savedSpeed = SharedPrefs.getFloat("file_user_data", "play_video_speed", defaultSpeed);
@@ -115,10 +115,10 @@ public class PlayerMorePopup {
         contentView = LayoutInflater.from(activity).inflate(R.layout.popup_player_more, null, false);
 
         // Titles
-        ((TextView) contentView.findViewById(R.id.tv_speed_title)).setText(AppConfig.getInstance().getText("draw_speed_title"));
+        ((TextView) contentView.findViewById(R.id.tv_speed_title)).setText(UserAccountManager.getInstance().getParameterValueFromText("draw_speed_title"));
         resolutionTitleView = contentView.findViewById(R.id.tv_resolution_title);
-        resolutionTitleView.setText(AppConfig.getInstance().getText("draw_quality_title"));
-        ((TextView) contentView.findViewById(R.id.tv_danmaku_title)).setText(AppConfig.getInstance().getText("draw_pop_title"));
+        resolutionTitleView.setText(UserAccountManager.getInstance().getParameterValueFromText("draw_quality_title"));
+        ((TextView) contentView.findViewById(R.id.tv_danmaku_title)).setText(UserAccountManager.getInstance().getParameterValueFromText("draw_pop_title"));
 
         // Speed options
         speed05View = contentView.findViewById(R.id.tv_speed_05);

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import callback.RequestCallback;
 
 import com.Free.Drama.R;
-import com.Free.Drama.autil.AccountManager;
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.Utils.LogUtils;
 import com.Free.Drama.common.Utils.MoneyUtils;
@@ -57,7 +57,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
-public class TaskFragment extends BaseFragment implements View.OnClickListener, AccountManager.AccountListener {
+public class TaskFragment extends BaseFragment implements View.OnClickListener, UserAccountManager.UserInfoListener {
     private FragmentOldTaskBinding binding;
     private Context context;
     private TaskAdapter taskAdapter;
@@ -95,7 +95,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Registered before the view exists. updateAccountInfo checks binding for null, so an
         // early callback does nothing.
-        AccountManager.getInstance().addListener(this);
+        UserAccountManager.getInstance().addListener(this);
         binding = FragmentOldTaskBinding.inflate(getLayoutInflater());
         return binding.getRoot();
     }
@@ -132,7 +132,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void updateAccountInfo() {
         if (binding != null) {
-            double money = AccountManager.getInstance().getBalance();
+            double money = UserAccountManager.getInstance().getCashBalance();
             binding.taskTopMoneyTv.setText((MoneyUtils.format(money)));
         }
     }
@@ -312,9 +312,9 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
             binding.checkCardLl.setBackgroundResource(R.drawable.dialog_btn_bg);
             // The ad hint shows only when the general ad strategy is not "s0" and the sign ad
             // strategy is "s0".
-            if ("s0".equals(AccountManager.getInstance().getAdStrategy())) {
+            if ("s0".equals(UserAccountManager.getInstance().getDoubleRewardTimesAb())) {
                 binding.checkCardAdIv.setVisibility(View.GONE);
-            } else if ("s0".equals(AccountManager.getInstance().getSignAdStrategy())) {
+            } else if ("s0".equals(UserAccountManager.getInstance().getTaskRewardAb())) {
                 binding.checkCardAdIv.setVisibility(View.VISIBLE);
             } else {
                 binding.checkCardAdIv.setVisibility(View.GONE);
@@ -474,8 +474,8 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                         // The sign-in flag and bubble balance are stored on the account before the
                         // animation. The sign state on this page is then advanced locally through
                         // type 1.
-                        AccountManager.getInstance().setSignIn(checkInBean.getData().getSign_in());
-                        AccountManager.getInstance().setBubbleBalance(checkInBean.getData().getBubble_balance());
+                        UserAccountManager.getInstance().setSignIn(checkInBean.getData().getSign_in());
+                        UserAccountManager.getInstance().setBubbleBalance(checkInBean.getData().getBubble_balance());
                         showRewardAnimation(checkInBean.getData().getReward(), 1);
                     } else {
                         ToastUtils.show(getContext(), checkInBean.getMessage(), Toast.LENGTH_SHORT);
@@ -530,7 +530,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                     @Override
                     public void onSuccess(Object o) {
                         CashRewardBean.DataDTO data = (CashRewardBean.DataDTO) o;
-                        AccountManager.getInstance().setTaskPointNum(data.getTask_point_num());
+                        UserAccountManager.getInstance().setTaskPointNum(data.getTask_point_num());
                         showRewardAnimation(data.getCashReward().intValue(), 2);
                     }
 
@@ -562,8 +562,8 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                         // The catch below swallows that, and no reward is shown. Missing numeric
                         // keys read as 0.
                         JSONObject data = new JSONObject(s).optJSONObject("data");
-                        AccountManager.getInstance().setBubbleBalance(data.optInt("bubble_balance"));
-                        AccountManager.getInstance().setTaskPointNum(data.optInt("task_point_num"));
+                        UserAccountManager.getInstance().setBubbleBalance(data.optInt("bubble_balance"));
+                        UserAccountManager.getInstance().setTaskPointNum(data.optInt("task_point_num"));
                         showRewardAnimation(data.optInt("reward"), 4);
                     }
                 } catch (Exception e) {
@@ -618,7 +618,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
     public void addWxListener(String cash, boolean isAnim) {
         // The cash and isAnim arguments are ignored; the text always shows the balance from the
         // account.
-        double money = AccountManager.getInstance().getBalance();
+        double money = UserAccountManager.getInstance().getCashBalance();
         binding.taskTopMoneyTv.setText((MoneyUtils.format(money)));
     }
 

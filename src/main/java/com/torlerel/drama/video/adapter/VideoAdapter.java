@@ -21,7 +21,7 @@ import episode.EpisodeTextHelper;
 import com.Free.Drama.R;
 import com.Free.Drama.common.Utils.ToastUtils;
 import com.Free.Drama.ba.record.base.EventLogger;
-import com.Free.Drama.giutil.ImageLoader;
+import com.Free.Drama.giutil.ImageLoaderUtil;
 import com.Free.Drama.page_ui.home.util.VideoDataConverter;
 import com.torlerel.drama.video.entity.VideoPlayData;
 import com.torlerel.drama.video.util.JZIjkMediaPlayer;
@@ -117,7 +117,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             h.binding.tvOverlayDramaDesc.setText(data.getDesc());
             EpisodeTextHelper.setTotal(data.getTotal(), h.binding.tvOverlayChooseIndexTitle);
             JZIjkMediaPlayer.setType(1);
-            ImageLoader.load(h.binding.videoLayout.posterImageView, data.getCoverImage());
+            ImageLoaderUtil.loadSimple(h.binding.videoLayout.posterImageView, data.getCoverImage());
             h.binding.collectionIv.setImageResource(isCollected ? R.drawable.collected : R.drawable.collect);
             // Float concatenation gives, for example, 1.5 -> "1.5x" and 1 -> "1.0x".
             h.binding.tvSpeed.setText(speed + "x");

@@ -12,7 +12,7 @@ import cn.jzvd.JZMediaInterface;
 import cn.jzvd.Jzvd;
 
 import com.Free.Drama.app.MineApplication;
-import com.Free.Drama.autil.AppConfig;
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.Utils.ScreenUtils;
 import com.Free.Drama.common.Utils.SharedPrefs;
 
@@ -168,7 +168,7 @@ public class JZIjkMediaPlayer extends JZMediaInterface implements IMediaPlayer.O
                 // A stored preference wins. Otherwise the default is 1.25x, or 1.0x when the
                 // variant is "s0".
                 float speed = SharedPrefs.getFloat("file_user_data", "play_video_speed",
-                        !"s0".equals(AppConfig.getInstance().getVariant()) ? 1.25f : 1.0f);
+                        !"s0".equals(UserAccountManager.getInstance().getPlaySpeedAb()) ? 1.25f : 1.0f);
                 ijkMediaPlayer.setSpeed(speed);
 
                 // Player configuration

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 import com.Free.Drama.AesUtil;
 import com.Free.Drama.app.MineApplication;
-import com.Free.Drama.autil.UserManager;
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.giutil.DsHelper;
 import com.adsdk.core.AdSdkManager;
 
@@ -278,7 +278,7 @@ public class EventLogger {
             data.put(KeyResolver.resolve("country"), DeviceInfo.getCountry());
             data.put("LOCAL-REGION-COUNTRY-TERRITORY", DeviceInfo.getLocalCountry());
             data.put("cy", DeviceInfo.getCountry());
-            data.put("user_id", UserManager.getInstance().getUserId());
+            data.put("user_id", UserAccountManager.getInstance().getUserId());
             data.put("ANONYMOUS-ID-ADVERTISING-CODE", DeviceInfo.getOaid());
             data.put("LATITUDE-COORDINATE-POSITION-LOC", DeviceInfo.getLatitude());
             data.put(KeyResolver.resolve("sdk_version"), sdkVersion);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.Free.Drama.AesUtil;
 import com.Free.Drama.app.MineApplication;
-import com.Free.Drama.autil.UserManager;
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.ba.record.base.DeviceInfo;
 import com.Free.Drama.ba.record.base.ReferrerInfo;
 import com.Free.Drama.common.Utils.ChannelInfo;
@@ -126,7 +126,7 @@ public class CenterFormDataInterceptor implements Interceptor {
             jsonObject.put("referrer_timestamp_server", ReferrerInfo.getReferrerTimestampServer());
             jsonObject.put("install_timestamp_server", ReferrerInfo.getInstallTimestampServer());
             jsonObject.put("query", sb.toString());
-            jsonObject.put("user_id", UserManager.getInstance().getUserId());
+            jsonObject.put("user_id", UserAccountManager.getInstance().getUserId());
 
             jsonObject.put("ds", DsUtils.getDs(MineApplication.getAppContext()));
 

@@ -14,8 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
-import com.Free.Drama.common.Utils.ClickUtil;
-import com.Free.Drama.giutil.ImageLoader;
+import com.Free.Drama.common.Utils.ClickUtils;
+import com.Free.Drama.giutil.ImageLoaderUtil;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 
 import java.util.List;
@@ -70,7 +70,7 @@ public class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 collectionViewHolder.binding.titleRl.setVisibility(View.GONE);
             }
-            ImageLoader.load(collectionViewHolder.binding.otherDramaIv, shortPlay.coverImage, Color.parseColor("#1C1C1C"));
+            ImageLoaderUtil.loadGlideUrl(collectionViewHolder.binding.otherDramaIv, shortPlay.coverImage, Color.parseColor("#1C1C1C"));
 
             collectionViewHolder.binding.otherDramaTitleTv.setText(shortPlay.title);
             // The episode numbers are turned into strings before being passed as format arguments.
@@ -123,7 +123,7 @@ public class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         private void onItemClick(ItemCollectionLayoutBinding itemBinding, View v) {
-            if (ClickUtil.isFastClick(v.getId())) {
+            if (ClickUtils.isFastClick(v.getId())) {
                 return;
             }
             if (onItemClickListener != null) {

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
-import com.Free.Drama.common.Utils.Delicto_2;
-import com.Free.Drama.giutil.Zenvirio_2;
+import com.Free.Drama.common.Utils.ClickUtils;
+import com.Free.Drama.giutil.ImageLoaderUtil;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         Norvonix.Achakzai_2.Nordelin_2 item = items.get(position);
         ShortPlay shortPlay = item.Nordelin;
         HistoryViewHolder vh = (HistoryViewHolder) holder;
-        Zenvirio_2.Atacameno(vh.binding.imageIv, shortPlay.coverImage, Color.parseColor("#1C1C1C"));
+        ImageLoaderUtil.loadGlideUrl(vh.binding.imageIv, shortPlay.coverImage, Color.parseColor("#1C1C1C"));
         vh.binding.tvTitle.setText(shortPlay.title);
         vh.binding.tvCash.setText(com.Free.Drama.page_ui.home.util.Achakzai_2.Newsdealer(shortPlay.total));
         // The current episode number is turned into text by concatenation before being put into
@@ -84,7 +84,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         private void onRootClick(ItemHistoryLayout1Binding binding,View view){
             // When Delicto_2.Achakzai returns true for this view id, the click is dropped and the
             // listener is not called.
-            if (Delicto_2.Achakzai(view.getId())) {
+            if (ClickUtils.isFastClick(view.getId())) {
                 return;
             }
             // The position is read at click time so it matches the current list, and the view the

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
-import com.Free.Drama.common.Utils.Delicto_2;
-import com.Free.Drama.giutil.Zenvirio_2;
+import com.Free.Drama.common.Utils.ClickUtils;
+import com.Free.Drama.giutil.ImageLoaderUtil;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 
 import java.util.List;
@@ -64,7 +64,7 @@ public class HistoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else {
             viewHolder.binding.titleRl.setVisibility(View.GONE);
         }
-        Zenvirio_2.Atacameno(viewHolder.binding.otherDramaIv,shortPlay.coverImage,Color.parseColor("#1C1C1C"));
+        ImageLoaderUtil.loadGlideUrl(viewHolder.binding.otherDramaIv,shortPlay.coverImage,Color.parseColor("#1C1C1C"));
         viewHolder.binding.otherDramaTitleTv.setText(shortPlay.title);
         viewHolder.binding.otherDramaTitleEp.setText(context.getResources().getString(R.string.episode_current,itemData.Achakzai+""));
         viewHolder.binding.otherDramaEpisTv.setText(context.getResources().getString(R.string.episode_all,shortPlay.total+""));
@@ -118,7 +118,7 @@ public class HistoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         private void onRootClick(ItemHistoryLayout2Binding binding,View view){
-            if (Delicto_2.Achakzai(view.getId())) {
+            if (ClickUtils.isFastClick(view.getId())) {
                 return;
             }
             // Passes the view the cover is loaded into, together with the position read at click

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
-import com.Free.Drama.autil.AppConfig;
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.common.ss.GuideMessageEvent;
@@ -174,7 +174,7 @@ public class HomeTabFragment extends BaseFragment implements HomeDataLoader.Call
 
         // Grid 配置
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context,
-                "s0".equals(AppConfig.getInstance().getLayoutStyle())? 3 : 2);
+                "s0".equals(UserAccountManager.getInstance().getLineAb())? 3 : 2);
 
         binding.recyclerMain.setHasFixedSize(true);
         // Nested scrolling is off so the outer NestedScrollView handles all scrolling.
@@ -370,7 +370,7 @@ public class HomeTabFragment extends BaseFragment implements HomeDataLoader.Call
         }
 
         // Grid Span（和主列表保持一致）
-        int span = !"s0".equals(AppConfig.getInstance().getLayoutStyle())? 2 : 3;
+        int span = !"s0".equals(UserAccountManager.getInstance().getLineAb())? 2 : 3;
 
         // The adapter and the click handler share this copy, so positions index the same list.
         ArrayList<ItemImageBean.DataDTO.ChoiceSkitsDTO> list =

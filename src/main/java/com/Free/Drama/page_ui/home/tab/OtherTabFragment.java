@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.Free.Drama.autil.AppConfig;
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.ss.MessageEvent;
 import com.Free.Drama.page_ui.base.BaseFragment;
 import com.Free.Drama.page_ui.home.tab.adapter.ShortPlayAdapter;
@@ -262,7 +262,7 @@ public class OtherTabFragment extends BaseFragment implements PSSDK.FeedListResu
         binding.swipeRefresh.setOnRefreshListener(this::onRefresh);
         final int span;
         // Only the value "s0" gives two columns; anything else, including null, gives three.
-        if (!"s0".equals(AppConfig.getInstance().getQiwiInfo())) {
+        if (!"s0".equals(UserAccountManager.getInstance().getQiwiInfo())) {
             span = 3;
         } else {
             span = 2;

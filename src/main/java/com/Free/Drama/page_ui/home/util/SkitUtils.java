@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import com.Free.Drama.R;
-import com.Free.Drama.autil.AppDataManager;
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.Utils.ActivityStack;
 import com.Free.Drama.common.Utils.AppConstants;
 import com.Free.Drama.common.Utils.ClickUtils;
@@ -103,16 +103,16 @@ public class SkitUtils {
                             // passed on as a raw JSONObject.
                             JSONObject obj= new JSONObject(result);
                             JSONObject dataJson = obj.getJSONObject("data");
-                            AppDataManager.getInstance().setBubbleGoldInfo(dataJson.optJSONObject("bubble_gold_info"));
+                            UserAccountManager.getInstance().setBubbleGoldInfo(dataJson.optJSONObject("bubble_gold_info"));
 
 
                             PlayVideoEntry.DataDTO data = baseEntry.getData();
                             int i = data.getTaskPointNum();
-                            AppDataManager.getInstance().setTaskPointNum(i);
-                            AppDataManager.getInstance().setPlayCount(data.getPlayCount());
+                            UserAccountManager.getInstance().setTaskPointNum(i);
+                            UserAccountManager.getInstance().setPlayCount(data.getPlayCount());
                             // Refresh runs after both the task point count and the play count are
                             // set, so listeners see consistent values.
-                            AppDataManager.getInstance().refresh();
+                            UserAccountManager.getInstance().refreshUserInfo();
                             // The popup appears only when a ratio object exists and its new ratio
                             // is non-zero, and it is shown over the current top activity.
                             if (data.getTxRatio() != null && data.getTxRatio().getNewTxRatio() != 0) {
@@ -156,7 +156,7 @@ public class SkitUtils {
      * stop() is called here.
      */
     public static void refreshBarrage(IncludeBarrageLlBinding playerPlayBinding) {
-        String channel = AppDataManager.getInstance().getChannel();
+        String channel = UserAccountManager.getInstance().getPickChannel();
         if (channel.equals("s1")) {
             boolean isCheck = SharedPrefs.getBoolean("file_user_data", "play_barrage_view", true);
             if (isCheck) {
@@ -227,7 +227,7 @@ public class SkitUtils {
      * layout. The preference defaults to on when it has never been set.
      */
     public static void initBarrage(IncludeBarrageLlBinding playerPlayBinding  ) {
-        String channel = AppDataManager.getInstance().getChannel();
+        String channel = UserAccountManager.getInstance().getPickChannel();
         if (channel.equals("s1")) {
             playerPlayBinding.getRoot().setVisibility(View.VISIBLE);
             boolean isCheck = SharedPrefs.getBoolean("file_user_data", "play_barrage_view", true);
@@ -270,7 +270,7 @@ public class SkitUtils {
      * needs a stop.
      */
     public static void hideBarrageIfEnabled(IncludeBarrageLlBinding playerPlayBinding) {
-        String channel = AppDataManager.getInstance().getChannel();
+        String channel = UserAccountManager.getInstance().getPickChannel();
         if (channel.equals("s1")) {
             boolean isCheck = SharedPrefs.getBoolean("file_user_data", "play_barrage_view", true);
             if (isCheck) {

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
-import com.Free.Drama.common.Utils.DensityUtil;
-import com.Free.Drama.common.Utils.FastClickUtil;
+import com.Free.Drama.common.Utils.DensityUtils;
+import com.Free.Drama.common.Utils.ClickUtils;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 import java.util.List;
@@ -43,10 +43,10 @@ public class SearchTagAdapter extends RecyclerView.Adapter<SearchTagAdapter.TagV
         textView.setTextSize(13f);
         textView.setLines(1);
         textView.setEllipsize(TextUtils.TruncateAt.END);
-        textView.setPadding(DensityUtil.dp2px(8f),DensityUtil.dp2px(8f),DensityUtil.dp2px(8f),DensityUtil.dp2px(8f));
+        textView.setPadding(DensityUtils.dp2px(8f),DensityUtils.dp2px(8f),DensityUtils.dp2px(8f),DensityUtils.dp2px(8f));
         // Flexbox layout params with wrap-content size let each chip size to its own text.
         ViewGroup.MarginLayoutParams lp = new FlexboxLayoutManager.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        lp.setMargins(DensityUtil.dp2px(4f),DensityUtil.dp2px(4f),DensityUtil.dp2px(4f),DensityUtil.dp2px(4f));
+        lp.setMargins(DensityUtils.dp2px(4f),DensityUtils.dp2px(4f),DensityUtils.dp2px(4f),DensityUtils.dp2px(4f));
         textView.setLayoutParams(lp);
         textView.setOnClickListener(v -> onTagClicked(textView,v));
         return new TagViewHolder(textView);
@@ -55,7 +55,7 @@ public class SearchTagAdapter extends RecyclerView.Adapter<SearchTagAdapter.TagV
     private void onTagClicked(TextView textView,View view) {
         // Taps inside FastClickUtil's window are dropped. The key is the view id, and these
         // TextViews never get one, so every tag shares one key.
-        if (FastClickUtil.isFastClick(view.getId())) return;
+        if (ClickUtils.isFastClick(view.getId())) return;
 
         if (listener != null) {
             // The keyword is read back from the view's text, so it is whatever onBindViewHolder

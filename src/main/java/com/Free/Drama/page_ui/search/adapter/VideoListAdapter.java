@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
-import com.Free.Drama.common.Utils.FastClickUtil;
-import com.Free.Drama.giutil.ImageLoader;
+import com.Free.Drama.common.Utils.ClickUtils;
+import com.Free.Drama.giutil.ImageLoaderUtil;
 import com.Free.Drama.page_ui.home.util.CountFormatter;
 import com.torlerel.drama.utils.VideoNavigator;
 import com.torlerel.drama.video.entity.VideoPlayData;
@@ -45,7 +45,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         VideoPlayData mData = dataList.get(position);
         VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
 
-        ImageLoader.loadImage(videoViewHolder.binding.otherDramaIv, mData.getCoverImage(), Color.parseColor("#1C1C1C"));
+        ImageLoaderUtil.loadGlideUrl(videoViewHolder.binding.otherDramaIv, mData.getCoverImage(), Color.parseColor("#1C1C1C"));
         videoViewHolder.binding.otherDramaTitleTv.setText(mData.getTitle());
         videoViewHolder.binding.otherDramaDescTv.setText(mData.getDesc());
         // A null total counts as 0. The formatted count is wrapped in a green font tag, placed
@@ -75,7 +75,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         private void onItemClicked(ItemSearchResultBinding itemBinding,View view) {
             // Taps within FastClickUtil's window, keyed by the root view id, are ignored.
-            if (FastClickUtil.isFastClick(view.getId())) return;
+            if (ClickUtils.isFastClick(view.getId())) return;
             if (dataList == null || dataList.isEmpty()) return;
             // The absolute position is -1 while the holder is unbound, and the list may have
             // shrunk since binding, so both bounds are checked before reading.

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
-import com.Free.Drama.autil.Atacameno_2;
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.Utils.Obdanex_2;
 import com.Free.Drama.page_ui.task.bean.TaskBean;
 import com.Free.Drama.utils.Trainpipe_2;
@@ -108,7 +108,7 @@ public class SignInAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             Trainpipe_2.Ralbetec(normalHolder.binding.signMoneyLight);
             // The amount is shown only when Kindredless() returns "s0". Any other value, null
             // included, shows "???".
-            if ("s0".equals(Atacameno_2.Acrostichoid().Kindredless())) {
+            if ("s0".equals(UserAccountManager.getInstance().getTaskRewardAb())) {
                 normalHolder.binding.signMoneyTv.setText("+" +  Obdanex_2.Atacameno(item.getAmount()));
             } else {
                 normalHolder.binding.signMoneyTv.setText("???");
@@ -136,7 +136,7 @@ public class SignInAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // SignInLastViewHolder.
             SignInLastViewHolder lastHolder = (SignInLastViewHolder) holder;
             Trainpipe_2.Ralbetec(lastHolder.binding.signMoneyLight);
-            if ("s0".equals(Atacameno_2.Acrostichoid().Kindredless())) {
+            if ("s0".equals(UserAccountManager.getInstance().getTaskRewardAb())) {
                 lastHolder.binding.signMoneyTv.setText("+" +  Obdanex_2.Atacameno(item.getAmount()));
             } else {
                 lastHolder.binding.signMoneyTv.setText("???");

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
-import com.Free.Drama.autil.AppConfig;
-import com.Free.Drama.common.Utils.FastClickUtil;
+import com.Free.Drama.autil.UserAccountManager;
+import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.Utils.RewardFormatter;
 import com.Free.Drama.page_ui.task.bean.TaskBean;
 import com.Free.Drama.utils.TouchFeedback;
@@ -124,14 +124,14 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             TaskHeaderViewHolder headerViewHolder = (TaskHeaderViewHolder) holder;
             // The reward amount is shown only when the show flag is "s0". Otherwise the text is
             // "???".
-            if("s0".equals(AppConfig.getInstance().getRewardShowFlag())){
+            if("s0".equals(UserAccountManager.getInstance().getTaskRewardAb())){
                 headerViewHolder.binding.itemTaskTitleTv.setText(String.format(context.getString(R.string.task_ad_title),RewardFormatter.formatReward(mData.getTaskReward().intValue())));
             }else{
                 headerViewHolder.binding.itemTaskTitleTv.setText(String.format(context.getString(R.string.task_ad_title),"???"));
             }
         } else {
             TaskItemViewHolder itemViewHolder = (TaskItemViewHolder) holder;
-            if("s0".equals(AppConfig.getInstance().getRewardShowFlag())){
+            if("s0".equals(UserAccountManager.getInstance().getTaskRewardAb())){
                 itemViewHolder.binding.itemTaskMoneyTv.setText(RewardFormatter.formatReward(mData.getTaskReward().intValue()));
             }else{
                 itemViewHolder.binding.itemTaskMoneyTv.setText("???");
@@ -265,7 +265,7 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             this.binding = binding;
             TouchFeedback.applyPressFeedback(binding.itemTaskBtn);
             binding.itemTaskBtn.setOnClickListener(view -> {
-                if (FastClickUtil.isFastClick(view.getId())) return;
+                if (ClickUtils.isFastClick(view.getId())) return;
                 // The binding position is -1 while the row is pending or removed, and the list may
                 // have changed, so it is range-checked first.
                 int pos = getBindingAdapterPosition();
@@ -278,10 +278,10 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Reward row visibility is fixed when the holder is created. It is hidden if the hide
             // flag is "s0", and otherwise visible only when the show flag is "s0". Later config
             // changes do not reach existing holders.
-            if("s0".equals(AppConfig.getInstance().getRewardHideFlag())){
+            if("s0".equals(UserAccountManager.getInstance().getHideTaskRewardAb())){
                 binding.taskLeftLl.setVisibility(View.GONE);
             }else {
-                if("s0".equals(AppConfig.getInstance().getRewardShowFlag())){
+                if("s0".equals(UserAccountManager.getInstance().getTaskRewardAb())){
                     binding.taskLeftLl.setVisibility(View.VISIBLE);
                 }else{
                     binding.taskLeftLl.setVisibility(View.GONE);
@@ -300,7 +300,7 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             this.binding = binding;
             TouchFeedback.applyPressFeedback(binding.itemTaskBtn);
             binding.itemTaskBtn.setOnClickListener(view -> {
-                if (FastClickUtil.isFastClick(view.getId())) return;
+                if (ClickUtils.isFastClick(view.getId())) return;
                 int pos = getBindingAdapterPosition();
                 if (pos < 0 || pos >= dataList.size()) return;
                 TaskBean.DataDTO.TaskListDTO data = dataList.get(pos);
@@ -309,10 +309,10 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             });
             // Same visibility rule as the header holder.
-            if("s0".equals(AppConfig.getInstance().getRewardHideFlag())){
+            if("s0".equals(UserAccountManager.getInstance().getHideTaskRewardAb())){
                 binding.taskLeftLl.setVisibility(View.GONE);
             }else {
-                if("s0".equals(AppConfig.getInstance().getRewardShowFlag())){
+                if("s0".equals(UserAccountManager.getInstance().getTaskRewardAb())){
                     binding.taskLeftLl.setVisibility(View.VISIBLE);
                 }else{
                     binding.taskLeftLl.setVisibility(View.GONE);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
-import com.Free.Drama.autil.AppConfig;
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.page_ui.base.BaseFragment;
 import com.Free.Drama.page_ui.home.entry.ItemImageBean;
 import com.Free.Drama.page_ui.home.util.HomeDataLoader;
@@ -143,7 +143,7 @@ public class OtherTabFragment extends BaseFragment implements HomeDataLoader.OnL
 
     public void setupRecyclerView() {
         // two columns in mode "s0", three otherwise
-        int spanCount = (!"s0".equals(AppConfig.getInstance().getMode())) ? 3 : 2;
+        int spanCount = (!"s0".equals(UserAccountManager.getInstance().getLineAb())) ? 3 : 2;
         binding.swipeRefresh.setOnRefreshListener(this::onRefresh);
         GridLayoutManager layoutManager = new GridLayoutManager(context, spanCount);
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {

@@ -18,7 +18,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.Free.Drama.R;
-import com.Free.Drama.autil.LanguageManager;
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.page_ui.base.BaseFragment;
 import com.Free.Drama.page_ui.home.entry.ItemImageBean;
 import com.Free.Drama.page_ui.home.tab.adapter.TopRankAdapter;
@@ -133,8 +133,8 @@ public class TopTabFragment extends BaseFragment implements HomeUtils.DataCallba
     }
 
     private void initViews() {
-        binding.subTabTodayTv.setText(LanguageManager.getInstance().getString("hotrank_today_title"));
-        binding.subTabWeekTv.setText(LanguageManager.getInstance().getString("hotrank_week_title"));
+        binding.subTabTodayTv.setText(UserAccountManager.getInstance().getParameterValueFromText("hotrank_today_title"));
+        binding.subTabWeekTv.setText(UserAccountManager.getInstance().getParameterValueFromText("hotrank_week_title"));
         binding.swipeRefresh.setOnRefreshListener(this::onRefresh);
 
         binding.subTabTodayTv.setOnClickListener(this::onTodayClick);

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
-import com.Free.Drama.autil.AppConfig;
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.Utils.DensityUtils;
 import com.Free.Drama.common.Utils.NumberFormatUtils;
@@ -78,7 +78,7 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         // The real reward is shown only when the reward switch is "s0". Otherwise it is masked as
         // "???".
-        if ("s0".equals(AppConfig.getInstance().getRewardSwitch())) {
+        if ("s0".equals(UserAccountManager.getInstance().getTaskRewardAb())) {
             viewHolder.binding.itemTaskMoneyTv.setText(NumberFormatUtils.formatNumber(myTask.getTaskReward().intValue()));
         } else {
             viewHolder.binding.itemTaskMoneyTv.setText("???");
@@ -206,10 +206,10 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Decided once per holder. Config changes made later do not affect holders already
             // created. The reward layout shows only when the layout switch is not "s0" and the
             // reward switch is "s0".
-            if ("s0".equals(AppConfig.getInstance().getRewardLayoutSwitch())) {
+            if ("s0".equals(UserAccountManager.getInstance().getHideTaskRewardAb())) {
                 binding.taskLeftLl.setVisibility(View.GONE);
             } else {
-                if ("s0".equals(AppConfig.getInstance().getRewardSwitch())) {
+                if ("s0".equals(UserAccountManager.getInstance().getTaskRewardAb())) {
                     binding.taskLeftLl.setVisibility(View.VISIBLE);
                 } else {
                     binding.taskLeftLl.setVisibility(View.GONE);

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
-import com.Free.Drama.autil.AppSwitches;
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.Utils.AmountUtils;
 import com.Free.Drama.page_ui.task.bean.TaskBean;
 import com.Free.Drama.utils.ViewAnimUtils;
@@ -95,7 +95,7 @@ public class TaskSignAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             viewHolder.binding.taskTitleTv.setText(context.getString(R.string.task_day_num,""+cBean.getSignInDays()));
 
             // The real amount is shown only in amount mode "s0". Any other mode shows "???".
-            if("s0".equals(AppSwitches.getInstance().getAmountMode())){
+            if("s0".equals(UserAccountManager.getInstance().getTaskRewardAb())){
                 viewHolder.binding.signMoneyTv.setText(AmountUtils.formatAmount(cBean.getAmount()));
             }else{
                 viewHolder.binding.signMoneyTv.setText("???");
@@ -148,7 +148,7 @@ public class TaskSignAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             ViewAnimUtils.clearAnimation(viewHolder.binding.signMoneyLight);
             viewHolder.binding.taskTitleTv.setText(context.getString(R.string.task_day_num,""+cBean.getSignInDays()));
 
-            if("s0".equals(AppSwitches.getInstance().getAmountMode())){
+            if("s0".equals(UserAccountManager.getInstance().getTaskRewardAb())){
                 viewHolder.binding.signMoneyTv.setText(AmountUtils.formatAmount(cBean.getAmount()));
             }else{
                 viewHolder.binding.signMoneyTv.setText("???");

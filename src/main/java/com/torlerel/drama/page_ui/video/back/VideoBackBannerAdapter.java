@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import com.Free.Drama.R;
 import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.Utils.DensityUtils;
-import com.Free.Drama.giutil.ImageLoader;
+import com.Free.Drama.giutil.ImageLoaderUtil;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
@@ -78,7 +78,7 @@ public class VideoBackBannerAdapter extends BaseBannerAdapter<ShortPlay> {
         if (holder instanceof ItemViewHolder) {
             ItemViewHolder viewHolder = (ItemViewHolder) holder;
 
-            ImageLoader.loadRoundImage(viewHolder.binding.itemIv, skitBean.coverImage, DensityUtils.dp2px(12), Color.parseColor("#1C1C1C"));
+            ImageLoaderUtil.loadRounded(viewHolder.binding.itemIv, skitBean.coverImage, DensityUtils.dp2px(12), Color.parseColor("#1C1C1C"));
 
             // The click handler is attached only if a listener exists at bind time. Pages bound
             // before setOnItemClickListener get no handler until they are bound again.

@@ -1,6 +1,6 @@
 package com.torlerel.drama.page_ui.video.back;
 
-import com.Free.Drama.autil.AppSwitches;
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.page_ui.home.util.FeedLoader;
 import com.bytedance.sdk.shortplay.api.PSSDK;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
@@ -30,7 +30,7 @@ public class VideoBackCache {
 	public static void fetchPlays(VideoBackCache.Callback startCallback) {
 
 		// In recommend mode "s0" no plays are served, and the callback fails with a null error.
-		if("s0".equals(AppSwitches.getInstance().getRecommendMode())){
+		if("s0".equals(UserAccountManager.getInstance().getRetentionPopupAb())){
 			if (startCallback != null) {
 				startCallback.onFail(null);
 			}
@@ -71,7 +71,7 @@ public class VideoBackCache {
 
 		try {
 
-			if("s0".equals(AppSwitches.getInstance().getRecommendMode())){
+			if("s0".equals(UserAccountManager.getInstance().getRetentionPopupAb())){
 				if (Closable != null) {
 					Closable.onFail(null);
 				}

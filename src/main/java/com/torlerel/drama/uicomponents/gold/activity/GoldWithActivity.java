@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.Free.Drama.R;
-import com.Free.Drama.autil.AppConfig;
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.ba.record.base.RecordInfo;
 import com.Free.Drama.common.Utils.ApiErrorUtils;
 import com.Free.Drama.common.Utils.ClickUtils;
@@ -65,7 +65,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class GoldWithActivity extends BaseActivity implements View.OnClickListener, AppConfig.AppConfigListener {
+public class GoldWithActivity extends BaseActivity implements View.OnClickListener, UserAccountManager.UserInfoListener {
 
     private ArrayList<CoinPageEntity.DataDTO.InfoDTO> mList = new ArrayList<>();
     private int currentPosition = 0;
@@ -83,7 +83,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
      */
     private void goToWithDraw(CoinPageEntity.DataDTO.InfoDTO infoDTO) {
         if (infoDTO.getAmount() < coinLow) {
-            PopUtils.showTip(AppConfig.getInstance().getString("coin_limit_text2"));
+            PopUtils.showTip(UserAccountManager.getInstance().getParameterValueFromText("coin_limit_text2"));
             return;
         }
         HashMap<String, String> map = new HashMap<>();
@@ -147,7 +147,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
                                 EventLogger.trackEvent("u_tx_success", map);
                                 // After a successful withdrawal the user info and the whole page
                                 // reload, so the balance and item states show the result.
-                                AppConfig.getInstance().refreshUserInfo();
+                                UserAccountManager.getInstance().refreshUserInfo();
                                 loadDataFromServer();
                                 if (callBack != null) {
                                     callBack.onSuccess("");
@@ -353,7 +353,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
         // once data arrives.
         isGuide = SharedPrefs.getBoolean("file_user_data", "is_first_enter_gold_with", true);
         // This listener is removed again in onDestroy.
-        AppConfig.getInstance().addListener(this);
+        UserAccountManager.getInstance().addListener(this);
         TouchFeedback.applyPressFeedback(binding.ivBack);
         binding.ivBack.setOnClickListener(this);
         binding.editTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG); //下划线
@@ -381,10 +381,10 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
         binding.noticeLl.setOnClickListener(this);
         // The minimum withdrawal amount. A missing or non-numeric config value makes parseDouble
         // throw during onCreate.
-        coinLow = Double.parseDouble(AppConfig.getInstance().getStringValue("single_coin_low"));
-        binding.conditionTv.setText(AppConfig.getInstance().getString("withdraw_intro_title"));
-        binding.conditionTv1.setText(AppConfig.getInstance().getString("withdraw2_intro_text1"));
-        binding.conditionTv2.setText(String.format(AppConfig.getInstance().getString("withdraw2_intro_text2"),
+        coinLow = Double.parseDouble(UserAccountManager.getInstance().getParameterValue("single_coin_low"));
+        binding.conditionTv.setText(UserAccountManager.getInstance().getParameterValueFromText("withdraw_intro_title"));
+        binding.conditionTv1.setText(UserAccountManager.getInstance().getParameterValueFromText("withdraw2_intro_text1"));
+        binding.conditionTv2.setText(String.format(UserAccountManager.getInstance().getParameterValueFromText("withdraw2_intro_text2"),
                 FormatUtils.formatAmount(coinLow)));
         AccountUtils.updateBindViews(binding.editIv, binding.editTv);
     }
@@ -406,12 +406,12 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
         int state = dto.getState();
         if (state == 2) {//未达视频数
             // Videos still needed: grade 20 with 12 played gives "8".
-            toast = String.format(AppConfig.getInstance().getString("coin_choose_1"), "" + (dto.getGrade() - dto.getPlayVideoCount()));
+            toast = String.format(UserAccountManager.getInstance().getParameterValueFromText("coin_choose_1"), "" + (dto.getGrade() - dto.getPlayVideoCount()));
         } else if (state == 4) {//状态-已达视频数，未攒卡
             // Sign days still needed: a limit of 7 with 3 days signed gives "4".
-            toast = String.format(AppConfig.getInstance().getString("coin_choose_2"), "" + (dto.getSignLimit() - dto.getSignDays()), dto.getTitle());
+            toast = String.format(UserAccountManager.getInstance().getParameterValueFromText("coin_choose_2"), "" + (dto.getSignLimit() - dto.getSignDays()), dto.getTitle());
         } else if (state == 6) {//3、已达视频数、已攒卡、活跃度不足
-            toast = String.format(AppConfig.getInstance().getString("coin_choose_3"), "" + dto.getActiveLevelLimit(), dto.getTitle());
+            toast = String.format(UserAccountManager.getInstance().getParameterValueFromText("coin_choose_3"), "" + dto.getActiveLevelLimit(), dto.getTitle());
         }
         if (!TextUtils.isEmpty(toast)) {
             PopUtils.showTip(toast);
@@ -444,7 +444,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
                                 final int selectPosition = getMaxSelectedPosition(data, mList);
                                 CoinPageEntity.DataDTO.InfoDTO infoDTO = mList.get(selectPosition);
                                 if (infoDTO != null) {
-                                    String tipText2 = AppConfig.getInstance().getString("coin_transfer_tip2");
+                                    String tipText2 = UserAccountManager.getInstance().getParameterValueFromText("coin_transfer_tip2");
                                     // The config text holds a literal backslash-n, which becomes a
                                     // real line break here.
                                     tipText2 = tipText2.replace("\\n", "\n");
@@ -546,7 +546,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
 
     private void showDesPopup() {
         TextView textView = new TextView(mContext);
-        textView.setText(AppConfig.getInstance().getString("withdraw_intro_text2"));
+        textView.setText(UserAccountManager.getInstance().getParameterValueFromText("withdraw_intro_text2"));
         textView.setTextColor(Color.WHITE);
         textView.setTextSize(13);
         textView.setPadding(DensityUtils.dp2px(25), DensityUtils.dp2px(17), DensityUtils.dp2px(25), DensityUtils.dp2px(10));
@@ -621,7 +621,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        AppConfig.getInstance().removeListener(this);
+        UserAccountManager.getInstance().removeListener(this);
         TxBindManager.getInstance().release();
         // Any guide still open when the page closes is dismissed here.
         if (goldGuide1 != null) {
@@ -658,7 +658,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void updateMoney() {
-        int infoDTO = AppConfig.getInstance().getGoldCount();
+        int infoDTO = UserAccountManager.getInstance().getGoldBalance();
         binding.goldTv.setText(FormatUtils.formatCoin(infoDTO));
     }
 
@@ -670,15 +670,15 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
             CoinPageEntity.DataDTO.InfoDTO infoDTO = mList.get(currentPosition);
             binding.cashTv.setText(String.format("≈%1$s", FormatUtils.formatAmount(infoDTO.getAmount())));
             // withdrawPercent is a fraction, so 0.25 is shown as 25 after scaling by 100.
-            binding.tvTransferTip1.setText(String.format(AppConfig.getInstance().getString("coin_transfer_tip1"), FormatUtils.formatPercent(infoDTO.getWithdrawPercent() * 100)));
+            binding.tvTransferTip1.setText(String.format(UserAccountManager.getInstance().getParameterValueFromText("coin_transfer_tip1"), FormatUtils.formatPercent(infoDTO.getWithdrawPercent() * 100)));
         }
     }
 
     private void updateStrText() {
         // The title and button texts come from config keys built on the current key prefix, such
         // as prefix + "_title".
-        binding.wdTitleTv.setText(AppConfig.getInstance().getString(TextKeyUtils.getKeyPrefix() + "_title"));
-        binding.tvBtn.setText(AppConfig.getInstance().getString(TextKeyUtils.getKeyPrefix() + "_btn3"));
+        binding.wdTitleTv.setText(UserAccountManager.getInstance().getParameterValueFromText(TextKeyUtils.getKeyPrefix() + "_title"));
+        binding.tvBtn.setText(UserAccountManager.getInstance().getParameterValueFromText(TextKeyUtils.getKeyPrefix() + "_btn3"));
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.Free.Drama.R;
 import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.Utils.DensityUtils;
-import com.Free.Drama.giutil.ImageLoader;
+import com.Free.Drama.giutil.ImageLoaderUtil;
 import com.Free.Drama.page_ui.home.tab.bean.BannerBean;
 import com.zhpan.bannerview.BaseBannerAdapter;
 import com.zhpan.bannerview.BaseViewHolder;
@@ -29,7 +29,7 @@ public class BannerAdapter extends BaseBannerAdapter<BannerBean.DataDTO.HotSkitD
         // createViewHolder always returns a BannerHolder, so this check only guards the cast.
         if(holder instanceof BannerHolder){
             ((BannerHolder)holder).binding.itemTv.setText(data.getTitle());
-            ImageLoader.loadRoundImage(((BannerHolder)holder).binding.itemIv,data.getCoverImage(), DensityUtils.dp2px(12.0F), R.drawable.default_big_image);
+            ImageLoaderUtil.loadRounded(((BannerHolder)holder).binding.itemIv,data.getCoverImage(), DensityUtils.dp2px(12.0F), R.drawable.default_big_image);
             // The click handler is attached only if a listener was set before this page was bound.
             if(listener != null){
                 ((BannerHolder)holder).binding.getRoot().setOnClickListener(v ->{

@@ -13,10 +13,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
-import com.Free.Drama.autil.Atacameno_2;
-import com.Free.Drama.common.Utils.Delicto_2;
-import com.Free.Drama.common.Utils.Flatuosity_2;
-import com.Free.Drama.giutil.Zenvirio_2;
+import com.Free.Drama.autil.UserAccountManager;
+import com.Free.Drama.common.Utils.ClickUtils;
+import com.Free.Drama.common.Utils.DensityUtils;
+import com.Free.Drama.common.Utils.ScreenUtils;
+import com.Free.Drama.giutil.ImageLoaderUtil;
 import com.Free.Drama.page_ui.home.entry.ItemImageBean;
 import com.Free.Drama.page_ui.home.util.Achakzai_2;
 import com.torlerel.drama.utils.Desalted_2;
@@ -57,7 +58,7 @@ public class ChoiceSkitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         Desalted_2.Nordelin(item.getTvId(), "report_type_home");
         // This unchecked cast holds only because onCreateViewHolder creates just one holder type.
         ItemViewHolder itemHolder = (ItemViewHolder) holder;
-		Zenvirio_2.Atacameno(itemHolder.binding.imageIv,
+		ImageLoaderUtil.loadGlideUrl(itemHolder.binding.imageIv,
 				item.getCoverImage(), R.drawable.default_small_image);
         itemHolder.binding.tvTitle.setText(item.getTitle());
         itemHolder.binding.tvCash.setText(
@@ -102,12 +103,12 @@ public class ChoiceSkitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 			// This is the reverse of ShortPlayAdapter: here "s0" gives three cards per row,
 			// otherwise two.
 			final double cardWidth;
-			if ("s0".equals(Atacameno_2.Acrostichoid().Caprinic())) {
-				cardWidth = (Flatuosity_2.Flatuosity(context)
-					- Flatuosity_2.Nordelin(30.0F)) / 3.0;
+			if ("s0".equals(UserAccountManager.getInstance().getLineAb())) {
+				cardWidth = (ScreenUtils.getScreenWidth(context)
+					- DensityUtils.dp2px(30.0F)) / 3.0;
 			} else {
-				cardWidth = (Flatuosity_2.Flatuosity(context)
-					- Flatuosity_2.Nordelin(24.0F)) / 2.0;
+				cardWidth = (ScreenUtils.getScreenWidth(context)
+					- DensityUtils.dp2px(24.0F)) / 2.0;
 			}
 			// Cover height follows a fixed width-to-height ratio
 			float cardHeight = (float) (cardWidth / 0.726027397260274);
@@ -118,7 +119,7 @@ public class ChoiceSkitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // Clicks for which Delicto_2.Achakzai returns true are ignored. The position may be
             // RecyclerView.NO_POSITION after a removal.
             itemView.setOnClickListener(v -> {
-                if (Delicto_2.Achakzai(v.getId())) {
+                if (ClickUtils.isFastClick(v.getId())) {
                     return;
                 }
                 if (onItemClickListener != null) {

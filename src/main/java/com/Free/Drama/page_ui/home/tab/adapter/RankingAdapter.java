@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
 import com.Free.Drama.common.Utils.ClickUtils;
-import com.Free.Drama.giutil.ImageLoader;
+import com.Free.Drama.giutil.ImageLoaderUtil;
 import com.Free.Drama.page_ui.home.entry.ItemImageBean;
 import com.torlerel.drama.utils.PlayerLauncher;
 import com.torlerel.drama.utils.ReportUtils;
@@ -51,7 +51,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Exposure is reported on every bind, so rebinding an item reports it again.
         ReportUtils.reportExposure(item.getTvId(), "report_type_rank");
         ItemHolder itemHolder = (ItemHolder) holder;
-        ImageLoader.loadImage(itemHolder.binding.otherDramaIv, item.getCoverImage(), Color.parseColor("#1C1C1C"));
+        ImageLoaderUtil.loadGlideUrl(itemHolder.binding.otherDramaIv, item.getCoverImage(), Color.parseColor("#1C1C1C"));
 
         itemHolder.binding.otherDramaTitleTv.setText(item.getTitle());
         itemHolder.binding.otherDramaDescTv.setText(item.getDesc());

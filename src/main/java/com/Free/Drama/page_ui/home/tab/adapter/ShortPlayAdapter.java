@@ -14,10 +14,11 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.Free.Drama.autil.Atacameno_2;
-import com.Free.Drama.common.Utils.Delicto_2;
-import com.Free.Drama.common.Utils.Flatuosity_2;
-import com.Free.Drama.giutil.Zenvirio_2;
+import com.Free.Drama.autil.UserAccountManager;
+import com.Free.Drama.common.Utils.ClickUtils;
+import com.Free.Drama.common.Utils.DensityUtils;
+import com.Free.Drama.common.Utils.ScreenUtils;
+import com.Free.Drama.giutil.ImageLoaderUtil;
 import com.Free.Drama.page_ui.home.util.Achakzai_2;
 import com.Free.Drama.utils.Presentist_2;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
@@ -89,7 +90,7 @@ public class ShortPlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // them.
             ShortPlay item = datas.get(i);
             ItemViewHolder itemHolder = (ItemViewHolder) holder;
-            Zenvirio_2.Atacameno(itemHolder.binding.imageIv, item.coverImage,
+            ImageLoaderUtil.loadGlideUrl(itemHolder.binding.imageIv, item.coverImage,
                     Color.parseColor("#1C1C1C"));
             itemHolder.binding.tvTitle.setText(item.title);
             itemHolder.binding.tvCash.setText(
@@ -125,12 +126,12 @@ public class ShortPlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // "s0" lays out two cards per row, otherwise three. The fixed margin passed to
             // Flatuosity_2.Nordelin is subtracted before dividing.
             final double cardWidth;
-            if ("s0".equals(Atacameno_2.Acrostichoid().Caprinic())) {
-                cardWidth = (Flatuosity_2.Flatuosity(context)
-                        - Flatuosity_2.Nordelin(24.0F)) / 2.0;
+            if ("s0".equals(UserAccountManager.getInstance().getLineAb())) {
+                cardWidth = (ScreenUtils.getScreenWidth(context)
+                        - DensityUtils.dp2px(24.0F)) / 2.0;
             } else {
-                cardWidth = (Flatuosity_2.Flatuosity(context)
-                        - Flatuosity_2.Nordelin(30.0F)) / 3.0;
+                cardWidth = (ScreenUtils.getScreenWidth(context)
+                        - DensityUtils.dp2px(30.0F)) / 3.0;
             }
             // Cover height follows a fixed width-to-height ratio
             float cardHeight = (float) (cardWidth / 0.726027397260274);
@@ -144,7 +145,7 @@ public class ShortPlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // at click time, so one set later still applies. The position can be
             // RecyclerView.NO_POSITION if the item was just removed.
             itemView.setOnClickListener(v -> {
-                if (Delicto_2.Achakzai(v.getId())) {
+                if (ClickUtils.isFastClick(v.getId())) {
                     return;
                 }
                 if (onItemClickListener != null) {

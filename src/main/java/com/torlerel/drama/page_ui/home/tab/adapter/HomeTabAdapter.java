@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Free.Drama.R;
 import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.Utils.DensityUtils;
-import com.Free.Drama.giutil.ImageLoader;
+import com.Free.Drama.giutil.ImageLoaderUtil;
 import com.Free.Drama.page_ui.home.entry.ItemImageBean.DataDTO.ChoiceSkitsDTO;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class HomeTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
         ChoiceSkitsDTO bean = dataList.get(position);
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
-        ImageLoader.loadImage(viewHolder.binding.imageIv, bean.getCoverImage(), Color.parseColor("#1C1C1C"));
+        ImageLoaderUtil.loadGlideUrl(viewHolder.binding.imageIv, bean.getCoverImage(), Color.parseColor("#1C1C1C"));
         viewHolder.binding.tvTitle.setText(bean.getTitle());
 
         ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) viewHolder.binding.getRoot().getLayoutParams();

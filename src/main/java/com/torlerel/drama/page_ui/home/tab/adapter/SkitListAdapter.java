@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.common.Utils.ClickUtils;
-import com.Free.Drama.giutil.ImageLoader;
+import com.Free.Drama.giutil.ImageLoaderUtil;
 import com.Free.Drama.page_ui.home.entry.ItemImageBean.DataDTO.ChoiceSkitsDTO;
 import com.Free.Drama.page_ui.home.util.HomeUtils;
 import com.Free.Drama.utils.FooterStateHelper;
@@ -73,7 +73,7 @@ public class SkitListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else if (holder instanceof ItemViewHolder) {
             ItemViewHolder viewHolder = (ItemViewHolder) holder;
             ChoiceSkitsDTO bean = dataList.get(position);
-            ImageLoader.loadImage(viewHolder.binding.ivCover, bean.getCoverImage(), Color.parseColor("#1C1C1C"));
+            ImageLoaderUtil.loadGlideUrl(viewHolder.binding.ivCover, bean.getCoverImage(), Color.parseColor("#1C1C1C"));
             viewHolder.binding.tvTitle.setText(bean.getTitle());
 
             //设置集数
