@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
-import com.Free.Drama.common.Utils.ClickUtil;
 import com.Free.Drama.common.Utils.Watermain_2;
+import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.page_ui.base.BaseActivity;
 import com.Free.Drama.page_ui.collections.adapter.CollectionAdapter;
 import com.Free.Drama.page_ui.home.entry.ItemImageBean;
@@ -221,7 +221,7 @@ public class CollectionsActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        if (ClickUtil.isFastClick(v.getId())) {
+        if (ClickUtils.isFastClick(v.getId())) {
             return;
         }
         int id = v.getId();
