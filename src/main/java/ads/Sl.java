@@ -27,7 +27,7 @@ public final class Sl {
             if (soArray != null) {
                 ArrayList soList = new ArrayList();
                 for (int index = 0; index < soArray.length(); index++) {
-                    soList.add(SlSource.fromJson(soArray.optJSONObject(index)));
+                    soList.add(mediation.SlotConfig.fromJson(soArray.optJSONObject(index)));
                 }
                 waterfall.so = soList;
             }

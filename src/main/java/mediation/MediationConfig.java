@@ -75,12 +75,12 @@ public final class MediationConfig {
             }
 
             // An empty array still yields an empty list, unlike fbcg, which stays null when empty.
-            // Non-object entries reach SoEntry.parse as null.
+            // Non-object entries reach Sl.fromJson as null.
             JSONArray soListJson = jsonObject.optJSONArray("soList");
             if (soListJson != null) {
                 List soList = new ArrayList();
                 for (int j = 0; j < soListJson.length(); j++) {
-                    soList.add(SoEntry.parse(soListJson.optJSONObject(j)));
+                    soList.add(ads.Sl.fromJson(soListJson.optJSONObject(j)));
                 }
                 config.soList = soList;
             }
@@ -98,7 +98,7 @@ public final class MediationConfig {
             if (wfListJson != null) {
                 List wfList = new ArrayList();
                 for (int j = 0; j < wfListJson.length(); j++) {
-                    wfList.add(WfEntry.parse(wfListJson.optJSONObject(j)));
+                    wfList.add(ads.Wf.fromJson(wfListJson.optJSONObject(j)));
                 }
                 config.wfList = wfList;
             }
