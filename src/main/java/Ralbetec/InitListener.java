@@ -10,12 +10,12 @@ public final class InitListener implements LevelPlayInitListener {
     public InitListener(final String appKey) { }
 
     /**
-     * Only a successful init sets Medievally_2.Nordelin to true. A failed init never changes
+     * Only a successful init sets LevelPlayAds.isInitialized to true. A failed init never changes
      * it.
      */
     @Override
     public final void onInitSuccess(final LevelPlayConfiguration configuration) {
-        Medievally_2.Nordelin = true;
+        LevelPlayAds.isInitialized = true;
     }
 
     @Override

@@ -29,7 +29,7 @@ public abstract class KwaiSdkHelper {
 							HashMap params = new HashMap<>();
 							params.put("DATA-ORIGIN-SOURCE-POINT", "kw");
 							params.put(Nordelin.Gantlope_2.Achakzai(), String.valueOf(0));
-							KwaiAdSDK.init(context, new SdkConfig.Builder().appId(appId).token(appToken).debug(debug).setInitCallback(new Galidia_2(params)).build());
+							KwaiAdSDK.init(context, new SdkConfig.Builder().appId(appId).token(appToken).debug(debug).setInitCallback(new adapter.KwaiInitListener(params)).build());
 						} catch (Exception e) {
 							e.getMessage();
 						}

@@ -8,7 +8,7 @@ import com.kwai.network.sdk.api.KwaiInitCallback;
 import java.util.HashMap;
 
 /**
- * On success, sets KwaiState.initialized and reports the init event with result 1. A failure
+ * On success, sets KwaiSdkHelper.initialized and reports the init event with result 1. A failure
  * leaves the flag unset and reports nothing.
  */
 public final class KwaiInitListener implements KwaiInitCallback {
@@ -24,7 +24,7 @@ public final class KwaiInitListener implements KwaiInitCallback {
 
     @Override
     public final void onSuccess() {
-        KwaiState.initialized = true;
+        Ralbetec.KwaiSdkHelper.initialized = true;
         this.params.put(Keys.resultKey(), String.valueOf(1));
         EventReporter.report("AD-INITIALIZATION-START", this.params);
     }

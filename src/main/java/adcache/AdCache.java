@@ -1,6 +1,6 @@
 package adcache;
 
-import com.adsdk.core.Ad;
+import com.ads.core.CachedAd;
 
 import support.CacheLoader;
 import support.PreloadScheduler;
@@ -18,12 +18,12 @@ public final class AdCache {
      * key : 广告位id
      * value : 广告列表
      */
-    public static final ConcurrentHashMap<Long, List<Ad>> primaryCache = new ConcurrentHashMap<>();
+    public static final ConcurrentHashMap<Long, List<CachedAd>> primaryCache = new ConcurrentHashMap<>();
     /**
      * Uses the same unit id keys as primaryCache. AdCacheUtil and AdSelector read both maps by
      * that id.
      */
-    public static final ConcurrentHashMap<Long, List<Ad>> backupCache = new ConcurrentHashMap<>();
+    public static final ConcurrentHashMap<Long, List<CachedAd>> backupCache = new ConcurrentHashMap<>();
     public static final ConcurrentHashMap pendingCache = new ConcurrentHashMap<>();
     public static final ConcurrentHashMap loadedCache = new ConcurrentHashMap<>();
     public final CacheLoader cacheManager = new CacheLoader();

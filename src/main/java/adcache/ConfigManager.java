@@ -6,12 +6,17 @@ import admodel.PriceConfig;
 import admodel.UnitConfig;
 import admodel.UnitParams;
 
-import com.adsdk.core.AdSdk;
+import Nordelin.Prefs;
 
-import config.AdConfig;
+import ads.Sl;
+import ads.Wf;
 
-import support.JsonUtil;
-import support.Prefs;
+import com.meltanex.transequatorially.AdSdkManager;
+
+import mediation.MediationConfig;
+import mediation.SlotConfig;
+
+import org.json.JSONObject;
 
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -28,7 +33,7 @@ public final class ConfigManager {
     /**
      * Once non-null, getConfig and init return this instance without reloading.
      */
-    public AdConfig config = null;
+    public MediationConfig config = null;
 
     /**
      * 获取assets下的文件
@@ -58,18 +63,18 @@ public final class ConfigManager {
         return result.toString();
     }
 
-    public final AdConfig getConfig() {
+    public final MediationConfig getConfig() {
 
         // Saved config in preferences wins. A missing or "{}" value falls back to the bundled
         // asset. If parsing gives null, the next call tries again.
         if (config == null) {
-            Prefs cacheManager = Prefs.getInstance(AdSdk.getInstance().getContext());
+            Prefs cacheManager = Prefs.getInstance(AdSdkManager.getInstance().getContext());
             String s = cacheManager.getString("config", "{}");
             if (TextUtils.isEmpty(s) || TextUtils.equals("{}", s)) {
-                String fileName = AdSdk.getInstance().getConfigFileName();
-                s = readAsset(AdSdk.getInstance().getContext(), fileName);
+                String fileName = AdSdkManager.getInstance().getConfigFileName();
+                s = readAsset(AdSdkManager.getInstance().getContext(), fileName);
             }
-            config = AdConfig.fromJson(JsonUtil.parse(s));
+            config = parse(s);
         }
         return config;
     }
@@ -223,22 +228,100 @@ public final class ConfigManager {
     /**
      * Same loading rule as getConfig, but it uses the given context for preferences and assets.
      */
-    public final AdConfig init(Context context) {
+    public final MediationConfig init(Context context) {
         if (config == null) {
             Prefs cacheManager = Prefs.getInstance(context);
             String s = cacheManager.getString("config", "{}");
 
             String data;
             if (TextUtils.isEmpty(s) || TextUtils.equals("{}", s)) {
-                String fileName = AdSdk.getInstance().getConfigFileName();
+                String fileName = AdSdkManager.getInstance().getConfigFileName();
                 data = readAsset(context, fileName);
             } else {
                 data = s;
             }
-            config = AdConfig.fromJson(JsonUtil.parse(data));
+            config = parse(data);
             return config;
         }
 
         return config;
+    }
+
+    /**
+     * The stored or bundled text is a whole response, {"code":1,"data":{...}}; the config is its
+     * data object. Text that does not parse gives null.
+     */
+    public static MediationConfig parse(String text) {
+        try {
+            return MediationConfig.parse(new JSONObject(text).optJSONObject("data"));
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /**
+     * The slot's entry of soList, or null.
+     */
+    public final Sl getSlot(long slotId) {
+        if (getConfig() == null || getConfig().soList == null) {
+            return null;
+        }
+        for (Object item : getConfig().soList) {
+            if (item != null && ((Sl) item).sid != null && ((Sl) item).sid.longValue() == slotId) {
+                return (Sl) item;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The slot's networks in config order; null when the slot is not configured.
+     */
+    public final List<SlotConfig> getAdTypes(long slotId) {
+        Sl slot = getSlot(slotId);
+        return slot != null ? slot.so : null;
+    }
+
+    /**
+     * The unit id ("si") of the network's entry for the slot, or "".
+     */
+    public final String getAdUnit(long slotId, String network) {
+        List<SlotConfig> list = getAdTypes(slotId);
+        if (list != null) {
+            for (SlotConfig item : list) {
+                if (item != null && TextUtils.equals(item.id, network)) {
+                    return item.si;
+                }
+            }
+        }
+        return "";
+    }
+
+    /**
+     * The slot's waterfall entry of wfList, or null.
+     */
+    public final Wf getWaterfall(long slotId) {
+        if (getConfig() == null || getConfig().wfList == null) {
+            return null;
+        }
+        for (Object item : getConfig().wfList) {
+            if (item != null && ((Wf) item).sid != null && ((Wf) item).sid.longValue() == slotId) {
+                return (Wf) item;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A mixed waterfall links the slot to the slots of its mixed_scene list.
+     */
+    public final boolean hasLinkedPlacements(long slotId) {
+        Wf wf = getWaterfall(slotId);
+        return wf != null && wf.mixed && wf.mixedScene != null && wf.mixedScene.size() > 0;
+    }
+
+    public final List<Long> getLinkedPlacements(long slotId) {
+        Wf wf = getWaterfall(slotId);
+        return wf != null ? wf.mixedScene : null;
     }
 }

@@ -4,43 +4,45 @@ import api.ApiClient;
 
 import loader.ShowListener;
 
-import manager.AdCacheHolder;
-import manager.AdCacheManager;
 import manager.AdParams;
 import manager.AdRequests;
 import manager.AdShower;
-import manager.ConfigHolder;
-import manager.ConfigManager;
+import adcache.AdCache;
+import adcache.AdCacheHolder;
+import adcache.ConfigManager;
+import adcache.ConfigManagerHolder;
 
 import model.AdRequest;
-import model.AdType;
 import model.LoadCallback;
-import model.NetworkWeight;
-import model.Placement;
 
 import report.EventLogger;
 import report.EventTracker;
 
-import sdk.BigoInitHandler;
-import sdk.BigoState;
-import sdk.ConfigCallback;
-import sdk.ConfigResponseHandler;
-import sdk.IronSourceState;
-import sdk.KwInitializer;
-import sdk.LevelPlayInitHandler;
-import sdk.MaxHelper;
-import sdk.MtgInitializer;
-import sdk.PagInitHandler;
-import sdk.PagState;
-import sdk.PagmInitHandler;
-import sdk.PagmState;
+import Nordelin.Prefs;
+
+import Ralbetec.BigoBidding;
+import Ralbetec.BigoInitListener;
+import Ralbetec.ConfigCallback;
+import Ralbetec.ConfigResponseHandler;
+import Ralbetec.InitListener;
+import Ralbetec.KwaiSdkHelper;
+import Ralbetec.LevelPlayAds;
+import Ralbetec.MaxAdManager;
+
+import adapter.MintegralBidding;
+import adapter.PangleBidding;
+import adapter.PangleInitCallback;
+
+import ads.Sl;
+
+import mediation.SlotConfig;
+
 import sdk.QueryHelper;
 
 import util.ActivityHolder;
 import util.AdLoader;
 import util.Encryptor;
 import util.IvProvider;
-import util.Prefs;
 import util.SdkState;
 
 import android.app.Activity;
@@ -49,6 +51,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.ads.core.CachedAd;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 import com.bytedance.sdk.openadsdk.api.init.PAGConfig;
@@ -128,7 +131,7 @@ public class AdSdkManager {
         // MaxHelper.init is the only caller of onConfigLoaded here, so without a user id
         // initRequested stays false and startIfReady never gets past its third check.
         if (!TextUtils.isEmpty(SdkConfig.getUserId(config))) {
-            MaxHelper.init(
+            MaxAdManager.initialize(
                     SdkConfig.getContext(config),
                     SdkConfig.getUserId(config),
                     userIdOverride,
@@ -189,19 +192,19 @@ public class AdSdkManager {
 
     private void initAdNetworks() {
         try {
-            ConfigManager configManager = ConfigHolder.instance;
+            ConfigManager configManager = ConfigManagerHolder.manager;
             String hostRules = null;
             Map<String, String> map;
-            if (configManager.getConfig() == null || configManager.getConfig().response == null || configManager.getConfig().response.config == null || configManager.getConfig().response.config.appIds == null) {
+            if (configManager.getConfig() == null || configManager.getConfig().appIds == null) {
                 map = null;
             } else {
-                map = configManager.getConfig().response.config.appIds;
+                map = configManager.getConfig().appIds;
             }
             Map<String, String> map2;
-            if (configManager.getConfig() == null || configManager.getConfig().response == null || configManager.getConfig().response.config == null || configManager.getConfig().response.config.extras == null) {
+            if (configManager.getConfig() == null || configManager.getConfig().appExtras == null) {
                 map2 = null;
             } else {
-                map2 = configManager.getConfig().response.config.extras;
+                map2 = configManager.getConfig().appExtras;
             }
             // With no app ids from the server, the ids come from the "cache" preference, a JSON
             // array of objects with "id" and "aid". Entries with an empty id are skipped. If both
@@ -236,21 +239,21 @@ public class AdSdkManager {
             String pglAppId = map.get("pgl");
             // Each network is guarded by its own initialised flag, so running this method again
             // does not initialise a network twice.
-            if (!TextUtils.isEmpty(pglAppId) && !PagState.initialized) {
+            if (!TextUtils.isEmpty(pglAppId) && !PangleBidding.initialized) {
                 try {
                     PAGSdk.init(SdkConfig.getContext(config),
                             new PAGConfig.Builder().appId(pglAppId).debugLog(SdkConfig.isDebug(config)).supportMultiProcess(false).build(),
-                            new PagInitHandler());
+                            new PangleInitCallback());
                 } catch (Exception ignored) {
                 }
             }
 
             String pgmAppId = map.get("pgm");
-            if (!TextUtils.isEmpty(pgmAppId) && !PagmState.initialized) {
+            if (!TextUtils.isEmpty(pgmAppId) && !mediation.SdkState.initialized) {
                 try {
                     PAGMSdk.init(SdkConfig.getContext(config),
                             new PAGMConfig.Builder().appId(pgmAppId).debugLog(true).build(),
-                            new PagmInitHandler());
+                            new mediation.PangleInitCallback());
                 } catch (Exception ignored) {
                 }
             }
@@ -261,30 +264,30 @@ public class AdSdkManager {
                 hostRules = map2.get("bigo");
             }
             String bigoAppId = map.get("bigo");
-            if (!TextUtils.isEmpty(bigoAppId) && !BigoState.initialized) {
+            if (!TextUtils.isEmpty(bigoAppId) && !BigoBidding.bigoInitialized) {
                 try {
                     BigoAdSdk.initialize(SdkConfig.getContext(config),
                             new AdConfig.Builder().setAppId(bigoAppId).setDebug(SdkConfig.isDebug(config))
                                     .setChannel(SdkConfig.getChannel(config)).addExtra("host_rules", hostRules)
                                     .build(),
-                            new BigoInitHandler());
+                            new BigoInitListener());
                 } catch (Exception e) {
                     e.getMessage();
                 }
             }
 
-            MtgInitializer.init(SdkConfig.getContext(config), map.get("mtg"));
+            MintegralBidding.init(SdkConfig.getContext(config), map.get("mtg"));
 
             String lpAppId = map.get("lvp");
-            if (!TextUtils.isEmpty(lpAppId) && !IronSourceState.initialized) {
+            if (!TextUtils.isEmpty(lpAppId) && !LevelPlayAds.isInitialized) {
                 // Only the rewarded format is registered with LevelPlay.
                 List<LevelPlay.AdFormat> formats = Arrays.asList(LevelPlay.AdFormat.REWARDED);
                 LevelPlay.init(SdkConfig.getContext(config),
                         new LevelPlayInitRequest.Builder(lpAppId).withLegacyAdFormats(formats).build(),
-                        new LevelPlayInitHandler(lpAppId));
+                        new InitListener(lpAppId));
             }
 
-            KwInitializer.init(SdkConfig.getContext(config), map.get("kw"), SdkConfig.isDebug(config));
+            KwaiSdkHelper.init(SdkConfig.getContext(config), map.get("kw"), SdkConfig.isDebug(config));
         } catch (Exception e) {
         }
     }
@@ -311,7 +314,7 @@ public class AdSdkManager {
         }
         fetchPending = false;
 
-        getCacheManager().preload(1000L, null);
+        getCacheManager().schedule(1000L, null);
 
         if (config != null && SdkConfig.getListener(config) != null) {
             SdkConfig.getListener(config).onReady();
@@ -392,7 +395,7 @@ public class AdSdkManager {
         userIdOverride = id;
     }
 
-    public void showAd(long posId, AdItem.ShowCallback callback) {
+    public void showAd(long posId, CachedAd.ShowCallback callback) {
         getCacheManager();
         AdRequest request = new AdRequest();
         request.placementId = posId;
@@ -405,12 +408,12 @@ public class AdSdkManager {
         obsertvers.put("AD-SLOT-POSITION-ID-CODE", String.valueOf(request.placementId));
         EventLogger.log("AD-INTERACTION-TOUCH-TAP", obsertvers);
 
-        ConfigManager configManager = ConfigHolder.instance;
+        ConfigManager configManager = ConfigManagerHolder.manager;
         String lastAdCreateId;
         // Showing from cache is tried only when the first ad type has a non-empty unit id.
         // Otherwise source is "1" and a fresh load follows.
-        List<AdType> adtypeList = configManager.getAdTypes(request.placementId);
-        if (adtypeList != null && adtypeList.size() != 0 && !TextUtils.isEmpty(adtypeList.get(0).unitId)) {
+        List<SlotConfig> adtypeList = configManager.getAdTypes(request.placementId);
+        if (adtypeList != null && adtypeList.size() != 0 && !TextUtils.isEmpty(adtypeList.get(0).si)) {
             try {
                 AdRequests.prepare(request);
 
@@ -455,7 +458,7 @@ public class AdSdkManager {
         String selectedNetworkId = selectNetworkIdByWeight(request.placementId);
         request.network = selectedNetworkId;
 
-        request.adUnit = ConfigHolder.instance.getAdUnit(request.placementId, selectedNetworkId);
+        request.adUnit = ConfigManagerHolder.manager.getAdUnit(request.placementId, selectedNetworkId);
 
         request.timeout = getNetworkTimeout(request.placementId, selectedNetworkId);
 
@@ -471,22 +474,20 @@ public class AdSdkManager {
      * leaves -0.8, so the second network is chosen.
      */
     private String selectNetworkIdByWeight(long adId) {
-        ConfigManager configManager = ConfigHolder.instance;
+        ConfigManager configManager = ConfigManagerHolder.manager;
         if (configManager.getConfig() != null
-                && configManager.getConfig().response != null
-                && configManager.getConfig().response.config != null
-                && configManager.getConfig().response.config.placements != null) {
+                && configManager.getConfig().soList != null) {
 
-            List<Placement> items = configManager.getConfig().response.config.placements;
+            List<Sl> items = configManager.getConfig().soList;
             for (int i = 0; i < items.size(); i++) {
-                Placement item = items.get(i);
-                if (item != null && item.id.longValue() == adId) {
-                    List<NetworkWeight> list = item.networks;
-                    NetworkWeight selected = null;
+                Sl item = items.get(i);
+                if (item != null && item.sid.longValue() == adId) {
+                    List<SlotConfig> list = item.so;
+                    SlotConfig selected = null;
                     if (list != null && list.size() != 0) {
                         double totalWeight = 0;
-                        for (NetworkWeight weight : list) {
-                            totalWeight += weight.weight;
+                        for (SlotConfig weight : list) {
+                            totalWeight += weight.we;
                         }
                         // A total below 1 is raised to 1, so the roll can exceed the real sum.
                         // With weights 0.2 and 0.3 and a roll of 0.7, 0.2 is left after both, no
@@ -499,7 +500,7 @@ public class AdSdkManager {
                         double roll = rn * totalWeight;
                         int index = -1;
                         for (int j = 0; j < list.size(); j++) {
-                            roll -= list.get(j).weight;
+                            roll -= list.get(j).we;
                             if (roll <= 0) {
                                 index = j;
                                 break;
@@ -510,7 +511,7 @@ public class AdSdkManager {
                         }
                     }
                     if (selected != null) {
-                        return selected.network;
+                        return selected.id;
                     }
                 }
             }
@@ -524,22 +525,20 @@ public class AdSdkManager {
      * found. Only the first placement with a matching id is searched.
      */
     private long getNetworkTimeout(long adId, String networkId) {
-        ConfigManager configManager = ConfigHolder.instance;
+        ConfigManager configManager = ConfigManagerHolder.manager;
         if (configManager.getConfig() == null) {
             return 0L;
         }
         long timeout = 3000L;
-        if (configManager.getConfig().response != null
-                && configManager.getConfig().response.config != null
-                && configManager.getConfig().response.config.placements != null) {
+        if (configManager.getConfig().soList != null) {
 
-            List<Placement> items = configManager.getConfig().response.config.placements;
+            List<Sl> items = configManager.getConfig().soList;
             for (int i = 0; i < items.size(); i++) {
-                Placement item = items.get(i);
-                if (item != null && item.id.longValue() == adId) {
-                    for (int j = 0; j < item.networks.size(); j++) {
-                        if (item.networks.get(j).network.equals(networkId)) {
-                            timeout = item.networks.get(j).timeout;
+                Sl item = items.get(i);
+                if (item != null && item.sid.longValue() == adId) {
+                    for (int j = 0; j < item.so.size(); j++) {
+                        if (((SlotConfig) item.so.get(j)).id.equals(networkId)) {
+                            timeout = ((SlotConfig) item.so.get(j)).wt;
                             break;
                         }
                     }
@@ -551,7 +550,7 @@ public class AdSdkManager {
     }
 
     public void preload(List<Long> positionIds) {
-        getCacheManager().preload(0L, positionIds);
+        getCacheManager().schedule(0L, positionIds);
     }
 
     /**
@@ -560,17 +559,17 @@ public class AdSdkManager {
      */
     public boolean hasAd(long posId) {
         getCacheManager();
-        ConcurrentHashMap<Long, List<AdItem>> cache = AdCacheManager.cache;
+        ConcurrentHashMap<Long, List<CachedAd>> cache = AdCache.primaryCache;
         if (cache.size() > 0 && cache.containsKey(posId) && cache.get(posId) != null && cache.get(posId).size() > 0) {
-            for (AdItem item : cache.get(posId)) {
+            for (CachedAd item : cache.get(posId)) {
                 if (item.isValid()) {
                     return true;
                 }
             }
         }
-        ConcurrentHashMap<Long, List<AdItem>> backupCache = AdCacheManager.backupCache;
+        ConcurrentHashMap<Long, List<CachedAd>> backupCache = AdCache.backupCache;
         if (backupCache.size() > 0 && backupCache.containsKey(posId) && backupCache.get(posId) != null && backupCache.get(posId).size() > 0) {
-            for (AdItem item : backupCache.get(posId)) {
+            for (CachedAd item : backupCache.get(posId)) {
                 if (item.isValid()) {
                     return true;
                 }
@@ -581,12 +580,12 @@ public class AdSdkManager {
     }
 
     /**
-     * Reading AdCacheManager.cache forces that class to initialise before the holder's instance is
+     * Reading AdCache.primaryCache forces that class to initialise before the holder's instance is
      * returned. Callers that discard the result rely only on this.
      */
-    private AdCacheManager getCacheManager() {
-        ConcurrentHashMap<Long, List<AdItem>> cache = AdCacheManager.cache;
-        return AdCacheHolder.instance;
+    private AdCache getCacheManager() {
+        ConcurrentHashMap<Long, List<CachedAd>> cache = AdCache.primaryCache;
+        return AdCacheHolder.cache;
     }
 
     public void refresh() {
@@ -642,27 +641,27 @@ public class AdSdkManager {
     public void destroyNativeAds() {
         // Each ad is destroyed through the loader of its own unit before the list is cleared. The
         // loaders are destroyed last, after no ad still refers to them.
-        for (MaxAd ad : MaxHelper.adList) {
-            if (MaxHelper.sLoaders.get(ad.getAdUnitId()) != null) {
-                MaxHelper.sLoaders.get(ad.getAdUnitId()).destroy(ad);
+        for (MaxAd ad : MaxAdManager.loadedAds) {
+            if (MaxAdManager.nativeLoaders.get(ad.getAdUnitId()) != null) {
+                MaxAdManager.nativeLoaders.get(ad.getAdUnitId()).destroy(ad);
                 String adUnitId = ad.getAdUnitId();
                 String adCreateId = ad.getCreativeId();
             }
         }
-        MaxHelper.adList.clear();
-        for (Map.Entry<String, MaxNativeAdLoader> entry : MaxHelper.sLoaders.entrySet()) {
+        MaxAdManager.loadedAds.clear();
+        for (Map.Entry<String, MaxNativeAdLoader> entry : MaxAdManager.nativeLoaders.entrySet()) {
             entry.getValue().destroy();
         }
     }
 
     private void resume(Activity activity) {
-        if (IronSourceState.initialized) {
+        if (LevelPlayAds.isInitialized) {
             IronSource.onResume(activity);
         }
     }
 
     private void pause(Activity activity) {
-        if (IronSourceState.initialized) {
+        if (LevelPlayAds.isInitialized) {
             IronSource.onPause(activity);
         }
     }
