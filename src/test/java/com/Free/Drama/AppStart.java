@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.Free.Drama.giutil.ApiConfig;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -15,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+
+import backend.Backend;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -24,7 +28,8 @@ import java.util.List;
 import static org.junit.Assert.fail;
 
 /**
- * The start command (see README): runs the app in Robolectric as a launcher tap would, follows every
+ * The start command (see README): starts the backend stand-in on this machine and points the app's
+ * hosts at it, then runs the app in Robolectric as a launcher tap would, follows every
  * Activity that is started, prints each screen reached and writes a PNG of the last one under target/.
  * Not a test of its own: surefire runs it only when named with -Dtest=AppStart.
  */
@@ -36,6 +41,10 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        Backend backend = Backend.start();
+        System.setProperty("freedrama.host", backend.url());
+        ApiConfig.init();
+        System.out.println("backend stand-in: " + backend.url());
         Class<? extends Activity> launcher;
         try {
             launcher = Class.forName(LAUNCHER).asSubclass(Activity.class);
