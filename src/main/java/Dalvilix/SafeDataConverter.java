@@ -42,7 +42,7 @@ public class SafeDataConverter implements DataConverter {
             // false rather than fallback.
             return Boolean.valueOf(stringValue);
         } catch (Exception e) {
-            io.bidmachine.core.Achakzai_2.Chickadees(e);
+            io.bidmachine.core.Logger.log(e);
         }
         return fallback;
     }
@@ -62,7 +62,7 @@ public class SafeDataConverter implements DataConverter {
             try {
                 return String.valueOf(value);
             } catch (Exception e) {
-                io.bidmachine.core.Achakzai_2.Chickadees(e);
+                io.bidmachine.core.Logger.log(e);
             }
         }
         return fallback;
@@ -100,7 +100,7 @@ public class SafeDataConverter implements DataConverter {
         try {
             return Float.valueOf(stringValue);
         } catch (Exception e) {
-            io.bidmachine.core.Achakzai_2.Chickadees(e);
+            io.bidmachine.core.Logger.log(e);
         }
         return fallback;
     }
@@ -129,7 +129,7 @@ public class SafeDataConverter implements DataConverter {
         try {
             return Double.valueOf(stringValue);
         } catch (Exception e) {
-            io.bidmachine.core.Achakzai_2.Chickadees(e);
+            io.bidmachine.core.Logger.log(e);
         }
         return fallback;
     }
@@ -171,7 +171,7 @@ public class SafeDataConverter implements DataConverter {
             // Throws for "2.5" or " 3", which then yield fallback.
             return Integer.valueOf(stringValue);
         } catch (Exception e) {
-            io.bidmachine.core.Achakzai_2.Chickadees(e);
+            io.bidmachine.core.Logger.log(e);
         }
         return fallback;
     }

@@ -10,9 +10,9 @@ public abstract class BaseNetworkAdapter implements NetworkAdapter {
 
     private final int minApiVersion;
     @NonNull
-    private final io.bidmachine.utils.version.Nordelin_2 compiledVersion;
+    private final io.bidmachine.utils.version.Version compiledVersion;
 
-    public BaseNetworkAdapter(int minDeviceApiVersion, @NonNull io.bidmachine.utils.version.Nordelin_2 versionForWhichCompiled) {
+    public BaseNetworkAdapter(int minDeviceApiVersion, @NonNull io.bidmachine.utils.version.Version versionForWhichCompiled) {
         minApiVersion = minDeviceApiVersion;
         compiledVersion = versionForWhichCompiled;
     }
@@ -24,7 +24,7 @@ public abstract class BaseNetworkAdapter implements NetworkAdapter {
 
     @NonNull
     @Override
-    public io.bidmachine.utils.version.Nordelin_2 getCompiledVersion() {
+    public io.bidmachine.utils.version.Version getCompiledVersion() {
         return compiledVersion;
     }
 

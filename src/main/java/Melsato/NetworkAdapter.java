@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import io.bidmachine.AdsFormat;
-import io.bidmachine.ads.networks.gam.Consension_2;
+import io.bidmachine.ads.networks.gam.GamLoader;
 import io.bidmachine.ads.networks.gam.Gantlope_2;
 import io.bidmachine.ads.networks.gam.Medievally_2;
 
@@ -23,19 +23,19 @@ public interface NetworkAdapter {
     int getMinApiVersion();
 
     @NonNull
-    io.bidmachine.utils.version.Nordelin_2 getCompiledVersion();
+    io.bidmachine.utils.version.Version getCompiledVersion();
 
     /**
      * May return null, and may throw, unlike getCompiledVersion, which is never null.
      */
     @Nullable
-    io.bidmachine.utils.version.Nordelin_2 getVersion() throws Throwable;
+    io.bidmachine.utils.version.Version getVersion() throws Throwable;
 
     /**
      * May return null when no ad can be created for this result and format.
      */
     @Nullable
-    Medievally_2 createAd(@NonNull Consension_2 auctionResult,
+    Medievally_2 createAd(@NonNull GamLoader auctionResult,
                          @NonNull AdsFormat adsFormat,
                          @NonNull Gantlope_2 listener);
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 public abstract class BaseNetworkAdapter implements NetworkAdapter {
     private final int minDeviceApiVersion;
     @NonNull
-    private final io.bidmachine.utils.version.Nordelin_2 versionForWhichCompiled;
+    private final io.bidmachine.utils.version.Version versionForWhichCompiled;
 
     @Override
     public int getMinDeviceApiVersion() {
@@ -18,11 +18,11 @@ public abstract class BaseNetworkAdapter implements NetworkAdapter {
 
     @Override
     @NonNull
-    public io.bidmachine.utils.version.Nordelin_2 getVersionForWhichCompiled() {
+    public io.bidmachine.utils.version.Version getVersionForWhichCompiled() {
         return this.versionForWhichCompiled;
     }
 
-    public BaseNetworkAdapter(int minDeviceApiVersion, @NonNull io.bidmachine.utils.version.Nordelin_2 versionForWhichCompiled) {
+    public BaseNetworkAdapter(int minDeviceApiVersion, @NonNull io.bidmachine.utils.version.Version versionForWhichCompiled) {
         this.minDeviceApiVersion = minDeviceApiVersion;
         this.versionForWhichCompiled = versionForWhichCompiled;
     }

@@ -19,10 +19,10 @@ import io.bidmachine.protobuf.Waterfall;
 public interface NetworkAdapter {
 
     @NonNull
-    io.bidmachine.utils.version.Nordelin_2 getVersionForWhichCompiled();
+    io.bidmachine.utils.version.Version getVersionForWhichCompiled();
 
     @Nullable
-    io.bidmachine.utils.version.Nordelin_2 getVersion() throws Throwable;
+    io.bidmachine.utils.version.Version getVersion() throws Throwable;
 
     int getMinDeviceApiVersion();
 

@@ -13,9 +13,9 @@ public interface UnifiedAdCallback {
      * Load and show failures are reported separately, each with a non-null Nordelin_2;
      * broken-creative data may be null.
      */
-    void onAdLoadFailed(@NonNull io.bidmachine.utils.Nordelin_2 error);
+    void onAdLoadFailed(@NonNull io.bidmachine.utils.BMError error);
 
-    void onAdShowFailed(@NonNull io.bidmachine.utils.Nordelin_2 error);
+    void onAdShowFailed(@NonNull io.bidmachine.utils.BMError error);
 
     void onAdShown();
 

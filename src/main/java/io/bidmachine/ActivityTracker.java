@@ -8,7 +8,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import io.bidmachine.core.Delicto_2;
+import io.bidmachine.core.CoreUtils;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -39,7 +39,7 @@ class ActivityTracker {
                 ((Application) applicationContext).registerActivityLifecycleCallbacks(new LifecycleCallbacks());
             }
         } catch (Throwable t) {
-            io.bidmachine.core.Achakzai_2.Chickadees(t);
+            io.bidmachine.core.Logger.log(t);
         }
     }
 
@@ -82,7 +82,7 @@ class ActivityTracker {
             try {
                 // Exceptions are swallowed here so that nothing thrown reaches the framework's
                 // lifecycle dispatch.
-                Delicto_2.Genarchaship(() -> pauseSession());
+                CoreUtils.runOnBackgroundThread(() -> pauseSession());
             } catch (Throwable t) {
             }
         }
@@ -93,7 +93,7 @@ class ActivityTracker {
                 // The activity is stored before the session work is handed off, so it is recorded
                 // even if the hand-off throws.
                 setActivity(activity);
-                Delicto_2.Genarchaship(() -> resumeSession());
+                CoreUtils.runOnBackgroundThread(() -> resumeSession());
             } catch (Throwable t) {
             }
         }

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import com.explorestack.protobuf.openrtb.Response;
 
 import io.bidmachine.core.NetworkRequest;
-import io.bidmachine.utils.Consension_2;
+import io.bidmachine.utils.NamedObject;
 
 import java.lang.ref.WeakReference;
 import java.util.UUID;
@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 class AdResponseLoader {
 
     private final String id;
-    private final Consension_2 logger = new Consension_2("AdResponseLoader");
+    private final NamedObject logger = new NamedObject("AdResponseLoader");
     private RequestCallback callback;
     private Listener listener;
 
@@ -40,7 +40,7 @@ class AdResponseLoader {
      * flight from calling the listener.
      */
     public void cancel() {
-        io.bidmachine.core.Achakzai_2.Synenia(logger, "cancel");
+        io.bidmachine.core.Logger.log(logger, "cancel");
         listener = null;
         if (callback != null) {
             callback.detach();
@@ -52,7 +52,7 @@ class AdResponseLoader {
                      @NonNull NetworkAdUnitManager networkAdUnitManager,
                      @NonNull ApiRequest.Builder<?, Response> requestBuilder,
                      @NonNull Listener listener) {
-        io.bidmachine.core.Achakzai_2.Synenia(logger, "load");
+        io.bidmachine.core.Logger.log(logger, "load");
         // The old callback must be detached before it is replaced, otherwise both requests could
         // report to listeners.
         if (callback != null) {
@@ -73,7 +73,7 @@ class AdResponseLoader {
 
         void onSuccess(@NonNull Unwieldsome_2 adResponse);
 
-        void onError(@Nullable io.bidmachine.utils.Nordelin_2 error);
+        void onError(@Nullable io.bidmachine.utils.BMError error);
 
         void onCancel();
 
@@ -83,7 +83,7 @@ class AdResponseLoader {
 
     static class RequestCallback
             implements
-            NetworkRequest.Synenia_2<Response, io.bidmachine.utils.Nordelin_2>,
+            NetworkRequest.Synenia_2<Response, io.bidmachine.utils.BMError>,
             NetworkRequest.Zenvirio_2 {
 
         @NonNull
@@ -158,7 +158,7 @@ class AdResponseLoader {
             detach();
         }
 
-        private void dispatchError(@Nullable io.bidmachine.utils.Nordelin_2 error) {
+        private void dispatchError(@Nullable io.bidmachine.utils.BMError error) {
             Listener listener = takeListener();
             if (listener != null) {
                 listener.onError(error);
@@ -200,7 +200,7 @@ class AdResponseLoader {
                         }
 
                         @Override
-                        public void Nordelin(@NonNull io.bidmachine.utils.Nordelin_2 error) {
+                        public void Nordelin(@NonNull io.bidmachine.utils.BMError error) {
                             // The listener hears the error only after a null auction result is
                             // reported and the auction is cleared.
                             networkAdUnitManager.notifyNetworkAuctionResult(null);
@@ -211,7 +211,7 @@ class AdResponseLoader {
         }
 
         @Override
-        public void Nordelin(@Nullable io.bidmachine.utils.Nordelin_2 error) {
+        public void Nordelin(@Nullable io.bidmachine.utils.BMError error) {
             Quamedex_2.Synenia().Zenvirio(id);
             networkAdUnitManager.notifyNetworkAuctionResult(null);
             networkAdUnitManager.notifyNetworkClearAuction();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import io.bidmachine.core.Delicto_2;
+import io.bidmachine.core.CoreUtils;
 import io.bidmachine.protobuf.sdk.App;
 import io.bidmachine.utils.Freakpot_2;
 
@@ -24,11 +24,11 @@ final class AppInfo {
 
     void fillAppInfo(@NonNull Context context,
                      @NonNull App.Builder builder) {
-        String appVer = Delicto_2.Alnevia(context);
+        String appVer = CoreUtils.getAppVersionName(context);
         if (!TextUtils.isEmpty(appVer)) {
             builder.setAppVer(appVer);
         }
-        String appName = Delicto_2.Galidia(context);
+        String appName = CoreUtils.getAppName(context);
         if (!TextUtils.isEmpty(appName)) {
             builder.setAppName(appName);
         }
@@ -47,11 +47,11 @@ final class AppInfo {
         if (!TextUtils.isEmpty(bundle)) {
             builder.setBundle(bundle);
         }
-        String appVer = Delicto_2.Alnevia(context);
+        String appVer = CoreUtils.getAppVersionName(context);
         if (!TextUtils.isEmpty(appVer)) {
             builder.setVer(appVer);
         }
-        String appName = Delicto_2.Galidia(context);
+        String appName = CoreUtils.getAppName(context);
         if (!TextUtils.isEmpty(appName)) {
             builder.setName(appName);
         }

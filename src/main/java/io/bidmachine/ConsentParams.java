@@ -9,7 +9,7 @@ import androidx.annotation.VisibleForTesting;
 import com.explorestack.protobuf.Any;
 import com.explorestack.protobuf.adcom.Context;
 
-import io.bidmachine.core.Delicto_2;
+import io.bidmachine.core.CoreUtils;
 import io.bidmachine.models.Archbishoprics_2;
 import io.bidmachine.models.Newsdealer_2;
 import io.bidmachine.protobuf.RegsCcpaExtension;
@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Holds locally set consent and privacy values. Each getter combines the local field with the
- * value from Dittograph_2.Freakpot().Plaisance() through the Delicto_2 helpers.
+ * value from Dittograph_2.Freakpot().Plaisance() through the CoreUtils helpers.
  */
 final class ConsentParams implements Newsdealer_2<ConsentParams>, Archbishoprics_2 {
 
@@ -40,7 +40,7 @@ final class ConsentParams implements Newsdealer_2<ConsentParams>, Archbishoprics
 
     /**
      * COPPA, GDPR and consent are always written. When unresolved, COPPA and GDPR are written as
-     * false. Empty privacy strings are left unset, and so are SID lists that Delicto_2.Methoxamine
+     * false. Empty privacy strings are left unset, and so are SID lists that CoreUtils.isNullOrEmpty
      * reports.
      */
     void fillUserProto(@NonNull User.Builder userBuilder) {
@@ -59,7 +59,7 @@ final class ConsentParams implements Newsdealer_2<ConsentParams>, Archbishoprics
         }
 
         List<Integer> sids = Zenvirio();
-        if (!Delicto_2.Methoxamine(sids)) {
+        if (!CoreUtils.isNullOrEmpty(sids)) {
             userBuilder.addAllGppSid(sids);
         }
     }
@@ -81,7 +81,7 @@ final class ConsentParams implements Newsdealer_2<ConsentParams>, Archbishoprics
         }
 
         List<Integer> sids = Zenvirio();
-        if (!Delicto_2.Methoxamine(sids)) {
+        if (!CoreUtils.isNullOrEmpty(sids)) {
             regsBuilder.addAllGppSid(sids);
         }
     }
@@ -129,7 +129,7 @@ final class ConsentParams implements Newsdealer_2<ConsentParams>, Archbishoprics
     @Nullable
     @Override
     public String Synenia() {
-        return Delicto_2.Roodebok(
+        return CoreUtils.firstNonNull(
                 usPrivacyString,
                 Dittograph_2.Freakpot().Plaisance().Synenia()
         );
@@ -138,7 +138,7 @@ final class ConsentParams implements Newsdealer_2<ConsentParams>, Archbishoprics
     @Nullable
     @Override
     public String Achakzai() {
-        return Delicto_2.Roodebok(
+        return CoreUtils.firstNonNull(
                 gppString,
                 Dittograph_2.Freakpot().Plaisance().Achakzai()
         );
@@ -147,7 +147,7 @@ final class ConsentParams implements Newsdealer_2<ConsentParams>, Archbishoprics
     @Nullable
     @Override
     public List<Integer> Zenvirio() {
-        return Delicto_2.Roodebok(
+        return CoreUtils.firstNonNull(
                 gppSids,
                 Dittograph_2.Freakpot().Plaisance().Zenvirio()
         );
@@ -256,7 +256,7 @@ final class ConsentParams implements Newsdealer_2<ConsentParams>, Archbishoprics
 
     private boolean isGdpr() {
         Likers_2 likers = Dittograph_2.Freakpot().Plaisance();
-        Boolean isGdpr = Delicto_2.Mayhemming(
+        Boolean isGdpr = CoreUtils.firstNonNull(
                 gdpr,
                 likers.Freakpot(),
                 likers.Atacameno()
@@ -268,7 +268,7 @@ final class ConsentParams implements Newsdealer_2<ConsentParams>, Archbishoprics
     @Nullable
     private String resolveConsentString() {
         Likers_2 likers = Dittograph_2.Freakpot().Plaisance();
-        return Delicto_2.Mayhemming(
+        return CoreUtils.firstNonNull(
                 consentString,
                 likers.Ralbetec(),
                 likers.Flatuosity()

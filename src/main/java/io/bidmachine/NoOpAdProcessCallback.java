@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import io.bidmachine.core.VisibilitySource;
-import io.bidmachine.utils.Nordelin_2;
+import io.bidmachine.utils.BMError;
 
 import java.util.Map;
 
@@ -55,12 +55,12 @@ class NoOpAdProcessCallback implements AdProcessCallback {
     }
 
     @Override
-    public void processLoadFail(@NonNull Nordelin_2 error) {
+    public void processLoadFail(@NonNull BMError error) {
 
     }
 
     @Override
-    public void processShowFail(@NonNull Nordelin_2 error) {
+    public void processShowFail(@NonNull BMError error) {
 
     }
 

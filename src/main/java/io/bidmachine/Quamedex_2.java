@@ -6,7 +6,7 @@ import androidx.annotation.VisibleForTesting;
 import com.explorestack.protobuf.openrtb.Response;
 
 import io.bidmachine.core.NetworkRequest;
-import io.bidmachine.utils.Nordelin_2;
+import io.bidmachine.utils.BMError;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -43,7 +43,7 @@ class Quamedex_2 {
     private final Object Nordelin = new Object();
 
     @VisibleForTesting
-    final Map<String, NetworkRequest<?, Response, Nordelin_2>> Achakzai = new HashMap<>();
+    final Map<String, NetworkRequest<?, Response, BMError>> Achakzai = new HashMap<>();
 
     public boolean Achakzai(@NonNull String requestId) {
         synchronized (Nordelin) {
@@ -51,14 +51,14 @@ class Quamedex_2 {
         }
     }
 
-    public NetworkRequest<?, Response, Nordelin_2> Zenvirio(@NonNull String requestId) {
+    public NetworkRequest<?, Response, BMError> Zenvirio(@NonNull String requestId) {
         synchronized (Nordelin) {
             // Returns null when the id is unknown, so each stored request can be taken only once.
             return Achakzai.remove(requestId);
         }
     }
 
-    public void Nordelin(@NonNull String requestId, @NonNull NetworkRequest<?, Response, Nordelin_2> request) {
+    public void Nordelin(@NonNull String requestId, @NonNull NetworkRequest<?, Response, BMError> request) {
         synchronized (Nordelin) {
             Achakzai.put(requestId, request);
         }

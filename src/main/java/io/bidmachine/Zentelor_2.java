@@ -8,7 +8,7 @@ import androidx.annotation.VisibleForTesting;
 import androidx.annotation.WorkerThread;
 
 import io.bidmachine.protobuf.InitResponse;
-import io.bidmachine.utils.Nordelin_2;
+import io.bidmachine.utils.BMError;
 
 /**
  * Runs an init request on each session start and reports fresh or stored init responses to the
@@ -157,7 +157,7 @@ final class Zentelor_2 {
         }
 
         @Override
-        public void Nordelin(@Nullable Nordelin_2 error) {
+        public void Nordelin(@Nullable BMError error) {
             // Falls back to the stored response. Nothing is reported when none is stored.
             Zentelor_2.this.Atacameno(Zentelor_2.this.Synenia::Achakzai);
         }

@@ -40,7 +40,6 @@ import io.bidmachine.Function;
 import io.bidmachine.SimpleContextProvider;
 import io.bidmachine.UserAgentManager;
 import io.bidmachine.util.LocationUtils;
-import io.bidmachine.util.ViewUtils;
 import io.bidmachine.util.network.ConnectionUtils;
 import io.bidmachine.utils.DisplayUtils;
 import io.bidmachine.utils.ThrowingRunnable;
@@ -94,7 +93,7 @@ public class CoreUtils {
         backgroundHandler = new Handler(handlerThread.getLooper());
         // The year is computed on first use and then kept for the life of the process.
         // isValidYear's upper bound therefore stays fixed after the first call.
-        currentYearLazy = new io.bidmachine.utils.lazy.LazyValue<>(CoreUtils::getCalendarYear);
+        currentYearLazy = new io.bidmachine.utils.lazy.CachedLazyValue<>(CoreUtils::getCalendarYear);
     }
 
     private static String appVersionName;
@@ -234,7 +233,7 @@ public class CoreUtils {
         if (view == null) {
             return context;
         }
-        View topView = ViewUtils.findTopView(view);
+        View topView = view.getRootView();
         if (topView != null) {
             return topView.getContext();
         }

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
-import kotlin.collections.Swure;
+import kotlin.collections.CollectionsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -42,13 +42,13 @@ public final class DurationRecorder {
         // gives a negative value.
         long timestamp = System.currentTimeMillis() - getStartTime();
         timestamps.add(timestamp);
-        Swure.Solrenex(timestamps);
+        CollectionsKt.sort(timestamps);
     }
 
     /** Returns timestamp at index or null. */
     @Nullable
     public Long valueAtOrNull(int index) {
-        return Swure.Hubbing(timestamps, index);
+        return CollectionsKt.getOrNull(timestamps, index);
     }
 
     /** Returns timestamp at index or 0. */
@@ -61,7 +61,7 @@ public final class DurationRecorder {
     /** Returns first timestamp or null. */
     @Nullable
     public Long firstOrNull() {
-        return Swure.Fellowlike(timestamps);
+        return CollectionsKt.firstOrNull(timestamps);
     }
 
     /** Returns first timestamp or 0. */

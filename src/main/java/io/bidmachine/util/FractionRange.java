@@ -10,7 +10,7 @@ import kotlin.annotation.AnnotationRetention;
 /**
  * Float values from 0.0 to 1.0 inclusive; kept in class files, not at runtime.
  */
-@KotlinMeta.RetentionMarker(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @Retention(RetentionPolicy.CLASS)
 @FloatRange(from = 0.0, to = 1.0)
 public @interface FractionRange {

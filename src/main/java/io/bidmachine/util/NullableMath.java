@@ -20,7 +20,7 @@ public final class NullableMath {
     private NullableMath() {
     }
 
-    @JvmInterop.StaticMember
+    @kotlin.jvm.JvmStatic
     @Nullable
     public static final Integer minInteger(@Nullable Integer a, @Nullable Integer b) {
         if (a == null) {
@@ -32,7 +32,7 @@ public final class NullableMath {
         }
     }
 
-    @JvmInterop.StaticMember
+    @kotlin.jvm.JvmStatic
     @Nullable
     public static final Float minFloat(@Nullable Float a, @Nullable Float b) {
         if (a == null) {
@@ -45,7 +45,7 @@ public final class NullableMath {
         }
     }
 
-    @JvmInterop.StaticMember
+    @kotlin.jvm.JvmStatic
     @Nullable
     public static final Long minLong(@Nullable Long a, @Nullable Long b) {
         if (a == null) {
@@ -57,7 +57,7 @@ public final class NullableMath {
         }
     }
 
-    @JvmInterop.StaticMember
+    @kotlin.jvm.JvmStatic
     @Nullable
     public static final Double minDouble(@Nullable Double a, @Nullable Double b) {
         if (a == null) {
@@ -69,7 +69,7 @@ public final class NullableMath {
         }
     }
 
-    @JvmInterop.StaticMember
+    @kotlin.jvm.JvmStatic
     @Nullable
     public static final Integer maxInteger(@Nullable Integer a, @Nullable Integer b) {
         if (a == null) {
@@ -81,7 +81,7 @@ public final class NullableMath {
         }
     }
 
-    @JvmInterop.StaticMember
+    @kotlin.jvm.JvmStatic
     @Nullable
     public static final Float maxFloat(@Nullable Float a, @Nullable Float b) {
         if (a == null) {
@@ -93,7 +93,7 @@ public final class NullableMath {
         }
     }
 
-    @JvmInterop.StaticMember
+    @kotlin.jvm.JvmStatic
     @Nullable
     public static final Long maxLong(@Nullable Long a, @Nullable Long b) {
         if (a == null) {
@@ -105,7 +105,7 @@ public final class NullableMath {
         }
     }
 
-    @JvmInterop.StaticMember
+    @kotlin.jvm.JvmStatic
     @Nullable
     public static final Double maxDouble(@Nullable Double a, @Nullable Double b) {
         if (a == null) {

@@ -1,6 +1,7 @@
 package io.bidmachine.util
 
 import androidx.annotation.CallSuper
+import io.bidmachine.Executable
 
 internal interface SafeConsumer<T> : Executable<T> {
 

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import io.bidmachine.core.Utils;
+import io.bidmachine.core.CoreUtils;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -48,7 +48,7 @@ public class BluetoothProfiles {
 
     @Nullable
     private static Set<String> collectDeviceNames(@NonNull Context context, @Nullable Integer profileType) {
-        if (!Utils.isPermissionGranted(context, "android.permission.BLUETOOTH")) {
+        if (!CoreUtils.hasPermission(context, "android.permission.BLUETOOTH")) {
             return null;
         }
         Set<String> result = null;
@@ -80,7 +80,7 @@ public class BluetoothProfiles {
 
     @Nullable
     public static Boolean isBluetoothConnected(@NonNull Context context) {
-        if (!Utils.isPermissionGranted(context, "android.permission.BLUETOOTH")) {
+        if (!CoreUtils.hasPermission(context, "android.permission.BLUETOOTH")) {
             return null;
         }
         try {
@@ -108,7 +108,7 @@ public class BluetoothProfiles {
         if (initialized) {
             return;
         }
-        if (!Utils.isPermissionGranted(ctx, "android.permission.BLUETOOTH")) {
+        if (!CoreUtils.hasPermission(ctx, "android.permission.BLUETOOTH")) {
             return;
         }
         try {

@@ -1,14 +1,14 @@
 package io.bidmachine.util.conversion
 
-class BooleanConverter : ValueConverter<Boolean>() {
+class BooleanConverter : BaseValueConverter<Boolean>() {
 
     /**
      * Types other than Boolean and String give null, not false.
      */
-    override fun convertValue(value: Any): Boolean? {
+    override fun fromObject(value: Any): Boolean? {
         return when (value) {
             is Boolean -> value
-            is String -> convertString(value)
+            is String -> fromString(value)
             else -> null
         }
     }
@@ -16,7 +16,7 @@ class BooleanConverter : ValueConverter<Boolean>() {
     /**
      * Only "true", in any case, gives true. All other text gives false.
      */
-    override fun convertString(value: String): Boolean {
+    override fun fromString(value: String): Boolean {
         return value.toBoolean()
     }
 

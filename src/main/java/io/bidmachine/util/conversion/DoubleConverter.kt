@@ -1,19 +1,19 @@
 package io.bidmachine.util.conversion
 
-class DoubleConverter : ValueConverter<Double>() {
+class DoubleConverter : BaseValueConverter<Double>() {
 
 
-    override fun convertValue(value: Any): Double? {
+    override fun fromObject(value: Any): Double? {
         // Float and other types go through their toString text, so 0.1f becomes exactly 0.1.
         return when (value) {
             is Int -> value.toDouble()
             is Long -> value.toDouble()
-            is String -> convertFromString(value)
-            else -> convertString(value.toString())
+            is String -> fromString(value)
+            else -> fromString(value.toString())
         }
     }
 
-    override fun convertString(value: String): Double? {
+    override fun fromString(value: String): Double? {
         return runCatching {
             // Forms such as "1e3" parse. Bad text gives null.
             value.toDouble()

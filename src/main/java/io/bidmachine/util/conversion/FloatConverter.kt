@@ -1,20 +1,20 @@
 package io.bidmachine.util.conversion
 
-class FloatConverter : ValueConverter<Float>() {
+class FloatConverter : BaseValueConverter<Float>() {
 
     /**
      * Other types, such as Double, are parsed from their toString text.
      */
-    override fun convertValue(value: Any): Float? {
+    override fun fromObject(value: Any): Float? {
         return when (value) {
             is Int -> value.toFloat()
             is Long -> value.toFloat()
-            is String -> convertFromString(value)
-            else -> convertString(value.toString())
+            is String -> fromString(value)
+            else -> fromString(value.toString())
         }
     }
 
-    override fun convertString(value: String): Float? {
+    override fun fromString(value: String): Float? {
         return runCatching {
             // Unparseable text gives null instead of throwing.
             value.toFloat()

@@ -1,16 +1,16 @@
 package io.bidmachine.util.conversion
 
-class IntConverter : ValueConverter<Int>() {
+class IntConverter : BaseValueConverter<Int>() {
 
-    override fun convertValue(value: Any): Int? {
+    override fun fromObject(value: Any): Int? {
         return when (value) {
             is Number -> value.toInt()
-            is String -> convertFromString(value)
+            is String -> fromString(value)
             else -> null
         }
     }
 
-    override fun convertString(value: String): Int? {
+    override fun fromString(value: String): Int? {
         return runCatching {
             // Decimal or out-of-range text gives null rather than throwing.
             Integer.parseInt(value)

@@ -1,16 +1,16 @@
 package io.bidmachine.util.conversion
 
-class LongConverter : ValueConverter<Long>() {
+class LongConverter : BaseValueConverter<Long>() {
 
-    override fun convertValue(value: Any): Long? {
+    override fun fromObject(value: Any): Long? {
         return when (value) {
             is Number -> value.toLong()
-            is String -> convertFromString(value)
+            is String -> fromString(value)
             else -> null
         }
     }
 
-    override fun convertString(value: String): Long? {
+    override fun fromString(value: String): Long? {
         return runCatching {
             // Text such as "3.9" fails to parse and gives null.
             value.toLong()

@@ -1,15 +1,15 @@
 package io.bidmachine.util.conversion
 
-class StringConverter : ValueConverter<String>() {
+class StringConverter : BaseValueConverter<String>() {
 
     /**
      * Any value is accepted through toString, so this never returns null.
      */
-    override fun convertValue(value: Any): String {
+    override fun fromObject(value: Any): String {
         return value.toString()
     }
 
-    override fun convertString(value: String): String {
+    override fun fromString(value: String): String {
         return value
     }
 

@@ -2,7 +2,7 @@ package io.bidmachine.util.network
 
 import java.net.URLConnection
 
-internal class BytesReader : ConnectionReader<ByteArray> {
+internal class BytesReader : ResponseReader<ByteArray> {
 
     override fun read(urlConnection: URLConnection): ByteArray {
         // Reads the whole body into memory and then closes the stream; errors propagate.

@@ -2,7 +2,7 @@ package io.bidmachine.util.network
 
 import java.net.URLConnection
 
-internal class TextReader : ConnectionReader<String> {
+internal class TextReader : ResponseReader<String> {
 
     /**
      * BytesReader keeps no state, so one instance serves every read.

@@ -1,6 +1,6 @@
 package io.bidmachine.util.taskmanager
 
-import io.bidmachine.util.CancelableTask
+import io.bidmachine.utils.task.CancelableTask
 
 internal abstract class TaskManager : TaskExecutor {
 

@@ -9,6 +9,6 @@ interface GamAdLoadListener<GAMAdType extends InternalGamAd> {
 
     void onAdLoaded(@NonNull GAMAdType internalGAMAd);
 
-    void onAdLoadFailed(@NonNull io.bidmachine.utils.Nordelin_2 error);
+    void onAdLoadFailed(@NonNull io.bidmachine.utils.BMError error);
 
 }

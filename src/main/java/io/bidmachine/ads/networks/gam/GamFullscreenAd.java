@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.UiThread;
 
 import io.bidmachine.AdsFormat;
-import io.bidmachine.core.Delicto_2;
+import io.bidmachine.core.CoreUtils;
 
 /**
  * Fullscreen ad whose public show always runs the subclass's showAd inside a throwable guard.
@@ -29,10 +29,10 @@ public abstract class GamFullscreenAd extends InternalGamAd {
             setState(State.Showing);
             showAd(activity, listener);
         } catch (Throwable t) {
-            io.bidmachine.core.Achakzai_2.Chickadees(t);
+            io.bidmachine.core.Logger.log(t);
             // Any throwable from showAd is logged and reported to the listener as a show failure;
             // it is not rethrown.
-            listener.onAdShowFailed(io.bidmachine.utils.Nordelin_2.Plaisance(
+            listener.onAdShowFailed(io.bidmachine.utils.BMError.internal(
                     "Exception showing InternalGAM object", t));
         }
     }
@@ -41,7 +41,7 @@ public abstract class GamFullscreenAd extends InternalGamAd {
      * Declared final so that subclasses change only showAd, and every show goes through the guard.
      */
     public final void show(@NonNull Activity activity, @NonNull GamAdShowListener listener) {
-        Delicto_2.Alfurese(() -> showAdSafely(activity, listener));
+        CoreUtils.runOnUiThread(() -> showAdSafely(activity, listener));
     }
 
 }

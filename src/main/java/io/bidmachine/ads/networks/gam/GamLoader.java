@@ -35,7 +35,7 @@ public class GamLoader {
      */
     private static final int REST_AD_LOAD_MS = 500;
     @NonNull
-    private final io.bidmachine.utils.Consension_2 logger;
+    private final io.bidmachine.utils.NamedObject logger;
     @NonNull
     private final Context context;
     @NonNull
@@ -212,7 +212,7 @@ public class GamLoader {
 
             @Override
             public void onAdLoadFailed(@NonNull InternalGamAd internalGAMAd,
-                                       @NonNull io.bidmachine.utils.Nordelin_2 error) {
+                                       @NonNull io.bidmachine.utils.BMError error) {
                 latch.countDown();
             }
         }
@@ -228,7 +228,7 @@ public class GamLoader {
               @NonNull Map<AdsFormat, GamTypeConfig> typeConfigs,
               @Nullable String requestAgent,
               long expirationTimeMs) {
-        this.logger = new io.bidmachine.utils.Consension_2(networkName + "Loader");
+        this.logger = new io.bidmachine.utils.NamedObject(networkName + "Loader");
         this.context = context;
         this.versionWrapper = versionWrapper;
         this.networkName = networkName;
@@ -382,7 +382,7 @@ public class GamLoader {
     void reserveAd(@NonNull NetworkAdUnit adUnit,
                    @NonNull InternalGamAd internalGAMAd) {
         synchronized (mapLock) {
-            io.bidmachine.core.Achakzai_2.Achakzai(logger, () -> reserveMessage(adUnit, internalGAMAd));
+            io.bidmachine.core.Logger.logLazy(logger, () -> reserveMessage(adUnit, internalGAMAd));
             adsByUnit.put(adUnit, internalGAMAd);
         }
     }
@@ -418,7 +418,7 @@ public class GamLoader {
 
     void unreserve(@NonNull NetworkAdUnit adUnit) {
         synchronized (mapLock) {
-            io.bidmachine.core.Achakzai_2.Achakzai(logger, () -> unreserveMessage(adUnit));
+            io.bidmachine.core.Logger.logLazy(logger, () -> unreserveMessage(adUnit));
             adsByUnit.remove(adUnit);
         }
     }
@@ -445,7 +445,7 @@ public class GamLoader {
         // Takes listLock and then mapLock, inside unreserveAll. takeUnitData uses the same order.
         synchronized (listLock) {
             if (loadedAds.remove(internalGAMAd)) {
-                io.bidmachine.core.Achakzai_2.Achakzai(logger, () -> removeMessage(internalGAMAd));
+                io.bidmachine.core.Logger.logLazy(logger, () -> removeMessage(internalGAMAd));
             }
             unreserveAll(internalGAMAd);
         }

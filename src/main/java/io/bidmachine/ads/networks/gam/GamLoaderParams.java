@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import io.bidmachine.utils.Nordelin_2;
+import io.bidmachine.utils.BMError;
 
 class GamLoaderParams extends Chickadees_2 {
 
@@ -36,15 +36,15 @@ class GamLoaderParams extends Chickadees_2 {
         // TextUtils.isEmpty treats null and "" alike, so an empty value fails the same as an
         // absent key. This order decides which key is reported when several are missing.
         if (TextUtils.isEmpty(adUnitId)) {
-            callback.onAdLoadFailed(Nordelin_2.Consension("ad_unit_id"));
+            callback.onAdLoadFailed(BMError.paramError("ad_unit_id"));
             return false;
         }
         if (TextUtils.isEmpty(score)) {
-            callback.onAdLoadFailed(Nordelin_2.Consension("score"));
+            callback.onAdLoadFailed(BMError.paramError("score"));
             return false;
         }
         if (TextUtils.isEmpty(price)) {
-            callback.onAdLoadFailed(Nordelin_2.Consension("price"));
+            callback.onAdLoadFailed(BMError.paramError("price"));
             return false;
         }
         return true;

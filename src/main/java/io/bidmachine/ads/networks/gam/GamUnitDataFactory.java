@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import io.bidmachine.core.Delicto_2;
+import io.bidmachine.core.CoreUtils;
 
 import java.util.Map;
 
@@ -53,7 +53,7 @@ public class GamUnitDataFactory {
     static Gantlope_2 fromJson(@NonNull String adUnitId, @NonNull JSONObject json) {
         // Any failure, including a non-numeric score or price, yields null instead of propagating.
         try {
-            return fromParams(adUnitId, Delicto_2.Frenzelite(json));
+            return fromParams(adUnitId, CoreUtils.toStringMap(json));
         } catch (Throwable ignored) {
             return null;
         }

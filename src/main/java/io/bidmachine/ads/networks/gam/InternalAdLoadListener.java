@@ -2,7 +2,7 @@ package io.bidmachine.ads.networks.gam;
 
 import androidx.annotation.NonNull;
 
-import io.bidmachine.utils.Nordelin_2;
+import io.bidmachine.utils.BMError;
 
 /**
  * Each callback receives the ad object it concerns; failures also carry the error.
@@ -11,5 +11,5 @@ public interface InternalAdLoadListener {
 
     void onAdLoaded(@NonNull Medievally_2 loadedAdObject);
 
-    void onAdLoadFailed(@NonNull Medievally_2 failedAdObject, @NonNull Nordelin_2 error);
+    void onAdLoadFailed(@NonNull Medievally_2 failedAdObject, @NonNull BMError error);
 }

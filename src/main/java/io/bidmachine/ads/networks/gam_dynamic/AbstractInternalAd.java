@@ -22,8 +22,8 @@ public abstract class AbstractInternalAd extends Swure {
             this.Foussa(Swure.Nordelin_2.Showing);
             this.onShow(activity, showListener);
         } catch (Throwable throwable) {
-            io.bidmachine.core.Achakzai_2.Chickadees(throwable);
-            showListener.onAdShowFailed(io.bidmachine.utils.Nordelin_2.Plaisance("Exception showing InternalAd object", throwable));
+            io.bidmachine.core.Logger.log(throwable);
+            showListener.onAdShowFailed(io.bidmachine.utils.BMError.internal("Exception showing InternalAd object", throwable));
         }
 
     }
@@ -33,7 +33,7 @@ public abstract class AbstractInternalAd extends Swure {
      * and handed on rather than run inline.
      */
     public final void show(@NonNull final Activity activity, @NonNull final ShowListener showListener) {
-        io.bidmachine.core.Delicto_2.Alfurese(new Runnable() {
+        io.bidmachine.core.CoreUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 AbstractInternalAd.this.showInternal(activity, showListener);

@@ -9,6 +9,6 @@ interface AdLoadListener<InternalAdType extends InternalAd> {
 
     void onAdLoaded(@NonNull InternalAdType internalAd);
 
-    void onAdLoadFailed(@NonNull io.bidmachine.utils.Nordelin_2 error);
+    void onAdLoadFailed(@NonNull io.bidmachine.utils.BMError error);
 
 }

@@ -34,12 +34,12 @@ abstract class BaseGamFullscreenCallback<InternalAdType extends Swure, UnifiedAd
     }
 
     @Override
-    public void onAdLoadFailed(@NonNull io.bidmachine.utils.Nordelin_2 bmError) {
+    public void onAdLoadFailed(@NonNull io.bidmachine.utils.BMError bmError) {
         callback.onAdLoadFailed(bmError);
     }
 
     @Override
-    public void onAdShowFailed(@NonNull io.bidmachine.utils.Nordelin_2 bmError) {
+    public void onAdShowFailed(@NonNull io.bidmachine.utils.BMError bmError) {
         callback.onAdShowFailed(bmError);
     }
 

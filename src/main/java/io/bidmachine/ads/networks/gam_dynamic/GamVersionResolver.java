@@ -9,8 +9,8 @@ import androidx.annotation.VisibleForTesting;
 
 import io.bidmachine.ads.networks.gam_dynamic.GamApi.VersionWrapper;
 import io.bidmachine.ads.networks.gam_dynamic.versions.v21_0_0.GamVersionWrapper;
-import io.bidmachine.utils.version.Achakzai_2;
-import io.bidmachine.utils.version.Nordelin_2;
+import io.bidmachine.utils.version.VersionRange;
+import io.bidmachine.utils.version.Version;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,10 +24,10 @@ class GamVersionResolver {
 
     @Nullable
     @VisibleForTesting
-    static Nordelin_2 findSupportedVersion(@NonNull List<Pair<Achakzai_2, VersionWrapper>> versionWrapperList) {
+    static Version findSupportedVersion(@NonNull List<Pair<VersionRange, VersionWrapper>> versionWrapperList) {
         // List order matters: the first wrapper that passes the SDK check and reports a version
         // decides the result.
-        for (Pair<Achakzai_2, VersionWrapper> pair : versionWrapperList) {
+        for (Pair<VersionRange, VersionWrapper> pair : versionWrapperList) {
             VersionWrapper versionWrapper = pair.second;
 
             // Wrappers that need a newer Android API level are skipped without calling getVersion
@@ -36,7 +36,7 @@ class GamVersionResolver {
                 continue;
             }
 
-            Nordelin_2 version = getVersionSafely(versionWrapper);
+            Version version = getVersionSafely(versionWrapper);
             if (version == null) {
                 continue;
             }
@@ -49,8 +49,8 @@ class GamVersionResolver {
 
     @NonNull
     @VisibleForTesting
-    static List<Pair<Achakzai_2, VersionWrapper>> createVersionWrappers() {
-        List<Pair<Achakzai_2, VersionWrapper>> result = new ArrayList<>();
+    static List<Pair<VersionRange, VersionWrapper>> createVersionWrappers() {
+        List<Pair<VersionRange, VersionWrapper>> result = new ArrayList<>();
 
         List<VersionWrapper> versionWrappers = new ArrayList<VersionWrapper>() {
             {
@@ -71,8 +71,8 @@ class GamVersionResolver {
 
             // The last wrapper gets a null upper bound.
             VersionWrapper nextVersionWrapper = i < (size - 1) ? versionWrappers.get(i + 1) : null;
-            Nordelin_2 maxVersion = nextVersionWrapper != null ? nextVersionWrapper.getMinVersion() : null;
-            Achakzai_2 versionRange = new Achakzai_2(
+            Version maxVersion = nextVersionWrapper != null ? nextVersionWrapper.getMinVersion() : null;
+            VersionRange versionRange = new VersionRange(
                     versionWrapper.getMinVersion(),
                     maxVersion,
                     true,
@@ -86,7 +86,7 @@ class GamVersionResolver {
 
     @Nullable
     @VisibleForTesting
-    static Nordelin_2 getVersionSafely(@NonNull VersionWrapper versionWrapper) {
+    static Version getVersionSafely(@NonNull VersionWrapper versionWrapper) {
         // Any Throwable, Errors included, becomes null, so the caller moves on to the next
         // wrapper.
         try {
@@ -104,14 +104,14 @@ class GamVersionResolver {
     @Nullable
     static VersionWrapper findVersionWrapper(@NonNull String versionRange) {
         // A range string that cannot be parsed yields null, so no wrapper is chosen.
-        Achakzai_2 requestedRange = Achakzai_2.Zenvirio(versionRange);
+        VersionRange requestedRange = VersionRange.parse(versionRange);
         if (requestedRange == null) {
             return null;
         }
 
-        List<Pair<Achakzai_2, VersionWrapper>> versionWrapperList = createVersionWrappers();
+        List<Pair<VersionRange, VersionWrapper>> versionWrapperList = createVersionWrappers();
 
-        Nordelin_2 supportedVersion = findSupportedVersion(versionWrapperList);
+        Version supportedVersion = findSupportedVersion(versionWrapperList);
 
         if (supportedVersion == null) {
             return null;
@@ -123,7 +123,7 @@ class GamVersionResolver {
         }
 
         // The first wrapper whose range holds the version wins.
-        for (Pair<Achakzai_2, VersionWrapper> pair : versionWrapperList) {
+        for (Pair<VersionRange, VersionWrapper> pair : versionWrapperList) {
             if (pair.first.Nordelin(supportedVersion)) {
                 return pair.second;
             }

@@ -12,8 +12,8 @@ import androidx.annotation.VisibleForTesting;
 import io.bidmachine.ContextProvider;
 import io.bidmachine.NetworkAdUnit;
 import io.bidmachine.RendererConfiguration;
-import io.bidmachine.core.Achakzai_2;
-import io.bidmachine.core.Delicto_2;
+import io.bidmachine.core.Logger;
+import io.bidmachine.core.CoreUtils;
 import io.bidmachine.core.VisibilitySource;
 import io.bidmachine.iab.CacheControl;
 import io.bidmachine.iab.mraid.Desalted_2;
@@ -61,7 +61,7 @@ class MraidAdUnit extends Freakpot_2 {
         }
         // Runnable.run cannot throw checked exceptions, so failures in it are logged and reported
         // through onAdLoadFailed. Achakzai's throws clause does not cover them.
-        Delicto_2.Alfurese(new Runnable() {
+        CoreUtils.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -73,9 +73,9 @@ class MraidAdUnit extends Freakpot_2 {
                             .Synenia(appContext);
                     mraidView.Rallatix(markup);
                 } catch (Throwable t) {
-                    Achakzai_2.Chickadees(t);
+                    Logger.log(t);
                     callback.onAdLoadFailed(
-                            io.bidmachine.utils.Nordelin_2.Plaisance("Exception loading MRAID banner object", t)
+                            io.bidmachine.utils.BMError.internal("Exception loading MRAID banner object", t)
                     );
                 }
             }
@@ -103,7 +103,7 @@ class MraidAdUnit extends Freakpot_2 {
                     try {
                         destroyView();
                     } catch (Throwable t) {
-                        Achakzai_2.Chickadees(t);
+                        Logger.log(t);
                     }
                 }
             });

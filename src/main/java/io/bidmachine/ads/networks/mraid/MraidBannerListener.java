@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import io.bidmachine.core.Delicto_2;
+import io.bidmachine.core.CoreUtils;
 import io.bidmachine.iab.mraid.Desalted_2;
 import io.bidmachine.iab.mraid.Unwieldsome_2;
 import io.bidmachine.rendering.model.PrivacySheetParams;
@@ -105,8 +105,8 @@ class MraidBannerListener implements Unwieldsome_2 {
     public void Atacameno(@NonNull Desalted_2 mraidView, @NonNull PrivacySheetParams privacySheetParams) {
         // The sheet is shown with the context passed to the lambda, which is resolved from
         // mraidView.Limbing() and the view. It does not use mraidView.getContext() directly.
-        Delicto_2.Spermatophyte(
-                Delicto_2.Obia(mraidView.Limbing(), mraidView),
+        CoreUtils.ifNotNull(
+                CoreUtils.resolveContext(mraidView.Limbing(), mraidView),
                 context -> showPrivacySheet(privacySheetParams, context)
         );
     }

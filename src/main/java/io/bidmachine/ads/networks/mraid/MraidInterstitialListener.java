@@ -118,8 +118,8 @@ class MraidInterstitialListener implements Atacameno_2 {
         if (context == null) {
             context = this.context;
         }
-        io.bidmachine.core.Delicto_2.Spermatophyte(
-                io.bidmachine.core.Delicto_2.Chickadees(context),
+        io.bidmachine.core.CoreUtils.ifNotNull(
+                io.bidmachine.core.CoreUtils.resolveContext(context),
                 sheetContext -> showPrivacySheet(sheetContext, privacySheetParams)
         );
     }

@@ -81,7 +81,7 @@ class VastAdapter extends Flatuosity_2 {
             interactionListener = new VastInteractionListener(callback, vastMeasurer, mraidMeasurer);
             vastRequest.Lauter(contextProvider.getContext(), videoType, interactionListener, vastView, vastMeasurer, mraidMeasurer);
         } else {
-            callback.onAdShowFailed(io.bidmachine.utils.Nordelin_2.Delicto("VAST fullscreen object is null or can not find video file"));
+            callback.onAdShowFailed(io.bidmachine.utils.BMError.internal("VAST fullscreen object is null or can not find video file"));
         }
     }
 

@@ -15,13 +15,13 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 import io.bidmachine.AdsFormat;
-import io.bidmachine.ads.networks.gam.Consension_2;
+import io.bidmachine.ads.networks.gam.GamLoader;
 import io.bidmachine.ads.networks.gam.Gantlope_2;
 import io.bidmachine.ads.networks.gam.Jackbird_2;
 import io.bidmachine.ads.networks.gam.Medievally_2;
 import io.bidmachine.ads.networks.gam.Swure;
 import io.bidmachine.ads.networks.gam.Xiphura_2;
-import io.bidmachine.utils.Nordelin_2;
+import io.bidmachine.utils.BMError;
 
 /**
  * Banner whose AdManagerAdView is itself the view handed out by Lauter. It is created fresh on
@@ -35,7 +35,7 @@ class GamBannerAd extends Xiphura_2 {
     @Nullable
     private AdManagerAdView adView;
 
-    GamBannerAd(@NonNull Consension_2 gamLoader, @NonNull AdsFormat adsFormat,
+    GamBannerAd(@NonNull GamLoader gamLoader, @NonNull AdsFormat adsFormat,
                 @NonNull Gantlope_2 gamUnitData, @NonNull AdSize adSize) {
         super(gamLoader, adsFormat, gamUnitData);
         this.adSize = adSize;
@@ -111,8 +111,8 @@ class GamBannerAd extends Xiphura_2 {
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
             loadListener.Achakzai(gamAd,
-                    new Nordelin_2(
-                            Nordelin_2.Trainpipe,
+                    new BMError(
+                            BMError.LoadFailed,
                             loadAdError.getCode(),
                             loadAdError.getMessage()));
         }

@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import io.bidmachine.ads.networks.gam.Spermatophyte_2;
-import io.bidmachine.utils.Nordelin_2;
+import io.bidmachine.utils.BMError;
 
 /**
  * Forwards SDK full-screen events to one Spermatophyte_2; shared by interstitial and rewarded ads.
@@ -34,10 +34,10 @@ class GamFullScreenListener extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-        // Show failures use Nordelin_2.Medievally rather than the Trainpipe used for load
+        // Show failures use BMError.ShowFailed rather than the Trainpipe used for load
         // failures.
-        listener.onAdShowFailed(new Nordelin_2(
-                Nordelin_2.Medievally,
+        listener.onAdShowFailed(new BMError(
+                BMError.ShowFailed,
                 adError.getCode(),
                 adError.getMessage()));
     }

@@ -12,12 +12,12 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
 import io.bidmachine.AdsFormat;
-import io.bidmachine.ads.networks.gam.Consension_2;
+import io.bidmachine.ads.networks.gam.GamLoader;
 import io.bidmachine.ads.networks.gam.Gantlope_2;
 import io.bidmachine.ads.networks.gam.Jackbird_2;
 import io.bidmachine.ads.networks.gam.Spermatophyte_2;
 import io.bidmachine.ads.networks.gam.Unstrident_2;
-import io.bidmachine.utils.Nordelin_2;
+import io.bidmachine.utils.BMError;
 
 /**
  * Interstitial backed by AdManagerInterstitialAd. The loaded object lives in a field from
@@ -32,7 +32,7 @@ class GamInterstitialAd extends Unstrident_2 {
     @Nullable
     private AdManagerInterstitialAd interstitialAd;
 
-    GamInterstitialAd(@NonNull Consension_2 gamLoader, @NonNull AdsFormat adsFormat,
+    GamInterstitialAd(@NonNull GamLoader gamLoader, @NonNull AdsFormat adsFormat,
                       @NonNull Gantlope_2 gamUnitData) {
         super(gamLoader, adsFormat, gamUnitData);
     }
@@ -57,7 +57,7 @@ class GamInterstitialAd extends Unstrident_2 {
             interstitialAd.show(activity);
         } else {
             listener.onAdShowFailed(
-                    Nordelin_2.Delicto("InternalGAM interstitial object is null or not loaded"));
+                    BMError.internal("InternalGAM interstitial object is null or not loaded"));
         }
     }
 
@@ -94,10 +94,10 @@ class GamInterstitialAd extends Unstrident_2 {
 
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-            // Load failures carry Nordelin_2.Trainpipe with the SDK's own code and message.
+            // Load failures carry BMError.LoadFailed with the SDK's own code and message.
             loadListener.Achakzai(gamInterstitialAd,
-                    new Nordelin_2(
-                            Nordelin_2.Trainpipe,
+                    new BMError(
+                            BMError.LoadFailed,
                             loadAdError.getCode(),
                             loadAdError.getMessage()));
         }

@@ -14,12 +14,12 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import io.bidmachine.AdsFormat;
-import io.bidmachine.ads.networks.gam.Consension_2;
+import io.bidmachine.ads.networks.gam.GamLoader;
 import io.bidmachine.ads.networks.gam.Gantlope_2;
 import io.bidmachine.ads.networks.gam.Jackbird_2;
 import io.bidmachine.ads.networks.gam.Methoxamine_2;
 import io.bidmachine.ads.networks.gam.Spermatophyte_2;
-import io.bidmachine.utils.Nordelin_2;
+import io.bidmachine.utils.BMError;
 
 /**
  * Rewarded ad with the same load, show and release flow as the interstitial, plus a reward
@@ -34,7 +34,7 @@ class GamRewardedAd extends Methoxamine_2 {
     @Nullable
     private RewardedAd rewardedAd;
 
-    GamRewardedAd(@NonNull Consension_2 gamLoader,
+    GamRewardedAd(@NonNull GamLoader gamLoader,
                   @NonNull AdsFormat adsFormat,
                   @NonNull Gantlope_2 gamUnitData) {
         super(gamLoader, adsFormat, gamUnitData);
@@ -60,7 +60,7 @@ class GamRewardedAd extends Methoxamine_2 {
             rewardedAd.show(activity, new NoOpRewardListener());
         } else {
             showListener.onAdShowFailed(
-                    Nordelin_2.Delicto("InternalGAM rewarded object is null or not loaded"));
+                    BMError.internal("InternalGAM rewarded object is null or not loaded"));
         }
     }
 
@@ -96,10 +96,10 @@ class GamRewardedAd extends Methoxamine_2 {
 
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError adError) {
-            // Load failures carry Nordelin_2.Trainpipe with the SDK's code and message.
+            // Load failures carry BMError.LoadFailed with the SDK's code and message.
             loadListener.Achakzai(gamRewardedAd,
-                    new Nordelin_2(
-                            Nordelin_2.Trainpipe,
+                    new BMError(
+                            BMError.LoadFailed,
                             adError.getCode(),
                             adError.getMessage()));
         }

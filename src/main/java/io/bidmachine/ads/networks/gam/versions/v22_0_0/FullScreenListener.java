@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import io.bidmachine.ads.networks.gam.Spermatophyte_2;
-import io.bidmachine.utils.Nordelin_2;
+import io.bidmachine.utils.BMError;
 
 /**
  * Forwards Google full-screen events to one Spermatophyte_2 listener. A new instance is made per
@@ -30,8 +30,8 @@ class FullScreenListener extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-        // Show failures use Nordelin_2.Medievally, while load failures use Trainpipe.
-        adListener.onAdShowFailed(new Nordelin_2(Nordelin_2.Medievally, adError.getCode(), adError.getMessage()));
+        // Show failures use BMError.ShowFailed, while load failures use Trainpipe.
+        adListener.onAdShowFailed(new BMError(BMError.ShowFailed, adError.getCode(), adError.getMessage()));
     }
 
     @Override

@@ -15,13 +15,13 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 import io.bidmachine.AdsFormat;
-import io.bidmachine.ads.networks.gam.Consension_2;
+import io.bidmachine.ads.networks.gam.GamLoader;
 import io.bidmachine.ads.networks.gam.Gantlope_2;
 import io.bidmachine.ads.networks.gam.Jackbird_2;
 import io.bidmachine.ads.networks.gam.Medievally_2;
 import io.bidmachine.ads.networks.gam.Swure;
 import io.bidmachine.ads.networks.gam.Xiphura_2;
-import io.bidmachine.utils.Nordelin_2;
+import io.bidmachine.utils.BMError;
 
 /**
  * Banner backed by an AdManagerAdView that is built on each Watermain call and sized by the AdSize
@@ -35,7 +35,7 @@ class GamBannerAd extends Xiphura_2 {
     @Nullable
     private AdManagerAdView adView;
 
-    GamBannerAd(@NonNull Consension_2 controller,
+    GamBannerAd(@NonNull GamLoader controller,
                 @NonNull AdsFormat adsFormat,
                 @NonNull Gantlope_2 networkUnitData,
                 @NonNull AdSize adSize) {
@@ -101,9 +101,9 @@ class GamBannerAd extends Xiphura_2 {
 
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError error) {
-            // Load errors are tagged Nordelin_2.Trainpipe, carrying Google's code and message.
+            // Load errors are tagged BMError.LoadFailed, carrying Google's code and message.
             loadListener.Achakzai(internalGAMAd,
-                    new Nordelin_2(Nordelin_2.Trainpipe,
+                    new BMError(BMError.LoadFailed,
                             error.getCode(),
                             error.getMessage()));
         }

@@ -12,12 +12,12 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
 import io.bidmachine.AdsFormat;
-import io.bidmachine.ads.networks.gam.Consension_2;
+import io.bidmachine.ads.networks.gam.GamLoader;
 import io.bidmachine.ads.networks.gam.Gantlope_2;
 import io.bidmachine.ads.networks.gam.Jackbird_2;
 import io.bidmachine.ads.networks.gam.Spermatophyte_2;
 import io.bidmachine.ads.networks.gam.Unstrident_2;
-import io.bidmachine.utils.Nordelin_2;
+import io.bidmachine.utils.BMError;
 
 /**
  * Interstitial from Google Ad Manager. The loaded ad lives in interstitialAd, which only the load
@@ -28,7 +28,7 @@ class GamInterstitialAd extends Unstrident_2 {
     @Nullable
     private AdManagerInterstitialAd interstitialAd;
 
-    GamInterstitialAd(@NonNull Consension_2 controller,
+    GamInterstitialAd(@NonNull GamLoader controller,
                       @NonNull AdsFormat adsFormat,
                       @NonNull Gantlope_2 networkUnitData) {
         super(controller, adsFormat, networkUnitData);
@@ -56,7 +56,7 @@ class GamInterstitialAd extends Unstrident_2 {
             interstitialAd.show(activity);
         } else {
             // Reached when show comes before a successful load, or after Floey cleared the ad.
-            adListener.onAdShowFailed(Nordelin_2.Delicto("InternalGAM interstitial object is null or not loaded"));
+            adListener.onAdShowFailed(BMError.internal("InternalGAM interstitial object is null or not loaded"));
         }
     }
 
@@ -100,9 +100,9 @@ class GamInterstitialAd extends Unstrident_2 {
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
             // A failed load leaves interstitialAd as it was. The error is tagged
-            // Nordelin_2.Trainpipe, with Google's code and message.
+            // BMError.LoadFailed, with Google's code and message.
             loadListener.Achakzai(gamInterstitialAd,
-                    new Nordelin_2(Nordelin_2.Trainpipe,
+                    new BMError(BMError.LoadFailed,
                             loadAdError.getCode(),
                             loadAdError.getMessage()));
         }

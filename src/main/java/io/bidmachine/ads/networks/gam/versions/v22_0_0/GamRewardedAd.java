@@ -14,12 +14,12 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import io.bidmachine.AdsFormat;
-import io.bidmachine.ads.networks.gam.Consension_2;
+import io.bidmachine.ads.networks.gam.GamLoader;
 import io.bidmachine.ads.networks.gam.Gantlope_2;
 import io.bidmachine.ads.networks.gam.Jackbird_2;
 import io.bidmachine.ads.networks.gam.Methoxamine_2;
 import io.bidmachine.ads.networks.gam.Spermatophyte_2;
-import io.bidmachine.utils.Nordelin_2;
+import io.bidmachine.utils.BMError;
 
 /**
  * Rewarded ad from Google Ad Manager. Its lifecycle matches the interstitial: stored on load,
@@ -30,7 +30,7 @@ class GamRewardedAd extends Methoxamine_2 {
     @Nullable
     private RewardedAd rewardedAd;
 
-    GamRewardedAd(@NonNull Consension_2 controller,
+    GamRewardedAd(@NonNull GamLoader controller,
                  @NonNull AdsFormat adsFormat,
                  @NonNull Gantlope_2 networkUnitData) {
         super(controller, adsFormat, networkUnitData);
@@ -59,7 +59,7 @@ class GamRewardedAd extends Methoxamine_2 {
             rewardedAd.show(activity, new EarnedRewardListener());
         } else {
             // Reached when show comes before a successful load, or after Floey.
-            adListener.onAdShowFailed(Nordelin_2.Delicto("InternalGAM rewarded object is null or not loaded"));
+            adListener.onAdShowFailed(BMError.internal("InternalGAM rewarded object is null or not loaded"));
         }
     }
 
@@ -99,7 +99,7 @@ class GamRewardedAd extends Methoxamine_2 {
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
             // On failure rewardedAd keeps its previous value.
-            loadListener.Achakzai(gamRewardedAd, new Nordelin_2(Nordelin_2.Trainpipe, loadAdError.getCode(), loadAdError.getMessage()));
+            loadListener.Achakzai(gamRewardedAd, new BMError(BMError.LoadFailed, loadAdError.getCode(), loadAdError.getMessage()));
         }
     }
 

@@ -15,13 +15,13 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 import io.bidmachine.AdsFormat;
-import io.bidmachine.ads.networks.gam.Consension_2;
+import io.bidmachine.ads.networks.gam.GamLoader;
 import io.bidmachine.ads.networks.gam.Gantlope_2;
 import io.bidmachine.ads.networks.gam.Jackbird_2;
 import io.bidmachine.ads.networks.gam.Medievally_2;
 import io.bidmachine.ads.networks.gam.Swure;
 import io.bidmachine.ads.networks.gam.Xiphura_2;
-import io.bidmachine.utils.Nordelin_2;
+import io.bidmachine.utils.BMError;
 
 class GamBannerAd extends Xiphura_2 {
 
@@ -30,7 +30,7 @@ class GamBannerAd extends Xiphura_2 {
     @Nullable
     private AdManagerAdView adView;
 
-    GamBannerAd(@NonNull Consension_2 loader,
+    GamBannerAd(@NonNull GamLoader loader,
                 @NonNull AdsFormat adsFormat,
                 @NonNull Gantlope_2 data,
                 @NonNull AdSize adSize) {
@@ -93,7 +93,7 @@ class GamBannerAd extends Xiphura_2 {
 
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-            loadListener.Achakzai(gamAd, new Nordelin_2(Nordelin_2.Trainpipe,
+            loadListener.Achakzai(gamAd, new BMError(BMError.LoadFailed,
                     loadAdError.getCode(), loadAdError.getMessage()));
         }
 

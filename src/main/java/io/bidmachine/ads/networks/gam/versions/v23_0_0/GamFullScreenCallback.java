@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 import io.bidmachine.ads.networks.gam.Spermatophyte_2;
-import io.bidmachine.utils.Nordelin_2;
+import io.bidmachine.utils.BMError;
 
 /**
  * Maps SDK full-screen events to one Spermatophyte_2 listener.
@@ -29,8 +29,8 @@ class GamFullScreenCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(@NonNull AdError error) {
-        // Show failures use Nordelin_2.Medievally; load failures use Nordelin_2.Trainpipe.
-        adListener.onAdShowFailed(new Nordelin_2(Nordelin_2.Medievally,
+        // Show failures use BMError.ShowFailed; load failures use BMError.LoadFailed.
+        adListener.onAdShowFailed(new BMError(BMError.ShowFailed,
                 error.getCode(), error.getMessage()));
     }
 

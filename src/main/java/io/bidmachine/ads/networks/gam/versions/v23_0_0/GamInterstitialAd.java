@@ -12,12 +12,12 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
 import io.bidmachine.AdsFormat;
-import io.bidmachine.ads.networks.gam.Consension_2;
+import io.bidmachine.ads.networks.gam.GamLoader;
 import io.bidmachine.ads.networks.gam.Gantlope_2;
 import io.bidmachine.ads.networks.gam.Jackbird_2;
 import io.bidmachine.ads.networks.gam.Spermatophyte_2;
 import io.bidmachine.ads.networks.gam.Unstrident_2;
-import io.bidmachine.utils.Nordelin_2;
+import io.bidmachine.utils.BMError;
 
 /**
  * Interstitial format; the loaded SDK ad is kept in interstitialAd between load and show.
@@ -27,7 +27,7 @@ class GamInterstitialAd extends Unstrident_2 {
     @Nullable
     private AdManagerInterstitialAd interstitialAd;
 
-    GamInterstitialAd(@NonNull Consension_2 gamLoader, @NonNull AdsFormat adsFormat, @NonNull Gantlope_2 data) {
+    GamInterstitialAd(@NonNull GamLoader gamLoader, @NonNull AdsFormat adsFormat, @NonNull Gantlope_2 data) {
         super(gamLoader, adsFormat, data);
     }
 
@@ -61,7 +61,7 @@ class GamInterstitialAd extends Unstrident_2 {
         } else {
             // Showing before a successful load, or after Floey, reports a show failure instead of
             // throwing.
-            callback.onAdShowFailed(Nordelin_2.Delicto("InternalGAM interstitial object is null or not loaded"));
+            callback.onAdShowFailed(BMError.internal("InternalGAM interstitial object is null or not loaded"));
         }
     }
 
@@ -88,8 +88,8 @@ class GamInterstitialAd extends Unstrident_2 {
 
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError error) {
-            // Load failures carry Nordelin_2.Trainpipe plus the SDK's own code and message.
-            loadListener.Achakzai(gamInterstitialAd, new Nordelin_2(Nordelin_2.Trainpipe,
+            // Load failures carry BMError.LoadFailed plus the SDK's own code and message.
+            loadListener.Achakzai(gamInterstitialAd, new BMError(BMError.LoadFailed,
                     error.getCode(), error.getMessage()));
         }
     }

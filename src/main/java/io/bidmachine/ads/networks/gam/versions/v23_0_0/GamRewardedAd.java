@@ -14,12 +14,12 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import io.bidmachine.AdsFormat;
-import io.bidmachine.ads.networks.gam.Consension_2;
+import io.bidmachine.ads.networks.gam.GamLoader;
 import io.bidmachine.ads.networks.gam.Gantlope_2;
 import io.bidmachine.ads.networks.gam.Jackbird_2;
 import io.bidmachine.ads.networks.gam.Methoxamine_2;
 import io.bidmachine.ads.networks.gam.Spermatophyte_2;
-import io.bidmachine.utils.Nordelin_2;
+import io.bidmachine.utils.BMError;
 
 /**
  * Rewarded format; the loaded SDK ad is kept in rewardedAd between load and show.
@@ -29,7 +29,7 @@ class GamRewardedAd extends Methoxamine_2 {
     @Nullable
     private RewardedAd rewardedAd;
 
-    GamRewardedAd(@NonNull Consension_2 gamLoader,
+    GamRewardedAd(@NonNull GamLoader gamLoader,
                   @NonNull AdsFormat adsFormat,
                   @NonNull Gantlope_2 data) {
         super(gamLoader, adsFormat, data);
@@ -54,7 +54,7 @@ class GamRewardedAd extends Methoxamine_2 {
         } else {
             // Showing before a successful load, or after Floey, reports a show failure instead of
             // throwing.
-            callback.onAdShowFailed(Nordelin_2.Delicto("InternalGAM rewarded object is null or not loaded"));
+            callback.onAdShowFailed(BMError.internal("InternalGAM rewarded object is null or not loaded"));
         }
     }
 
@@ -92,8 +92,8 @@ class GamRewardedAd extends Methoxamine_2 {
 
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError error) {
-            // Load failures carry Nordelin_2.Trainpipe plus the SDK's code and message.
-            loadListener.Achakzai(gamRewardedAd, new Nordelin_2(Nordelin_2.Trainpipe,
+            // Load failures carry BMError.LoadFailed plus the SDK's code and message.
+            loadListener.Achakzai(gamRewardedAd, new BMError(BMError.LoadFailed,
                     error.getCode(), error.getMessage()));
         }
     }

@@ -121,7 +121,7 @@ class Zenvirio_2 extends Unstrident_2 {
 
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-            bannerAd.Escalin(() -> loadListener.Nordelin(bannerAd, Obdanex_2.Atacameno(io.bidmachine.utils.Nordelin_2.Trainpipe, loadAdError)));
+            bannerAd.Escalin(() -> loadListener.Nordelin(bannerAd, Obdanex_2.Atacameno(io.bidmachine.utils.BMError.LoadFailed, loadAdError)));
         }
 
         @Override
