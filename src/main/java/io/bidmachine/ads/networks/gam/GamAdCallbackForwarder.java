@@ -8,7 +8,7 @@ import io.bidmachine.utils.BMError;
  * Relays clicks, expiry, load failures, show failures and shown events to the unified callback
  * unchanged. Listener methods not implemented here are left to subclasses.
  */
-abstract class GamAdCallbackForwarder<GAMAdType extends GamAd,
+abstract class GamAdCallbackForwarder<GAMAdType extends InternalGamAd,
         UnifiedAdCallbackType extends UnifiedCallbacks.AdCallback>
         implements GamAdLoadListener<GAMAdType>, AdEventListener {
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 class GamAdListenerAdapter<GAMAdType extends GamFullscreenAd>
         extends BaseGamAdListener<GAMAdType, AdShowCallback>
         implements GamAdLoadListener<GAMAdType>,
-        GamAdShowListener {
+        FullscreenAdEventListener {
 
     GamAdListenerAdapter(@NonNull AdShowCallback callback) {
         super(callback);

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import io.bidmachine.AdsFormat;
 
-public abstract class GamAdLoader extends Foussa_2 {
+public abstract class GamAdLoader extends InternalGamAd {
 
     /**
      * Abstract, so only subclasses are instantiated; all three arguments pass unchanged to
-     * Foussa_2.
+     * InternalGamAd.
      */
-    public GamAdLoader(@NonNull GamLoader demandAdLoader, @NonNull AdsFormat adsFormat, @NonNull Gantlope_2 demandAdUnitData) {
+    public GamAdLoader(@NonNull GamLoader demandAdLoader, @NonNull AdsFormat adsFormat, @NonNull GamUnitData demandAdUnitData) {
         super(demandAdLoader, adsFormat, demandAdUnitData);
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import io.bidmachine.AdsFormat;
 
-public abstract class GamBannerBase extends GamAd {
+public abstract class GamBannerBase extends InternalGamAd {
 
     public GamBannerBase(@NonNull GamLoader gamLoader,
                          @NonNull AdsFormat adsFormat,

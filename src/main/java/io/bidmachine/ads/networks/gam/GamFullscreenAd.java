@@ -20,10 +20,10 @@ public abstract class GamFullscreenAd extends InternalGamAd {
     }
 
     @UiThread
-    protected abstract void showAd(@NonNull Activity activity, @NonNull GamAdShowListener listener)
+    protected abstract void showAd(@NonNull Activity activity, @NonNull FullscreenAdEventListener listener)
             throws Throwable;
 
-    private void showAdSafely(Activity activity, GamAdShowListener listener) {
+    private void showAdSafely(Activity activity, FullscreenAdEventListener listener) {
         try {
             // The state is set to Showing before showAd, so it stays set even when showAd throws.
             setState(State.Showing);
@@ -40,7 +40,7 @@ public abstract class GamFullscreenAd extends InternalGamAd {
     /**
      * Declared final so that subclasses change only showAd, and every show goes through the guard.
      */
-    public final void show(@NonNull Activity activity, @NonNull GamAdShowListener listener) {
+    public final void show(@NonNull Activity activity, @NonNull FullscreenAdEventListener listener) {
         CoreUtils.runOnUiThread(() -> showAdSafely(activity, listener));
     }
 

@@ -5,6 +5,6 @@ package io.bidmachine.ads.networks.gam;
  */
 interface GamInterstitialListener
         extends GamAdLoadListener<GamInterstitialAd>,
-        GamAdShowListener {
+        FullscreenAdEventListener {
 
 }

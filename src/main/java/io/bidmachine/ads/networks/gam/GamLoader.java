@@ -39,7 +39,7 @@ public class GamLoader {
     @NonNull
     private final Context context;
     @NonNull
-    private final Melsato.VersionWrapper versionWrapper;
+    private final GamSdk.VersionWrapper versionWrapper;
     @NonNull
     private final String networkName;
     @NonNull
@@ -223,7 +223,7 @@ public class GamLoader {
      * place, so the caller's lists are reordered too.
      */
     GamLoader(@NonNull Context context,
-              @NonNull Melsato.VersionWrapper versionWrapper,
+              @NonNull GamSdk.VersionWrapper versionWrapper,
               @NonNull String networkName,
               @NonNull Map<AdsFormat, GamTypeConfig> typeConfigs,
               @Nullable String requestAgent,
@@ -297,7 +297,7 @@ public class GamLoader {
     }
 
     @NonNull
-    public Melsato.VersionWrapper getVersionWrapper() {
+    public GamSdk.VersionWrapper getVersionWrapper() {
         return versionWrapper;
     }
 

@@ -18,7 +18,7 @@ public class GamUnitDataFactory {
      * score or price still throws from create.
      */
     @Nullable
-    static Gantlope_2 fromParams(@NonNull String adUnitId, @NonNull Map<String, String> params) {
+    static GamUnitData fromParams(@NonNull String adUnitId, @NonNull Map<String, String> params) {
         if (params.isEmpty()) {
             return null;
         }
@@ -37,11 +37,11 @@ public class GamUnitDataFactory {
     }
 
     @NonNull
-    static Gantlope_2 create(@NonNull String adUnitId,
+    static GamUnitData create(@NonNull String adUnitId,
                            @NonNull String score,
                            @NonNull String price,
                            @NonNull Map<String, String> customTargeting) {
-        return new Gantlope_2(
+        return new GamUnitData(
                 adUnitId,
                 Float.parseFloat(score),
                 Float.parseFloat(price),
@@ -50,7 +50,7 @@ public class GamUnitDataFactory {
     }
 
     @Nullable
-    static Gantlope_2 fromJson(@NonNull String adUnitId, @NonNull JSONObject json) {
+    static GamUnitData fromJson(@NonNull String adUnitId, @NonNull JSONObject json) {
         // Any failure, including a non-numeric score or price, yields null instead of propagating.
         try {
             return fromParams(adUnitId, CoreUtils.toStringMap(json));

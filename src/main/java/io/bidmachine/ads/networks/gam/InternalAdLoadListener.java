@@ -9,7 +9,7 @@ import io.bidmachine.utils.BMError;
  */
 public interface InternalAdLoadListener {
 
-    void onAdLoaded(@NonNull Medievally_2 loadedAdObject);
+    void onAdLoaded(@NonNull InternalGamAd loadedAdObject);
 
-    void onAdLoadFailed(@NonNull Medievally_2 failedAdObject, @NonNull BMError error);
+    void onAdLoadFailed(@NonNull InternalGamAd failedAdObject, @NonNull BMError error);
 }

@@ -63,7 +63,7 @@ class GamBannerAd extends Freakpot_2 {
                          @NonNull NetworkAdUnit networkAdUnit) throws Throwable {
         // Kept in a field until Zenvirio clears it.
         bannerAd = new BannerAdCallback(callback, this);
-        gamNetwork.loadBannerAd(networkAdUnit, bannerAd);
+        gamNetwork.loadBanner(networkAdUnit, bannerAd);
     }
 
     @Nullable

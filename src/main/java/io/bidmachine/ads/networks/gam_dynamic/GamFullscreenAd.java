@@ -1,9 +1,5 @@
 package io.bidmachine.ads.networks.gam_dynamic;
 
-import Thermometamorphic.Consension_2;
-import Thermometamorphic.Delicto_2;
-import Thermometamorphic.Floey_2;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
@@ -12,52 +8,48 @@ import io.bidmachine.ContextProvider;
 import io.bidmachine.NetworkAdUnit;
 
 /**
- * Fullscreen adapter; the load listener lives here so the base class can reach it through
- * getLoadListener.
+ * Fullscreen adapter; the load callback lives here so the base class can reach it through
+ * Plaisance.
  */
-class GamFullscreenAd extends BaseGamFullscreenAd {
-
-    @VisibleForTesting
+class GamFullscreenAd extends Presentist_2 {
     @Nullable
-    FullscreenAdLoadListener internalAd;
+    @VisibleForTesting
+    Untactfully_2 fullscreenAd;
 
-    protected GamFullscreenAd(@NonNull GamNetwork gamNetwork) {
-        super(gamNetwork);
+    protected GamFullscreenAd(@NonNull GamNetwork network) {
+        super(network);
     }
 
+    /**
+     * Drops the callback before the parent cleanup, so Plaisance already returns null while
+     * super.Zenvirio runs.
+     */
     @Override
     public void Zenvirio() {
-        // Cleared before the base teardown, so getLoadListener already returns null while
-        // super.Zenvirio runs.
-        this.internalAd = null;
+        this.fullscreenAd = null;
         super.Zenvirio();
     }
 
     @Override
-    public void Achakzai(@NonNull ContextProvider contextProvider,
-                         @NonNull Delicto_2 callback,
-                         @NonNull Floey_2 requestParams,
-                         @NonNull Consension_2 unifiedMediationParams,
-                         @NonNull NetworkAdUnit networkAdUnit) throws Throwable {
-        FullscreenAdCallback fullscreenAdCallback = new FullscreenAdCallback(callback, this);
-        // Assigned before loading starts, so getLoadListener returns it even if the load reports
-        // back during loadFullscreenAd.
-        internalAd = fullscreenAdCallback;
-        gamNetwork.loadFullscreenAd(networkAdUnit, fullscreenAdCallback);
+    public void Achakzai(@NonNull ContextProvider contextProvider, @NonNull Thermometamorphic.Delicto_2 unifiedFullscreenAdCallback, @NonNull Thermometamorphic.Floey_2 unifiedFullscreenAdRequestParams, @NonNull Thermometamorphic.Consension_2 unifiedMediationParams, @NonNull NetworkAdUnit adUnitParams) throws Throwable {
+        // Each load creates a new callback that replaces the previous one; it also serves as the
+        // show listener. It is assigned before loading starts, so Plaisance returns it even if
+        // the load reports back during loadFullscreen.
+        this.fullscreenAd = new AdCallback(unifiedFullscreenAdCallback, this);
+        this.Nordelin.loadFullscreen(adUnitParams, this.fullscreenAd);
     }
 
-    @Nullable
     @Override
-    protected FullscreenAdListener getLoadListener() {
+    @Nullable
+    protected ShowListener Plaisance() {
         // Null before Achakzai and after Zenvirio.
-        return internalAd;
+        return this.fullscreenAd;
     }
 
     @VisibleForTesting
-    static final class FullscreenAdCallback extends BaseFullscreenAdLoadListener<InternalFullscreenAd> implements FullscreenAdLoadListener {
-        FullscreenAdCallback(@NonNull Delicto_2 unifiedFullscreenAdCallback,
-                             @NonNull BaseGamFullscreenAd gamFullscreenAd) {
-            super(unifiedFullscreenAdCallback, gamFullscreenAd);
+    static final class AdCallback extends Chickadees_2<AbstractInterstitialAd> implements Untactfully_2 {
+        AdCallback(@NonNull Thermometamorphic.Delicto_2 unifiedAdCallback, @NonNull Presentist_2 unifiedAd) {
+            super(unifiedAdCallback, unifiedAd);
         }
     }
 }

@@ -15,19 +15,20 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 import io.bidmachine.AdsFormat;
+import io.bidmachine.ads.networks.gam.GamRequests;
 import io.bidmachine.ads.networks.gam.GamLoader;
-import io.bidmachine.ads.networks.gam.Gantlope_2;
-import io.bidmachine.ads.networks.gam.Jackbird_2;
-import io.bidmachine.ads.networks.gam.Medievally_2;
+import io.bidmachine.ads.networks.gam.GamUnitData;
+import io.bidmachine.ads.networks.gam.InternalAdLoadListener;
+import io.bidmachine.ads.networks.gam.InternalGamAd;
 import io.bidmachine.ads.networks.gam.Swure;
-import io.bidmachine.ads.networks.gam.Xiphura_2;
+import io.bidmachine.ads.networks.gam.GamBannerBase;
 import io.bidmachine.utils.BMError;
 
 /**
  * Banner whose AdManagerAdView is itself the view handed out by Lauter. It is created fresh on
  * each Watermain.
  */
-class GamBannerAd extends Xiphura_2 {
+class GamBannerAd extends GamBannerBase {
 
     @NonNull
     private final AdSize adSize;
@@ -36,14 +37,14 @@ class GamBannerAd extends Xiphura_2 {
     private AdManagerAdView adView;
 
     GamBannerAd(@NonNull GamLoader gamLoader, @NonNull AdsFormat adsFormat,
-                @NonNull Gantlope_2 gamUnitData, @NonNull AdSize adSize) {
+                @NonNull GamUnitData gamUnitData, @NonNull AdSize adSize) {
         super(gamLoader, adsFormat, gamUnitData);
         this.adSize = adSize;
     }
 
     @UiThread
     @Override
-    protected void Floey() {
+    protected void destroyAd() {
         if (adView != null) {
             // destroy() releases the view's SDK resources. Clearing the field afterwards makes
             // Lauter return null.
@@ -65,7 +66,7 @@ class GamBannerAd extends Xiphura_2 {
     @SuppressLint("MissingPermission")
     @UiThread
     @Override
-    public void Watermain(@NonNull Context context, @NonNull Jackbird_2 loadListener) {
+    public void Watermain(@NonNull Context context, @NonNull InternalAdLoadListener loadListener) {
         // The size, unit id and listener are all set on the view before loadAd, which needs the ad
         // size already set.
         adView = new AdManagerAdView(context);
@@ -73,21 +74,21 @@ class GamBannerAd extends Xiphura_2 {
         adView.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        adView.setAdUnitId(Plaisance());
+        adView.setAdUnitId(getAdUnitId());
         adView.setAdListener(new AdListenerImpl(this, loadListener));
         adView.setAdSize(adSize);
-        adView.loadAd(Zenvirio_2.Nordelin(Presentist(), Chickadees()));
+        adView.loadAd(GamRequests.build(getRequestAgent(), getCustomTargeting()));
     }
 
     private static final class AdListenerImpl extends AdListener {
 
         @NonNull
-        private final Medievally_2 gamAd;
+        private final InternalGamAd gamAd;
         @NonNull
-        private final Jackbird_2 loadListener;
+        private final InternalAdLoadListener loadListener;
 
-        private AdListenerImpl(@NonNull Medievally_2 gamAd,
-                               @NonNull Jackbird_2 loadListener) {
+        private AdListenerImpl(@NonNull InternalGamAd gamAd,
+                               @NonNull InternalAdLoadListener loadListener) {
             this.gamAd = gamAd;
             this.loadListener = loadListener;
         }
@@ -110,7 +111,7 @@ class GamBannerAd extends Xiphura_2 {
 
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-            loadListener.Achakzai(gamAd,
+            loadListener.onAdLoadFailed(gamAd,
                     new BMError(
                             BMError.LoadFailed,
                             loadAdError.getCode(),
@@ -136,8 +137,8 @@ class GamBannerAd extends Xiphura_2 {
         public void onAdLoaded() {
             // The view was already stored in Watermain, so only Trainpipe and the load listener
             // remain.
-            gamAd.Trainpipe();
-            loadListener.Nordelin(gamAd);
+            gamAd.onLoaded();
+            loadListener.onAdLoaded(gamAd);
         }
     }
 

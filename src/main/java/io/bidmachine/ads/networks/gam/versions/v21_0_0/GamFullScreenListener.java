@@ -5,18 +5,18 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import io.bidmachine.ads.networks.gam.Spermatophyte_2;
+import io.bidmachine.ads.networks.gam.FullscreenAdEventListener;
 import io.bidmachine.utils.BMError;
 
 /**
- * Forwards SDK full-screen events to one Spermatophyte_2; shared by interstitial and rewarded ads.
+ * Forwards SDK full-screen events to one FullscreenAdEventListener; shared by interstitial and rewarded ads.
  */
 class GamFullScreenListener extends FullScreenContentCallback {
 
     @NonNull
-    private final Spermatophyte_2 listener;
+    private final FullscreenAdEventListener listener;
 
-    GamFullScreenListener(@NonNull Spermatophyte_2 listener) {
+    GamFullScreenListener(@NonNull FullscreenAdEventListener listener) {
         this.listener = listener;
     }
 
@@ -28,7 +28,7 @@ class GamFullScreenListener extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         // Achakzai always runs before onAdClosed on dismissal.
-        listener.Achakzai();
+        listener.onAdCompleted();
         listener.onAdClosed();
     }
 

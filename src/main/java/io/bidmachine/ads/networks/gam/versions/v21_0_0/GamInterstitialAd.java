@@ -12,18 +12,19 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
 import io.bidmachine.AdsFormat;
+import io.bidmachine.ads.networks.gam.GamRequests;
 import io.bidmachine.ads.networks.gam.GamLoader;
-import io.bidmachine.ads.networks.gam.Gantlope_2;
-import io.bidmachine.ads.networks.gam.Jackbird_2;
-import io.bidmachine.ads.networks.gam.Spermatophyte_2;
-import io.bidmachine.ads.networks.gam.Unstrident_2;
+import io.bidmachine.ads.networks.gam.GamUnitData;
+import io.bidmachine.ads.networks.gam.InternalAdLoadListener;
+import io.bidmachine.ads.networks.gam.FullscreenAdEventListener;
+import io.bidmachine.ads.networks.gam.GamInterstitialBase;
 import io.bidmachine.utils.BMError;
 
 /**
  * Interstitial backed by AdManagerInterstitialAd. The loaded object lives in a field from
  * onAdLoaded until Floey clears it.
  */
-class GamInterstitialAd extends Unstrident_2 {
+class GamInterstitialAd extends GamInterstitialBase {
 
     /**
      * Null before a successful load and after Floey. While null, Spermatophyte reports a show
@@ -33,13 +34,13 @@ class GamInterstitialAd extends Unstrident_2 {
     private AdManagerInterstitialAd interstitialAd;
 
     GamInterstitialAd(@NonNull GamLoader gamLoader, @NonNull AdsFormat adsFormat,
-                      @NonNull Gantlope_2 gamUnitData) {
+                      @NonNull GamUnitData gamUnitData) {
         super(gamLoader, adsFormat, gamUnitData);
     }
 
     @UiThread
     @Override
-    protected void Floey() {
+    protected void destroyAd() {
         if (interstitialAd != null) {
             // Detaching the callback first means a released ad sends no more show events to an old
             // listener.
@@ -50,7 +51,7 @@ class GamInterstitialAd extends Unstrident_2 {
 
     @UiThread
     @Override
-    protected void Spermatophyte(@NonNull Activity activity, @NonNull Spermatophyte_2 listener) {
+    protected void showAd(@NonNull Activity activity, @NonNull FullscreenAdEventListener listener) {
         if (interstitialAd != null) {
             // A new callback is attached on each show, so events reach this call's listener.
             interstitialAd.setFullScreenContentCallback(new GamFullScreenListener(listener));
@@ -63,10 +64,10 @@ class GamInterstitialAd extends Unstrident_2 {
 
     @UiThread
     @Override
-    protected void Watermain(@NonNull Context context, @NonNull Jackbird_2 loadListener) {
+    protected void loadAd(@NonNull Context context, @NonNull InternalAdLoadListener loadListener) {
         AdManagerInterstitialAd.load(context,
-                Plaisance(),
-                Zenvirio_2.Nordelin(Presentist(), Chickadees()),
+                getAdUnitId(),
+                GamRequests.build(getRequestAgent(), getCustomTargeting()),
                 new InterstitialLoadCallback(this, loadListener));
     }
 
@@ -75,10 +76,10 @@ class GamInterstitialAd extends Unstrident_2 {
         @NonNull
         private final GamInterstitialAd gamInterstitialAd;
         @NonNull
-        private final Jackbird_2 loadListener;
+        private final InternalAdLoadListener loadListener;
 
         public InterstitialLoadCallback(@NonNull GamInterstitialAd gamInterstitialAd,
-                                        @NonNull Jackbird_2 loadListener) {
+                                        @NonNull InternalAdLoadListener loadListener) {
             this.gamInterstitialAd = gamInterstitialAd;
             this.loadListener = loadListener;
         }
@@ -88,14 +89,14 @@ class GamInterstitialAd extends Unstrident_2 {
             // Stored before Trainpipe and the listener call, so code run from them already finds a
             // non-null ad.
             gamInterstitialAd.interstitialAd = interstitialAd;
-            gamInterstitialAd.Trainpipe();
-            loadListener.Nordelin(gamInterstitialAd);
+            gamInterstitialAd.onLoaded();
+            loadListener.onAdLoaded(gamInterstitialAd);
         }
 
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
             // Load failures carry BMError.LoadFailed with the SDK's own code and message.
-            loadListener.Achakzai(gamInterstitialAd,
+            loadListener.onAdLoadFailed(gamInterstitialAd,
                     new BMError(
                             BMError.LoadFailed,
                             loadAdError.getCode(),

@@ -14,18 +14,19 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import io.bidmachine.AdsFormat;
+import io.bidmachine.ads.networks.gam.GamRequests;
 import io.bidmachine.ads.networks.gam.GamLoader;
-import io.bidmachine.ads.networks.gam.Gantlope_2;
-import io.bidmachine.ads.networks.gam.Jackbird_2;
-import io.bidmachine.ads.networks.gam.Methoxamine_2;
-import io.bidmachine.ads.networks.gam.Spermatophyte_2;
+import io.bidmachine.ads.networks.gam.GamUnitData;
+import io.bidmachine.ads.networks.gam.InternalAdLoadListener;
+import io.bidmachine.ads.networks.gam.GamFullscreenAd;
+import io.bidmachine.ads.networks.gam.FullscreenAdEventListener;
 import io.bidmachine.utils.BMError;
 
 /**
  * Rewarded ad with the same load, show and release flow as the interstitial, plus a reward
  * listener on show.
  */
-class GamRewardedAd extends Methoxamine_2 {
+class GamRewardedAd extends GamFullscreenAd {
 
     /**
      * Null before a successful load and after Floey. Showing while null fails through
@@ -36,13 +37,13 @@ class GamRewardedAd extends Methoxamine_2 {
 
     GamRewardedAd(@NonNull GamLoader gamLoader,
                   @NonNull AdsFormat adsFormat,
-                  @NonNull Gantlope_2 gamUnitData) {
+                  @NonNull GamUnitData gamUnitData) {
         super(gamLoader, adsFormat, gamUnitData);
     }
 
     @UiThread
     @Override
-    protected void Floey() {
+    protected void destroyAd() {
         if (rewardedAd != null) {
             // Detaching the callback means a released ad sends no more events to an old listener.
             rewardedAd.setFullScreenContentCallback(null);
@@ -52,7 +53,7 @@ class GamRewardedAd extends Methoxamine_2 {
 
     @UiThread
     @Override
-    protected void Spermatophyte(@NonNull Activity activity, @NonNull Spermatophyte_2 showListener) {
+    protected void showAd(@NonNull Activity activity, @NonNull FullscreenAdEventListener showListener) {
         if (rewardedAd != null) {
             rewardedAd.setFullScreenContentCallback(new GamFullScreenListener(showListener));
             // show needs an OnUserEarnedRewardListener, so a no-op one is passed and rewards never
@@ -66,9 +67,9 @@ class GamRewardedAd extends Methoxamine_2 {
 
     @UiThread
     @Override
-    protected void Watermain(@NonNull Context context, @NonNull Jackbird_2 loadListener) {
-        RewardedAd.load(context, Plaisance(),
-                Zenvirio_2.Nordelin(Presentist(), Chickadees()),
+    protected void loadAd(@NonNull Context context, @NonNull InternalAdLoadListener loadListener) {
+        RewardedAd.load(context, getAdUnitId(),
+                GamRequests.build(getRequestAgent(), getCustomTargeting()),
                 new RewardedLoadCallback(this, loadListener));
     }
 
@@ -77,10 +78,10 @@ class GamRewardedAd extends Methoxamine_2 {
         @NonNull
         private final GamRewardedAd gamRewardedAd;
         @NonNull
-        private final Jackbird_2 loadListener;
+        private final InternalAdLoadListener loadListener;
 
         public RewardedLoadCallback(@NonNull GamRewardedAd gamRewardedAd,
-                                    @NonNull Jackbird_2 loadListener) {
+                                    @NonNull InternalAdLoadListener loadListener) {
             this.gamRewardedAd = gamRewardedAd;
             this.loadListener = loadListener;
         }
@@ -90,14 +91,14 @@ class GamRewardedAd extends Methoxamine_2 {
             // Stored before Trainpipe and the listener call, so code run from them already sees
             // the ad.
             gamRewardedAd.rewardedAd = rewardedAd;
-            gamRewardedAd.Trainpipe();
-            loadListener.Nordelin(gamRewardedAd);
+            gamRewardedAd.onLoaded();
+            loadListener.onAdLoaded(gamRewardedAd);
         }
 
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError adError) {
             // Load failures carry BMError.LoadFailed with the SDK's code and message.
-            loadListener.Achakzai(gamRewardedAd,
+            loadListener.onAdLoadFailed(gamRewardedAd,
                     new BMError(
                             BMError.LoadFailed,
                             adError.getCode(),

@@ -5,26 +5,26 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import io.bidmachine.ads.networks.gam.Spermatophyte_2;
+import io.bidmachine.ads.networks.gam.FullscreenAdEventListener;
 import io.bidmachine.utils.BMError;
 
 /**
- * Forwards Google full-screen events to one Spermatophyte_2 listener. A new instance is made per
+ * Forwards Google full-screen events to one FullscreenAdEventListener listener. A new instance is made per
  * show.
  */
 class FullScreenListener extends FullScreenContentCallback {
 
     @NonNull
-    private final Spermatophyte_2 adListener;
+    private final FullscreenAdEventListener adListener;
 
-    FullScreenListener(@NonNull Spermatophyte_2 adListener) {
+    FullScreenListener(@NonNull FullscreenAdEventListener adListener) {
         this.adListener = adListener;
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
         // On dismissal Achakzai always runs before onAdClosed.
-        adListener.Achakzai();
+        adListener.onAdCompleted();
         adListener.onAdClosed();
     }
 

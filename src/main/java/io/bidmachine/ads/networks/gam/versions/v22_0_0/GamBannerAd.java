@@ -15,19 +15,20 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 import io.bidmachine.AdsFormat;
+import io.bidmachine.ads.networks.gam.GamRequests;
 import io.bidmachine.ads.networks.gam.GamLoader;
-import io.bidmachine.ads.networks.gam.Gantlope_2;
-import io.bidmachine.ads.networks.gam.Jackbird_2;
-import io.bidmachine.ads.networks.gam.Medievally_2;
+import io.bidmachine.ads.networks.gam.GamUnitData;
+import io.bidmachine.ads.networks.gam.InternalAdLoadListener;
+import io.bidmachine.ads.networks.gam.InternalGamAd;
 import io.bidmachine.ads.networks.gam.Swure;
-import io.bidmachine.ads.networks.gam.Xiphura_2;
+import io.bidmachine.ads.networks.gam.GamBannerBase;
 import io.bidmachine.utils.BMError;
 
 /**
  * Banner backed by an AdManagerAdView that is built on each Watermain call and sized by the AdSize
  * given at construction.
  */
-class GamBannerAd extends Xiphura_2 {
+class GamBannerAd extends GamBannerBase {
 
     @NonNull
     private final AdSize adSize;
@@ -37,7 +38,7 @@ class GamBannerAd extends Xiphura_2 {
 
     GamBannerAd(@NonNull GamLoader controller,
                 @NonNull AdsFormat adsFormat,
-                @NonNull Gantlope_2 networkUnitData,
+                @NonNull GamUnitData networkUnitData,
                 @NonNull AdSize adSize) {
         super(controller, adsFormat, networkUnitData);
         this.adSize = adSize;
@@ -45,7 +46,7 @@ class GamBannerAd extends Xiphura_2 {
 
     @Override
     @UiThread
-    protected void Floey() {
+    protected void destroyAd() {
         // destroy releases the view, and nulling it makes Lauter return null from then on.
         if (adView != null) {
             adView.destroy();
@@ -66,28 +67,28 @@ class GamBannerAd extends Xiphura_2 {
     @SuppressLint("MissingPermission")
     @UiThread
     @Override
-    public void Watermain(@NonNull Context context, @NonNull Jackbird_2 loadListener) {
+    public void Watermain(@NonNull Context context, @NonNull InternalAdLoadListener loadListener) {
         adView = new AdManagerAdView(context);
         // Fills the parent container that the returned view is placed into.
         adView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        adView.setAdUnitId(Plaisance());
+        adView.setAdUnitId(getAdUnitId());
         // The listener and size are set before loadAd, so this load uses them and reports its
         // outcome.
         adView.setAdListener(new BannerAdListener(this, loadListener));
         adView.setAdSize(adSize);
-        adView.loadAd(Zenvirio_2.Nordelin(Presentist(), Chickadees()));
+        adView.loadAd(GamRequests.build(getRequestAgent(), getCustomTargeting()));
     }
 
     private static final class BannerAdListener extends AdListener {
 
         @NonNull
-        private final Medievally_2 internalGAMAd;
+        private final InternalGamAd internalGAMAd;
         @NonNull
-        private final Jackbird_2 loadListener;
+        private final InternalAdLoadListener loadListener;
 
-        private BannerAdListener(@NonNull Medievally_2 internalGAMAd,
-                                 @NonNull Jackbird_2 loadListener) {
+        private BannerAdListener(@NonNull InternalGamAd internalGAMAd,
+                                 @NonNull InternalAdLoadListener loadListener) {
             this.internalGAMAd = internalGAMAd;
             this.loadListener = loadListener;
         }
@@ -95,14 +96,14 @@ class GamBannerAd extends Xiphura_2 {
         @Override
         public void onAdLoaded() {
             // Same order as the full-screen formats: Trainpipe first, then the success listener.
-            internalGAMAd.Trainpipe();
-            loadListener.Nordelin(internalGAMAd);
+            internalGAMAd.onLoaded();
+            loadListener.onAdLoaded(internalGAMAd);
         }
 
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError error) {
             // Load errors are tagged BMError.LoadFailed, carrying Google's code and message.
-            loadListener.Achakzai(internalGAMAd,
+            loadListener.onAdLoadFailed(internalGAMAd,
                     new BMError(BMError.LoadFailed,
                             error.getCode(),
                             error.getMessage()));

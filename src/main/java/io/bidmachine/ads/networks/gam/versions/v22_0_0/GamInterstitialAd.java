@@ -12,31 +12,32 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
 import io.bidmachine.AdsFormat;
+import io.bidmachine.ads.networks.gam.GamRequests;
 import io.bidmachine.ads.networks.gam.GamLoader;
-import io.bidmachine.ads.networks.gam.Gantlope_2;
-import io.bidmachine.ads.networks.gam.Jackbird_2;
-import io.bidmachine.ads.networks.gam.Spermatophyte_2;
-import io.bidmachine.ads.networks.gam.Unstrident_2;
+import io.bidmachine.ads.networks.gam.GamUnitData;
+import io.bidmachine.ads.networks.gam.InternalAdLoadListener;
+import io.bidmachine.ads.networks.gam.FullscreenAdEventListener;
+import io.bidmachine.ads.networks.gam.GamInterstitialBase;
 import io.bidmachine.utils.BMError;
 
 /**
  * Interstitial from Google Ad Manager. The loaded ad lives in interstitialAd, which only the load
  * callback sets and only Floey clears.
  */
-class GamInterstitialAd extends Unstrident_2 {
+class GamInterstitialAd extends GamInterstitialBase {
 
     @Nullable
     private AdManagerInterstitialAd interstitialAd;
 
     GamInterstitialAd(@NonNull GamLoader controller,
                       @NonNull AdsFormat adsFormat,
-                      @NonNull Gantlope_2 networkUnitData) {
+                      @NonNull GamUnitData networkUnitData) {
         super(controller, adsFormat, networkUnitData);
     }
 
     @Override
     @UiThread
-    protected void Floey() {
+    protected void destroyAd() {
         // The null check makes repeat calls harmless. Detaching the callback first stops the
         // released ad from sending more full-screen events to an old listener.
         if (interstitialAd != null) {
@@ -47,8 +48,8 @@ class GamInterstitialAd extends Unstrident_2 {
 
     @Override
     @UiThread
-    protected void Spermatophyte(@NonNull Activity activity,
-                               @NonNull Spermatophyte_2 adListener) {
+    protected void showAd(@NonNull Activity activity,
+                               @NonNull FullscreenAdEventListener adListener) {
         if (interstitialAd != null) {
             // A new FullScreenListener is attached on every show, so events go to the listener for
             // this show.
@@ -62,11 +63,11 @@ class GamInterstitialAd extends Unstrident_2 {
 
     @Override
     @UiThread
-    protected void Watermain(@NonNull Context context,
-                            @NonNull Jackbird_2 loadListener) {
+    protected void loadAd(@NonNull Context context,
+                            @NonNull InternalAdLoadListener loadListener) {
         AdManagerInterstitialAd.load(context,
-                Plaisance(),
-                Zenvirio_2.Nordelin(Presentist(), Chickadees()),
+                getAdUnitId(),
+                GamRequests.build(getRequestAgent(), getCustomTargeting()),
                 new LoadCallback(this, loadListener));
     }
 
@@ -78,12 +79,12 @@ class GamInterstitialAd extends Unstrident_2 {
             extends AdManagerInterstitialAdLoadCallback {
 
         @NonNull
-        private final Jackbird_2 loadListener;
+        private final InternalAdLoadListener loadListener;
         @NonNull
         private final GamInterstitialAd gamInterstitialAd;
 
         public LoadCallback(@NonNull GamInterstitialAd gamInterstitialAd,
-                            @NonNull Jackbird_2 loadListener) {
+                            @NonNull InternalAdLoadListener loadListener) {
             this.gamInterstitialAd = gamInterstitialAd;
             this.loadListener = loadListener;
         }
@@ -93,15 +94,15 @@ class GamInterstitialAd extends Unstrident_2 {
             // The ad is stored before Trainpipe and the success listener run, so a show started
             // from that listener finds it set.
             gamInterstitialAd.interstitialAd = interstitialAd;
-            gamInterstitialAd.Trainpipe();
-            loadListener.Nordelin(gamInterstitialAd);
+            gamInterstitialAd.onLoaded();
+            loadListener.onAdLoaded(gamInterstitialAd);
         }
 
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
             // A failed load leaves interstitialAd as it was. The error is tagged
             // BMError.LoadFailed, with Google's code and message.
-            loadListener.Achakzai(gamInterstitialAd,
+            loadListener.onAdLoadFailed(gamInterstitialAd,
                     new BMError(BMError.LoadFailed,
                             loadAdError.getCode(),
                             loadAdError.getMessage()));

@@ -14,31 +14,32 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import io.bidmachine.AdsFormat;
+import io.bidmachine.ads.networks.gam.GamRequests;
 import io.bidmachine.ads.networks.gam.GamLoader;
-import io.bidmachine.ads.networks.gam.Gantlope_2;
-import io.bidmachine.ads.networks.gam.Jackbird_2;
-import io.bidmachine.ads.networks.gam.Methoxamine_2;
-import io.bidmachine.ads.networks.gam.Spermatophyte_2;
+import io.bidmachine.ads.networks.gam.GamUnitData;
+import io.bidmachine.ads.networks.gam.InternalAdLoadListener;
+import io.bidmachine.ads.networks.gam.GamFullscreenAd;
+import io.bidmachine.ads.networks.gam.FullscreenAdEventListener;
 import io.bidmachine.utils.BMError;
 
 /**
  * Rewarded ad from Google Ad Manager. Its lifecycle matches the interstitial: stored on load,
  * cleared in Floey.
  */
-class GamRewardedAd extends Methoxamine_2 {
+class GamRewardedAd extends GamFullscreenAd {
 
     @Nullable
     private RewardedAd rewardedAd;
 
     GamRewardedAd(@NonNull GamLoader controller,
                  @NonNull AdsFormat adsFormat,
-                 @NonNull Gantlope_2 networkUnitData) {
+                 @NonNull GamUnitData networkUnitData) {
         super(controller, adsFormat, networkUnitData);
     }
 
     @Override
     @UiThread
-    protected void Floey() {
+    protected void destroyAd() {
         // Detaching the callback keeps a released ad from reporting to an old listener. The null
         // check makes repeat calls harmless.
         if (rewardedAd != null) {
@@ -49,8 +50,8 @@ class GamRewardedAd extends Methoxamine_2 {
 
     @Override
     @UiThread
-    protected void Spermatophyte(@NonNull Activity activity,
-                               @NonNull Spermatophyte_2 adListener) {
+    protected void showAd(@NonNull Activity activity,
+                               @NonNull FullscreenAdEventListener adListener) {
         if (rewardedAd != null) {
             // Each show gets its own FullScreenListener bound to that show's adListener.
             rewardedAd.setFullScreenContentCallback(new FullScreenListener(adListener));
@@ -65,11 +66,11 @@ class GamRewardedAd extends Methoxamine_2 {
 
     @Override
     @UiThread
-    protected void Watermain(@NonNull Context context,
-                            @NonNull Jackbird_2 loadListener) {
+    protected void loadAd(@NonNull Context context,
+                            @NonNull InternalAdLoadListener loadListener) {
         RewardedAd.load(context,
-                Plaisance(),
-                Zenvirio_2.Nordelin(Presentist(), Chickadees()),
+                getAdUnitId(),
+                GamRequests.build(getRequestAgent(), getCustomTargeting()),
                 new LoadCallback(this, loadListener));
     }
 
@@ -77,12 +78,12 @@ class GamRewardedAd extends Methoxamine_2 {
             extends RewardedAdLoadCallback {
 
         @NonNull
-        private final Jackbird_2 loadListener;
+        private final InternalAdLoadListener loadListener;
         @NonNull
         private final GamRewardedAd gamRewardedAd;
 
         public LoadCallback(@NonNull GamRewardedAd gamRewardedAd,
-                            @NonNull Jackbird_2 loadListener) {
+                            @NonNull InternalAdLoadListener loadListener) {
             this.gamRewardedAd = gamRewardedAd;
             this.loadListener = loadListener;
         }
@@ -92,14 +93,14 @@ class GamRewardedAd extends Methoxamine_2 {
             // Stored before Trainpipe and the success listener, so a show started from that
             // listener sees a loaded ad.
             gamRewardedAd.rewardedAd = rewardedAd;
-            gamRewardedAd.Trainpipe();
-            loadListener.Nordelin(gamRewardedAd);
+            gamRewardedAd.onLoaded();
+            loadListener.onAdLoaded(gamRewardedAd);
         }
 
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
             // On failure rewardedAd keeps its previous value.
-            loadListener.Achakzai(gamRewardedAd, new BMError(BMError.LoadFailed, loadAdError.getCode(), loadAdError.getMessage()));
+            loadListener.onAdLoadFailed(gamRewardedAd, new BMError(BMError.LoadFailed, loadAdError.getCode(), loadAdError.getMessage()));
         }
     }
 

@@ -15,15 +15,16 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 import io.bidmachine.AdsFormat;
+import io.bidmachine.ads.networks.gam.GamRequests;
 import io.bidmachine.ads.networks.gam.GamLoader;
-import io.bidmachine.ads.networks.gam.Gantlope_2;
-import io.bidmachine.ads.networks.gam.Jackbird_2;
-import io.bidmachine.ads.networks.gam.Medievally_2;
+import io.bidmachine.ads.networks.gam.GamUnitData;
+import io.bidmachine.ads.networks.gam.InternalAdLoadListener;
+import io.bidmachine.ads.networks.gam.InternalGamAd;
 import io.bidmachine.ads.networks.gam.Swure;
-import io.bidmachine.ads.networks.gam.Xiphura_2;
+import io.bidmachine.ads.networks.gam.GamBannerBase;
 import io.bidmachine.utils.BMError;
 
-class GamBannerAd extends Xiphura_2 {
+class GamBannerAd extends GamBannerBase {
 
     @NonNull
     private final AdSize adSize;
@@ -32,7 +33,7 @@ class GamBannerAd extends Xiphura_2 {
 
     GamBannerAd(@NonNull GamLoader loader,
                 @NonNull AdsFormat adsFormat,
-                @NonNull Gantlope_2 data,
+                @NonNull GamUnitData data,
                 @NonNull AdSize adSize) {
         super(loader, adsFormat, data);
         this.adSize = adSize;
@@ -41,22 +42,22 @@ class GamBannerAd extends Xiphura_2 {
     @SuppressLint("MissingPermission")
     @UiThread
     @Override
-    public void Watermain(@NonNull Context context, @NonNull Jackbird_2 loadListener) {
+    public void Watermain(@NonNull Context context, @NonNull InternalAdLoadListener loadListener) {
         // Each load builds a fresh view, kept until Floey destroys it.
         adView = new AdManagerAdView(context);
         // The view fills its parent; the creative size itself comes from adSize.
         adView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        adView.setAdUnitId(Plaisance());
+        adView.setAdUnitId(getAdUnitId());
         // Listener, unit id and size are all set before loadAd, so the request is complete and no
         // load callback can be missed.
         adView.setAdListener(new InternalAdListener(this, loadListener));
         adView.setAdSize(adSize);
-        adView.loadAd(Zenvirio_2.Nordelin(Presentist(), Chickadees()));
+        adView.loadAd(GamRequests.build(getRequestAgent(), getCustomTargeting()));
     }
 
     @UiThread
     @Override
-    protected void Floey() {
+    protected void destroyAd() {
         if (adView != null) {
             adView.destroy();
             adView = null;
@@ -75,11 +76,11 @@ class GamBannerAd extends Xiphura_2 {
     private static final class InternalAdListener extends AdListener {
 
         @NonNull
-        private final Medievally_2 gamAd;
+        private final InternalGamAd gamAd;
         @NonNull
-        private final Jackbird_2 loadListener;
+        private final InternalAdLoadListener loadListener;
 
-        private InternalAdListener(@NonNull Medievally_2 gamAd, @NonNull Jackbird_2 loadListener) {
+        private InternalAdListener(@NonNull InternalGamAd gamAd, @NonNull InternalAdLoadListener loadListener) {
             this.gamAd = gamAd;
             this.loadListener = loadListener;
         }
@@ -87,13 +88,13 @@ class GamBannerAd extends Xiphura_2 {
         @Override
         public void onAdLoaded() {
             // There is no separate ad object to store; the view in adView is the loaded ad.
-            gamAd.Trainpipe();
-            loadListener.Nordelin(gamAd);
+            gamAd.onLoaded();
+            loadListener.onAdLoaded(gamAd);
         }
 
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-            loadListener.Achakzai(gamAd, new BMError(BMError.LoadFailed,
+            loadListener.onAdLoadFailed(gamAd, new BMError(BMError.LoadFailed,
                     loadAdError.getCode(), loadAdError.getMessage()));
         }
 

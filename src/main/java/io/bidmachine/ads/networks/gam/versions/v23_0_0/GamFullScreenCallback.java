@@ -5,25 +5,25 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import io.bidmachine.ads.networks.gam.Spermatophyte_2;
+import io.bidmachine.ads.networks.gam.FullscreenAdEventListener;
 import io.bidmachine.utils.BMError;
 
 /**
- * Maps SDK full-screen events to one Spermatophyte_2 listener.
+ * Maps SDK full-screen events to one FullscreenAdEventListener listener.
  */
 class GamFullScreenCallback extends FullScreenContentCallback {
 
     @NonNull
-    private final Spermatophyte_2 adListener;
+    private final FullscreenAdEventListener adListener;
 
-    GamFullScreenCallback(@NonNull Spermatophyte_2 adListener) {
+    GamFullScreenCallback(@NonNull FullscreenAdEventListener adListener) {
         this.adListener = adListener;
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
         // On dismissal, Achakzai always runs before onAdClosed.
-        adListener.Achakzai();
+        adListener.onAdCompleted();
         adListener.onAdClosed();
     }
 

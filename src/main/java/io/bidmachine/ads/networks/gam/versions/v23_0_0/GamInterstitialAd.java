@@ -12,36 +12,37 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAd;
 import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 
 import io.bidmachine.AdsFormat;
+import io.bidmachine.ads.networks.gam.GamRequests;
 import io.bidmachine.ads.networks.gam.GamLoader;
-import io.bidmachine.ads.networks.gam.Gantlope_2;
-import io.bidmachine.ads.networks.gam.Jackbird_2;
-import io.bidmachine.ads.networks.gam.Spermatophyte_2;
-import io.bidmachine.ads.networks.gam.Unstrident_2;
+import io.bidmachine.ads.networks.gam.GamUnitData;
+import io.bidmachine.ads.networks.gam.InternalAdLoadListener;
+import io.bidmachine.ads.networks.gam.FullscreenAdEventListener;
+import io.bidmachine.ads.networks.gam.GamInterstitialBase;
 import io.bidmachine.utils.BMError;
 
 /**
  * Interstitial format; the loaded SDK ad is kept in interstitialAd between load and show.
  */
-class GamInterstitialAd extends Unstrident_2 {
+class GamInterstitialAd extends GamInterstitialBase {
 
     @Nullable
     private AdManagerInterstitialAd interstitialAd;
 
-    GamInterstitialAd(@NonNull GamLoader gamLoader, @NonNull AdsFormat adsFormat, @NonNull Gantlope_2 data) {
+    GamInterstitialAd(@NonNull GamLoader gamLoader, @NonNull AdsFormat adsFormat, @NonNull GamUnitData data) {
         super(gamLoader, adsFormat, data);
     }
 
     @Override
     @UiThread
-    protected void Watermain(@NonNull Context context, @NonNull Jackbird_2 loadListener) {
+    protected void loadAd(@NonNull Context context, @NonNull InternalAdLoadListener loadListener) {
         // The result arrives later through LoadCallback; interstitialAd stays null until
         // onAdLoaded runs.
-        AdManagerInterstitialAd.load(context, Plaisance(), Zenvirio_2.Nordelin(Presentist(), Chickadees()), new LoadCallback(this, loadListener));
+        AdManagerInterstitialAd.load(context, getAdUnitId(), GamRequests.build(getRequestAgent(), getCustomTargeting()), new LoadCallback(this, loadListener));
     }
 
     @Override
     @UiThread
-    protected void Floey() {
+    protected void destroyAd() {
         // Clearing the content callback stops later full-screen events reaching this object; a
         // second call does nothing, since the field is then null.
         if (interstitialAd != null) {
@@ -52,7 +53,7 @@ class GamInterstitialAd extends Unstrident_2 {
 
     @Override
     @UiThread
-    protected void Spermatophyte(@NonNull Activity activity, @NonNull Spermatophyte_2 callback) {
+    protected void showAd(@NonNull Activity activity, @NonNull FullscreenAdEventListener callback) {
         if (interstitialAd != null) {
             // The callback is attached at show time, so events go to the callback passed in this
             // call.
@@ -70,9 +71,9 @@ class GamInterstitialAd extends Unstrident_2 {
         @NonNull
         private final GamInterstitialAd gamInterstitialAd;
         @NonNull
-        private final Jackbird_2 loadListener;
+        private final InternalAdLoadListener loadListener;
 
-        public LoadCallback(@NonNull GamInterstitialAd gamInterstitialAd, @NonNull Jackbird_2 loadListener) {
+        public LoadCallback(@NonNull GamInterstitialAd gamInterstitialAd, @NonNull InternalAdLoadListener loadListener) {
             this.gamInterstitialAd = gamInterstitialAd;
             this.loadListener = loadListener;
         }
@@ -82,14 +83,14 @@ class GamInterstitialAd extends Unstrident_2 {
             // The ad is stored before Trainpipe and the listener run, so anything they trigger
             // sees it as loaded.
             gamInterstitialAd.interstitialAd = ad;
-            gamInterstitialAd.Trainpipe();
-            loadListener.Nordelin(gamInterstitialAd);
+            gamInterstitialAd.onLoaded();
+            loadListener.onAdLoaded(gamInterstitialAd);
         }
 
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError error) {
             // Load failures carry BMError.LoadFailed plus the SDK's own code and message.
-            loadListener.Achakzai(gamInterstitialAd, new BMError(BMError.LoadFailed,
+            loadListener.onAdLoadFailed(gamInterstitialAd, new BMError(BMError.LoadFailed,
                     error.getCode(), error.getMessage()));
         }
     }

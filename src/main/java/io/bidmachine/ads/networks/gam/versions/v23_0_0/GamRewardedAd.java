@@ -14,38 +14,39 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import io.bidmachine.AdsFormat;
+import io.bidmachine.ads.networks.gam.GamRequests;
 import io.bidmachine.ads.networks.gam.GamLoader;
-import io.bidmachine.ads.networks.gam.Gantlope_2;
-import io.bidmachine.ads.networks.gam.Jackbird_2;
-import io.bidmachine.ads.networks.gam.Methoxamine_2;
-import io.bidmachine.ads.networks.gam.Spermatophyte_2;
+import io.bidmachine.ads.networks.gam.GamUnitData;
+import io.bidmachine.ads.networks.gam.InternalAdLoadListener;
+import io.bidmachine.ads.networks.gam.GamFullscreenAd;
+import io.bidmachine.ads.networks.gam.FullscreenAdEventListener;
 import io.bidmachine.utils.BMError;
 
 /**
  * Rewarded format; the loaded SDK ad is kept in rewardedAd between load and show.
  */
-class GamRewardedAd extends Methoxamine_2 {
+class GamRewardedAd extends GamFullscreenAd {
 
     @Nullable
     private RewardedAd rewardedAd;
 
     GamRewardedAd(@NonNull GamLoader gamLoader,
                   @NonNull AdsFormat adsFormat,
-                  @NonNull Gantlope_2 data) {
+                  @NonNull GamUnitData data) {
         super(gamLoader, adsFormat, data);
     }
 
     @UiThread
     @Override
-    protected void Watermain(@NonNull Context context, @NonNull Jackbird_2 loadListener) {
+    protected void loadAd(@NonNull Context context, @NonNull InternalAdLoadListener loadListener) {
         // The result arrives later through LoadCallback; rewardedAd stays null until onAdLoaded
         // runs.
-        RewardedAd.load(context, Plaisance(), Zenvirio_2.Nordelin(Presentist(), Chickadees()), new LoadCallback(this, loadListener));
+        RewardedAd.load(context, getAdUnitId(), GamRequests.build(getRequestAgent(), getCustomTargeting()), new LoadCallback(this, loadListener));
     }
 
     @UiThread
     @Override
-    protected void Spermatophyte(@NonNull Activity activity, @NonNull Spermatophyte_2 callback) {
+    protected void showAd(@NonNull Activity activity, @NonNull FullscreenAdEventListener callback) {
         if (rewardedAd != null) {
             rewardedAd.setFullScreenContentCallback(new GamFullScreenCallback(callback));
             // show takes a reward listener; the one passed here ignores rewards, so no reward
@@ -60,7 +61,7 @@ class GamRewardedAd extends Methoxamine_2 {
 
     @UiThread
     @Override
-    protected void Floey() {
+    protected void destroyAd() {
         // Detaching the content callback stops later events; repeat calls do nothing once the
         // field is null.
         if (rewardedAd != null) {
@@ -74,9 +75,9 @@ class GamRewardedAd extends Methoxamine_2 {
         @NonNull
         private final GamRewardedAd gamRewardedAd;
         @NonNull
-        private final Jackbird_2 loadListener;
+        private final InternalAdLoadListener loadListener;
 
-        public LoadCallback(@NonNull GamRewardedAd gamRewardedAd, @NonNull Jackbird_2 loadListener) {
+        public LoadCallback(@NonNull GamRewardedAd gamRewardedAd, @NonNull InternalAdLoadListener loadListener) {
             this.gamRewardedAd = gamRewardedAd;
             this.loadListener = loadListener;
         }
@@ -86,14 +87,14 @@ class GamRewardedAd extends Methoxamine_2 {
             // Stored before Trainpipe and the listener run, so a show started from them finds the
             // ad.
             gamRewardedAd.rewardedAd = rewardedAd;
-            gamRewardedAd.Trainpipe();
-            loadListener.Nordelin(gamRewardedAd);
+            gamRewardedAd.onLoaded();
+            loadListener.onAdLoaded(gamRewardedAd);
         }
 
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError error) {
             // Load failures carry BMError.LoadFailed plus the SDK's code and message.
-            loadListener.Achakzai(gamRewardedAd, new BMError(BMError.LoadFailed,
+            loadListener.onAdLoadFailed(gamRewardedAd, new BMError(BMError.LoadFailed,
                     error.getCode(), error.getMessage()));
         }
     }

@@ -33,7 +33,7 @@ class Flatuosity_2 extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-        adListener.onAdShowFailed(Obdanex_2.Atacameno(io.bidmachine.utils.BMError.ShowFailed, adError));
+        adListener.onAdShowFailed(GamAdResponseHelper.withAdError(io.bidmachine.utils.BMError.ShowFailed, adError));
     }
 
     @Override

@@ -85,7 +85,7 @@ class Zenvirio_2 extends Unstrident_2 {
         adView.setAdListener(new BannerAdListener(this, loadListener));
         adView.setOnPaidEventListener(new PaidEventListener(this));
         adView.setAdSize(adSize);
-        Obdanex_2.Nordelin(Newsdealer());
+        adView.loadAd(GamAdResponseHelper.buildAdManagerRequest(Newsdealer()));
     }
 
     /**
@@ -121,7 +121,7 @@ class Zenvirio_2 extends Unstrident_2 {
 
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-            bannerAd.Escalin(() -> loadListener.Nordelin(bannerAd, Obdanex_2.Atacameno(io.bidmachine.utils.BMError.LoadFailed, loadAdError)));
+            bannerAd.Escalin(() -> loadListener.Nordelin(bannerAd, GamAdResponseHelper.withAdError(io.bidmachine.utils.BMError.LoadFailed, loadAdError)));
         }
 
         @Override
@@ -137,7 +137,7 @@ class Zenvirio_2 extends Unstrident_2 {
             bannerAd.Escalin(() -> {
                 // Stores the info on the adapter before the load listener is told, so the listener
                 // can read it.
-                Hydrostatics_2 info = Obdanex_2.Achakzai(bannerAd.adView);
+                Hydrostatics_2 info = GamAdResponseHelper.fromBaseAdView(bannerAd.adView);
                 bannerAd.Trainpipe(info);
                 loadListener.Achakzai(bannerAd, info);
             });
@@ -160,7 +160,7 @@ class Zenvirio_2 extends Unstrident_2 {
 
         @Override
         public void onPaidEvent(@NonNull AdValue adValue) {
-            bannerAd.Escalin(() -> bannerAd.Swure(Obdanex_2.Freakpot(adValue)));
+            bannerAd.Escalin(() -> bannerAd.Swure(GamAdResponseHelper.fromAdValue(adValue)));
         }
     }
 }
