@@ -5,18 +5,18 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import io.bidmachine.ads.networks.gam.Spermatophyte_2;
-import io.bidmachine.utils.Nordelin_2;
+import io.bidmachine.ads.networks.gam.FullscreenAdEventListener;
+import io.bidmachine.utils.BMError;
 
 /**
- * Forwards SDK full-screen events to one Spermatophyte_2; shared by interstitial and rewarded ads.
+ * Forwards SDK full-screen events to one FullscreenAdEventListener; shared by interstitial and rewarded ads.
  */
 class GamFullScreenListener extends FullScreenContentCallback {
 
     @NonNull
-    private final Spermatophyte_2 listener;
+    private final FullscreenAdEventListener listener;
 
-    GamFullScreenListener(@NonNull Spermatophyte_2 listener) {
+    GamFullScreenListener(@NonNull FullscreenAdEventListener listener) {
         this.listener = listener;
     }
 
@@ -28,16 +28,16 @@ class GamFullScreenListener extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         // Achakzai always runs before onAdClosed on dismissal.
-        listener.Achakzai();
+        listener.onAdCompleted();
         listener.onAdClosed();
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-        // Show failures use Nordelin_2.Medievally rather than the Trainpipe used for load
+        // Show failures use BMError.ShowFailed rather than the Trainpipe used for load
         // failures.
-        listener.onAdShowFailed(new Nordelin_2(
-                Nordelin_2.Medievally,
+        listener.onAdShowFailed(new BMError(
+                BMError.ShowFailed,
                 adError.getCode(),
                 adError.getMessage()));
     }

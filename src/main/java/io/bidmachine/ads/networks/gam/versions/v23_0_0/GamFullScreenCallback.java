@@ -5,32 +5,32 @@ import androidx.annotation.NonNull;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import io.bidmachine.ads.networks.gam.Spermatophyte_2;
-import io.bidmachine.utils.Nordelin_2;
+import io.bidmachine.ads.networks.gam.FullscreenAdEventListener;
+import io.bidmachine.utils.BMError;
 
 /**
- * Maps SDK full-screen events to one Spermatophyte_2 listener.
+ * Maps SDK full-screen events to one FullscreenAdEventListener listener.
  */
 class GamFullScreenCallback extends FullScreenContentCallback {
 
     @NonNull
-    private final Spermatophyte_2 adListener;
+    private final FullscreenAdEventListener adListener;
 
-    GamFullScreenCallback(@NonNull Spermatophyte_2 adListener) {
+    GamFullScreenCallback(@NonNull FullscreenAdEventListener adListener) {
         this.adListener = adListener;
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
         // On dismissal, Achakzai always runs before onAdClosed.
-        adListener.Achakzai();
+        adListener.onAdCompleted();
         adListener.onAdClosed();
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(@NonNull AdError error) {
-        // Show failures use Nordelin_2.Medievally; load failures use Nordelin_2.Trainpipe.
-        adListener.onAdShowFailed(new Nordelin_2(Nordelin_2.Medievally,
+        // Show failures use BMError.ShowFailed; load failures use BMError.LoadFailed.
+        adListener.onAdShowFailed(new BMError(BMError.ShowFailed,
                 error.getCode(), error.getMessage()));
     }
 
