@@ -3,6 +3,9 @@ package adstubs;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Shared by the ad-network stand-ins below stubs/ (AppLovin MAX, Pangle PAG/PAGM, Bigo, Mintegral,
  * LevelPlay, Kwai): none of those SDKs is served, so each stand-in loads a placeholder ad and calls
@@ -33,5 +36,14 @@ public final class AdStubs {
 
     public static void post(Runnable r) {
         MAIN.post(r);
+    }
+
+    /** A Pangle ad's media extras: request_id, tag_id and a price of 1.0. */
+    public static Map<String, Object> mediaExtraInfo(String network, String unitId) {
+        Map<String, Object> info = new HashMap<>();
+        info.put("request_id", network + "-" + unitId);
+        info.put("tag_id", unitId);
+        info.put("price", 1.0);
+        return info;
     }
 }

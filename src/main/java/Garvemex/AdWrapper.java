@@ -1,6 +1,6 @@
 package Garvemex;
 
-import Cleansable.BidController;
+import com.kwai.network.sdk.loader.common.interf.BidController;
 
 import android.app.Activity;
 

@@ -43,6 +43,7 @@ import com.applovin.mediation.ads.MaxAppOpenAd;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest;
+import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedRequest;
 import com.kwai.network.sdk.KwaiAdSDK;
 import com.kwai.network.sdk.api.KwaiAdLoaderManager;
@@ -169,9 +170,9 @@ public abstract class AdLoader {
                         String str2 = clone.unitId;
                         new PangleInterstitialCallback(clone, request);
                     } else {
-                        new PAGRewardedRequest();
+                        PAGRewardedRequest rewardedRequest = new PAGRewardedRequest();
                         String str3 = clone.unitId;
-                        new PangleRewardedCallback(clone, request);
+                        PAGRewardedAd.loadAd(str3, rewardedRequest, new PangleRewardedCallback(clone, request));
                     }
                 } catch (Exception unused) {
                 }
@@ -202,9 +203,9 @@ public abstract class AdLoader {
                         String str4 = clone.unitId;
                         new PangleMediationInterstitialCallback(clone, request);
                     } else {
-                        new PAGRewardedRequest(AppContextHolder.instance.getContext());
+                        PAGRewardedRequest rewardedRequest = new PAGRewardedRequest(AppContextHolder.instance.getContext());
                         String str5 = clone.unitId;
-                        new PangleMediationRewardedCallback(clone, request);
+                        PAGRewardedAd.loadAd(str5, rewardedRequest, new PangleMediationRewardedCallback(clone, request));
                     }
                 } catch (Exception unused2) {
                 }
@@ -232,7 +233,7 @@ public abstract class AdLoader {
                         new InterstitialAdLoader.Builder().withAdLoadListener(new BigoInterstitialCallback(clone, request)).build();
                     } else {
                         RewardVideoAdRequest build2 = new RewardVideoAdRequest.Builder().withSlotId(clone.unitId).build();
-                        new RewardVideoAdLoader.Builder().withAdLoadListener(new BigoRewardedCallback(clone, request)).build();
+                        new RewardVideoAdLoader.Builder().withAdLoadListener(new BigoRewardedCallback(clone, request)).build().loadAd(build2);
                     }
                 } catch (Exception unused3) {
                 }
@@ -321,6 +322,7 @@ public abstract class AdLoader {
                         instance.setListener(new MaxRewardedCallback(clone, loadedAd, request, instance));
                         clone.requestTime = System.currentTimeMillis();
                         clone.loadStartTime = System.currentTimeMillis();
+                        instance.loadAd();
                     }
                 } catch (Exception e) {
                     if (e.getMessage() != null) {
@@ -342,6 +344,7 @@ public abstract class AdLoader {
                     LoadedAd loadedAd = new LoadedAd("lvp");
                     LevelPlayRewardedAd levelPlayRewardedAd = new LevelPlayRewardedAd(clone.unitId);
                     levelPlayRewardedAd.setListener(new LevelPlayRewardedCallback(loadedAd, clone, levelPlayRewardedAd, request));
+                    levelPlayRewardedAd.loadAd();
                 }
             } else {
                 ListenerWrapper callback = request.callback;

@@ -62,8 +62,8 @@ public final class AdHolder implements CachedAd {
     public BidResponsed bidResponsed;
 
 
-    public com.kwai.network.sdk.loader.business.interstitial.data.Nordelin_2 kwaiInterstitialAd;//插屏      kwai
-    public com.kwai.network.sdk.loader.business.reward.data.Nordelin_2 kwaiRewardAd;//视频      kwai
+    public com.kwai.network.sdk.loader.business.interstitial.data.InterstitialAd kwaiInterstitialAd;//插屏      kwai
+    public com.kwai.network.sdk.loader.business.reward.data.RewardedAd kwaiRewardAd;//视频      kwai
 
     public LevelPlayRewardedAd levelPlayRewardedAd;
     public LevelPlayInterstitialAd levelPlayInterstitialAd;
@@ -287,7 +287,7 @@ public final class AdHolder implements CachedAd {
 
                 // Type 9 is checked against the app-open ad and 6 against the interstitial.
                 // Anything else is checked against the rewarded ad.
-                int ad_type = adcommon.SlotHelper.adTypeOf(adInfo.slotId);
+                int ad_type = Nordelin.AdLoader.getAdType(adInfo.slotId);
                 // The branch follows adInfo.source, not platform, so the two must agree for the
                 // SDK check to apply.
                 if ("mx".equals(adInfo.source)) {
@@ -384,7 +384,7 @@ public final class AdHolder implements CachedAd {
     }
 
     @Override
-    public final com.kwai.network.sdk.loader.business.reward.data.Nordelin_2 getKwaiRewardAd() {
+    public final com.kwai.network.sdk.loader.business.reward.data.RewardedAd getKwaiRewardAd() {
         return kwaiRewardAd;
     }
 
@@ -395,29 +395,27 @@ public final class AdHolder implements CachedAd {
 
 
     @Override
-    public final com.kwai.network.sdk.loader.business.interstitial.data.Nordelin_2 getKwaiInterstitialAd() {
+    public final com.kwai.network.sdk.loader.business.interstitial.data.InterstitialAd getKwaiInterstitialAd() {
         return kwaiInterstitialAd;
     }
 
     @Override
     public final void postShow(final Activity activity, final ViewGroup viewGroup) {
 
-        long slotId = adInfo.slotId;
-        double bid = adInfo.price;
+        long slotId = adInfo != null ? adInfo.slotId : 0;
+        double bid = adInfo != null ? adInfo.price : 0;
 
-        // adInfo is read before posting, so a null adInfo throws on the calling thread, not on the
-        // UI thread.
-        mainHandler.post(new PostShowRunnable(this, viewGroup));
+        // MAX holders carry no adInfo, so slotId and bid stay 0 for them.
+        mainHandler.post(new CloseBannerTask(this, viewGroup));
     }
 
     @Override
     public final void showOnUiThread(final Activity activity, final ViewGroup viewGroup) {
-        long slotId = adInfo.slotId;
-        double bid = adInfo.price;
+        long slotId = adInfo != null ? adInfo.slotId : 0;
+        double bid = adInfo != null ? adInfo.price : 0;
 
-        // runOnUiThread runs at once when already on the UI thread and posts otherwise. adInfo
-        // must be non-null here too.
-        activity.runOnUiThread(new ShowRunnable(this, activity, viewGroup));
+        // runOnUiThread runs at once when already on the UI thread and posts otherwise.
+        activity.runOnUiThread(new ShowAdTask(this, activity, viewGroup));
     }
 
     /**
@@ -426,17 +424,17 @@ public final class AdHolder implements CachedAd {
     @Override
     public final HashMap getReportParams() {
         // With no adInfo an empty map is returned. Otherwise it holds price, slotId, unitId,
-        // bidResult, bidInfo and source, under keys built from adcommon.KeyParts.
+        // bidResult, bidInfo and source, under those names.
         HashMap map = new HashMap();
         if (adInfo == null)
             return map;
         {
-            map.put((adcommon.KeyParts.primary[2] + adcommon.KeyParts.secondary[0]) + adcommon.KeyParts.primary[12], adInfo.price);
-            map.put((adcommon.KeyParts.secondary[3] + adcommon.KeyParts.primary[11] + adcommon.KeyParts.primary[14] + adcommon.KeyParts.secondary[4] + adcommon.KeyParts.primary[25] + adcommon.KeyParts.primary[8]) + adcommon.KeyParts.primary[3], adInfo.slotId);
-            map.put(adcommon.KeyParts.unitIdKey(), adInfo.unitId);
-            map.put((adcommon.KeyParts.primary[3] + adcommon.KeyParts.secondary[3]) + adcommon.KeyParts.secondary[0], adInfo.bidResult);
-            map.put((adcommon.KeyParts.secondary[0] + adcommon.KeyParts.primary[11] + adcommon.KeyParts.primary[0] + adcommon.KeyParts.primary[2] + adcommon.KeyParts.primary[4] + adcommon.KeyParts.primary[12] + adcommon.KeyParts.primary[4] + adcommon.KeyParts.primary[13] + adcommon.KeyParts.secondary[4] + adcommon.KeyParts.primary[25] + adcommon.KeyParts.primary[8] + adcommon.KeyParts.primary[3]), adInfo.bidInfo);
-            map.put(adcommon.KeyParts.sourceKey(), adInfo.source);
+            map.put("price", adInfo.price);
+            map.put("slotId", adInfo.slotId);
+            map.put("unitId", adInfo.unitId);
+            map.put("bidResult", adInfo.bidResult);
+            map.put("bidInfo", adInfo.bidInfo);
+            map.put("source", adInfo.source);
         }
         return map;
     }

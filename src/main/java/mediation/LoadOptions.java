@@ -8,7 +8,7 @@ import com.ads.core.CachedAd;
 public final class LoadOptions implements Cloneable {
     public final boolean enabled;
     public LoadCallbackWrapper callback;
-    public adloader.Loader loader;
+    public CachedAd.LoadCallback loader;
 
 
     public LoadOptions(CachedAd.LoadCallback impl, boolean enabled) {

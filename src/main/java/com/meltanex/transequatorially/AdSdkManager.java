@@ -13,7 +13,6 @@ import adcache.ConfigManager;
 import adcache.ConfigManagerHolder;
 
 import model.AdRequest;
-import model.LoadCallback;
 
 import report.EventLogger;
 import report.EventTracker;
@@ -35,6 +34,7 @@ import adapter.PangleInitCallback;
 
 import ads.Sl;
 
+import mediation.LoadOptions;
 import mediation.SlotConfig;
 
 import sdk.QueryHelper;
@@ -395,7 +395,7 @@ public class AdSdkManager {
         userIdOverride = id;
     }
 
-    public void showAd(long posId, CachedAd.ShowCallback callback) {
+    public void showAd(long posId, CachedAd.LoadCallback callback) {
         getCacheManager();
         AdRequest request = new AdRequest();
         request.placementId = posId;
@@ -462,8 +462,8 @@ public class AdSdkManager {
 
         request.timeout = getNetworkTimeout(request.placementId, selectedNetworkId);
 
-        LoadCallback loadAdCallback = new LoadCallback(callback, false);
-        loadAdCallback.listener = new ShowListener(request, selectedNetworkId, loadAdCallback);
+        LoadOptions loadAdCallback = new LoadOptions(callback, false);
+        loadAdCallback.loader = new ShowListener(request, selectedNetworkId, loadAdCallback);
 
         AdLoader.load(request, loadAdCallback);
     }

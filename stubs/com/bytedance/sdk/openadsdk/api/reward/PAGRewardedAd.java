@@ -6,7 +6,6 @@ import com.bytedance.sdk.openadsdk.api.model.PAGAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.api.model.PAGErrorModel;
 import com.bytedance.sdk.openadsdk.api.model.PAGRevenueInfo;
 
-import java.util.HashMap;
 import java.util.Map;
 
 import adstubs.AdStubs;
@@ -41,11 +40,7 @@ public class PAGRewardedAd {
     }
 
     public Map<String, Object> getMediaExtraInfo() {
-        Map<String, Object> info = new HashMap<>();
-        info.put("request_id", network + "-" + unitId);
-        info.put("tag_id", unitId);
-        info.put("price", 1.0);
-        return info;
+        return AdStubs.mediaExtraInfo(network, unitId);
     }
 
     public PAGRevenueInfo getPAGRevenueInfo() {

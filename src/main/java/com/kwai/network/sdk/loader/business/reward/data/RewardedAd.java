@@ -1,7 +1,9 @@
 package com.kwai.network.sdk.loader.business.reward.data;
 
+import Garvemex.AdWrapper;
+
 /**
  * Reward ad
  */
-public interface RewardedAd extends AdContract.Ad {
+public interface RewardedAd extends AdWrapper {
 }
