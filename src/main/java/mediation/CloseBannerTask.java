@@ -2,7 +2,8 @@ package mediation;
 
 import android.view.ViewGroup;
 
-import core.AdController;
+import Nordelin.AdLoader;
+
 import core.StringTable;
 import tracking.AdEvents;
 import tracking.EventLogger;
@@ -30,20 +31,20 @@ public final class CloseBannerTask implements Runnable {
     @Override
     public final void run() {
         try {
-            if (!(this.holder.unit == null)) {
-                this.holder.unit.cacheTime = this.holder.getCacheTime();
+            if (!(this.holder.adInfo == null)) {
+                this.holder.adInfo.cacheTime = Long.parseLong(this.holder.getCacheTime());
             }
-            int adType = AdController.getAdType(this.holder.unit.format);
+            int adType = AdLoader.getAdType(this.holder.adInfo.slotId);
             if ("mx".equalsIgnoreCase(this.holder.platform) && 8 == adType) {
                 if (this.holder.listener != null) {
                     this.holder.listener.onAdClose();
                 }
-                EventLogger.log("PROMOTION-TERMINATE-CLOSE-EXIT", AdEvents.buildParams(this.holder.unit));
+                EventLogger.log("PROMOTION-TERMINATE-CLOSE-EXIT", AdEvents.buildParams(this.holder.adInfo));
                 if (this.container != null) {
                     this.container.removeAllViews();
                 }
-                this.holder.bannerView.destroy();
-                AdController.scheduleNext(1500L, this.holder.unit);
+                this.holder.maxAdView.destroy();
+                AdController.scheduleNext(1500L, this.holder.adInfo);
             }
         } catch (Exception exception) {
             String error = "closeBannerAd error:" + exception.getMessage();

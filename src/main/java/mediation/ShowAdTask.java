@@ -1,8 +1,13 @@
 package mediation;
 
-import networks.LevelPlayHelper;
-import networks.MaxHelper;
-import networks.MintegralHelper;
+import Garvemex.AdWrapper;
+
+import Nordelin.AdLoader;
+
+import Ralbetec.LevelPlayAds;
+import Ralbetec.MaxAdManager;
+
+import adapter.MintegralBidding;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -13,9 +18,7 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import com.unity3d.mediation.interstitial.LevelPlayInterstitialAd;
 import com.unity3d.mediation.rewarded.LevelPlayRewardedAd;
 
-import core.AdController;
 import core.StringTable;
-import kwad.KwAd;
 import tracking.AdEvents;
 import tracking.EventLogger;
 
@@ -25,7 +28,7 @@ import sg.bigo.ads.api.Ad;
 
 /**
  * Shows an ad already loaded into the holder. The SDK is chosen by the holder's platform string,
- * matched ignoring case, and the path by the ad type derived from the unit's format. Several paths
+ * matched ignoring case, and the path by the ad type derived from the info's slot id. Several paths
  * clear the holder field they showed, so the same ad object is not shown twice.
  */
 public final class ShowAdTask implements Runnable {
@@ -47,40 +50,43 @@ public final class ShowAdTask implements Runnable {
     public final void run() {
         try {
             Activity activity;
-            if (this.holder.unit != null) {
-                // Cache time is written back to the unit before the show, so it is current for
-                // anything that reads the unit afterwards.
-                this.holder.unit.cacheTime = this.holder.getCacheTime();
+            if (this.holder.adInfo != null) {
+                // Cache time is written back to the info before the show, so it is current for
+                // anything that reads the info afterwards.
+                this.holder.adInfo.cacheTime = Long.parseLong(this.holder.getCacheTime());
             }
             // For every platform below, type 6 selects the interstitial objects, and any type not
             // matched earlier falls through to the rewarded ones.
-            int queryAdsTypeId = AdController.getAdType(this.holder.unit.format);
+            int queryAdsTypeId = AdLoader.getAdType(this.holder.adInfo.slotId);
             if ("mx".equalsIgnoreCase(this.holder.platform)) {
                 if (8 == queryAdsTypeId) {
                     // Type 8 goes through the holder's banner view, placed into the given
                     // container.
-                    MaxHelper.showBanner(this.holder.bannerView, this.activity, this.container, queryAdsTypeId);
+                    MaxAdManager.showAd(this.holder.maxAdView, this.activity, this.container, queryAdsTypeId);
                 } else if (4 == queryAdsTypeId || 43 == queryAdsTypeId) {
                     // Types 4 and 43 share one path that hands the whole holder to the container.
-                    MaxHelper.showInContainer(this.holder, this.activity, this.container, queryAdsTypeId);
+                    MaxAdManager.showAd(this.holder, this.activity, this.container, queryAdsTypeId);
                 } else if (9 == queryAdsTypeId) {
                     MaxAppOpenAd appOpenAd = this.holder.maxAppOpenAd;
                     activity = this.activity;
-                    boolean maxReady = MaxHelper.ready;
+                    boolean maxReady = MaxAdManager.sdkInitialized;
                     if (!(appOpenAd instanceof MaxAppOpenAd)) {
                         MaxRewardedAd rewardedAd = (MaxRewardedAd) (Object) appOpenAd;
                     }
                 } else if (6 == queryAdsTypeId) {
                     MaxInterstitialAd interstitialAd = this.holder.maxInterstitialAd;
                     activity = this.activity;
-                    boolean maxReady = MaxHelper.ready;
+                    boolean maxReady = MaxAdManager.sdkInitialized;
                     if (!(interstitialAd instanceof MaxInterstitialAd)) {
                         MaxRewardedAd rewardedAd = (MaxRewardedAd) (Object) interstitialAd;
                     }
                 } else {
                     MaxRewardedAd rewardedAd = this.holder.maxRewardedAd;
                     activity = this.activity;
-                    boolean maxReady = MaxHelper.ready;
+                    boolean maxReady = MaxAdManager.sdkInitialized;
+                    if (rewardedAd != null && rewardedAd.isReady() && activity != null) {
+                        rewardedAd.showAd(activity);
+                    }
                 }
             } else {
                 AdHolder current;
@@ -123,7 +129,7 @@ public final class ShowAdTask implements Runnable {
                     if (this.holder.pagRewardedAd == null) {
                         return;
                     }
-                    this.holder.pagRewardedAd.setAdInteractionCallback(new PgmRewardedCallback(this.holder, this.holder.listener));
+                    this.holder.pagRewardedAd.setAdInteractionCallback(new ads.RewardedAdCallback(this.holder, this.holder.listener));
                     this.holder.pagRewardedAd.show(this.activity);
                     current = this.holder;
                 } else {
@@ -133,7 +139,7 @@ public final class ShowAdTask implements Runnable {
                             // show in one run. The bid handler is kept afterwards; only the
                             // non-bid handler is cleared.
                             if (this.holder.mbBidInterstitialHandler != null) {
-                                boolean mintegralReady = MintegralHelper.ready;
+                                boolean mintegralReady = MintegralBidding.initialized;
                                 if (this.holder.mbBidInterstitialHandler.isBidReady()) {
                                     this.holder.mbBidInterstitialHandler.showFromBid();
                                 } else {
@@ -141,7 +147,7 @@ public final class ShowAdTask implements Runnable {
                                 }
                             }
                             if (this.holder.mbInterstitialHandler != null) {
-                                boolean mintegralReady = MintegralHelper.ready;
+                                boolean mintegralReady = MintegralBidding.initialized;
                                 if (this.holder.mbInterstitialHandler.isReady()) {
                                     this.holder.mbInterstitialHandler.show();
                                 } else {
@@ -156,7 +162,7 @@ public final class ShowAdTask implements Runnable {
                         // Same order for rewarded: the bid handler is tried and kept, then the
                         // non-bid handler is tried and always cleared.
                         if (this.holder.mbBidRewardHandler != null) {
-                            boolean mintegralReady = MintegralHelper.ready;
+                            boolean mintegralReady = MintegralBidding.initialized;
                             if (this.holder.mbBidRewardHandler.isBidReady()) {
                                 this.holder.mbBidRewardHandler.showFromBid();
                             } else {
@@ -164,7 +170,7 @@ public final class ShowAdTask implements Runnable {
                             }
                         }
                         if (this.holder.mbRewardHandler != null) {
-                            boolean mintegralReady = MintegralHelper.ready;
+                            boolean mintegralReady = MintegralBidding.initialized;
                             if (this.holder.mbRewardHandler.isReady()) {
                                 this.holder.mbRewardHandler.show();
                             } else {
@@ -182,7 +188,7 @@ public final class ShowAdTask implements Runnable {
                             }
                             // The listener is set before the expiry check. An expired ad is logged
                             // as not ready and left in the holder, and a shown one is not cleared.
-                            interstitialAd.setAdInteractionListener(new BigoInterstitialListener(this.holder, this.holder.listener));
+                            interstitialAd.setAdInteractionListener(new ads.InteractionListener(this.holder, this.holder.listener));
                             if (this.holder.bigoInterstitialAd == null) {
                                 AdEvents.logNotReady("bigo");
                                 return;
@@ -198,7 +204,7 @@ public final class ShowAdTask implements Runnable {
                         } else {
                             // Same steps as the interstitial: listener first, then the expiry
                             // check, and the ad stays in the holder after showing.
-                            this.holder.bigoRewardVideoAd.setAdInteractionListener(new BigoRewardedListener(this.holder, this.holder.listener));
+                            this.holder.bigoRewardVideoAd.setAdInteractionListener(new BigoRewardListener(this.holder, this.holder.listener));
                             if (this.holder.bigoRewardVideoAd == null) {
                                 AdEvents.logNotReady("bigo");
                                 return;
@@ -214,7 +220,7 @@ public final class ShowAdTask implements Runnable {
                         if (6 == queryAdsTypeId) {
                             activity = this.activity;
                             LevelPlayInterstitialAd interstitialAd = this.holder.levelPlayInterstitialAd;
-                            boolean levelPlayReady = LevelPlayHelper.ready;
+                            boolean levelPlayReady = LevelPlayAds.isInitialized;
                             if (interstitialAd != null && interstitialAd.isAdReady() && activity != null) {
                                 return;
                             }
@@ -222,8 +228,9 @@ public final class ShowAdTask implements Runnable {
                         } else {
                             activity = this.activity;
                             LevelPlayRewardedAd rewardedAd = this.holder.levelPlayRewardedAd;
-                            boolean levelPlayReady = LevelPlayHelper.ready;
+                            boolean levelPlayReady = LevelPlayAds.isInitialized;
                             if (rewardedAd != null && rewardedAd.isAdReady() && activity != null) {
+                                rewardedAd.showAd(activity);
                                 return;
                             }
                             return;
@@ -231,7 +238,7 @@ public final class ShowAdTask implements Runnable {
                     } else if ("kw".equalsIgnoreCase(this.holder.platform)) {
                         if (6 == queryAdsTypeId) {
                             activity = this.activity;
-                            KwAd interstitialAd = this.holder.kwInterstitialAd;
+                            AdWrapper interstitialAd = this.holder.kwaiInterstitialAd;
                             // Shows only when the ad exists, reports ready and an activity is
                             // present. Otherwise the run ends silently, and the ad stays in the
                             // holder either way.
@@ -242,7 +249,7 @@ public final class ShowAdTask implements Runnable {
                             return;
                         } else {
                             activity = this.activity;
-                            KwAd rewardedAd = this.holder.kwRewardedAd;
+                            AdWrapper rewardedAd = this.holder.kwaiRewardAd;
                             if (rewardedAd != null && rewardedAd.isReady() && activity != null) {
                                 rewardedAd.show(activity);
                                 return;
