@@ -18,7 +18,7 @@ import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.Utils.ToastUtils;
 import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.page_ui.base.BaseActivity;
-import com.Free.Drama.utils.ViewUtils;
+import com.Free.Drama.utils.TouchFeedback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,7 +76,7 @@ public class Middle1Activity extends BaseActivity implements View.OnClickListene
         JSONObject jsonObject = UserAccountManager.getInstance().getCountryConf();
         createList(jsonObject);
 
-        ViewUtils.styleButton(binding.sureIv);
+        TouchFeedback.applyPressFeedback(binding.sureIv);
         // 为按钮设置监听器
         binding.sureIv.setOnClickListener(this);
 

@@ -119,7 +119,7 @@ public class Middle2Activity extends BaseActivity {
                 nextButton = itemView.findViewById(R.id.next_tv);
                 scrollView = itemView.findViewById(R.id.scroll_view);
                 scrollView.setImageResource(R.drawable.middle_2_bg);
-                scrollView.setScrollDuration(12000);
+                scrollView.scrollToEnd(12000);
 
                 nextButton.setOnClickListener(v -> {
                     // Ignores repeated fast taps so one press cannot trigger scrolling or

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
-import com.Free.Drama.giutil.ImageUtils;
+import com.Free.Drama.giutil.ImageLoaderUtil;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class MiddleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         itemViewHolder.binding.itemTitle2.setText(bean.getLanguage_name());
 
-        ImageUtils.loadImage(itemViewHolder.binding.itemLeftIv, bean.getFlag_url());
+        ImageLoaderUtil.loadSimple(itemViewHolder.binding.itemLeftIv, bean.getFlag_url());
 
         // Both branches set the icons, text colour and background, because a recycled holder keeps
         // the previous row's styling.

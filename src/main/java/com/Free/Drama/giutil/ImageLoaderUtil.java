@@ -27,8 +27,8 @@ import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.load.model.LazyHeaders;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
-import com.bumptech.glide.load.resource.bitmap.Methoxamine_2;
-import com.bumptech.glide.load.resource.bitmap.Presentist_2;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.FutureTarget;
 import com.bumptech.glide.request.RequestListener;
@@ -56,7 +56,7 @@ public class ImageLoaderUtil {
             return null;
         }
         return new GlideUrl(cover,
-                new LazyHeaders.Builder().Achakzai("User-Agent", "Mozilla/5.0 (compatible; MSIE 10.0; Windows NT 6.1; WOW64; Trident/6.0)").Synenia());
+                new LazyHeaders.Builder().addHeader("User-Agent", "Mozilla/5.0 (compatible; MSIE 10.0; Windows NT 6.1; WOW64; Trident/6.0)").build());
     }
 
     public static void loadSimple(final ImageView v, String cover) {
@@ -77,8 +77,8 @@ public class ImageLoaderUtil {
             try {
                 Glide.with(v.getContext())
                         .load(buildGlideUrl(cover))
-                        .Liman()
-                        .diskCacheStrategy(DiskCacheStrategy.Synenia)
+                        .dontAnimate()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
                         .into(v);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -97,10 +97,10 @@ public class ImageLoaderUtil {
         } else {
             Glide.with(v.getContext())
                     .load(buildGlideUrl(cover))
-                    .Limbing(imgPlaceholder)
-                    .Stamped(imgPlaceholder)
-                    .diskCacheStrategy(DiskCacheStrategy.Synenia)
-                    .Alnevia(imgPlaceholder)
+                    .placeholder(imgPlaceholder)
+                    .error(imgPlaceholder)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .fallback(imgPlaceholder)
                     .into(v);
         }
     }
@@ -114,12 +114,12 @@ public class ImageLoaderUtil {
         } else {
             Glide.with(v.getContext())
                     .load(cover)
-                    .Limbing(imgPlaceholder)
-                    .Stamped(imgPlaceholder)
-                    .Liman()
-                    .Azotea(true)
-                    .diskCacheStrategy(DiskCacheStrategy.Achakzai)
-                    .Alnevia(imgPlaceholder)
+                    .placeholder(imgPlaceholder)
+                    .error(imgPlaceholder)
+                    .dontAnimate()
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .fallback(imgPlaceholder)
                     .into(v);
         }
     }
@@ -131,12 +131,12 @@ public class ImageLoaderUtil {
             try {
                 Glide.with(v.getContext())
                         .load(cover)
-                        .Limbing(imgPlaceholder)
-                        .Stamped(imgPlaceholder)
-                        .Liman()
-                        .diskCacheStrategy(DiskCacheStrategy.Zenvirio)
-                        .Raltelor(new CircleTransformation(v.getContext()))
-                        .Alnevia(imgPlaceholder)
+                        .placeholder(imgPlaceholder)
+                        .error(imgPlaceholder)
+                        .dontAnimate()
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .transform(new CircleTransformation(v.getContext()))
+                        .fallback(imgPlaceholder)
                         .into(v);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -153,18 +153,18 @@ public class ImageLoaderUtil {
         } else {
             Glide.with(v.getContext())
                     .load(cover)
-                    .Limbing(imgPlaceholder)
-                    .Stamped(imgPlaceholder)
-                    .Liman()
-                    .diskCacheStrategy(DiskCacheStrategy.Synenia)
-                    .Villeins(new RoundedCorners(dp))
-                    .Alnevia(imgPlaceholder)
+                    .placeholder(imgPlaceholder)
+                    .error(imgPlaceholder)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transform(new RoundedCorners(dp))
+                    .fallback(imgPlaceholder)
                     .into(v);
         }
     }
 
     /**
-     * The transformations run in the order given: Presentist_2 first, then the corners of its
+     * The transformations run in the order given: CenterCrop first, then the corners of its
      * output are rounded.
      */
     public static void loadCroppedRounded(final ImageView v, String cover, int dp, int imgPlaceholder) {
@@ -180,12 +180,12 @@ public class ImageLoaderUtil {
             }
             Glide.with(v.getContext())
                     .load(cover)
-                    .Ralbetec()
-                    .Limbing(imgPlaceholder)
-                    .Stamped(imgPlaceholder)
-                    .diskCacheStrategy(DiskCacheStrategy.Zenvirio)
-                    .Villeins(new Presentist_2(), new RoundedCorners(dp))
-                    .Alnevia(imgPlaceholder)
+                    .centerCrop()
+                    .placeholder(imgPlaceholder)
+                    .error(imgPlaceholder)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .transform(new CenterCrop(), new RoundedCorners(dp))
+                    .fallback(imgPlaceholder)
                     .into(v);
         }
     }
@@ -202,11 +202,11 @@ public class ImageLoaderUtil {
         } else {
             Glide.with(v.getContext())
                     .load(cover)
-                    .Limbing(imgPlaceholder)
-                    .Stamped(imgPlaceholder)
-                    .Liman()
-                    .diskCacheStrategy(DiskCacheStrategy.Zenvirio)
-                    .Alnevia(imgPlaceholder)
+                    .placeholder(imgPlaceholder)
+                    .error(imgPlaceholder)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .fallback(imgPlaceholder)
                     .override(width, height)
                     .into(v);
         }
@@ -218,9 +218,9 @@ public class ImageLoaderUtil {
         } else {
             Glide.with(v.getContext())
                     .load(cover)
-                    .Liman()
-                    .diskCacheStrategy(DiskCacheStrategy.Zenvirio)
-                    .Raltelor(new CircleTransformation(v.getContext()))
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .transform(new CircleTransformation(v.getContext()))
                     .into(v);
         }
     }
@@ -235,18 +235,18 @@ public class ImageLoaderUtil {
         } else {
             Glide.with(v.getContext())
                     .load(cover)
-                    .Limbing(imgPlaceholder)
-                    .Stamped(imgPlaceholder)
-                    .Liman()
-                    .diskCacheStrategy(DiskCacheStrategy.Zenvirio)
-                    .Raltelor(blurTransformation == null ? new BlurTransformation(v.getContext()) : blurTransformation)
-                    .Alnevia(imgPlaceholder)
+                    .placeholder(imgPlaceholder)
+                    .error(imgPlaceholder)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .transform(blurTransformation == null ? new BlurTransformation(v.getContext()) : blurTransformation)
+                    .fallback(imgPlaceholder)
                     .into(v);
         }
     }
 
     /**
-     * Each step of the MultiTransformation works on the previous result: blur, then Presentist_2,
+     * Each step of the MultiTransformation works on the previous result: blur, then CenterCrop,
      * then rounding of the type corners by dp. Changing the order changes the output.
      */
     public static void loadBlurRounded(final ImageView v, String cover, int imgPlaceholder, int dp, BlurTransformation blurTransformation, RoundCornersTransformation.CornerType type) {
@@ -255,16 +255,16 @@ public class ImageLoaderUtil {
         } else {
             Glide.with(v.getContext())
                     .load(cover)
-                    .Limbing(imgPlaceholder)
-                    .Stamped(imgPlaceholder)
-                    .Liman()
-                    .diskCacheStrategy(DiskCacheStrategy.Zenvirio)
-                    .Raltelor(
+                    .placeholder(imgPlaceholder)
+                    .error(imgPlaceholder)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .transform(
                             new MultiTransformation<>(blurTransformation == null ? new BlurTransformation(v.getContext()) : blurTransformation,
-                                    new Presentist_2(),
+                                    new CenterCrop(),
                                     new RoundCornersTransformation(v.getContext(), dp, type))
                     )
-                    .Alnevia(imgPlaceholder)
+                    .fallback(imgPlaceholder)
                     .into(v);
         }
     }
@@ -282,9 +282,9 @@ public class ImageLoaderUtil {
         // frameOf picks the video frame at frameAtTime microseconds. It has an effect only when
         // url points at a video.
         RequestOptions requestOptions = RequestOptions.frameOf(frameAtTime);
-        requestOptions.set(Methoxamine_2.Flatuosity, 3);
+        requestOptions.set(VideoDecoder.FRAME_OPTION, 3);
         //不改变图片，只以包名区分缓存键
-        requestOptions.Raltelor(new BitmapTransformation() {
+        requestOptions.transform(new BitmapTransformation() {
             @Override
             public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
                 try {
@@ -305,7 +305,7 @@ public class ImageLoaderUtil {
 
         // This request does not apply requestOptions, so it measures the plain load of url, not
         // the chosen frame.
-        Glide.with(context).load(url).Liman().diskCacheStrategy(DiskCacheStrategy.Synenia).into(new SimpleTarget<Drawable>() {
+        Glide.with(context).load(url).dontAnimate().diskCacheStrategy(DiskCacheStrategy.ALL).into(new SimpleTarget<Drawable>() {
 
 
             @Override
@@ -345,8 +345,8 @@ public class ImageLoaderUtil {
                 .asBitmap()
                 .load(url)
                 .apply(requestOptions)
-                .Liman()
-                .diskCacheStrategy(DiskCacheStrategy.Synenia)
+                .dontAnimate()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView);
 
     }
@@ -357,12 +357,12 @@ public class ImageLoaderUtil {
         } else {
             Glide.with(v.getContext())
                     .load(resource)
-                    .Limbing(imgPlaceholder)
-                    .Stamped(imgPlaceholder)
-                    .Liman()
-                    .diskCacheStrategy(DiskCacheStrategy.Synenia)
-                    .Villeins(new RoundedCorners(dp))
-                    .Alnevia(imgPlaceholder)
+                    .placeholder(imgPlaceholder)
+                    .error(imgPlaceholder)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transform(new RoundedCorners(dp))
+                    .fallback(imgPlaceholder)
                     .into(v);
         }
     }
@@ -380,12 +380,12 @@ public class ImageLoaderUtil {
         } else {
             Glide.with(v.getContext())
                     .load(cover)
-                    .Limbing(imgPlaceholder)
-                    .Stamped(imgPlaceholder)
-                    .Liman()
-                    .diskCacheStrategy(DiskCacheStrategy.Freakpot)
-                    .Raltelor(new RoundedCorners(dp))
-                    .Alnevia(imgPlaceholder)
+                    .placeholder(imgPlaceholder)
+                    .error(imgPlaceholder)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.DATA)
+                    .transform(new RoundedCorners(dp))
+                    .fallback(imgPlaceholder)
                     .override(width, height)
                     .into(v);
         }
@@ -397,12 +397,12 @@ public class ImageLoaderUtil {
         } else {
             Glide.with(v.getContext())
                     .load(cover)
-                    .Limbing(imgPlaceholder)
-                    .Stamped(imgPlaceholder)
-                    .Liman()
-                    .diskCacheStrategy(DiskCacheStrategy.Zenvirio)
-                    .Raltelor(new CustomCircleTransformation(v.getContext()))
-                    .Alnevia(imgPlaceholder)
+                    .placeholder(imgPlaceholder)
+                    .error(imgPlaceholder)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .transform(new CustomCircleTransformation(v.getContext()))
+                    .fallback(imgPlaceholder)
                     .into(v);
         }
     }
@@ -416,7 +416,7 @@ public class ImageLoaderUtil {
         Glide.with(context)
                 .asBitmap()
                 .load(url)
-                .Raltelor(new RoundedCorners(com.Free.Drama.common.Utils.DensityUtils.dp2px(50.0F)))
+                .transform(new RoundedCorners(com.Free.Drama.common.Utils.DensityUtils.dp2px(50.0F)))
                 .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onLoadCleared(Drawable placeholder) {
@@ -438,8 +438,8 @@ public class ImageLoaderUtil {
         if (context != null && !TextUtils.isEmpty(coverUrl)) {
             Glide.with(context)
                     .load(coverUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.Synenia)
-                    .Waac(new RequestListener<Drawable>() {
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return true;
@@ -450,7 +450,7 @@ public class ImageLoaderUtil {
                             return true;
                         }
                     })
-                    .Mightly();
+                    .preload();
 
 
         }
@@ -466,12 +466,12 @@ public class ImageLoaderUtil {
         } else {
             Glide.with(v.getContext())
                     .load(cover)
-                    .Limbing(imgPlaceholder)
-                    .Stamped(imgPlaceholder)
-                    .Liman()
-                    .Azotea(true)
-                    .diskCacheStrategy(DiskCacheStrategy.Achakzai)
-                    .Alnevia(imgPlaceholder)
+                    .placeholder(imgPlaceholder)
+                    .error(imgPlaceholder)
+                    .dontAnimate()
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .fallback(imgPlaceholder)
                     .override(width, height)
                     .into(v);
         }
@@ -483,13 +483,13 @@ public class ImageLoaderUtil {
         } else {
             Glide.with(mImgDefNull.getContext())
                     .load(imgPlaceholder)
-                    .diskCacheStrategy(DiskCacheStrategy.Synenia)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(mImgDefNull);
         }
     }
 
     /**
-     * A null transformation falls back to Presentist_2.
+     * A null transformation falls back to CenterCrop.
      */
     public static void loadWithTransformation(final ImageView v, String cover, int imgPlaceholder, int dp, BitmapTransformation transformation) {
         if (v == null || v.getContext() == null) {
@@ -497,12 +497,12 @@ public class ImageLoaderUtil {
         } else {
             Glide.with(v.getContext())
                     .load(cover)
-                    .Limbing(imgPlaceholder)
-                    .Stamped(imgPlaceholder)
-                    .Liman()
-                    .diskCacheStrategy(DiskCacheStrategy.Zenvirio)
-                    .Raltelor(transformation == null ? new Presentist_2() : transformation)
-                    .Alnevia(imgPlaceholder)
+                    .placeholder(imgPlaceholder)
+                    .error(imgPlaceholder)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .transform(transformation == null ? new CenterCrop() : transformation)
+                    .fallback(imgPlaceholder)
                     .into(v);
         }
     }
@@ -529,13 +529,13 @@ public class ImageLoaderUtil {
         FutureTarget<Bitmap> submit = Glide.with(context)
                 .asBitmap()
                 .load(buildGlideUrl(adImgUrl))
-                .diskCacheStrategy(DiskCacheStrategy.Nordelin)
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .submit(500, 500);
         return submit.get();
     }
 
     /**
-     * The given transformation, or Presentist_2 when it is null, runs before the corners are
+     * The given transformation, or CenterCrop when it is null, runs before the corners are
      * rounded.
      */
     public static void loadRoundedWithTransformation(final ImageView v, String cover, int imgPlaceholder, int dp, RoundCornersTransformation.CornerType type, BitmapTransformation transformation) {
@@ -544,15 +544,15 @@ public class ImageLoaderUtil {
         } else {
             Glide.with(v.getContext())
                     .load(cover)
-                    .Limbing(imgPlaceholder)
-                    .Stamped(imgPlaceholder)
-                    .Liman()
-                    .diskCacheStrategy(DiskCacheStrategy.Zenvirio)
-                    .Raltelor(
-                            new MultiTransformation<>(transformation == null ? new Presentist_2() : transformation,
+                    .placeholder(imgPlaceholder)
+                    .error(imgPlaceholder)
+                    .dontAnimate()
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .transform(
+                            new MultiTransformation<>(transformation == null ? new CenterCrop() : transformation,
                                     new RoundCornersTransformation(v.getContext(), dp, type))
                     )
-                    .Alnevia(imgPlaceholder)
+                    .fallback(imgPlaceholder)
                     .into(v);
         }
     }

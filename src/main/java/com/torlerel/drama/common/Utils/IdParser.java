@@ -9,7 +9,7 @@ import com.adjust.sdk.AdjustAttribution;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import org.greenrobot.eventbus.Scarabaei_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The ids from the last successful parse live in static fields shared by every caller.
@@ -73,7 +73,7 @@ public class IdParser {
      */
     private static boolean checkAndNotify() {
         if (parsedIds != null) {
-              Scarabaei_2.Ralbetec().Obdanex(new MessageEvent(12));
+              EventBus.getDefault().post(new MessageEvent(12));
             return false;
         } else {
             return true;
