@@ -30,15 +30,16 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.Utils.GlobalConfig;
+import com.Free.Drama.common.Utils.IpRegionHelper;
 import com.Free.Drama.common.Utils.LogUtils;
 import com.Free.Drama.common.mineview.BottomView;
 import com.Free.Drama.common.ss.GuideMessageEvent;
 import com.Free.Drama.common.ss.MessageEvent;
 import com.Free.Drama.page_ui.base.BaseActivity;
 import com.Free.Drama.page_ui.home.util.HomeDataUtil;
-import com.Free.Drama.page_ui.pop.NoNetworkPop;
+import com.Free.Drama.page_ui.pop.DialogHelper;
 import com.Free.Drama.utils.NotificationUtil;
-import com.torlerel.drama.common.Utils.SdkInitUtil;
+import com.torlerel.drama.common.Utils.DeviceIdHelper;
 
 import java.util.Collections;
 import java.util.List;
@@ -82,7 +83,7 @@ public class HomeActivity extends BaseActivity implements BottomView.OnItemClick
                         }
                     } else {
                         error = true;
-                        NoNetworkPop.show(HomeActivity.this);
+                        DialogHelper.showNetworkErrorDialog(HomeActivity.this);
                     }
                 }
             } catch (Exception e) {
@@ -116,7 +117,7 @@ public class HomeActivity extends BaseActivity implements BottomView.OnItemClick
     private void askNotificationPermission(int from) {
         fromNotification = from;
         if (Build.VERSION.SDK_INT >= 33) {
-            permission.PermissionHelper.with(HomeActivity.this).setRequestCode(BASIC_PERMISSION_REQUEST_CODE).permissions(permissionList).request();
+            Quavevia.PermissionRequest.with(HomeActivity.this).requestCode(BASIC_PERMISSION_REQUEST_CODE).permissions(permissionList).request();
         } else {
             if (UserAccountManager.getInstance().getNoticeFlag() == 0) {
                 com.Free.Drama.utils.NotificationUtil.save("notice", 1);
@@ -154,9 +155,9 @@ public class HomeActivity extends BaseActivity implements BottomView.OnItemClick
      */
     private void changeTabByKey(String vaule) {
         if (binding != null) {
-            int index = binding.bottomNavigation.getIndexByKey(vaule);
+            int index = binding.bottomNavigation.getTabIndex(vaule);
             binding.viewPager.setCurrentItem(index, false);
-            binding.bottomNavigation.select(index);
+            binding.bottomNavigation.selectTab(index);
         }
     }
 
@@ -214,7 +215,7 @@ public class HomeActivity extends BaseActivity implements BottomView.OnItemClick
     private void initViewPager() {
         // US always opens tab 1. Elsewhere tab 0 opens only when both switches are "s0" and the
         // home count is positive.
-        if (Objects.equals(GlobalConfig.countryCode, "US")) {
+        if (Objects.equals(IpRegionHelper.countryCode, "US")) {
             currIndex = 1;
         } else {
             if ("s0".equals(UserAccountManager.getInstance().getHomeSwitch())
@@ -242,7 +243,7 @@ public class HomeActivity extends BaseActivity implements BottomView.OnItemClick
         binding.bottomNavigation.setOnItemClickListener(this);
         binding.viewPager.setAdapter(mainPagerAdapter);
         binding.viewPager.setCurrentItem(currIndex, false);
-        binding.bottomNavigation.refresh();
+        binding.bottomNavigation.setupTabs();
     }
 
     private void registerNetworkStatus() {
@@ -260,7 +261,7 @@ public class HomeActivity extends BaseActivity implements BottomView.OnItemClick
         // The flag is cleared so settings open at most once per request that came from event 10.
         if (fromNotification == 1) {
             fromNotification = 0;
-            com.torlerel.drama.utils.NotificationSettingsUtil.open(this);
+            com.torlerel.drama.utils.ViewUtils.openAppSettings(this);
         }
     }
 
@@ -269,7 +270,7 @@ public class HomeActivity extends BaseActivity implements BottomView.OnItemClick
     }
 
     @Override
-    public void onClick(int position, BottomView.ItemEntry itemEntry) {
+    public void onClick(int position, BottomView.TabItem itemEntry) {
         if (binding != null) {
             if (position == 0) {
                 com.Free.Drama.ba.record.base.EventLogger.trackEvent("u_click_home_btn", null);
@@ -325,10 +326,10 @@ public class HomeActivity extends BaseActivity implements BottomView.OnItemClick
         // Preload runs on a new thread while load is started from the main thread.
         new Thread(HomeDataUtil::preload).start();
         HomeDataUtil.load(null,false);
-        SdkInitUtil.init(getApplicationContext(),
-                com.Free.Drama.common.Utils.ChannelUtil.getChannelName(HomeActivity.this),
+        DeviceIdHelper.queryDeviceIds(getApplicationContext(),
+                com.Free.Drama.common.Utils.ChannelUtils.getChannel(HomeActivity.this),
                 com.Free.Drama.ba.record.base.SystemUtils.getDeviceId(),
-                TextUtils.isEmpty(GlobalConfig.countryCode) ? "" : GlobalConfig.countryCode);
+                TextUtils.isEmpty(IpRegionHelper.countryCode) ? "" : IpRegionHelper.countryCode);
 
         // Handle back button press
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
@@ -357,8 +358,8 @@ public class HomeActivity extends BaseActivity implements BottomView.OnItemClick
         if (event.messageCode == 1) {
             if (binding == null)
                 return;
-            com.Free.Drama.utils.GuideUtil.choiceSkits = event.choiceSkitsDTO;
-            com.Free.Drama.utils.GuideUtil.showGuide(mContext, binding);
+            com.Free.Drama.utils.GuideUtils.choiceSkit = event.choiceSkitsDTO;
+            com.Free.Drama.utils.GuideUtils.initBinding(mContext, binding);
         }
     }
 
@@ -366,7 +367,7 @@ public class HomeActivity extends BaseActivity implements BottomView.OnItemClick
         if (com.torlerel.drama.common.Utils.PreloadUtil.isPreloadShowing()) {
             // After 3000 ms the preload view is hidden, and the config refresh runs from the hide
             // callback.
-            mHandler.postDelayed(() -> com.Free.Drama.ba.record.base.PreloadViewHelper.hide(this, null, false, () -> GlobalConfig.refresh(null, false)), 3_000);
+            mHandler.postDelayed(() -> com.Free.Drama.ba.record.base.PreloadViewHelper.hide(this, null, false, () -> com.Free.Drama.giutil.AppConfig.fetchConfig(null)), 3_000);
         }
     }
 
@@ -404,7 +405,7 @@ public class HomeActivity extends BaseActivity implements BottomView.OnItemClick
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == BASIC_PERMISSION_REQUEST_CODE) {
-            permission.PermissionHelper.onRequestPermissionsResult(HomeActivity.this, requestCode, permissions, grantResults);
+            Quavevia.PermissionRequest.onRequestPermissionsResult(HomeActivity.this, requestCode, permissions, grantResults);
         }
     }
 
@@ -414,7 +415,7 @@ public class HomeActivity extends BaseActivity implements BottomView.OnItemClick
         if (isFirstInitSensor) {
             isFirstInitSensor = false;
         }
-        com.Free.Drama.utils.GuideUtil.refresh(binding);
+        com.Free.Drama.utils.GuideUtils.onMainBinding(binding);
         try {
             // Registration pairs with the unregister in onPause, so network changes are handled
             // only while the activity is resumed.
@@ -468,7 +469,7 @@ public class HomeActivity extends BaseActivity implements BottomView.OnItemClick
                     // The task page type is chosen when the fragment is created. A later switch
                     // change shows only after the fragment is recreated.
                     if ("s0".equals(UserAccountManager.getInstance().getTaskAb())) {
-                        return new com.torlerel.drama.page_ui.task.TaskPageFragment();
+                        return new com.torlerel.drama.page_ui.task.TaskFragment();
                     } else {
                         return new com.Free.Drama.page_ui.task.TaskFragment();
                     }

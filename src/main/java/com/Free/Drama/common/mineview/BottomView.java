@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.Free.Drama.R;
 import com.Free.Drama.autil.UserAccountManager;
-import com.Free.Drama.common.Utils.AppConfig;
+import com.Free.Drama.common.Utils.IpRegionHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -181,7 +181,7 @@ public class BottomView extends LinearLayout implements UserAccountManager.UserI
         // Initial selection is explore (1) for country "US", and home (0) only when both switches
         // are "s0" and the switch count is positive. Every other case selects explore. This goes
         // through selectTab, so itemClickListener is not called.
-        if (Objects.equals(AppConfig.countryCode, "US")) {
+        if (Objects.equals(IpRegionHelper.countryCode, "US")) {
             selectTab(1);
 
         } else if ("s0".equals(UserAccountManager.getInstance().getHomeSwitch()) && "s0".equals(UserAccountManager.getInstance().getHomeTabSwitch()) && UserAccountManager.getInstance().getHomeCount() > 0) {
