@@ -2,12 +2,12 @@ package com.moloco.sdk.internal.ortb
 
 import com.moloco.sdk.internal.Outcome
 import com.moloco.sdk.internal.ortb.model.OrtbResponse
-import com.moloco.sdk.internal.scheduling.SchedulerFactory
+import com.moloco.sdk.internal.scheduling.Schedulers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 
 class BidResponseParserImpl(private val json: Json) : BidResponseParser {
-    private val scheduler = SchedulerFactory.create()
+    private val scheduler = Schedulers.getDispatchers()
     override suspend fun invoke(bidResponse: String): Outcome<OrtbResponse, Exception> {
         return withContext(scheduler.io) {
             try {

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.ortb;
 
-import com.moloco.sdk.internal.SdkResult;
+import com.moloco.sdk.internal.Outcome;
 import com.moloco.sdk.internal.ortb.model.OrtbResponse;
 
 import kotlin.coroutines.Continuation;
@@ -10,8 +10,8 @@ import org.jetbrains.annotations.Nullable;
 
 public interface OrtbClient {
    /**
-    * Suspending; failures come back as the Exception side of SdkResult.
+    * Suspending; failures come back as the Exception side of the Outcome.
     */
    @Nullable
-   Object sendRequest(@NotNull String request, @NotNull Continuation<? super SdkResult<OrtbResponse, Exception>> continuation);
+   Object sendRequest(@NotNull String request, @NotNull Continuation<? super Outcome<OrtbResponse, Exception>> continuation);
 }

@@ -1,6 +1,6 @@
 package com.moloco.sdk.internal.ortb;
 
-import com.moloco.sdk.internal.AdServices;
+import com.moloco.sdk.internal.JsonConfigKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -13,16 +13,15 @@ public final class OrtbModule {
 
    public static final BidResponseParserImpl createBidResponseParser() {
       // Dependencies are read on first use, not at class load.
-      return new BidResponseParserImpl(AdServices.getDependencies());
+      return new BidResponseParserImpl(JsonConfigKt.json());
    }
 
    @NotNull
-   public static final OrtbClient getOrtbClient() {
+   public static final BidResponseParser getOrtbClient() {
       return resolveOrtbClient();
    }
 
-   public static final OrtbClient resolveOrtbClient() {
-      // The cast requires BidResponseParserImpl to implement OrtbClient.
-      return (OrtbClient)ortbClientLazy$delegate.getValue();
+   public static final BidResponseParser resolveOrtbClient() {
+      return (BidResponseParser)ortbClientLazy$delegate.getValue();
    }
 }

@@ -19,7 +19,7 @@ internal class AppInfoServiceImpl(private val context: Context) : AppInfoService
      *
      * @return Information about application as [AppInfo] object.
      */
-    override fun invoke(): AppInfo {
+    override fun getAppInfo(): AppInfo {
         // A failed lookup leaves the cache null, so the next call retries.
         if (cachedInfo == null) {
             // Any exception, such as an unknown package name, becomes null instead of propagating.
@@ -29,7 +29,7 @@ internal class AppInfoServiceImpl(private val context: Context) : AppInfoService
                 ).toString()
 
                 val packageInfo = context.getAppPackageInfo()
-                val version = packageInfo.versionName
+                val version = packageInfo.versionName ?: ""
                 val packageName = packageInfo.packageName
 
                 AppInfo(applicationName, packageName, version)

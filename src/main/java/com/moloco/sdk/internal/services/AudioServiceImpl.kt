@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.moloco.sdk.internal.MolocoLogger
 
 @StabilityInferred(parameters = 0)
-internal class AudioServiceImpl(context: Context) : AudioService {
+internal class AudioServiceImpl(context: Context) : DeviceStateService {
     /**
      * Null when the service lookup throws, so each getter below returns its default instead of
      * failing.

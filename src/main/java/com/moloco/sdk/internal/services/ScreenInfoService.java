@@ -5,7 +5,7 @@ import org.jetbrains.annotations.NotNull;
 // 屏幕信息服务，提供屏幕尺寸和显示信息。
 public interface ScreenInfoService {
     @NotNull
-    ScreenInfo screenInfo2();
+    ScreenInfo screenInfo();
 
     @NotNull
     Orientation2 displayInfo();

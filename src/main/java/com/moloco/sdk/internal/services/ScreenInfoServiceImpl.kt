@@ -3,7 +3,7 @@ package com.moloco.sdk.internal.services
 import android.content.Context
 import android.content.res.Configuration
 import androidx.compose.runtime.internal.StabilityInferred
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.screenDataProvider
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.create
 
 @StabilityInferred(parameters = 0)
 internal class ScreenInfoServiceImpl(val context: Context) :
@@ -12,13 +12,13 @@ internal class ScreenInfoServiceImpl(val context: Context) :
         // Size and density come from the shared screen data provider, while xdpi and ydpi are read
         // from display metrics.
         val screenData =
-            screenDataProvider(context).invoke()
+            create(context).invoke()
         val widthDp = screenData.widthDp
         val widthPx = screenData.widthPx
         val heightDp = screenData.heightDp
         val heightPx = screenData.heightPx
-        val density = screenData.density
-        val densityDpi = screenData.densityDpi
+        val density = screenData.pxRatio
+        val densityDpi = screenData.dpi
         val xDpi = context.resources.displayMetrics.xdpi
         val yDpi = context.resources.displayMetrics.ydpi
 

@@ -7,7 +7,7 @@ import android.view.WindowManager
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import com.moloco.sdk.common_adapter_internal.ScreenData
-import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.pxToDp
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid.DisplayMetricsUtils
 
 class ScreenInfoProviderImpl(
     private val context: Context
@@ -36,12 +36,12 @@ class ScreenInfoProviderImpl(
         // With no WindowManager, every field is zero rather than an exception being thrown, so
         // callers must handle a 0-density result.
         val windowManager = ContextCompat.getSystemService(context, WindowManager::class.java) ?: return ScreenData(
-            widthPixels = 0,
-            heightPixels = 0,
-            widthDp = 0.0F,
-            heightDp = 0.0F,
-            densityDpi = 0,
-            density = 0.0F
+            0,
+            0,
+            0.0F,
+            0.0F,
+            0,
+            0.0F
         )
         // currentWindowMetrics exists only from API 30; older devices read real display metrics
         // through the deprecated Display API.
@@ -49,12 +49,12 @@ class ScreenInfoProviderImpl(
             currentMetrics(windowManager)
         } else legacyMetrics(windowManager)
         return ScreenData(
-            widthPixels = metrics.widthPixels,
-            heightPixels = metrics.heightPixels,
-            widthDp = pxToDp(metrics.widthPixels, metrics.density),
-            heightDp = pxToDp(metrics.heightPixels, metrics.density),
-            densityDpi = metrics.densityDpi,
-            density = metrics.density
+            metrics.widthPixels,
+            metrics.heightPixels,
+            DisplayMetricsUtils.pxToDpFloat(metrics.widthPixels.toFloat(), context),
+            DisplayMetricsUtils.pxToDpFloat(metrics.heightPixels.toFloat(), context),
+            metrics.densityDpi,
+            metrics.density
         )
     }
 }
