@@ -1,10 +1,10 @@
 package com.moloco.sdk.acm.eventprocessing
 
 import com.moloco.sdk.acm.db.EventEntity
-import com.moloco.sdk.acm.services.TimeProviderService
+import com.moloco.sdk.acm.services.TimeProvider
 
 class EventExpirationChecker(
-    private val timeProviderService: TimeProviderService,
+    private val timeProviderService: TimeProvider,
     private val thresholdSeconds: Long
 ) {
     fun isExpired(eventEntity: EventEntity): Boolean {

@@ -2,15 +2,15 @@ package com.moloco.sdk.acm.http
 
 import io.ktor.client.HttpClient
 import io.ktor.client.HttpClientConfig
-import io.ktor.client.plugins.Limbing_2
-import io.ktor.client.plugins.Submaxillary_2
+import io.ktor.client.plugins.HttpRequestRetry
+import io.ktor.client.plugins.HttpTimeout
 
 /**
  * Installs the plugins of the HTTP client used by ACM.
  */
 private fun configure(config: HttpClientConfig<*>) {
-    config.install(Limbing_2.Floey())
-    config.install(Submaxillary_2.Desalted())
+    config.install(HttpTimeout)
+    config.install(HttpRequestRetry)
 }
 
 /**

@@ -14,6 +14,6 @@ public interface HttpRequester {
     @Nullable
     public java.lang.Object request(@NotNull
     com.moloco.sdk.acm.http.HttpEventSender eventSender, @NotNull
-    kotlin.jvm.functions.Function1<? super io.ktor.http.Wireway_2, kotlin.Unit> requestUrl, @NotNull
+    kotlin.jvm.functions.Function1<? super io.ktor.http.URLBuilder, kotlin.Unit> requestUrl, @NotNull
     kotlin.coroutines.Continuation<? super kotlin.Result<java.lang.String>> $completion);
 }

@@ -3,7 +3,7 @@ package com.moloco.sdk.acm.services
 import java.util.concurrent.atomic.AtomicLong
 
 // A timer to measure elapsed time.
-internal class Stopwatch(private val timeProviderService: TimeProviderService) {
+internal class Stopwatch(private val timeProviderService: TimeProvider) {
 
     // The start time of the timer.
     val startTime = AtomicLong(0L)
