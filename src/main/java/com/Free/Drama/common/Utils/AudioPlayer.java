@@ -11,7 +11,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.Free.Drama.app.MineApplication;
-import com.Free.Drama.common.refit.utils.Utils;
+import com.Free.Drama.ba.record.base.SystemUtils;
 
 import java.io.IOException;
 import java.util.Timer;
@@ -349,7 +349,7 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener,
             // URL playback always loops, whatever an earlier file call set.
             this.isLooping = true;
             // An empty URL or no network ignores the call and keeps the previous currentUrl.
-            if (TextUtils.isEmpty(url) || !Utils.isNetworkAvailable(MineApplication.getAppContext())) return;
+            if (TextUtils.isEmpty(url) || !SystemUtils.isNetworkAvailable()) return;
 
             currentUrl = url;
             // A delay of 0 only queues the message. The actual preparation runs later on

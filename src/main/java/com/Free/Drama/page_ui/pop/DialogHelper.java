@@ -130,7 +130,7 @@ public class DialogHelper {
         View privacyLL = bindWithTip8Dialog.findViewById(R.id.wh_iv);
 
 
-        if (Objects.equals(com.Free.Drama.common.Utils.RegionConfig.country, "BR")) {
+        if (Objects.equals(com.Free.Drama.common.Utils.RegionInfo.country, "BR")) {
             privacyLL.setVisibility(View.VISIBLE);
             privacyLL.setOnClickListener(view1 -> onBindInfoClick(view1));
         } else {
@@ -308,14 +308,14 @@ public class DialogHelper {
         channelList.add(R.drawable.tab_2);
         channelList.add(R.drawable.tab_3);
 
-        if (Objects.equals(com.Free.Drama.common.Utils.RegionConfig.country, "BR")) {
+        if (Objects.equals(com.Free.Drama.common.Utils.RegionInfo.country, "BR")) {
             channelList.add(R.drawable.tab_4);
             channelList.add(R.drawable.tab_5);
             channelList.add(R.drawable.tab_6);
             channelList.add(R.drawable.tab_7);
             channelList.add(R.drawable.tab_8);
             channelList.add(R.drawable.tab_9);
-        } else if (Objects.equals(com.Free.Drama.common.Utils.RegionConfig.country, "MY")) {
+        } else if (Objects.equals(com.Free.Drama.common.Utils.RegionInfo.country, "MY")) {
             channelList.add(R.drawable.tab_4);
             channelList.add(R.drawable.tab_5);
             channelList.add(R.drawable.tab_6);
@@ -581,7 +581,7 @@ public class DialogHelper {
 
         params.gravity = Gravity.TOP;
         // y 为到顶部的距离
-        params.y = com.gyf.immersionbar.Floey_2.Quanorel(mContext);
+        params.y = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(mContext);
 
         window.setAttributes(params);
 
@@ -590,7 +590,7 @@ public class DialogHelper {
         homeResumeDialog.setCancelable(false);
 
         ShortPlay dramaEntry = tmpHistoryBean.shortPlay;
-        ImageLoaderUtil.load(welcomeBinding.unlockDialogIv, dramaEntry.coverImage, Color.parseColor("#1C1C1C"));
+        ImageLoaderUtil.loadSimple(welcomeBinding.unlockDialogIv, dramaEntry.coverImage);
         welcomeBinding.unlockDramaNameTv.setText(dramaEntry.title);
         welcomeBinding.unlockDramaEpTv.setText(mContext.getResources().getString(R.string.episode_current, "" + tmpHistoryBean.videoIndex));
         welcomeBinding.btnCancel.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
@@ -696,7 +696,7 @@ public class DialogHelper {
      * appears.
      */
     public static void checkWithdrawInfo(Context mContext, ResultListener resultListener) {
-        com.Free.Drama.page_ui.home.util.HomeDataHelper.requestExtractInfo(new request.RequestCallback<String>() {
+        com.Free.Drama.page_ui.home.util.HomeDataHelper.requestExtractInfo(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String content) {
                 try {
@@ -714,6 +714,10 @@ public class DialogHelper {
                     }
                 } catch (Exception e) {
                 }
+            }
+
+            @Override
+            public void onError(com.Free.Drama.common.refit.exception.ApiException e) {
             }
         }, true);
     }
@@ -766,7 +770,7 @@ public class DialogHelper {
         // coin_tv and dialog_light_coin_iv exist only in the coin layout, hence the null checks.
         // show_gold_reward must parse as a double or this throws.
         if (coinWithTv != null) {
-            coinWithTv.setText(FormatUtils.formatCoin(Double.parseDouble(UserAccountManager.getInstance().getParameterValue("show_gold_reward"))));
+            coinWithTv.setText(FormatUtils.formatNoSymbol(Double.parseDouble(UserAccountManager.getInstance().getParameterValue("show_gold_reward"))));
         }
         doubleTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         doubleTv.getPaint().setAntiAlias(true);
@@ -906,7 +910,7 @@ public class DialogHelper {
         }
 
         // Gopay is hidden only for ID. In every other region all four choices are offered.
-        if (Objects.equals(com.Free.Drama.common.Utils.RegionConfig.country, "ID")) {
+        if (Objects.equals(com.Free.Drama.common.Utils.RegionInfo.country, "ID")) {
             withConfirmBinding.btnGoPay.setVisibility(View.GONE);
         } else {
             withConfirmBinding.btnGoPay.setVisibility(View.VISIBLE);
@@ -1037,7 +1041,7 @@ public class DialogHelper {
         if (audit.AuditState.isAuditMode()) {
             withdrawResultBinding.firstIv.setImageResource(R.drawable.tab_zf_1);
         } else {
-            if (com.Free.Drama.common.Utils.RegionConfig.country.equals("ID")) {
+            if (com.Free.Drama.common.Utils.RegionInfo.country.equals("ID")) {
                 // With the switch at "s0", names are matched exactly and there is no gopay case.
                 if ("s0".equals(UserAccountManager.getInstance().getGoldExtractAb())) {
                     if ("dana".equals(channel)) {
@@ -1062,7 +1066,7 @@ public class DialogHelper {
                     }
                 }
 
-            } else if (com.Free.Drama.common.Utils.RegionConfig.country.equals("BR")) {
+            } else if (com.Free.Drama.common.Utils.RegionInfo.country.equals("BR")) {
                 // Index 0 to 8 maps to icons 1 to 9. Any other index leaves the id at 0.
                 int drawbleid = 0;
                 switch (Integer.parseInt(channel)) {
@@ -1096,7 +1100,7 @@ public class DialogHelper {
                 }
                 withdrawResultBinding.firstIv.setImageResource(drawbleid);
 
-            } else if (com.Free.Drama.common.Utils.RegionConfig.country.equals("MY")) {
+            } else if (com.Free.Drama.common.Utils.RegionInfo.country.equals("MY")) {
                 // MY has six icons. Indexes outside 0 to 5 leave the id at 0.
                 int withId = 0;
                 switch (Integer.parseInt(channel)) {
@@ -1121,7 +1125,7 @@ public class DialogHelper {
                 }
                 withdrawResultBinding.firstIv.setImageResource(withId);
 
-            } else if (com.Free.Drama.common.Utils.RegionConfig.country.equals("JP") || com.Free.Drama.common.Utils.RegionConfig.country.equals("KR")) {
+            } else if (com.Free.Drama.common.Utils.RegionInfo.country.equals("JP") || com.Free.Drama.common.Utils.RegionInfo.country.equals("KR")) {
                 // JP and KR have three icons, for indexes 0 to 2.
                 int withId = 0;
                 switch (Integer.parseInt(channel)) {
@@ -1142,10 +1146,8 @@ public class DialogHelper {
         }
 
 
-        withdrawResultBinding.centerMoneyTv.setText(FormatUtils.formatAmount(mMoney));
+        withdrawResultBinding.centerMoneyTv.setText(FormatUtils.formatConverted(mMoney));
 
-        TouchFeedback.applyPressFeedback(withdrawResultBinding.ivClose);
-        withdrawResultBinding.ivClose.setOnClickListener(view -> closeBankDialog(dialog, view));
         com.Free.Drama.utils.WithdrawResultHelper.applyResultStyle(mContext, withdrawResultBinding, isSuccess);
 
         // The callback fires 1.5 s after creation, whether or not the dialog is still showing.
@@ -1221,7 +1223,70 @@ public class DialogHelper {
     }
 
     /**
-     * The switch row is hidden, but its text and toggle stay wired to the global flag.
+     * The first-run dialogs' shared frame: the privacy layout, full-screen, not cancelable.
+     */
+    private static Alnevia.DialogPrivacyBinding setUpConsentDialog(BaseDialog dialog) {
+        Alnevia.DialogPrivacyBinding binding = Alnevia.DialogPrivacyBinding.inflate(dialog.getLayoutInflater());
+        dialog.setContentView(binding.getRoot());
+
+        Window window = dialog.getWindow();
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
+        window.setAttributes(params);
+
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        return binding;
+    }
+
+    /**
+     * First run in a region where the app is not offered (region check's forbid flag). Full-screen
+     * and not cancelable; the button only dismisses, and is_first_enter stays set, so the notice
+     * comes back on the next start. Returned shown; the splash continues on dismiss.
+     */
+    public static Dialog showForbidDialog(Context mContext) {
+        BaseDialog dialog = new BaseDialog(mContext, R.style.BaseDialog);
+        Alnevia.DialogPrivacyBinding binding = setUpConsentDialog(dialog);
+
+        binding.tvTitle.setText(mContext.getString(R.string.notice_tag));
+        binding.tvEnd.setText("Free Drama is not available in your region.");
+        binding.tvDesc2.setVisibility(View.GONE);
+        binding.tvBtnDesc.setText(mContext.getString(R.string.cash1_ok));
+        binding.tvBtnDesc.setOnClickListener(view -> dismissOnClick(dialog, view));
+        binding.ivBtn.setOnClickListener(view -> dismissOnClick(dialog, view));
+
+        dialog.show();
+
+        return dialog;
+    }
+
+    /**
+     * First-run consent (UMP) where the region check asks for it: the privacy text from assets
+     * privacy2.txt, a link to the privacy policy, an agree button that gives the AppLovin consent
+     * and a close icon that declines it; both clear is_first_enter. Not cancelable. Returned shown.
+     */
+    public static Dialog showUmpDialog(Context mContext) {
+        BaseDialog dialog = new BaseDialog(mContext, R.style.BaseDialog);
+        Alnevia.DialogPrivacyBinding binding = setUpConsentDialog(dialog);
+
+        binding.tvTitle.setText(mContext.getString(R.string.dialog_privacy_txt));
+        binding.tvEnd.setText(com.torlerel.drama.utils.AssetReader.readAsset("privacy2.txt"));
+        binding.tvDesc2.setText(mContext.getString(R.string.privacy_agreement));
+        binding.tvDesc2.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        binding.tvDesc2.setOnClickListener(view -> onPrivacyClick(mContext, view));
+        binding.tvBtnDesc.setText("Agree");
+        binding.tvBtnDesc.setOnClickListener(view -> acceptPrivacy(dialog, mContext, view));
+        binding.ivBtn.setOnClickListener(view -> declinePrivacy(dialog, mContext, view));
+
+        dialog.show();
+
+        return dialog;
+    }
+
+    /**
+     * The layout has no switch or user-id row; the level, version, terms, privacy and feedback
+     * rows are wired.
      */
     public static void showSettingDialog(Context mContext) {
         EventLogger.trackEvent("u_setting_page_show", null);
@@ -1240,22 +1305,11 @@ public class DialogHelper {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
 
-        settingBinding.tvSwitch.setVisibility(View.GONE);
-
-        if (com.Free.Drama.giutil.ToggleConfig.isOpen) {
-            settingBinding.tvSwitch.setText("Open");
-        } else {
-            settingBinding.tvSwitch.setText("Close");
-        }
-
-        settingBinding.tvSwitch.setOnClickListener(view -> toggleSwitch(settingBinding, view));
-
         settingBinding.tvLevel.setText("Lv:" + UserAccountManager.getInstance().getUserLevel());
 
         TouchFeedback.applyPressFeedback(settingBinding.ivClose);
         settingBinding.ivClose.setOnClickListener(view -> closeInfoDialog(dialog, view));
 
-        settingBinding.tvUserId.setText("User ID：" + UserAccountManager.getInstance().getUserId());
         ((TextView) dialog.findViewById(R.id.version_tv)).setText("Version：" + com.Free.Drama.ba.record.base.SystemUtils.getVersionName(mContext));
         settingBinding.servicePropertiesTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         settingBinding.servicePropertiesTv.getPaint().setAntiAlias(true);
@@ -1318,7 +1372,7 @@ public class DialogHelper {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
 
-        binding.lotttieCaidai.reset();
+        binding.lotttieCaidai.cancelAnimation();
 
         // The new ratio is shown scaled by 10: a ratio of 0.5 becomes 5.0 before formatting. The
         // old rate is fixed at "1000".
@@ -1331,7 +1385,7 @@ public class DialogHelper {
         binding.oldRatioTv.setText(trimTrailingZero(String.valueOf(txRatioDTO.getOldTxRatio())));
         binding.newRatioTv.setText(trimTrailingZero(String.valueOf(txRatioDTO.getNewTxRatio())));
 
-        binding.lotttieCaidai.play();
+        binding.lotttieCaidai.playAnimation();
 
         // A tap anywhere on the content forwards to btnClaim, so it goes through the same claim
         // path.
@@ -1359,7 +1413,7 @@ public class DialogHelper {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         if (activeNetworkInfo != null && activeNetworkInfo.isAvailable()) {
-            EventBus.getDefault().Obdanex(new MessageEvent(4));
+            EventBus.getDefault().post(new MessageEvent(4));
             dialog.dismiss();
         }
     }
@@ -1587,11 +1641,11 @@ public class DialogHelper {
      */
     public static int randomChannelIcon() {
         List<Integer> channelList = new ArrayList<>();
-        if (com.Free.Drama.common.Utils.RegionConfig.country.equals("ID")) {
+        if (com.Free.Drama.common.Utils.RegionInfo.country.equals("ID")) {
             channelList.add(R.drawable.tab_zf_1);
             channelList.add(R.drawable.tab_zf_2);
             channelList.add(R.drawable.tab_zf_3);
-        } else if (com.Free.Drama.common.Utils.RegionConfig.country.equals("BR")) {
+        } else if (com.Free.Drama.common.Utils.RegionInfo.country.equals("BR")) {
             channelList.add(R.drawable.tab_zf_1);
             channelList.add(R.drawable.tab_zf_2);
             channelList.add(R.drawable.tab_zf_3);
@@ -1601,11 +1655,11 @@ public class DialogHelper {
             channelList.add(R.drawable.tab_zf_7);
             channelList.add(R.drawable.tab_zf_8);
             channelList.add(R.drawable.tab_zf_9);
-        } else if (com.Free.Drama.common.Utils.RegionConfig.country.equals("JP") || com.Free.Drama.common.Utils.RegionConfig.country.equals("KR")) {
+        } else if (com.Free.Drama.common.Utils.RegionInfo.country.equals("JP") || com.Free.Drama.common.Utils.RegionInfo.country.equals("KR")) {
             channelList.add(R.drawable.tab_zf_1);
             channelList.add(R.drawable.tab_zf_2);
             channelList.add(R.drawable.tab_zf_3);
-        } else if (com.Free.Drama.common.Utils.RegionConfig.country.equals("MY")) {
+        } else if (com.Free.Drama.common.Utils.RegionInfo.country.equals("MY")) {
             channelList.add(R.drawable.tab_zf_1);
             channelList.add(R.drawable.tab_zf_2);
             channelList.add(R.drawable.tab_zf_3);
@@ -1988,19 +2042,6 @@ public class DialogHelper {
     }
 
     /**
-     * Flips the global flag and keeps the label in step with it.
-     */
-    private static void toggleSwitch(DialogSetUpBinding settingBinding, View view) {
-        if (com.Free.Drama.giutil.ToggleConfig.isOpen) {
-            com.Free.Drama.giutil.ToggleConfig.isOpen = false;
-            settingBinding.tvSwitch.setText("Close");
-        } else {
-            com.Free.Drama.giutil.ToggleConfig.isOpen = true;
-            settingBinding.tvSwitch.setText("Open");
-        }
-    }
-
-    /**
      * The phone argument is always empty from this file's dialogs.
      */
     public interface WithdrawListener {
@@ -2078,7 +2119,7 @@ public class DialogHelper {
 
         params.gravity = Gravity.TOP;
         // y 为到顶部的距离
-        params.y = com.gyf.immersionbar.Floey_2.Quanorel(mContext);
+        params.y = com.gyf.immersionbar.ImmersionBar.getStatusBarHeight(mContext);
 
         window.setAttributes(params);
 
@@ -2135,7 +2176,7 @@ public class DialogHelper {
 
         EditText mName = (EditText) dialog.findViewById(R.id.ed_name);
 
-        ((ImageView) dialog.findViewById(R.id.btn_dana)).setImageResource(FormatUtils.getChannelIcon(Integer.parseInt(moneyCode)));
+        ((ImageView) dialog.findViewById(R.id.btn_dana)).setImageResource(FormatUtils.tabDrawable(Integer.parseInt(moneyCode)));
 
         ((TextView) dialog.findViewById(R.id.tv_btn)).setOnClickListener(view -> onBrWithdrawConfirm(mName, mContext, dialog, withListener, moneyCode, view));
 
@@ -2162,7 +2203,7 @@ public class DialogHelper {
         View privacyLL = confirmInfoDialog.findViewById(R.id.wh_iv);
 
 
-        if (Objects.equals(com.Free.Drama.common.Utils.RegionConfig.country, "BR")) {
+        if (Objects.equals(com.Free.Drama.common.Utils.RegionInfo.country, "BR")) {
             privacyLL.setVisibility(View.VISIBLE);
             privacyLL.setOnClickListener(view1 -> onConfirmInfoClick(view1));
         } else {

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
-import com.Free.Drama.common.Utils.MoneyUtils;
+import com.Free.Drama.common.Utils.FormatUtils;
 import com.Free.Drama.page_ui.with.entity.ExtractRecordEntity;
 
 import java.util.List;
@@ -71,8 +71,8 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             holder1.amount.setTextColor(Color.parseColor("#888888"));
         }
         holder1.withdrawTime.setText(bean.getWithdraw_time());
-        // The amount goes through MoneyUtils.format, the same as in AmountAdapter.
-        holder1.amount.setText(MoneyUtils.format(bean.getWithdraw_num()));
+        // The amount goes through FormatUtils.formatMoney.
+        holder1.amount.setText(FormatUtils.formatMoney(bean.getWithdraw_num()));
     }
 
     @NonNull
