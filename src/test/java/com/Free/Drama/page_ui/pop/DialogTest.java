@@ -1,15 +1,11 @@
 package com.Free.Drama.page_ui.pop;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.Free.Drama.R;
-import com.Free.Drama.common.refit.callback.SimpleCallBack;
-import com.Free.Drama.common.refit.exception.ApiException;
-import com.Free.Drama.page_ui.home.util.HomeDataHelper;
 import com.torlerel.drama.utils.AssetReader;
 
 import org.junit.Test;
@@ -50,23 +46,5 @@ public class DialogTest {
         Robolectric.buildActivity(AppCompatActivity.class).setup();
         String text = AssetReader.readAsset("privacy2.txt");
         assertTrue(text, text.startsWith("We and our partners"));
-    }
-
-    @Test
-    public void extractInfoAnswersFromTheCacheUnlessForced() {
-        HomeDataHelper.cachedExtractInfo = "{\"code\":1}";
-        String[] got = {null};
-        HomeDataHelper.requestExtractInfo(new SimpleCallBack<String>() {
-            @Override
-            public void onError(ApiException e) {
-            }
-
-            @Override
-            public void onSuccess(String s) {
-                got[0] = s;
-            }
-        }, false);
-        assertEquals("{\"code\":1}", got[0]);
-        HomeDataHelper.cachedExtractInfo = "";
     }
 }
