@@ -21,7 +21,7 @@ import com.Free.Drama.common.Utils.LogUtils;
 import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.common.refit.exception.ApiException;
-import com.Free.Drama.giutil.ApiUrls;
+import com.Free.Drama.giutil.ApiConfig;
 import com.Free.Drama.page_ui.home.entry.CashRewardBean;
 import com.ads.adapter.AdAdapter;
 import com.google.gson.Gson;
@@ -132,7 +132,7 @@ public class CashRewardHelper {
             map.put("index_id", indexId);
         }
         String json = new Gson().toJson(map);
-        RetrofitHttpManager.post(ApiUrls.GET_REWARD)
+        RetrofitHttpManager.post(ApiConfig.getAdRedUrl)
                 .params("business_data", json)
                 .execute(new ResultCallBack<String>() {
                     @Override
@@ -185,7 +185,7 @@ public class CashRewardHelper {
      * caught, so any parse or network failure reports false.
      */
     public static void checkForceVideo(com.Free.Drama.common.refit.callback.SimpleCallBack back) {
-        RetrofitHttpManager.post(ApiUrls.FORCE_VIDEO_CONFIG)
+        RetrofitHttpManager.post(ApiConfig.kuaissjUrl)
                 .execute(new ResultCallBack<String>() {
                     @Override
                     public void onSuccess(String response) {

@@ -21,7 +21,7 @@ import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.exception.ApiException;
 import com.Free.Drama.common.refit.request.PostRequest;
 import com.Free.Drama.common.ss.MessageEvent;
-import com.Free.Drama.giutil.ApiUrls;
+import com.Free.Drama.giutil.ApiConfig;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -94,7 +94,7 @@ public class LocalNotifier {
         map.put("num", num);
         String businessData = new Gson().toJson(map);
         PostRequest postRequest = (PostRequest) RetrofitHttpManager
-                .post(ApiUrls.STAT_REPORT)
+                .post(ApiConfig.syncFlagUrl)
                 .params("business_data", businessData);
 
         postRequest.execute(new ResultCallback<String>() {

@@ -35,7 +35,7 @@ import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.exception.ApiException;
 import com.Free.Drama.common.refit.interceptors.CenterFormDataInterceptor;
 import com.Free.Drama.common.refit.request.PostRequest;
-import com.Free.Drama.giutil.ApiUrls;
+import com.Free.Drama.giutil.ApiConfig;
 import com.Free.Drama.giutil.ImageLoaderUtil;
 import com.Free.Drama.page_ui.pop.DialogFactory;
 import com.bumptech.glide.Glide;
@@ -797,7 +797,7 @@ public class CashBindInfoUtils {
 
         Gson gson = new Gson();
         String json = gson.toJson(params);
-        ((PostRequest) RetrofitHttpManager.post(ApiUrls.BIND_TX_INFO).params("business_data", json)).execute(new RequestCallbacks.BaseCallback<String>() {
+        ((PostRequest) RetrofitHttpManager.post(ApiConfig.bangdtxNewUrl).params("business_data", json)).execute(new RequestCallbacks.BaseCallback<String>() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);

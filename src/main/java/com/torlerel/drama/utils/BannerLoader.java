@@ -9,7 +9,7 @@ import com.Free.Drama.common.refit.GsonUtils;
 import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.exception.ApiException;
 import com.Free.Drama.common.refit.request.PostRequest;
-import com.Free.Drama.giutil.ApiUrls;
+import com.Free.Drama.giutil.ApiConfig;
 import com.Free.Drama.page_ui.home.tab.bean.BannerBean;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -40,7 +40,7 @@ public class BannerLoader {
         parms.put("is_vpn", AppConfig.isVpn ? 1 : 0);
         String businessData = new Gson().toJson(parms);
 
-        ((PostRequest) RetrofitHttpManager.post(ApiUrls.URL_BANNER)
+        ((PostRequest) RetrofitHttpManager.post(ApiConfig.hotSkitUrl)
                 .params("business_data", businessData))
                 .execute(new ApiCallbacks.SimpleCallback<String>() {
                     @Override

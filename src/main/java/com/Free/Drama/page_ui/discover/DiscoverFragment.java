@@ -1304,7 +1304,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
         // value never goes below 0.
         paramMap.put("page", Math.max(pageIndex - 1, 0));
         String postBody = new Gson().toJson(paramMap);
-        PostRequest postRequest = (PostRequest) RetrofitHttpManager.post(com.Free.Drama.giutil.ApiUrls.DISCOVER_LIST)
+        PostRequest postRequest = (PostRequest) RetrofitHttpManager.post(com.Free.Drama.giutil.ApiConfig.discoverUrl)
                 .params("business_data", postBody);
         postRequest.execute(new SimpleCallBack<String>() {
 

@@ -25,7 +25,7 @@ import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.common.refit.exception.ApiException;
 import com.Free.Drama.common.refit.request.PostRequest;
-import com.Free.Drama.giutil.ApiUrls;
+import com.Free.Drama.giutil.ApiConfig;
 import com.Free.Drama.page_ui.base.BaseActivity;
 import com.Free.Drama.page_ui.home.entry.ItemImageBean;
 import com.Free.Drama.page_ui.home.tab.adapter.TopChartsAdapter;
@@ -316,7 +316,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         // The page index sent is never negative.
         map.put("page", Math.max(searchDataPageIndex, 0));
         String json = new Gson().toJson(map);
-        PostRequest request = RetrofitHttpManager.post(ApiUrls.SEARCH);
+        PostRequest request = RetrofitHttpManager.post(ApiConfig.searchUrl);
         request.params("business_data", json);
         request.execute(new SimpleCallBack<String>() {
             @Override

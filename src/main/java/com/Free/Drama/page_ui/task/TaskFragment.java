@@ -32,7 +32,7 @@ import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.common.refit.exception.ApiException;
 import com.Free.Drama.common.refit.request.PostRequest;
 import com.Free.Drama.common.ss.MessageEvent;
-import com.Free.Drama.giutil.ApiUrls;
+import com.Free.Drama.giutil.ApiConfig;
 import com.Free.Drama.page_ui.base.BaseFragment;
 import com.Free.Drama.page_ui.home.entry.CashRewardBean;
 import com.Free.Drama.page_ui.pop.PopupHelper;
@@ -286,7 +286,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
      * resume, on event 11 and after any reward that is not a sign-in.
      */
     private void fetchTaskData() {
-        RetrofitHttpManager.post(ApiUrls.TASK_LIST)
+        RetrofitHttpManager.post(ApiConfig.renwxxUrl)
                 .execute(new TaskDataCallback());
     }
 
@@ -296,7 +296,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
         // Sent as a JSON string in the "business_data" form field, for example
         // {"check_type":"sign"}.
         String json = new Gson().toJson(map);
-        ((PostRequest) RetrofitHttpManager.post(ApiUrls.SIGN_IN)
+        ((PostRequest) RetrofitHttpManager.post(ApiConfig.qiandUrl)
                 .params("business_data", json))
                 .execute(new HttpCallback<String>() {
 
@@ -341,7 +341,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
         if (!TextUtils.isEmpty(taskList.getReceive_count()))
             map.put("index_id", taskList.getReceive_count());
         String json = new Gson().toJson(map);
-        ((PostRequest) RetrofitHttpManager.post(ApiUrls.TASK_RECEIVE)
+        ((PostRequest) RetrofitHttpManager.post(ApiConfig.renwjlUrl)
                 .params("business_data", json))
                 .execute(new HttpCallback<String>() {
 

@@ -63,7 +63,7 @@ import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.common.refit.exception.ApiException;
 import com.Free.Drama.common.refit.request.PostRequest;
-import com.Free.Drama.giutil.ApiUrls;
+import com.Free.Drama.giutil.ApiConfig;
 import com.Free.Drama.giutil.ImageLoaderUtil;
 import com.Free.Drama.page_ui.base.BaseActivity;
 import com.Free.Drama.page_ui.home.entry.CashRewardBean;
@@ -459,7 +459,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
         paramsMap.put("type", "play_page");
         Gson gson = new Gson();
         String result = gson.toJson(paramsMap);
-        PostRequest pr = (PostRequest) RetrofitHttpManager.post(ApiUrls.PLAY_PAGE_DIALOG)
+        PostRequest pr = (PostRequest) RetrofitHttpManager.post(ApiConfig.unlockPupUrl)
                 .params("business_data", result);
         pr.execute(new callback.BaseCallback<String>() {
             @Override

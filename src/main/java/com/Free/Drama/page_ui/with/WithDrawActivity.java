@@ -37,7 +37,7 @@ import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.exception.ApiException;
 import com.Free.Drama.common.refit.request.PostRequest;
-import com.Free.Drama.giutil.ApiUrls;
+import com.Free.Drama.giutil.ApiConfig;
 import com.Free.Drama.page_ui.base.BaseActivity;
 import com.Free.Drama.page_ui.home.util.WithdrawDataHelper;
 import com.Free.Drama.page_ui.pop.DialogHelper;
@@ -333,7 +333,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
 
         String dataJson = new Gson().toJson(params);
 
-        PostRequest request = (PostRequest) RetrofitHttpManager.post(ApiUrls.BIND_TX_ACCOUNT)
+        PostRequest request = (PostRequest) RetrofitHttpManager.post(ApiConfig.bangdtxUrl)
         .params("business_data", dataJson);
         request.execute(new HttpCallback<String>() {
             @Override
@@ -508,7 +508,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
 
         String dataJson = new Gson().toJson(params);
 
-        PostRequest request = (PostRequest) RetrofitHttpManager.post(ApiUrls.WITHDRAW)
+        PostRequest request = (PostRequest) RetrofitHttpManager.post(ApiConfig.xianjtxUrl)
         .params("business_data", dataJson);
         request.execute(new HttpCallback<String>() {
             @Override
@@ -554,7 +554,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
 
         String dataJson = new Gson().toJson(params);
 
-        PostRequest request = (PostRequest) RetrofitHttpManager.post(ApiUrls.CASH_EXTRACT)
+        PostRequest request = (PostRequest) RetrofitHttpManager.post(ApiConfig.cashExtractUrl)
         .params("business_data", dataJson);
         request.execute(new HttpCallback<String>() {
             @Override
@@ -602,7 +602,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void initData() {
-        RetrofitHttpManager.post(ApiUrls.EXTRACT_INFO).execute(new HttpCallback<String>() {
+        RetrofitHttpManager.post(ApiConfig.tixxxUrl).execute(new HttpCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -796,7 +796,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
         params.put("channel", String.valueOf(platform));
         
         String dataJson = new Gson().toJson(params);        
-        PostRequest request = (PostRequest) RetrofitHttpManager.post(ApiUrls.SEND_PLATFORM)
+        PostRequest request = (PostRequest) RetrofitHttpManager.post(ApiConfig.pickChannelUrl)
         .params("business_data", dataJson);
         request.execute(new HttpCallback<String>() {
             @Override

@@ -30,7 +30,7 @@ import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.common.refit.exception.ApiException;
 import com.Free.Drama.common.ss.MessageEvent;
-import com.Free.Drama.giutil.ApiUrls;
+import com.Free.Drama.giutil.ApiConfig;
 import com.Free.Drama.page_ui.base.BaseFragment;
 import com.Free.Drama.page_ui.home.entry.CashRewardBean;
 import com.Free.Drama.page_ui.pop.DialogHelper;
@@ -143,7 +143,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
      * later responses just swap in data.
      */
     private void requestTaskList() {
-        RetrofitHttpManager.post(ApiUrls.TASK_LIST).execute(new RequestCallback<String>() {
+        RetrofitHttpManager.post(ApiConfig.renwxxUrl).execute(new RequestCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);
@@ -462,7 +462,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
         Map<String, Object> params = new HashMap<>();
         params.put("check_type", type);
         String json = new Gson().toJson(params);
-        RetrofitHttpManager.post(ApiUrls.SIGN_IN).params("business_data", json).execute(new RequestCallback<String>() {
+        RetrofitHttpManager.post(ApiConfig.qiandUrl).params("business_data", json).execute(new RequestCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);
@@ -551,7 +551,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
         Map<String, Object> params = new HashMap<>();
         params.put("task_id", taskId);
         String json = new Gson().toJson(params);
-        RetrofitHttpManager.post(ApiUrls.TASK_RECEIVE).params("business_data", json).execute(new RequestCallback<String>() {
+        RetrofitHttpManager.post(ApiConfig.renwjlUrl).params("business_data", json).execute(new RequestCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);

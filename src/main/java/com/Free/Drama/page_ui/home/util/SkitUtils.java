@@ -25,7 +25,7 @@ import com.Free.Drama.common.refit.GsonUtils;
 import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.exception.ApiException;
 import com.Free.Drama.common.refit.request.PostRequest;
-import com.Free.Drama.giutil.ApiUrls;
+import com.Free.Drama.giutil.ApiConfig;
 import com.Free.Drama.page_ui.collections.bean.CollectionBean;
 import com.Free.Drama.page_ui.home.entry.ItemImageBean;
 import com.Free.Drama.page_ui.home.tab.bean.BannerBean;
@@ -84,7 +84,7 @@ public class SkitUtils {
 
         String new_json = new Gson().toJson(map);
 
-        PostRequest stringPostRequest = (PostRequest) (com.Free.Drama.common.refit.RetrofitHttpManager.post(ApiUrls.ADD_HISTORY)).params("business_data", new_json);
+        PostRequest stringPostRequest = (PostRequest) (com.Free.Drama.common.refit.RetrofitHttpManager.post(ApiConfig.playVideoUrl)).params("business_data", new_json);
         stringPostRequest.execute(new HttpCallback<String>() {
 
             @Override
@@ -181,7 +181,7 @@ public class SkitUtils {
         Map<String, Object> map = new HashMap<>();
         map.put("skit_id", tvId);
         String new_json = new Gson().toJson(map);
-        PostRequest stringPostRequest = (PostRequest) (com.Free.Drama.common.refit.RetrofitHttpManager.post(ApiUrls.VIDEO_DETAIL)).params("business_data", new_json);
+        PostRequest stringPostRequest = (PostRequest) (com.Free.Drama.common.refit.RetrofitHttpManager.post(ApiConfig.videoUrl)).params("business_data", new_json);
 
         stringPostRequest.execute(new HttpCallback<String>() {
 
@@ -344,7 +344,7 @@ public class SkitUtils {
         // A network call happens only when nothing is cached yet or forceServer is true. On error
         // the callback is never invoked, so callers must not wait on it.
         if (TextUtils.isEmpty(cachedResult) || forceServer) {
-            RetrofitHttpManager.post(ApiUrls.NEW_SKIT_CACHE).execute(new HttpCallback<String>() {
+            RetrofitHttpManager.post(ApiConfig.updateSkitUrl).execute(new HttpCallback<String>() {
 
                 @Override
                 public void onError(ApiException e) {
@@ -381,7 +381,7 @@ public class SkitUtils {
         // The VPN flag is sent as 1 or 0, not as a boolean.
         map.put("is_vpn", com.Free.Drama.ba.record.base.NetworkState.isVpn?1:0);
         String new_json = new Gson().toJson(map);
-        PostRequest stringPostRequest = (PostRequest) (com.Free.Drama.common.refit.RetrofitHttpManager.post(ApiUrls.CHOICE_SKITS)).params("business_data", new_json);
+        PostRequest stringPostRequest = (PostRequest) (com.Free.Drama.common.refit.RetrofitHttpManager.post(ApiConfig.choiceSkitsUrl)).params("business_data", new_json);
 
         stringPostRequest.execute(new HttpCallback<String>() {
 
@@ -465,7 +465,7 @@ public class SkitUtils {
                         map.put("popular_skits", popularSkitIds);
                         map.put("new_skits", newSkitIds);
                         String new_json = new Gson().toJson(map);
-                        PostRequest stringPostRequest = (PostRequest) (com.Free.Drama.common.refit.RetrofitHttpManager.post(ApiUrls.UPLOAD_SKIT_IDS)).params("business_data", new_json);
+                        PostRequest stringPostRequest = (PostRequest) (com.Free.Drama.common.refit.RetrofitHttpManager.post(ApiConfig.updateSkitUrl)).params("business_data", new_json);
 
                         stringPostRequest.execute(new HttpCallback<String>() {
 

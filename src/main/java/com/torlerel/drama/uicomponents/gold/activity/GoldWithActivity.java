@@ -42,7 +42,7 @@ import com.Free.Drama.common.refit.GsonUtils;
 import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.common.refit.exception.ApiException;
-import com.Free.Drama.giutil.ApiUrls;
+import com.Free.Drama.giutil.ApiConfig;
 import com.Free.Drama.page_ui.base.BaseActivity;
 import com.Free.Drama.page_ui.pop.PopUtils;
 import com.Free.Drama.utils.GuideFlags;
@@ -131,7 +131,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
         }
         // All parameters travel as one JSON string, for example {"tx_id":"…","channel":"…"}.
         String business_data = new Gson().toJson(params);
-        RetrofitHttpManager.post(ApiUrls.WITHDRAW)
+        RetrofitHttpManager.post(ApiConfig.xianjtxUrl)
                 .params("business_data", business_data)
                 .execute(new ResultCallBack<String>() {
                     @Override
@@ -425,7 +425,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void loadDataFromServer() {
-        RetrofitHttpManager.post(ApiUrls.COIN_PAGE)
+        RetrofitHttpManager.post(ApiConfig.goldExtractInfoUrl)
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String expectsData) {
