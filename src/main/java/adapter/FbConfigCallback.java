@@ -1,13 +1,13 @@
 package adapter;
 
 import net.RequestCallback;
-import report.AdEventHelper;
-import report.EventReporter;
-import util.Decoder;
+import report.AdReportHelper;
+import report.ReportSender;
 import util.Keys;
-import util.Prefs;
+import Nordelin.Prefs;
 
-import com.meltanex.transequatorially.AdManager;
+import com.Free.Drama.AesUtil;
+import com.meltanex.transequatorially.AdSdkManager;
 
 import java.util.HashMap;
 
@@ -21,16 +21,16 @@ public final class FbConfigCallback extends RequestCallback {
     @Override
     public final void onSuccess(String response) {
         try {
-            JSONObject json = new JSONObject(Decoder.decode(response));
+            JSONObject json = new JSONObject(AesUtil.decrypt(response, false));
             String jsonText = json.toString();
-            HashMap params = AdEventHelper.buildParams(null);
+            HashMap params = AdReportHelper.buildParams(null);
             params.put("CONFIG-SUCCESS-COMPLETE", String.valueOf(1));
             // The same composed key carries the decoded JSON here, the raw response on a parse
             // failure, and the message on a request failure.
             params.put(Keys.parts[2] + Keys.parts[14] + Keys.parts[13] + Keys.parts[5] + Keys.parts[8] + Keys.parts[6], jsonText);
             // This is sent before "data" is read. A missing "data" object then throws, so a status
             // 2 event follows this status 1 event.
-            EventReporter.report("fb_config", params);
+            ReportSender.send("fb_config", params);
             json.toString();
             JSONObject jsonData = json.optJSONObject("data");
             FbConfig.adLimit = jsonData.optInt("fb_ad_limit");
@@ -38,21 +38,22 @@ public final class FbConfigCallback extends RequestCallback {
             FbConfig.flag = json.optJSONObject("data").optBoolean("fb_flag");
             String s = String.valueOf(FbConfig.flag);
             // Only the flag is persisted, as "true" or "false". adLimit is kept only in memory.
-            Prefs.getInstance(AdManager.getInstance().getContext()).putString("fb_config", s);
+            Prefs.getInstance(AdSdkManager.getInstance().getContext());
+            Prefs.putString("fb_config", s);
         } catch (Exception e) {
-            HashMap params = AdEventHelper.buildParams(null);
+            HashMap params = AdReportHelper.buildParams(null);
             params.put("CONFIG-SUCCESS-COMPLETE", String.valueOf(2));
             params.put(Keys.parts[2] + Keys.parts[14] + Keys.parts[13] + Keys.parts[5] + Keys.parts[8] + Keys.parts[6], response);
-            EventReporter.report("fb_config", params);
+            ReportSender.send("fb_config", params);
         }
 
     }
 
     @Override
     public final void onFailure(String message) {
-        HashMap params = AdEventHelper.buildParams(null);
+        HashMap params = AdReportHelper.buildParams(null);
         params.put("CONFIG-SUCCESS-COMPLETE", String.valueOf(-1));
         params.put(Keys.parts[2] + Keys.parts[14] + Keys.parts[13] + Keys.parts[5] + Keys.parts[8] + Keys.parts[6], message);
-        EventReporter.report("fb_config", params);
+        ReportSender.send("fb_config", params);
     }
 }

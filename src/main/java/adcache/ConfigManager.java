@@ -1,11 +1,5 @@
 package adcache;
 
-import admodel.AppParam;
-import admodel.NetworkConfig;
-import admodel.PriceConfig;
-import admodel.UnitConfig;
-import admodel.UnitParams;
-
 import Nordelin.Prefs;
 
 import ads.Sl;
@@ -79,150 +73,14 @@ public final class ConfigManager {
         return config;
     }
 
-    public final NetworkConfig getUnit(String network) {
-        if (getConfig() == null
-                || getConfig().data == null
-                || getConfig().data.adSettings == null
-                || getConfig().data.adSettings.networks == null
-                || getConfig().data.adSettings.networks.size() <= 0) {
-
-            return null;
-        }
-        for (int i2 = 0; i2 < getConfig().data.adSettings.networks.size(); i2++) {
-            // A null or empty name never matches. The first network with an equal name is
-            // returned.
-            if (!TextUtils.isEmpty(network) &&
-                    network.equals(((NetworkConfig) getConfig().data.adSettings.networks.get(i2)).name)) {
-                return (NetworkConfig) getConfig().data.adSettings.networks.get(i2);
-            }
-        }
-        return null;
-    }
-
-    public final boolean getBool(long unitId) {
-        if (getConfig() == null
-                || getConfig().data == null
-                || getConfig().data.adSettings == null
-                || getConfig().data.adSettings.units == null
-                || getConfig().data.adSettings.units.size() <= 0) {
-
-            return false;
-        }
-        for (int i2 = 0; i2 < getConfig().data.adSettings.units.size(); i2++) {
-            // The first unit with this id decides. Unknown units are treated as disabled.
-            if (((UnitConfig) getConfig().data.adSettings.units.get(i2)).unitId == unitId) {
-                return ((UnitConfig) getConfig().data.adSettings.units.get(i2)).enabled;
-            }
-        }
-
-        return false;
-    }
-
-    public final List getSubList(long unitId) {
-        if (getConfig() == null
-                || getConfig().data == null
-                || getConfig().data.adSettings == null
-                || getConfig().data.adSettings.units == null
-                || getConfig().data.adSettings.units.size() <= 0) {
-
-            return null;
-        }
-        for (int i2 = 0; i2 < getConfig().data.adSettings.units.size(); i2++) {
-            if (((UnitConfig) getConfig().data.adSettings.units.get(i2)).unitId == unitId) {
-                return ((UnitConfig) getConfig().data.adSettings.units.get(i2)).subList;
-            }
-        }
-
-        return null;
-    }
-
+    /**
+     * The slots to preload when the caller names none: the config's sid_buff list.
+     */
     public final List getDefaultList() {
-        // Returns null whenever units is empty, even if preloadList itself is set.
-        if (getConfig() == null
-                || getConfig().data == null
-                || getConfig().data.adSettings == null
-                || getConfig().data.adSettings.units == null
-                || getConfig().data.adSettings.units.size() <= 0) {
-
+        if (getConfig() == null) {
             return null;
         }
-
-        return getConfig().data.adSettings.preloadList;
-    }
-
-    public final List getExtras(long unitId) {
-        if (getConfig() == null
-                || getConfig().data == null
-                || getConfig().data.adSettings == null
-                || getConfig().data.adSettings.units == null
-                || getConfig().data.adSettings.units.size() <= 0) {
-
-            return null;
-        }
-        for (int i2 = 0; i2 < getConfig().data.adSettings.units.size(); i2++) {
-            if (((UnitConfig) getConfig().data.adSettings.units.get(i2)).unitId == unitId) {
-                return ((UnitConfig) getConfig().data.adSettings.units.get(i2)).extras;
-            }
-        }
-
-        return null;
-    }
-
-    public final String getString(long unitId, String key) {
-        String result = "";
-        if (getConfig() == null
-                || getConfig().data == null
-                || getConfig().data.adSettings == null
-                || getConfig().data.adSettings.unitParams == null) {
-
-            return result;
-        }
-        List<UnitParams> unitList = getConfig().data.adSettings.unitParams;
-
-        // The outer loop does not stop at a match, so a later entry for the same unit overrides an
-        // earlier one's value.
-        for (int i2 = 0; i2 < unitList.size(); i2++) {
-            UnitParams unit = unitList.get(i2);
-            if (unit != null && unit.unitId == unitId) {
-                List<AppParam> appParamList = unit.params;
-                if (appParamList != null) {
-                    for (int i3 = 0; i3 < appParamList.size(); i3++) {
-                        AppParam appParam = appParamList.get(i3);
-                        // Keys compare case-insensitively, and the first matching key within a
-                        // unit is used. If nothing matches, the result is an empty string.
-                        if (appParam != null && appParam.key.equalsIgnoreCase(key)) {
-                            result = appParam.value;
-                            break;
-                        }
-                    }
-                }
-            }
-        }
-
-        return result;
-    }
-
-    public final double getDouble(long unitId) {
-        if (getConfig() == null
-                || getConfig().data == null
-                || getConfig().data.adSettings == null
-                || getConfig().data.adSettings.units == null
-                || getConfig().data.adSettings.units.size() <= 0) {
-
-            return 0.0;
-        }
-        try {
-            for (int i2 = 0; i2 < getConfig().data.adSettings.units.size(); i2++) {
-                if (((UnitConfig) getConfig().data.adSettings.units.get(i2)).unitId == unitId) {
-                    // Only the first price config's value is read, e.g. "0.8" gives 0.8. A missing
-                    // list or an unparsable value yields 0.0.
-                    return Double.parseDouble(((PriceConfig) ((UnitConfig) getConfig().data.adSettings.units.get(i2)).priceConfigs.get(0)).value);
-                }
-            }
-        } catch (Exception ignored) {
-        }
-
-        return 0.0;
+        return getConfig().sidBuff;
     }
 
     /**

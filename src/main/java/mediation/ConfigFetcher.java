@@ -7,9 +7,13 @@ import android.os.Build;
 import android.provider.Settings;
 import android.text.TextUtils;
 
-import com.meltanex.transequatorially.AdSdk;
+import adapter.FbConfigCallback;
 
-import common.ApiClient;
+import api.ApiClient;
+
+import com.Free.Drama.AesUtil;
+import com.meltanex.transequatorially.AdSdkManager;
+
 import common.DeviceInfo;
 
 import java.net.MalformedURLException;
@@ -23,10 +27,9 @@ import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
-import report.AdReporter;
-import report.EventLogger;
+import report.AdReportHelper;
+import report.ReportSender;
 
-import util.CryptoUtil;
 import util.Secrets;
 
 /**
@@ -53,26 +56,26 @@ public abstract class ConfigFetcher {
             return;
         }
         fetchCount++;
-        String endpoint = AdSdk.getInstance().getConfigUrl();
+        String endpoint = AdSdkManager.getInstance().getConfigUrl();
         JSONObject payload = new JSONObject();
         try {
             payload.put("query", buildQuery(endpoint));
-            payload.put("data", AdSdk.getInstance().getConfigData());
+            payload.put("data", AdSdkManager.getInstance().getConfigData());
         } catch (Exception e) {
         }
         payload.toString();
-        HashMap eventMap = AdReporter.buildParams(null);
+        HashMap eventMap = AdReportHelper.buildParams(null);
         eventMap.put("CONFIG-SUCCESS-COMPLETE", String.valueOf(0));
         String[] parts = Secrets.parts;
         eventMap.put(parts[2] + parts[14] + parts[13] + parts[5] + parts[8] + parts[6]
                 , "");
         // The config event is logged before the request is sent, so it does not mean a response
         // arrived.
-        EventLogger.logEvent("fb_config", eventMap);
+        ReportSender.send("fb_config", eventMap);
         // The body is the encrypted payload sent as plain text.
-        RequestBody body = RequestBody.create(CryptoUtil.encrypt(payload.toString(), CryptoUtil.getIv(), Secrets.getKey()).toString(),
+        RequestBody body = RequestBody.create(AesUtil.encrypt(payload.toString(), false),
                 MediaType.parse("text/plain;charset=utf-8"));
-        ApiClient.instance.service.fetch(endpoint, body).enqueue(new ConfigCallback());
+        ApiClient.instance.service.fetch(endpoint, body).enqueue(new FbConfigCallback());
     }
 
     public static String buildQuery(String endpoint) {
@@ -92,27 +95,27 @@ public abstract class ConfigFetcher {
         String expire = "" + (System.currentTimeMillis() / 1000L + (5 * 60));
         String nonce = UUID.randomUUID().toString();
         String appVersion = "";
-        Context context = AdSdk.getInstance().getContext();
+        Context context = AdSdkManager.getInstance().getContext();
         try {
             // If a lookup fails, versionName stays "" and versionCode stays 0.
             appVersion = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (Exception e) {
         }
         int versionCode = 0;
-        Context versionContext = AdSdk.getInstance().getContext();
+        Context versionContext = AdSdkManager.getInstance().getContext();
         try {
             versionCode = versionContext.getPackageManager().getPackageInfo(versionContext.getPackageName(), 0).versionCode;
         } catch (Exception e) {
         }
         Integer appVersionCode = versionCode;
-        String channel = AdSdk.getInstance().getChannel();
+        String channel = AdSdkManager.getInstance().getChannel();
         String boxPkg = "";
-        Context ctx = AdSdk.getInstance().getContext();
+        Context ctx = AdSdkManager.getInstance().getContext();
         if (ctx != null) {
             boxPkg = ctx.getPackageName();
         }
         String networkType = "";
-        ConnectivityManager cm = (ConnectivityManager) AdSdk.getInstance().getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) AdSdkManager.getInstance().getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = cm.getActiveNetworkInfo();
         // Only wifi and the listed cellular subtypes get a label. Other connection types and
         // unlisted subtypes send an empty network_type.
@@ -154,9 +157,9 @@ public abstract class ConfigFetcher {
         String sessionId = java.util.UUID.randomUUID().toString().trim().replaceAll("-", "");
         // The signature covers path, expiry and nonce. Expiry and nonce are also sent as et and
         // nonce_str, so they must be the same values.
-        String etSign = CryptoUtil.sign(AdSdk.getInstance().getContext(), path, expire, nonce);
+        String etSign = AesUtil.buildSign(path, expire, nonce);
         String register = DeviceInfo.getDeviceMake();
-        Context idContext = AdSdk.getInstance().getContext();
+        Context idContext = AdSdkManager.getInstance().getContext();
         // The Android ID is read once and cached in DeviceInfo for later calls.
         if (TextUtils.isEmpty(DeviceInfo.androidId)) {
             try {
@@ -166,16 +169,16 @@ public abstract class ConfigFetcher {
             }
         }
         String androidId = DeviceInfo.androidId;
-        String deviceId = AdSdk.getInstance().getDeviceId();
-        String country = AdSdk.getInstance().getCountry();
+        String deviceId = AdSdkManager.getInstance().getDeviceId();
+        String country = AdSdkManager.getInstance().getCountry();
         String language = "";
-        Context lctx = AdSdk.getInstance().getContext();
+        Context lctx = AdSdkManager.getInstance().getContext();
         try {
             Locale currentLocale = lctx.getResources().getConfiguration().locale;
             language = currentLocale.getLanguage();
         } catch (Exception e) {
         }
-        String oaid = AdSdk.getInstance().getOaid();
+        String oaid = AdSdkManager.getInstance().getOaid();
         // Positional %n$s indexes tie each value to its key, so reordering the arguments changes
         // the query. device_type, sign_type and platform are fixed values.
         return String.format("ad_version_code=%1$s&ad_version_name=%2$s&version_name=%3$s&version_code=%4$s&channel_name=%5$s&box_pkg_name=%6$s&os_version=%7$s&network_type=%8$s&user_id=%9$s&device_type=4&session_id=%10$s&et=%11$s&nonce_str=%12$s&ngister=%13$s&sign_type=3&device_brand=%14$s&device_model=%15$s&device_make=%16$s&platform=android&android_id=%17$s&device_id=%18$s&country=%19$s&language=%20$s&oaid=%21$s",

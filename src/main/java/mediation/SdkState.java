@@ -5,4 +5,5 @@ package mediation;
  */
 public abstract class SdkState {
     public static boolean initialized = false;
+    public static int status;
 }

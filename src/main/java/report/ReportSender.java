@@ -9,13 +9,13 @@ public abstract class ReportSender {
      * a caller's map is changed in place.
      */
     public static void send(String eventName, Map paramsInput) {
-        if (com.meltanex.core.AdSdk.getInstance().getReporter() != null) {
+        if (com.meltanex.transequatorially.AdSdkManager.getInstance().getEventListener() != null) {
             Map params = paramsInput;
             if (paramsInput == null) {
                 params = new HashMap();
             }
             params.put("REDIRECTION-CATEGORY-TYPE-KIND", String.valueOf(0));
-            com.meltanex.core.AdSdk.getInstance().getReporter().report(eventName, params);
+            com.meltanex.transequatorially.AdSdkManager.getInstance().getEventListener().logEvent(eventName, params);
         }
     }
 }

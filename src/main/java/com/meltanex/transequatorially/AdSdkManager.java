@@ -5,18 +5,20 @@ import api.ApiClient;
 import loader.ShowListener;
 
 import manager.AdParams;
-import manager.AdRequests;
-import manager.AdShower;
 import adcache.AdCache;
 import adcache.AdCacheHolder;
+import adcache.AdCacheUtil;
+import adcache.AdSelector;
 import adcache.ConfigManager;
 import adcache.ConfigManagerHolder;
 
 import model.AdRequest;
 
-import report.EventLogger;
+import report.AdReportHelper;
 import report.EventTracker;
+import report.ReportSender;
 
+import Nordelin.AdLoader;
 import Nordelin.Prefs;
 
 import Ralbetec.BigoBidding;
@@ -34,16 +36,12 @@ import adapter.PangleInitCallback;
 
 import ads.Sl;
 
+import mediation.ConfigFetcher;
 import mediation.LoadOptions;
+import mediation.SdkState;
 import mediation.SlotConfig;
 
-import sdk.QueryHelper;
-
 import util.ActivityHolder;
-import util.AdLoader;
-import util.Encryptor;
-import util.IvProvider;
-import util.SdkState;
 
 import android.app.Activity;
 import android.app.Application;
@@ -51,6 +49,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.Free.Drama.AesUtil;
 import com.ads.core.CachedAd;
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
@@ -176,15 +175,15 @@ public class AdSdkManager {
         // If building the query or data fails, the request is still sent with whatever fields were
         // already put.
         try {
-            String uniqueId = QueryHelper.build(appId);
+            String uniqueId = ConfigFetcher.buildQuery(appId);
             json.put("query", uniqueId);
             json.put("data", getData());
         } catch (Exception ignored) {
         }
         json.toString();
-        EventTracker.track(0, "");
+        AdReportHelper.reportConfig(0, "");
         RequestBody requestBody = RequestBody.create(
-                Encryptor.encrypt(json.toString(), Encryptor.getKey(), IvProvider.getIv()).toString(),
+                AesUtil.encrypt(json.toString(), false),
                 MediaType.parse("text/plain;charset=utf-8"));
         ApiClient.instance.service.fetch(appId, requestBody)
                 .enqueue(new ConfigResponseHandler(listener));
@@ -404,9 +403,9 @@ public class AdSdkManager {
         request.adUnit = null;
 
         // 广告交互事件上传
-        Map<String, String> obsertvers = EventTracker.baseParams(null);
+        Map<String, String> obsertvers = AdReportHelper.buildParams(null);
         obsertvers.put("AD-SLOT-POSITION-ID-CODE", String.valueOf(request.placementId));
-        EventLogger.log("AD-INTERACTION-TOUCH-TAP", obsertvers);
+        ReportSender.send("AD-INTERACTION-TOUCH-TAP", obsertvers);
 
         ConfigManager configManager = ConfigManagerHolder.manager;
         String lastAdCreateId;
@@ -415,10 +414,10 @@ public class AdSdkManager {
         List<SlotConfig> adtypeList = configManager.getAdTypes(request.placementId);
         if (adtypeList != null && adtypeList.size() != 0 && !TextUtils.isEmpty(adtypeList.get(0).si)) {
             try {
-                AdRequests.prepare(request);
+                AdCacheUtil.removeInvalid(request);
 
                 long placementId = request.placementId;
-                Map<String, Object> params = AdParams.build(placementId, AdShower.findCached(placementId));
+                Map<String, Object> params = AdParams.build(placementId, AdSelector.getFirstValid(placementId));
                 Map<String, Object> data = params;
 
                 try {
@@ -429,8 +428,8 @@ public class AdSdkManager {
                         List<Long> longs = configManager.getLinkedPlacements(request.placementId);
                         if (longs != null && longs.size() != 0) {
                             long id = longs.get(0);
-                            Map<String, Object> params2 = AdParams.build(id, AdShower.findCached(id));
-                            data = AdShower.selectWinner(request.placementId, params, params2);
+                            Map<String, Object> params2 = AdParams.build(id, AdSelector.getFirstValid(id));
+                            data = AdSelector.selectWinner(request.placementId, params, params2);
                         }
                     }
                 } catch (Exception ignored) {
@@ -440,11 +439,11 @@ public class AdSdkManager {
                 // exception does.
                 if (data != null && data.get("win") != null) {
                     // 展示广告
-                    AdShower.show(request, data, callback);
+                    AdSelector.onRewardWinAd(request, data, callback);
                     return;
                 }
             } catch (Exception e) {
-                EventTracker.error(request.placementId, request.network, 60001, "show error");
+                AdReportHelper.reportMalfunction(request.placementId, request.network, 60001, "show error");
             }
             // "0" marks that ad types existed but nothing was shown from cache.
             lastAdCreateId = "0";
@@ -590,7 +589,7 @@ public class AdSdkManager {
 
     public void refresh() {
         SdkConfig.isDebug(config);
-        QueryHelper.refresh();
+        ConfigFetcher.fetch();
     }
 
     private void registerLifecycle(Context context) {
