@@ -11,4 +11,11 @@ public class Callbacks {
     public interface SuccessCallback {
         void onSuccess(Object o);
     }
+
+    /**
+     * Hands on one string, e.g. the advertising id once it has been read.
+     */
+    public interface StringCallback {
+        void onSuccess(String value);
+    }
 }

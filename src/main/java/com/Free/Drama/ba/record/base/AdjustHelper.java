@@ -13,7 +13,7 @@ import com.adjust.sdk.GooglePlayInstallReferrerDetails;
 import com.adjust.sdk.LogLevel;
 import com.adjust.sdk.OnAttributionChangedListener;
 import com.adjust.sdk.OnGooglePlayInstallReferrerReadListener;
-import com.torlerel.drama.common.Utils.AttributionUtils;
+import com.torlerel.drama.common.Utils.IdParser;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,7 +53,7 @@ public class AdjustHelper {
         String trackerName = "";
         // With a null attribution (fallback path) the network stays the mapped "unknown" value and
         // every other field stays "".
-        String network = ValueMapper.map("unknown");
+        String network = Params.wrap("unknown");
         String campaign = "";
         String adgroup = "";
         String creative = "";
@@ -71,29 +71,29 @@ public class AdjustHelper {
             inrChannel = !TextUtils.isEmpty(attribution.fbInstallReferrer) ? attribution.fbInstallReferrer : "";
         }
         
-        boolean isTf = AttributionUtils.isTf(attribution);
+        boolean isTf = IdParser.checkAttribution(attribution);
         
         // 上报归因成功事件
         HashMap<String, String> params = new HashMap<>();
         params.put("c_type", "2");
         // Only the first video id is sent, and only when the attribution counts as tf.
-        if (AttributionUtils.getVideoIds() != null && isTf) {
-            params.put("c_video_id", AttributionUtils.getVideoIds()[0]);
+        if (IdParser.getParsedIds() != null && isTf) {
+            params.put("c_video_id", IdParser.getParsedIds()[0]);
         }
         EventLogger.trackEvent("u_gy_success", params);
         
         // 构建上报参数
         HashMap<String, String> eventParams = new HashMap<>();
-        eventParams.put(ValueMapper.map("TRACKING-UNIQUE-ID-CODE"), getAdid());
-        eventParams.put(ValueMapper.map("MONITOR-TRACKER-TOKEN-CODE"), trackerToken);
-        eventParams.put(ValueMapper.map("MONITOR-TRACKER-LABEL-NAME"), trackerName);
-        eventParams.put(ValueMapper.map("MARKETING-CAMPAIGN-EVENT-NAME"), campaign);
-        eventParams.put(ValueMapper.map("ADVERTISING-GROUP-SET-CLUSTER"), adgroup);
-        eventParams.put(ValueMapper.map("AD-CREATIVE-DESIGN-CONTENT"), creative);
-        eventParams.put(ValueMapper.map("MARKETING-CAMPAIGN-EVENT-NAME"), clickLabel);
-        eventParams.put(ValueMapper.map("FACEBOOK-INSTALL-REFERRER-INFO"), inrChannel);
-        eventParams.put(ValueMapper.map("network_type"), network);
-        eventParams.put(ValueMapper.map("INITIALIZATION-DURATION-TIME"), String.valueOf(duration));
+        eventParams.put(Params.wrap("TRACKING-UNIQUE-ID-CODE"), getAdid());
+        eventParams.put(Params.wrap("MONITOR-TRACKER-TOKEN-CODE"), trackerToken);
+        eventParams.put(Params.wrap("MONITOR-TRACKER-LABEL-NAME"), trackerName);
+        eventParams.put(Params.wrap("MARKETING-CAMPAIGN-EVENT-NAME"), campaign);
+        eventParams.put(Params.wrap("ADVERTISING-GROUP-SET-CLUSTER"), adgroup);
+        eventParams.put(Params.wrap("AD-CREATIVE-DESIGN-CONTENT"), creative);
+        eventParams.put(Params.wrap("MARKETING-CAMPAIGN-EVENT-NAME"), clickLabel);
+        eventParams.put(Params.wrap("FACEBOOK-INSTALL-REFERRER-INFO"), inrChannel);
+        eventParams.put(Params.wrap("network_type"), network);
+        eventParams.put(Params.wrap("INITIALIZATION-DURATION-TIME"), String.valueOf(duration));
 
         // The callback gets a JSON snapshot taken before sendAttributionEvent adds its adjust_*
         // keys to the same map.
@@ -176,7 +176,7 @@ public class AdjustHelper {
             });
             
             // 设置全局自定义参数
-            Adjust.addGlobalCallbackParameter(ValueMapper.map("device_id"), StorageUtils.getDeviceId());
+            Adjust.addGlobalCallbackParameter(Params.wrap("device_id"), SystemUtils.getDeviceId());
             Adjust.initSdk(config);
             // Asynchronous; adid stays unset until the SDK answers.
             Adjust.getAdid(AdjustHelper::storeAdid);
@@ -188,7 +188,7 @@ public class AdjustHelper {
             // 设置定时任务，若30秒后未获取归因则使用默认渠道
             scheduleAttributionFallback(context, callback);
             HashMap<String, String> params = new HashMap<>();
-            EventLogger.reportEvent(ValueMapper.map("STARTUP-MODIFY-PARAMETERS-VALUES"), params, true);
+            EventLogger.trackCoreEvent(Params.wrap("STARTUP-MODIFY-PARAMETERS-VALUES"), params, true);
             // Replays the resume that onResume dropped because it ran before init.
             if (firstResume) {
                 firstResume = false;
@@ -198,8 +198,8 @@ public class AdjustHelper {
             // Any failure leaves initialized false, so a later init can try again. Only the
             // exception message is reported.
             HashMap<String, String> params = new HashMap<>();
-            params.put(ValueMapper.map("errorMsg"), e.getMessage());
-            EventLogger.reportEvent(ValueMapper.map("init_adjust_exception"), params, true);
+            params.put(Params.wrap("errorMsg"), e.getMessage());
+            EventLogger.trackCoreEvent(Params.wrap("init_adjust_exception"), params, true);
         }
     }
 
@@ -244,7 +244,7 @@ public class AdjustHelper {
         // only helps later calls.
         try {
             if (!initialized) {
-                return ValueMapper.map("adjust_sdk_not_init");
+                return Params.wrap("adjust_sdk_not_init");
             }
             if (TextUtils.isEmpty(adid)) {
                 Adjust.getAdid(s -> AdjustHelper.adid = s);
@@ -303,12 +303,12 @@ public class AdjustHelper {
     private static void scheduleAttributionFallback(Context context, AdjustCallback callback) {
         // A stored network other than "unknown" is reported at once with duration 0 and no timer.
         // Otherwise a 30 s fallback is posted.
-        String adjustNetwork = StorageUtils.getString(ValueMapper.map("app_data"), ValueMapper.map("adjust_network"),
-                ValueMapper.map("unknown"));
+        String adjustNetwork = SystemUtils.getSavedEncryptedString(Params.wrap("app_data"), Params.wrap("adjust_network"),
+                Params.wrap("unknown"));
         // 本地已保存归因网络时直接上报
-        if (!adjustNetwork.equals(ValueMapper.map("unknown"))) {
-            boolean tf = StorageUtils.getBoolean(ValueMapper.map("app_data"), ValueMapper.map("adjust_is_tf"), false);
-            boolean bySdk = StorageUtils.getBoolean(ValueMapper.map("app_data"), ValueMapper.map("adjust_by_sdk"), false);
+        if (!adjustNetwork.equals(Params.wrap("unknown"))) {
+            boolean tf = SystemUtils.getSavedBoolean(Params.wrap("app_data"), Params.wrap("adjust_is_tf"), false);
+            boolean bySdk = SystemUtils.getSavedBoolean(Params.wrap("app_data"), Params.wrap("adjust_by_sdk"), false);
             sendAttributionEvent(null, tf, adjustNetwork, 0, bySdk);
             return;
         }
@@ -330,25 +330,25 @@ public class AdjustHelper {
     private static void sendAttributionEvent(HashMap<String, String> params, boolean tf, String network, long duration, boolean isAdjust) {
         // adjust_first_init is sent as true only until this flag has been stored once. After that
         // it is always false.
-        boolean isFirstInit = StorageUtils.getBoolean(ValueMapper.map("app_data"), ValueMapper.map("adjust_first_init"), false);
+        boolean isFirstInit = SystemUtils.getSavedBoolean(Params.wrap("app_data"), Params.wrap("adjust_first_init"), false);
         // The stored-network path passes null, so the map holds only the adid plus the keys below.
         if (params == null) {
             params = new HashMap<>();
-            params.put(ValueMapper.map("TRACKING-UNIQUE-ID-CODE"), AdjustHelper.getAdid());
+            params.put(Params.wrap("TRACKING-UNIQUE-ID-CODE"), AdjustHelper.getAdid());
         }
-        params.put(ValueMapper.map("adjust_is_tf"), String.valueOf(tf));
-        params.put(ValueMapper.map("adjust_network"), network);
-        params.put(ValueMapper.map("adjust_callback_time"), String.valueOf(duration));
-        params.put(ValueMapper.map("adjust_first_init"), String.valueOf(!isFirstInit));
-        params.put(ValueMapper.map("adjust_by_sdk"), String.valueOf(isAdjust));
-        EventLogger.logEvent(ValueMapper.map("adjust_attribution"), params, true);
+        params.put(Params.wrap("adjust_is_tf"), String.valueOf(tf));
+        params.put(Params.wrap("adjust_network"), network);
+        params.put(Params.wrap("adjust_callback_time"), String.valueOf(duration));
+        params.put(Params.wrap("adjust_first_init"), String.valueOf(!isFirstInit));
+        params.put(Params.wrap("adjust_by_sdk"), String.valueOf(isAdjust));
+        EventLogger.trackCoreEvent(Params.wrap("adjust_attribution"), params, true);
 
         // 首次初始化时设置标志
         if (!isFirstInit) {
-            StorageUtils.putBoolean(ValueMapper.map("app_data"), ValueMapper.map("adjust_first_init"), true);
+            SystemUtils.saveBoolean(Params.wrap("app_data"), Params.wrap("adjust_first_init"), true);
         }
         // Kept for the stored-network path on later launches.
-        StorageUtils.putBoolean(ValueMapper.map("app_data"), ValueMapper.map("adjust_by_sdk"), isAdjust);
+        SystemUtils.saveBoolean(Params.wrap("app_data"), Params.wrap("adjust_by_sdk"), isAdjust);
     }
 
     /**
@@ -369,7 +369,7 @@ public class AdjustHelper {
         // err_msg added only on failure.
         HashMap<String, String> params = new HashMap<>();
         params.put("status", "0");
-        EventLogger.reportEvent("rf_req", params, true);
+        EventLogger.trackCoreEvent("rf_req", params, true);
 
         // Success notifies only callback; failure notifies only listener.
         Adjust.getGooglePlayInstallReferrer(context, new OnGooglePlayInstallReferrerReadListener() {
@@ -380,7 +380,7 @@ public class AdjustHelper {
                     callback.onComplete();
                 }
                 params.put("status", "1");
-                EventLogger.reportEvent("rf_req", params, true);
+                EventLogger.trackCoreEvent("rf_req", params, true);
             }
 
             @Override
@@ -390,7 +390,7 @@ public class AdjustHelper {
                 }
                 params.put("status", "-1");
                 params.put("err_msg", msg);
-                EventLogger.reportEvent("rf_req", params, true);
+                EventLogger.trackCoreEvent("rf_req", params, true);
             }
         });
     }

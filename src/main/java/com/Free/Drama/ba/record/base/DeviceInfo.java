@@ -56,6 +56,17 @@ public class DeviceInfo {
         return "";
     }
 
+    /**
+     * No location is read; both coordinates are "".
+     */
+    public static String getLatitude() {
+        return "";
+    }
+
+    public static String getLongitude() {
+        return "";
+    }
+
     public static String getBoxPkgName() {
         Context context = MineApplication.getAppContext();
         return context == null ? "" : context.getPackageName();

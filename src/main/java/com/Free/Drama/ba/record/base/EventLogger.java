@@ -83,25 +83,25 @@ public class EventLogger {
         executor.execute(new Runnable() {
             public void run() {
                 // The type is written into the event map so it is stored inside the payload too.
-                event.put(KeyResolver.resolve("REDIRECTION-CATEGORY-TYPE-KIND"), String.valueOf(type));
+                event.put(Params.wrap("REDIRECTION-CATEGORY-TYPE-KIND"), String.valueOf(type));
                 Log log = new Log();
                 log.id = UUID.randomUUID().toString();
-                log.payload = (new JSONObject(event)).toString();
+                log.message = (new JSONObject(event)).toString();
                 log.type = type;
                 log.priority = priority;
                 log.timestamp = System.currentTimeMillis();
                 // 高优先级事件在有网络时立即上传
-                if (priority == 5 && DeviceInfo.isNetworkAvailable()) {
-                    log.uploadState = 1;
+                if (priority == 5 && SystemUtils.isNetworkAvailable()) {
+                    log.status = 1;
                     List<Log> logs = new ArrayList();
                     logs.add(log);
                     EventLogger.postLogs(type,logs);
                 }
 
                 EventLogger.getDatabase().logDao().insert(log);
-                // countByState takes no type, so four pending rows of any mix flush all three
+                // countByStatus takes no type, so four pending rows of any mix flush all three
                 // types.
-                if (EventLogger.getDatabase().logDao().countByState(0) >= EventLogger.getBatchSize()) {
+                if (EventLogger.getDatabase().logDao().countByStatus(0) >= EventLogger.getBatchSize()) {
                     EventLogger.flushLogs(0);
                     EventLogger.flushLogs(1);
                     EventLogger.flushLogs(2);
@@ -129,7 +129,7 @@ public class EventLogger {
 
                     while(iterator.hasNext()) {
                         Log log = (Log)iterator.next();
-                        log.uploadState = 0;
+                        log.status = 0;
                     }
 
                     EventLogger.getDatabase().logDao().update(logs);
@@ -142,13 +142,13 @@ public class EventLogger {
     private static List<Log> loadLogs(int type) {
         // Rows are marked 1 and saved before they are posted. sendAllLogs loops until this returns
         // nothing, so the query must leave out rows already marked.
-        List<Log> logs = database.logDao().query(type, 0, queryLimit);
+        List<Log> logs = database.logDao().getLogs(type, 0, queryLimit);
         if (logs != null && logs.size() > 0) {
             Iterator iterator = logs.iterator();
 
             while(iterator.hasNext()) {
                 Log log = (Log)iterator.next();
-                log.uploadState = 1;
+                log.status = 1;
             }
 
             database.logDao().update(logs);
@@ -163,7 +163,7 @@ public class EventLogger {
      */
     private static synchronized void sendAllLogs(int type) {
         try {
-            if (DeviceInfo.isNetworkAvailable()) {
+            if (SystemUtils.isNetworkAvailable()) {
                 for(
                         List<Log> logs = loadLogs(type);
                         logs != null && logs.size() > 0;
@@ -192,14 +192,14 @@ public class EventLogger {
 
                 while(iterator.hasNext()) {
                     Log log = (Log)iterator.next();
-                    JSONObject payLoadObj = new JSONObject(log.payload);
+                    JSONObject payLoadObj = new JSONObject(log.message);
                     payLoadObj = addCommonParams(payLoadObj);
                     payLoadArray.put(payLoadObj);
                 }
             }
 
-            body.put(KeyResolver.resolve("payload"), payLoadArray);
-            body.put(KeyResolver.resolve("query"), buildEncodedParams());
+            body.put(Params.wrap("payload"), payLoadArray);
+            body.put(Params.wrap("query"), buildEncodedParams());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -232,7 +232,7 @@ public class EventLogger {
         int cls = 2;
 
         try {
-            cls = Integer.parseInt(event.get(KeyResolver.resolve("REDIRECTION-CATEGORY-TYPE-KIND")));
+            cls = Integer.parseInt(event.get(Params.wrap("REDIRECTION-CATEGORY-TYPE-KIND")));
         } catch (Exception ignored) {
         }
 
@@ -246,7 +246,7 @@ public class EventLogger {
         EventLogger.channel = channel;
         EventLogger.sdkVersion = sdkVersion;
         EventLogger.controller = controller;
-        database = LogDatabase.getInstance(context, KeyResolver.resolve("getNgister"));
+        database = LogDatabase.create(context, Params.wrap("getNgister"));
         // Three workers, so saves, deletes, updates and flushes can overlap. Only sendAllLogs is
         // serialized.
         executor = Executors.newFixedThreadPool(3);
@@ -262,29 +262,29 @@ public class EventLogger {
     private static JSONObject addCommonParams(JSONObject data) {
         try {
             // A new id on every upload attempt, so a retried row carries a different report_id.
-            data.put(KeyResolver.resolve("report_id"), DeviceInfo.newId());
-            data.put("ANDROID-UNIQUE-IDENTIFIER-CODE", DeviceInfo.getAndroidId());
+            data.put(Params.wrap("report_id"), SystemUtils.randomUuidString());
+            data.put("ANDROID-UNIQUE-IDENTIFIER-CODE", SystemUtils.getAndroidId());
             data.put("SOFTWARE-VERSION-LABEL-NAME", sdkVersion);
-            data.put("PHONE-MODEL-DESIGN-NAME", DeviceInfo.getPhoneModel());
-            data.put("PHONE-BRAND-MANUFACTURER-LABEL", DeviceInfo.getPhoneBrand());
-            data.put("DEVICE-PRODUCER-MAKER-COMPANY", DeviceInfo.getManufacturer());
-            data.put("SYSTEM-VERSION-NUMBER-RELEASE", DeviceInfo.getOsVersion());
-            data.put("DISPLAY-METRICS-DIMENSIONS-SIZE", DeviceInfo.getDisplaySize());
-            data.put("DEVICE-SERIAL-NUMBER-IDENTIFIER", DeviceInfo.getSerial());
-            data.put("NETWORK-PROVIDER-OPERATOR-NAME", DeviceInfo.getOperatorName());
-            data.put("SCREEN-DIAGONAL-MEASURE-LENGTH", "" + DeviceInfo.getScreenInches());
+            data.put("PHONE-MODEL-DESIGN-NAME", SystemUtils.getModel());
+            data.put("PHONE-BRAND-MANUFACTURER-LABEL", SystemUtils.getBrand());
+            data.put("DEVICE-PRODUCER-MAKER-COMPANY", SystemUtils.getManufacturer());
+            data.put("SYSTEM-VERSION-NUMBER-RELEASE", SystemUtils.getOsVersion());
+            data.put("DISPLAY-METRICS-DIMENSIONS-SIZE", SystemUtils.getResolution());
+            data.put("DEVICE-SERIAL-NUMBER-IDENTIFIER", DeviceInfo.getDeviceSerial());
+            data.put("NETWORK-PROVIDER-OPERATOR-NAME", SystemUtils.getOperatorName());
+            data.put("SCREEN-DIAGONAL-MEASURE-LENGTH", "" + SystemUtils.getScreenInches());
             data.put("DISTRIBUTION-PATH-CHANNEL-LABEL", channel);
             data.put("LONGITUDE-COORDINATE-POSITION-LOC", DeviceInfo.getLongitude());
-            data.put(KeyResolver.resolve("country"), DeviceInfo.getCountry());
-            data.put("LOCAL-REGION-COUNTRY-TERRITORY", DeviceInfo.getLocalCountry());
-            data.put("cy", DeviceInfo.getCountry());
+            data.put(Params.wrap("country"), SystemUtils.getSavedCountry());
+            data.put("LOCAL-REGION-COUNTRY-TERRITORY", SystemUtils.getCountryCode());
+            data.put("cy", SystemUtils.getSavedCountry());
             data.put("user_id", UserAccountManager.getInstance().getUserId());
             data.put("ANONYMOUS-ID-ADVERTISING-CODE", DeviceInfo.getOaid());
             data.put("LATITUDE-COORDINATE-POSITION-LOC", DeviceInfo.getLatitude());
-            data.put(KeyResolver.resolve("sdk_version"), sdkVersion);
-            data.put("APPLICATION-PACKAGE-LABEL-NAME", DeviceInfo.getPackageName());
-            data.put("TRACKING-UNIQUE-ID-CODE", TrackingIdHelper.getTrackingId());
-            data.put(KeyResolver.resolve("LIBRARY-VERSION-LABEL-NAME"), AdSdkManager.getInstance().getSdkVersion());
+            data.put(Params.wrap("sdk_version"), sdkVersion);
+            data.put("APPLICATION-PACKAGE-LABEL-NAME", SystemUtils.getAppPackage());
+            data.put("TRACKING-UNIQUE-ID-CODE", AdjustHelper.getAdid());
+            data.put(Params.wrap("LIBRARY-VERSION-LABEL-NAME"), AdSdkManager.getInstance().getSdkVersion());
         } catch (Exception ignored) {
 
         }
@@ -307,13 +307,13 @@ public class EventLogger {
         }
 
         try {
-            event2Post.put(KeyResolver.resolve("OCCURRENCE-LABEL-IDENTIFIER-NAME"), event);
-            event2Post.put(KeyResolver.resolve("device_id"), DeviceInfo.getDeviceId());
-            event2Post.put(KeyResolver.resolve("network_type"), DeviceInfo.getNetworkType());
-            event2Post.put(KeyResolver.resolve("timestamp"), String.valueOf(System.currentTimeMillis()));
-            event2Post.put(KeyResolver.resolve("system_time"), String.valueOf(System.currentTimeMillis()));
-            event2Post.put(KeyResolver.resolve("event_id"), DeviceInfo.newId());
-            event2Post.put(KeyResolver.resolve(KeyResolver.resolve("REDIRECTION-CATEGORY-TYPE-KIND")), String.valueOf(0));
+            event2Post.put(Params.wrap("OCCURRENCE-LABEL-IDENTIFIER-NAME"), event);
+            event2Post.put(Params.wrap("device_id"), SystemUtils.getDeviceId());
+            event2Post.put(Params.wrap("network_type"), SystemUtils.getNetworkType());
+            event2Post.put(Params.wrap("timestamp"), String.valueOf(System.currentTimeMillis()));
+            event2Post.put(Params.wrap("system_time"), String.valueOf(System.currentTimeMillis()));
+            event2Post.put(Params.wrap("event_id"), SystemUtils.randomUuidString());
+            event2Post.put(Params.wrap("REDIRECTION-CATEGORY-TYPE-KIND"), String.valueOf(0));
             recordEvent(event2Post, getPriority(event));
         } catch (Exception e) {
             e.printStackTrace();
@@ -327,27 +327,27 @@ public class EventLogger {
         String non = UUID.randomUUID().toString();
         // LinkedHashMap keeps the query string in the same order as the puts below.
         Map<String, String> params = new LinkedHashMap();
-        params.put(KeyResolver.resolve("version_name"), sdkVersion);
-        params.put(KeyResolver.resolve("version_code"), DeviceInfo.getVersionCode(context) + "");
-        params.put(KeyResolver.resolve("channel_name"), channel);
-        params.put(KeyResolver.resolve("box_pkg_name"), DeviceInfo.getPackageName());
-        params.put(KeyResolver.resolve("network_type"), DeviceInfo.getNetworkType());
-        params.put(KeyResolver.resolve("et"), et);
-        params.put(KeyResolver.resolve("nonce_str"), non);
+        params.put(Params.wrap("version_name"), sdkVersion);
+        params.put(Params.wrap("version_code"), SystemUtils.getVersionCode(context) + "");
+        params.put(Params.wrap("channel_name"), channel);
+        params.put(Params.wrap("box_pkg_name"), SystemUtils.getAppPackage());
+        params.put(Params.wrap("network_type"), SystemUtils.getNetworkType());
+        params.put(Params.wrap("et"), et);
+        params.put(Params.wrap("nonce_str"), non);
         // The signature covers "", et and non, so those exact et and nonce values must be sent
         // with it.
-        params.put(KeyResolver.resolve("ngister"), controller.sign(context, "", et, non));
-        params.put(KeyResolver.resolve("sign_type"), String.valueOf(3));
-        params.put(KeyResolver.resolve("platform"), "android");
-        params.put(KeyResolver.resolve("android_id"), DeviceInfo.getAndroidId());
-        params.put(KeyResolver.resolve("device_id"), DeviceInfo.getDeviceId());
-        params.put(KeyResolver.resolve("country"), DeviceInfo.getCountry());
-        params.put(KeyResolver.resolve("local_country"), DeviceInfo.getLocalCountry());
-        params.put(KeyResolver.resolve("oaid"), DeviceInfo.getOaid());
-        params.put(KeyResolver.resolve("os_version"), DeviceInfo.getOsVersion());
-        params.put(KeyResolver.resolve("ad_version_name"), AdSdkManager.getInstance().getSdkVersion());
-        params.put(KeyResolver.resolve("phone_model"), DeviceInfo.getPhoneModel());
-        params.put(KeyResolver.resolve("phone_brand"), DeviceInfo.getPhoneBrand());
+        params.put(Params.wrap("ngister"), controller.sign(context, "", et, non));
+        params.put(Params.wrap("sign_type"), String.valueOf(3));
+        params.put(Params.wrap("platform"), "android");
+        params.put(Params.wrap("android_id"), SystemUtils.getAndroidId());
+        params.put(Params.wrap("device_id"), SystemUtils.getDeviceId());
+        params.put(Params.wrap("country"), SystemUtils.getSavedCountry());
+        params.put(Params.wrap("local_country"), SystemUtils.getCountryCode());
+        params.put(Params.wrap("oaid"), DeviceInfo.getOaid());
+        params.put(Params.wrap("os_version"), SystemUtils.getOsVersion());
+        params.put(Params.wrap("ad_version_name"), AdSdkManager.getInstance().getSdkVersion());
+        params.put(Params.wrap("phone_model"), SystemUtils.getModel());
+        params.put(Params.wrap("phone_brand"), SystemUtils.getBrand());
         StringBuilder result = new StringBuilder();
         Iterator iterator = params.entrySet().iterator();
 
@@ -409,14 +409,14 @@ public class EventLogger {
         }
 
         try {
-            event2Post.put(KeyResolver.resolve("OCCURRENCE-LABEL-IDENTIFIER-NAME"), eventName);
-            event2Post.put(KeyResolver.resolve("device_id"), DeviceInfo.getDeviceId());
-            event2Post.put(KeyResolver.resolve("network_type"), DeviceInfo.getNetworkType());
-            event2Post.put(KeyResolver.resolve("timestamp"), String.valueOf(System.currentTimeMillis()));
-            event2Post.put(KeyResolver.resolve("system_time"), String.valueOf(System.currentTimeMillis()));
-            event2Post.put(KeyResolver.resolve("event_id"), DeviceInfo.newId());
+            event2Post.put(Params.wrap("OCCURRENCE-LABEL-IDENTIFIER-NAME"), eventName);
+            event2Post.put(Params.wrap("device_id"), SystemUtils.getDeviceId());
+            event2Post.put(Params.wrap("network_type"), SystemUtils.getNetworkType());
+            event2Post.put(Params.wrap("timestamp"), String.valueOf(System.currentTimeMillis()));
+            event2Post.put(Params.wrap("system_time"), String.valueOf(System.currentTimeMillis()));
+            event2Post.put(Params.wrap("event_id"), SystemUtils.randomUuidString());
             // coreLog selects type 1, otherwise 2.
-            event2Post.put(KeyResolver.resolve(KeyResolver.resolve("REDIRECTION-CATEGORY-TYPE-KIND")), coreLog ? String.valueOf(1) : String.valueOf(2));
+            event2Post.put(Params.wrap("REDIRECTION-CATEGORY-TYPE-KIND"), coreLog ? String.valueOf(1) : String.valueOf(2));
 
             recordEvent(event2Post, getPriority(eventName));
         } catch (Exception e) {
@@ -432,13 +432,13 @@ public class EventLogger {
         }
 
         try {
-            event2Post.put(KeyResolver.resolve("OCCURRENCE-LABEL-IDENTIFIER-NAME"), eventName);
-            event2Post.put(KeyResolver.resolve("device_id"), DeviceInfo.getDeviceId());
-            event2Post.put(KeyResolver.resolve("network_type"), DeviceInfo.getNetworkType());
-            event2Post.put(KeyResolver.resolve("timestamp"), String.valueOf(System.currentTimeMillis()));
-            event2Post.put(KeyResolver.resolve("system_time"), String.valueOf(System.currentTimeMillis()));
-            event2Post.put(KeyResolver.resolve("event_id"), DeviceInfo.newId());
-            event2Post.put(KeyResolver.resolve(KeyResolver.resolve("REDIRECTION-CATEGORY-TYPE-KIND")), coreLog ? String.valueOf(1) : String.valueOf(2));
+            event2Post.put(Params.wrap("OCCURRENCE-LABEL-IDENTIFIER-NAME"), eventName);
+            event2Post.put(Params.wrap("device_id"), SystemUtils.getDeviceId());
+            event2Post.put(Params.wrap("network_type"), SystemUtils.getNetworkType());
+            event2Post.put(Params.wrap("timestamp"), String.valueOf(System.currentTimeMillis()));
+            event2Post.put(Params.wrap("system_time"), String.valueOf(System.currentTimeMillis()));
+            event2Post.put(Params.wrap("event_id"), SystemUtils.randomUuidString());
+            event2Post.put(Params.wrap("REDIRECTION-CATEGORY-TYPE-KIND"), coreLog ? String.valueOf(1) : String.valueOf(2));
             recordEvent(event2Post, 0);
         } catch (Exception e) {
             e.printStackTrace();

@@ -13,12 +13,12 @@ public class Log {
 
     public int type;
 
-    public String payload;
+    public String message;
 
     @ColumnInfo(
             defaultValue = "0"
     )
-    public int uploadState;
+    public int status;
 
     public int priority;
 

@@ -8,7 +8,7 @@ import retrofit2.Response;
 
 /**
  * Deletes the batch on a successful response. A failure or any other status sets the rows back to
- * uploadState 0 so a later flush resends them.
+ * status 0 so a later flush resends them.
  */
 class LogUploadCallback implements Callback<ResponseBody> {
     final LogUploadTask task;

@@ -28,11 +28,11 @@ class LogUploadTask implements Runnable {
         Call<ResponseBody> mLogDataCall;
 
         if(type == 0){
-            mLogDataCall = LogApiClient.getInstance().service.postAdLog(body);
+            mLogDataCall = ApiClient.getInstance().api.postAdLog(body);
         }else if(type == 1){
-            mLogDataCall = LogApiClient.getInstance().service.postCoreLog(body);
+            mLogDataCall = ApiClient.getInstance().api.postCoreLog(body);
         }else if(type == 2){
-            mLogDataCall = LogApiClient.getInstance().service.postAppLog(body);
+            mLogDataCall = ApiClient.getInstance().api.postAppLog(body);
         }else{
             mLogDataCall = null;
         }

@@ -17,8 +17,8 @@ import android.view.Display;
 import android.view.WindowManager;
 
 import com.Free.Drama.AesUtil;
+import com.Free.Drama.Callbacks;
 import com.Free.Drama.app.MineApplication;
-import com.Free.Drama.ba.LoHelper;
 import com.Free.Drama.giutil.ConfigFlags;
 import com.Free.Drama.giutil.RiskCheck;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
@@ -93,7 +93,7 @@ public class SystemUtils {
     /**
      * resolution
      */
-    private static String resolution = StringResolver.resolve("unknown");
+    private static String resolution = Params.wrap("unknown");
     /**
      * screen inches
      */
@@ -250,8 +250,8 @@ public class SystemUtils {
      * @param deviceId deviceid
      */
     private static void saveDeviceId(UUID deviceId) {
-        saveEncryptedString(StringResolver.resolve("app_data"),
-                StringResolver.resolve("key_device_id"), deviceId.toString());
+        saveEncryptedString(Params.wrap("app_data"),
+                Params.wrap("key_device_id"), deviceId.toString());
     }
 
     /**
@@ -259,8 +259,8 @@ public class SystemUtils {
      * @return device id
      */
     private static UUID getSavedDeviceId() {
-        String result = getSavedEncryptedString(StringResolver.resolve("app_data"),
-                StringResolver.resolve("key_device_id"), null);
+        String result = getSavedEncryptedString(Params.wrap("app_data"),
+                Params.wrap("key_device_id"), null);
         UUID uuid = null;
         // UUID.fromString throws on a malformed stored value; generateDeviceUuid catches that and
         // returns null.
@@ -326,7 +326,7 @@ public class SystemUtils {
             }
             return deviceUuid.toString();
         } catch (Exception e) {
-            return StringResolver.resolve("device_id_not_init");
+            return Params.wrap("device_id_not_init");
         }
     }
 
@@ -342,7 +342,7 @@ public class SystemUtils {
     }
 
     public static String getSdkVersion() {
-        return StringResolver.resolve("unknown");
+        return Params.wrap("unknown");
     }
 
     /**
@@ -450,14 +450,14 @@ public class SystemUtils {
 
 
     public static void saveCountry(String plain) {
-        saveEncryptedString(StringResolver.resolve("app_data"), StringResolver.resolve("key_real_country"), plain);
+        saveEncryptedString(Params.wrap("app_data"), Params.wrap("key_real_country"), plain);
     }
 
     /**
      * @return country
      */
     public static String getSavedCountry() {
-        return getSavedEncryptedString(StringResolver.resolve("app_data"), StringResolver.resolve("key_real_country"), "");
+        return getSavedEncryptedString(Params.wrap("app_data"), Params.wrap("key_real_country"), "");
     }
 
 
@@ -467,14 +467,14 @@ public class SystemUtils {
      * @param plain string
      */
     public static void saveIpResult(String plain) {
-        saveEncryptedString(StringResolver.resolve("app_data"), StringResolver.resolve("key_ip_result"), plain);
+        saveEncryptedString(Params.wrap("app_data"), Params.wrap("key_ip_result"), plain);
     }
 
     /**
      * @return ip request results
      */
     public static String getSavedIpResult() {
-        return getSavedEncryptedString(StringResolver.resolve("app_data"), StringResolver.resolve("key_ip_result"), "{}");
+        return getSavedEncryptedString(Params.wrap("app_data"), Params.wrap("key_ip_result"), "{}");
     }
 
     /**
@@ -544,7 +544,7 @@ public class SystemUtils {
         // callback nothing is fetched. A cached ID reaches the callback at once on the caller's
         // thread; a fetched one reaches it later on the main thread. On failure onSuccess is still
         // called, with whatever advertisingId holds, possibly empty.
-        advertisingId = getSavedEncryptedString(StringResolver.resolve("app_data"), StringResolver.resolve("key_google_id"), "");
+        advertisingId = getSavedEncryptedString(Params.wrap("app_data"), Params.wrap("key_google_id"), "");
         if (callback != null) {
             if (!TextUtils.isEmpty(advertisingId)) {
                 callback.onSuccess(advertisingId);
@@ -557,7 +557,7 @@ public class SystemUtils {
                     public void run() {
                         try {
                             advertisingId = AdvertisingIdClient.getAdvertisingIdInfo(MineApplication.getAppContext()).getId();
-                            saveEncryptedString(StringResolver.resolve("app_data"), StringResolver.resolve("key_google_id"), advertisingId);
+                            saveEncryptedString(Params.wrap("app_data"), Params.wrap("key_google_id"), advertisingId);
                             getMainHandler().post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -608,7 +608,7 @@ public class SystemUtils {
             public void run() {
                 try {
                     advertisingId = AdvertisingIdClient.getAdvertisingIdInfo(MineApplication.getAppContext()).getId();
-                    saveEncryptedString(StringResolver.resolve("app_data"), StringResolver.resolve("key_google_id"), advertisingId);
+                    saveEncryptedString(Params.wrap("app_data"), Params.wrap("key_google_id"), advertisingId);
                     // Set only after the ID is saved; if this second lookup throws, the new ID is
                     // kept but the flag stays empty.
                     limitAdTracking = AdvertisingIdClient.getAdvertisingIdInfo(MineApplication.getAppContext()).isLimitAdTrackingEnabled() ?  "1" : "0";
@@ -790,14 +790,14 @@ public class SystemUtils {
             vpnEnabled = isVpnActive();
             rooted = checkRoot();
             developerOptionsEnabled = isDevelopmentSettingsEnabled();
-            HashMap<String, Object> maps = new HashMap<>();
-            maps.put(StringResolver.resolve("isRoot"), rooted+"");
-            maps.put(StringResolver.resolve("isUserUsbDebug"), usbDebugEnabled+"");
-            maps.put(StringResolver.resolve("isWifiProxy"), proxyEnabled+"");
-            maps.put(StringResolver.resolve("isVPN"), vpnEnabled+"");
-            maps.put(StringResolver.resolve("isOpenDevelopmentSetting"), developerOptionsEnabled+"");
+            HashMap<String, String> maps = new HashMap<>();
+            maps.put(Params.wrap("isRoot"), rooted+"");
+            maps.put(Params.wrap("isUserUsbDebug"), usbDebugEnabled+"");
+            maps.put(Params.wrap("isWifiProxy"), proxyEnabled+"");
+            maps.put(Params.wrap("isVPN"), vpnEnabled+"");
+            maps.put(Params.wrap("isOpenDevelopmentSetting"), developerOptionsEnabled+"");
 
-            LoHelper.evtAd(StringResolver.resolve("cheating_user_status"), maps);
+            EventLogger.trackEvent(Params.wrap("cheating_user_status"), maps);
         } catch(Exception e) {}
     }
 
