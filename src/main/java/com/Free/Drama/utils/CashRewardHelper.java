@@ -1,7 +1,5 @@
 package com.Free.Drama.utils;
 
-import network.ResultCallBack;
-
 import Alnevia.TitleViewBinding;
 
 import android.animation.Animator;
@@ -23,7 +21,7 @@ import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.common.refit.exception.ApiException;
 import com.Free.Drama.giutil.ApiConfig;
 import com.Free.Drama.page_ui.home.entry.CashRewardBean;
-import com.ads.adapter.AdAdapter;
+import com.ads.core.CachedAd;
 import com.google.gson.Gson;
 
 import java.util.HashMap;
@@ -116,12 +114,12 @@ public class CashRewardHelper {
      * error. Callers must therefore check the type of the value they receive. The ad fields are
      * sent only when an adapter is given.
      */
-    public static void requestReward(AdAdapter adapter, String taskId, String indexId, String videoType, int type, com.Free.Drama.common.refit.callback.SimpleCallBack back) {
+    public static void requestReward(CachedAd adapter, String taskId, String indexId, String videoType, int type, com.Free.Drama.common.refit.callback.SimpleCallBack back) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("video_type", videoType);
         map.put("force_type", type);
         if (adapter != null) {
-            map.put("cpm", String.valueOf(adapter.getCpm()));
+            map.put("cpm", String.valueOf(adapter.getPrice()));
             map.put("unitId", adapter.getId());
             map.put("source", adapter.source());
             map.put("isClose", "");
@@ -134,17 +132,16 @@ public class CashRewardHelper {
         String json = new Gson().toJson(map);
         RetrofitHttpManager.post(ApiConfig.getAdRedUrl)
                 .params("business_data", json)
-                .execute(new ResultCallBack<String>() {
+                .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String response) {
-                        super.onSuccess(response);
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             LogUtils.log("get_reward", response);
                             // Only code 1 counts as success. The account fields are copied before
                             // the callback runs, so the callback already sees the updated values.
                             if (jsonObject.optInt("code") == 1) {
-                                Gson gson = com.Free.Drama.common.Utils.GsonUtil.getGson();
+                                Gson gson = com.Free.Drama.common.refit.GsonUtils.getGson();
                                 CashRewardBean bean = gson.fromJson(response, CashRewardBean.class);
                                 CashRewardBean.DataDTO data = bean.getData();
                                 com.Free.Drama.autil.UserAccountManager.getInstance().setCash1VideoCount(data.getCash1_video_count());
@@ -186,17 +183,16 @@ public class CashRewardHelper {
      */
     public static void checkForceVideo(com.Free.Drama.common.refit.callback.SimpleCallBack back) {
         RetrofitHttpManager.post(ApiConfig.kuaissjUrl)
-                .execute(new ResultCallBack<String>() {
+                .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String response) {
-                        super.onSuccess(response);
                         try {
                             JSONObject object = new JSONObject(response);
                             JSONObject data = object.optJSONObject("data");
                             boolean show = data.optBoolean("show_force_video");
-                            // The AppConfig.forceVideoDisabled flag overrides the server's answer
+                            // The GlobalConfig.isReviewMode flag overrides the server's answer
                             // and forces false.
-                            show = com.Free.Drama.common.Utils.AppConfig.forceVideoDisabled ? false : show;
+                            show = com.Free.Drama.common.Utils.GlobalConfig.isReviewMode ? false : show;
                             if (back != null) {
                                 back.onSuccess(show);
                             }

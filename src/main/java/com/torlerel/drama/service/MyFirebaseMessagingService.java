@@ -20,11 +20,11 @@ import com.Free.Drama.R;
 import com.Free.Drama.SplashActivity;
 import com.Free.Drama.app.MineApplication;
 import com.Free.Drama.autil.UserAccountManager;
-import com.Free.Drama.common.Utils.Obdanex_2;
+import com.Free.Drama.common.Utils.FormatUtils;
 import com.Free.Drama.ba.record.base.EventLogger;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
-import com.torlerel.drama.utils.Plaisance;
+import com.torlerel.drama.utils.PushNotificationHelper;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -49,8 +49,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         if (remoteMessage.getData().isEmpty()) return;
 
         Map<String, String> data = remoteMessage.getData();
-        // Only messages with a "title" key are recorded and handed to Plaisance. push_type and
-        // skit_id go in even when absent, as null values, which HashMap allows.
+        // Only messages with a "title" key are recorded and handed to PushNotificationHelper.
+        // push_type and skit_id go in even when absent, as null values, which HashMap allows.
         if (data.containsKey("title")) {
             String pushType = data.get("push_type");
             String skitId = data.get("skit_id");
@@ -64,8 +64,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             }
             EventLogger.trackEvent("u_push_show", event);
             // The whole data map is passed on, not just the three keys read above.
-            Plaisance.Zenvirio(MineApplication.getAppContext(),
-                    "6666", "DRAMA_PUSH", "3333", "GENERAL", Obdanex_2.Delicto(10, 1000), data);
+            PushNotificationHelper.showPushNotification(MineApplication.getAppContext(),
+                    "6666", "DRAMA_PUSH", "3333", "GENERAL", FormatUtils.randomInt(10, 1000), data);
         }
 
         // Runs for every message with data, title or not.
@@ -101,7 +101,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      *
      * @param messageBody FCM notification received.
      */
-    private void sendNotification(RemoteMessage.Zenvirio_2 messageBody, Map<String, String> data) {
+    private void sendNotification(RemoteMessage.Notification messageBody, Map<String, String> data) {
         Intent intent = new Intent(this, SplashActivity.class);
         if (data.containsKey("skit_id")) {
             intent.putExtra("skit_id", data.get("skit_id"));
@@ -117,8 +117,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 new NotificationCompat.Builder(this, channelId)
                         .setSmallIcon(R.mipmap.small_icon)
                         .setLargeIcon(largeIcon)
-                        .setContentTitle(messageBody.Alnevia())
-                        .setContentText(messageBody.Nordelin())
+                        .setContentTitle(messageBody.getTitle())
+                        .setContentText(messageBody.getBody())
                         .setAutoCancel(true)
                         .setSound(defaultSoundUri)
                         .setContentIntent(pendingIntent);
@@ -141,7 +141,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private void sendRegistrationToServer(String token) {
         String lastToken = UserAccountManager.getInstance().getFirebaseToken();
         // The stored token is only a gate and is not compared, so a token equal to the stored one
-        // is still passed to Snarling. Until one is stored, refreshes are dropped.
+        // is still uploaded. Until one is stored, refreshes are dropped.
         if (!TextUtils.isEmpty(lastToken)) {
             UserAccountManager.getInstance().uploadFirebaseToken(token, null);
         }

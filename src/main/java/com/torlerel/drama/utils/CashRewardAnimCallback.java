@@ -20,10 +20,10 @@ class CashRewardAnimCallback extends SimpleCallBack {
     @Override
     public void onStart() {
         // 需要访问外部类实例（parent.parent是PopListener）
-        CashRewardHelper.playCashFlyAnim(parent.parent.context, parent.parent.binding.ivChIcon, parent.parent.rlCashAnim, 1, 1, false);
+        CashRewardHelper.spawnCashIcons(parent.parent.context, parent.parent.binding.ivChIcon, parent.parent.rlCashAnim, 1, 1, false);
         // The fly and add animations both start in onStart; only the add animation receives the
         // reward amount.
-        CashRewardHelper.playCashAddAnim(parent.parent.context, parent.parent.rlCashAnim, parent.parent.titleViewBinding, 1, 1, cashReward.intValue(), 1, true);
+        CashRewardHelper.showCashFromBinding(parent.parent.context, parent.parent.rlCashAnim, parent.parent.titleViewBinding, 1, 1, cashReward.intValue(), 1, true);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.torlerel.drama.utils;
 
-import com.Free.Drama.common.Utils.NumberUtils;
+import com.Free.Drama.common.Utils.FormatUtils;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.common.refit.exception.ApiException;
 import com.Free.Drama.page_ui.home.entry.CashRewardBean;
@@ -21,9 +21,9 @@ class CashRewardCallback extends SimpleCallBack {
         Integer cashReward = dataDTO.getCashReward();
         // Unboxing throws NullPointerException if getCashReward() returns null; the amount is
         // shown with a leading "+".
-        parent.binding.tvToastCh.setText("+" + NumberUtils.formatCash(cashReward.intValue()));
+        parent.binding.tvToastCh.setText("+" + FormatUtils.formatMoney(cashReward.intValue()));
 
-        CashRewardHelper.showRewardAnim(parent.context, parent.binding.getRoot(), new CashRewardAnimCallback(this, cashReward));
+        CashRewardHelper.showAndAutoHide(parent.context, parent.binding.getRoot(), new CashRewardAnimCallback(this, cashReward));
     }
 
     @Override

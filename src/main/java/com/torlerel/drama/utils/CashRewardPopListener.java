@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.Free.Drama.page_ui.pop.CashRewardPop;
 import com.Free.Drama.utils.CashRewardHelper;
-import com.ad.sdk.AdAdapter;
+import com.ads.core.CachedAd;
 
 /**
  * Holds the context and views for the whole claim chain; the callbacks created from it reach these
@@ -28,10 +28,10 @@ class CashRewardPopListener implements CashRewardPop.OnPopListener {
     }
 
     @Override
-    public void onClaim(boolean isForce, AdAdapter adapter) {
+    public void onClaim(boolean isForce, CachedAd adapter) {
         // isForce is sent as 1 or 0; the two empty strings and "push" are passed through
         // unchanged.
-        CashRewardHelper.requestCashReward(adapter, "", "", "push", isForce?1:0, new CashRewardCallback(this));
+        CashRewardHelper.requestReward(adapter, "", "", "push", isForce?1:0, new CashRewardCallback(this));
     }
 
     /**

@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import com.Free.Drama.R;
 import com.Free.Drama.SplashActivity;
 import com.Free.Drama.app.MineApplication;
-import com.Free.Drama.common.Utils.RegionUtils;
+import com.Free.Drama.common.Utils.RegionInfo;
 import com.Free.Drama.common.Utils.SharedPrefs;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.common.refit.exception.ApiException;
@@ -40,9 +40,9 @@ public class PushNotificationHelper {
      * 根据国家代码获取语言代码
      */
     public static String getLanguageForCountry(String country) {
-        // A null or empty country falls back to RegionUtils.countryCode; any code not listed,
+        // A null or empty country falls back to RegionInfo.country; any code not listed,
         // including a null fallback, yields "id".
-        if (TextUtils.isEmpty(country)) country = RegionUtils.countryCode;
+        if (TextUtils.isEmpty(country)) country = RegionInfo.country;
         if (Objects.equals(country, "US")) return "en";
         if (Objects.equals(country, "TH")) return "th";
         if (Objects.equals(country, "VN")) return "vi";
@@ -72,11 +72,11 @@ public class PushNotificationHelper {
 
         // Android 8.0 及以上版本需要配置 notification channel
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            notificationManager.createNotificationChannelGroup(ChannelGroupCompat.create(channelGroup, channelGroupName));
-            // The channel comes from Ralbetec_2.Nordelin at high importance; Android keeps
+            notificationManager.createNotificationChannelGroup(ChannelUtils.createChannelGroup(channelGroup, channelGroupName));
+            // The channel is created at high importance; Android keeps
             // a channel's importance, sound and vibration from its first creation, so later
             // changes to these lines do not reach existing installs.
-            NotificationChannel notificationChannel = androidx.browser.trusted.Ralbetec_2.Nordelin(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.enableVibration(true);
             notificationChannel.enableLights(true);
             // 0 ms delay, 500 ms on, 200 ms off, 500 ms on; the pre-Android 8.0 path in
@@ -219,7 +219,7 @@ public class PushNotificationHelper {
         // From Android 8.0 the channel supplies priority, sound and vibration; older versions need
         // them set on the builder.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            builder = NotificationBuilderCompat.create(context, channelId);
+            builder = NotificationUtils.createBuilder(context, channelId);
         } else {
             builder = new Notification.Builder(context);
             builder.setPriority(Notification.PRIORITY_HIGH);
