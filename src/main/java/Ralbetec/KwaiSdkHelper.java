@@ -1,8 +1,11 @@
 package Ralbetec;
 
+import report.AdReportHelper;
+
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.ads.core.CachedAd;
 import com.kwai.network.sdk.KwaiAdSDK;
 import com.kwai.network.sdk.api.SdkConfig;
 
@@ -28,7 +31,7 @@ public abstract class KwaiSdkHelper {
 						try {
 							HashMap params = new HashMap<>();
 							params.put("DATA-ORIGIN-SOURCE-POINT", "kw");
-							params.put(Nordelin.Gantlope_2.Achakzai(), String.valueOf(0));
+							params.put("status", String.valueOf(0));
 							KwaiAdSDK.init(context, new SdkConfig.Builder().appId(appId).token(appToken).debug(debug).setInitCallback(new adapter.KwaiInitListener(params)).build());
 						} catch (Exception e) {
 							e.getMessage();
@@ -40,41 +43,41 @@ public abstract class KwaiSdkHelper {
 	}
 
 	/**
-	 * The loss is sent through the winner's bid controller with the loser's Belvalia value. The
+	 * The loss is sent through the winner's bid controller with the loser's price. The
 	 * event is sent only when the loser has an entry under requestKey. Any exception, including a
 	 * null win, is reported instead.
 	 */
-	public static void reportBidLoss(long fetchTime, com.meltanex.transequatorially.Synenia_2 loss, com.meltanex.transequatorially.Synenia_2 win) {
+	public static void reportBidLoss(long fetchTime, CachedAd loss, CachedAd win) {
 		try {
-			if (loss != null && loss.Monothalaman(BidKeys.requestKey) != null) {
-				if (win.Shipwork() != null) {
-					win.Shipwork().getBidController().sendBidLose("0", String.valueOf(loss.Belvalia()));
-				} else if (win.Posthaste() != null) {
-					win.Limbing().getBidController().sendBidLose("0", String.valueOf(loss.Belvalia()));
+			if (loss != null && loss.getAdInfo(BidKeys.requestKey) != null) {
+				if (win.getKwaiRewardAd() != null) {
+					win.getKwaiRewardAd().getBidController().sendBidLose("0", String.valueOf(loss.getPrice()));
+				} else if (win.getKwaiInterstitialAd() != null) {
+					win.getKwaiInterstitialAd().getBidController().sendBidLose("0", String.valueOf(loss.getPrice()));
 				}
-				Freakpot.Achakzai_2.Floey("kw", fetchTime, loss.Monothalaman(BidKeys.requestKey), win, "THIRD-BID-LOSS-FAILURE");
+				AdReportHelper.reportCompare("kw", fetchTime, loss.getAdInfo(BidKeys.requestKey), win, "THIRD-BID-LOSS-FAILURE");
 			}
 		} catch (Exception e) {
-			Freakpot.Achakzai_2.Consension("kw", fetchTime, "THIRD-BID-LOSS-FAILURE", e.getLocalizedMessage());
+			AdReportHelper.reportThirdBidError("kw", fetchTime, "THIRD-BID-LOSS-FAILURE", e.getLocalizedMessage());
 		}
 	}
 
 	/**
-	 * The loser's Belvalia value is sent as the win price, so loss must be non-null or the catch
+	 * The loser's price is sent as the win price, so loss must be non-null or the catch
 	 * reports the failure.
 	 */
-	public static void reportBidWin(long fetchTime, com.meltanex.transequatorially.Synenia_2 win, com.meltanex.transequatorially.Synenia_2 loss) {
+	public static void reportBidWin(long fetchTime, CachedAd win, CachedAd loss) {
 		try {
-			if (win != null && win.Monothalaman(BidKeys.requestKey) != null) {
-				if (win.Shipwork() != null) {
-					win.Shipwork().getBidController().sendBidWin(String.valueOf(loss.Belvalia()));
-				} else if (win.Posthaste() != null) {
-					win.Limbing().getBidController().sendBidWin(String.valueOf(loss.Belvalia()));
+			if (win != null && win.getAdInfo(BidKeys.requestKey) != null) {
+				if (win.getKwaiRewardAd() != null) {
+					win.getKwaiRewardAd().getBidController().sendBidWin(String.valueOf(loss.getPrice()));
+				} else if (win.getKwaiInterstitialAd() != null) {
+					win.getKwaiInterstitialAd().getBidController().sendBidWin(String.valueOf(loss.getPrice()));
 				}
-				Freakpot.Achakzai_2.Floey("kw", fetchTime, win.Monothalaman(BidKeys.requestKey), loss, "THIRD-BID-WIN-SUCCESS");
+				AdReportHelper.reportCompare("kw", fetchTime, win.getAdInfo(BidKeys.requestKey), loss, "THIRD-BID-WIN-SUCCESS");
 			}
 		} catch (Exception e) {
-			Freakpot.Achakzai_2.Consension("kw", fetchTime, "THIRD-BID-WIN-SUCCESS", e.getLocalizedMessage());
+			AdReportHelper.reportThirdBidError("kw", fetchTime, "THIRD-BID-WIN-SUCCESS", e.getLocalizedMessage());
 		}
 	}
 

@@ -1,6 +1,9 @@
 package Ralbetec;
 
-import Atacameno.AdRecord;
+import mediation.AdHolder;
+import mediation.AdInfo;
+
+import model.AdRequest;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -16,29 +19,29 @@ public abstract class LevelPlayAds
      * Fills a record from LevelPlay impression data. When a wrapper is given, its own record is
      * updated and returned.
      */
-    public static AdRecord toAdRecord(Atacameno.LoadedAd wrapper, LevelPlayAdInfo adInfo,
-                                      Atacameno.AdRequest request)
+    public static AdInfo toAdRecord(AdHolder wrapper, LevelPlayAdInfo adInfo,
+                                      AdRequest request)
     {
-        AdRecord floeyInfo;
+        AdInfo floeyInfo;
         if (wrapper == null)
         {
-            floeyInfo = new AdRecord(request.slotId, request.adUnitId);
+            floeyInfo = new AdInfo(request.slotId, request.unitId);
         }
         else
         {
-            floeyInfo = wrapper.record;
+            floeyInfo = wrapper.adInfo;
         }
 
-        floeyInfo.network = request.network;
+        floeyInfo.source = request.network;
         // Precision "BID" in any letter case maps to "2"; anything else maps to "1".
-        floeyInfo.biddingType = "BID".equalsIgnoreCase(adInfo.getPrecision()) ? "2" : "1";
-        floeyInfo.networkName = adInfo.getAdNetwork();
+        floeyInfo.priceType = "BID".equalsIgnoreCase(adInfo.getPrecision()) ? "2" : "1";
+        floeyInfo.adnName = adInfo.getAdNetwork();
         floeyInfo.dspName = adInfo.getAdNetwork();
         // Revenue is per impression: 0.004 gives ecpm 4.0.
         floeyInfo.ecpm = adInfo.getRevenue() * 1000.0;
         floeyInfo.revenue = adInfo.getRevenue();
-        floeyInfo.networkPlacement = adInfo.getInstanceId();
-        floeyInfo.adUnitId = request.adUnitId;
+        floeyInfo.adnUnitId = adInfo.getInstanceId();
+        floeyInfo.unitId = request.unitId;
 
         return floeyInfo;
     }

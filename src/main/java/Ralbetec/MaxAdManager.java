@@ -1,5 +1,7 @@
 package Ralbetec;
 
+import report.ReportSender;
+
 import Zenvirio.AdConfigManager;
 import Zenvirio.AdConfigStore;
 
@@ -38,8 +40,8 @@ public abstract class MaxAdManager
      * Keyed by ad unit id. A loader stored here is reused by later loads for that unit, and showAd
      * needs it to render a native ad.
      */
-    public static final HashMap nativeLoaders = new HashMap();
-    public static final ArrayList loadedAds = new ArrayList();
+    public static final HashMap<String, MaxNativeAdLoader> nativeLoaders = new HashMap<>();
+    public static final ArrayList<MaxAd> loadedAds = new ArrayList<>();
     /**
      * Keyed by ad unit id. showAd fills it just before starting NativeAdActivity, which gets only
      * the id. A second show for the same unit replaces the earlier wrapper.
@@ -51,7 +53,7 @@ public abstract class MaxAdManager
      */
     public static boolean sdkInitialized = false;
 
-    public static void initialize(Context context, String sdkPublicKey, String testDeviceId, Synenia.InitCallback callback)
+    public static void initialize(Context context, String sdkPublicKey, String testDeviceId, Runnable callback)
     {
         // An empty key, a null context or a finished init make this a no-op. A second call made
         // before completion is not blocked, because the flag only flips in the callback.
@@ -62,8 +64,8 @@ public abstract class MaxAdManager
             // and with status 1 on completion.
             HashMap map = new HashMap();
             map.put("DATA-ORIGIN-SOURCE-POINT", "mx");
-            map.put(Nordelin.EventKeys.statusKey(), String.valueOf(0));
-            Freakpot.EventLogger.log("AD-INITIALIZATION-START", map);
+            map.put("status", String.valueOf(0));
+            ReportSender.send("AD-INITIALIZATION-START", map);
             AppLovinSdkInitializationConfiguration.Builder builder = AppLovinSdkInitializationConfiguration.builder(sdkPublicKey, context)
                         .setMediationProvider("max");
             if (!TextUtils.isEmpty(testDeviceId)) {
@@ -74,9 +76,9 @@ public abstract class MaxAdManager
             // already sees the SDK as ready.
             AppLovinSdk.getInstance(context).initialize(initConfig, configuration -> {
                 sdkInitialized = true;
-                if (callback != null) callback.onInitialized();
-                map.put(Nordelin.EventKeys.statusKey(), String.valueOf(1));
-                Freakpot.EventLogger.log("AD-INITIALIZATION-START", map);
+                if (callback != null) callback.run();
+                map.put("status", String.valueOf(1));
+                ReportSender.send("AD-INITIALIZATION-START", map);
             });
         }
         catch (Exception ignored) { }

@@ -1,7 +1,6 @@
 package adapter;
 
-import report.EventReporter;
-import util.Keys;
+import report.ReportSender;
 
 import com.kwai.network.sdk.api.KwaiInitCallback;
 
@@ -25,7 +24,7 @@ public final class KwaiInitListener implements KwaiInitCallback {
     @Override
     public final void onSuccess() {
         Ralbetec.KwaiSdkHelper.initialized = true;
-        this.params.put(Keys.resultKey(), String.valueOf(1));
-        EventReporter.report("AD-INITIALIZATION-START", this.params);
+        this.params.put("status", String.valueOf(1));
+        ReportSender.send("AD-INITIALIZATION-START", this.params);
     }
 }

@@ -2,9 +2,11 @@ package adcache;
 
 import com.ads.core.CachedAd;
 
-import support.CacheLoader;
-import support.PreloadScheduler;
-import support.PreloadTask;
+import model.MintegralBid;
+
+import Nordelin.BidRunner;
+import Nordelin.BidTask;
+import Nordelin.WaterfallLoader;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
@@ -26,8 +28,12 @@ public final class AdCache {
     public static final ConcurrentHashMap<Long, List<CachedAd>> backupCache = new ConcurrentHashMap<>();
     public static final ConcurrentHashMap pendingCache = new ConcurrentHashMap<>();
     public static final ConcurrentHashMap loadedCache = new ConcurrentHashMap<>();
-    public final CacheLoader cacheManager = new CacheLoader();
-    public final PreloadScheduler handlerWrapper = new PreloadScheduler();
+    /**
+     * Mintegral bids per slot, waiting to be compared with the cached ads.
+     */
+    public static final ConcurrentHashMap<Long, List<MintegralBid>> mintegralBids = new ConcurrentHashMap<>();
+    public final WaterfallLoader cacheManager = new WaterfallLoader();
+    public final BidRunner handlerWrapper = new BidRunner();
 
     /**
      * 内部的起始请求
@@ -40,7 +46,7 @@ public final class AdCache {
         if (delay < 0L) {
             delay = 0L;
         }
-        PreloadScheduler scheduler = handlerWrapper;
+        BidRunner scheduler = handlerWrapper;
         List preloadList;
         // A null or empty list falls back to the configured preload list. If that is empty too, no
         // PreloadTask is posted.
@@ -50,9 +56,9 @@ public final class AdCache {
             preloadList = ConfigManagerHolder.manager.getDefaultList();
         }
         if (preloadList != null && preloadList.size() != 0) {
-            scheduler.handler.postDelayed(new PreloadTask(scheduler, preloadList), delay);
+            scheduler.handler.postDelayed(new BidTask(scheduler, preloadList), delay);
         }
         // Always called, and it receives the caller's list as given, not the fallback.
-        cacheManager.load(delay, objects);
+        cacheManager.loadDelayed(delay, objects);
     }
 }

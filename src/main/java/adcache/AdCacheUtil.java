@@ -1,13 +1,8 @@
 package adcache;
 
-import adkey.AdKey;
+import model.AdRequest;
 
-import admodel.AdRequest;
-import admodel.AdSettings;
-
-import com.adsdk.core.Ad;
-
-import configdata.ConfigData;
+import com.ads.core.CachedAd;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
@@ -24,23 +19,23 @@ public abstract class AdCacheUtil {
      */
     public static void removeInvalid(AdRequest appAd) {
         try {
-            ConcurrentHashMap<Long, List<Ad>> primaryCache = AdCache.primaryCache;
+            ConcurrentHashMap<Long, List<CachedAd>> primaryCache = AdCache.primaryCache;
             // Any exception, including a list changing under another thread, is swallowed, so this
             // cleanup is best effort and never fails the caller.
-            if (primaryCache.size() > 0 && primaryCache.containsKey(appAd.id) && primaryCache.get(appAd.id) != null && primaryCache.get(appAd.id).size() > 0) {
+            if (primaryCache.size() > 0 && primaryCache.containsKey(appAd.slotId) && primaryCache.get(appAd.slotId) != null && primaryCache.get(appAd.slotId).size() > 0) {
                 // Walks backwards so that removing by index does not shift an unvisited ad into
                 // the slot just checked.
-                for (int i2 = primaryCache.get(appAd.id).size() - 1; i2 >= 0; i2--) {
-                    if (!primaryCache.get(appAd.id).get(i2).isValid()) {
-                        primaryCache.get(appAd.id).remove(i2);
+                for (int i2 = primaryCache.get(appAd.slotId).size() - 1; i2 >= 0; i2--) {
+                    if (!primaryCache.get(appAd.slotId).get(i2).isValid()) {
+                        primaryCache.get(appAd.slotId).remove(i2);
                     }
                 }
             }
-            ConcurrentHashMap<Long, List<Ad>> backupCache = AdCache.backupCache;
-            if (backupCache.size() > 0 && backupCache.containsKey(appAd.id) && backupCache.get(appAd.id) != null && backupCache.get(appAd.id).size() > 0) {
-                for (int i3 = backupCache.get(appAd.id).size() - 1; i3 >= 0; i3--) {
-                    if (!backupCache.get(appAd.id).get(i3).isValid()) {
-                        backupCache.get(appAd.id).remove(i3);
+            ConcurrentHashMap<Long, List<CachedAd>> backupCache = AdCache.backupCache;
+            if (backupCache.size() > 0 && backupCache.containsKey(appAd.slotId) && backupCache.get(appAd.slotId) != null && backupCache.get(appAd.slotId).size() > 0) {
+                for (int i3 = backupCache.get(appAd.slotId).size() - 1; i3 >= 0; i3--) {
+                    if (!backupCache.get(appAd.slotId).get(i3).isValid()) {
+                        backupCache.get(appAd.slotId).remove(i3);
                     }
                 }
             }
@@ -56,7 +51,7 @@ public abstract class AdCacheUtil {
      */
     public static boolean hasValid(long objectId) {
         boolean b2 = false;
-        ConcurrentHashMap<Long, List<Ad>> backupCache = AdCache.backupCache;
+        ConcurrentHashMap<Long, List<CachedAd>> backupCache = AdCache.backupCache;
         if (backupCache.size() > 0 && backupCache.containsKey(objectId) && backupCache.get(objectId) != null && backupCache.get(objectId).size() > 0) {
             // Keeps scanning after a valid ad is found so every invalid backup ad is removed.
             // Unlike the other helpers, this method does not catch exceptions.
@@ -81,7 +76,7 @@ public abstract class AdCacheUtil {
     public static double maxPrice(long objectId) {
         double price = 0.0;
         try {
-            ConcurrentHashMap<Long, List<Ad>> primaryCache = AdCache.primaryCache;
+            ConcurrentHashMap<Long, List<CachedAd>> primaryCache = AdCache.primaryCache;
             if (primaryCache.size() > 0 && primaryCache.containsKey(objectId) && primaryCache.get(objectId) != null && primaryCache.get(objectId).size() > 0) {
                 int i2 = 0;
                 // The index never advances. Each removal pulls the next ad into slot i2, so the
@@ -91,7 +86,7 @@ public abstract class AdCacheUtil {
                         break;
                     }
                     if (primaryCache.get(objectId).get(i2).isValid()) {
-                        price = primaryCache.get(objectId).get(i2).getInfo(AdKey.DEFAULT).ecpm;
+                        price = primaryCache.get(objectId).get(i2).getAdInfo(CachedAd.INFO_KEY).ecpm;
                         break;
                     }
 
@@ -99,12 +94,12 @@ public abstract class AdCacheUtil {
                     primaryCache.get(objectId).remove(i2);
                 }
             }
-            ConcurrentHashMap<Long, List<Ad>> backupCache = AdCache.backupCache;
+            ConcurrentHashMap<Long, List<CachedAd>> backupCache = AdCache.backupCache;
             if (backupCache.size() > 0 && backupCache.containsKey(objectId) && backupCache.get(objectId) != null && backupCache.get(objectId).size() > 0) {
                 // The backup side uses its first entry's ecpm without a validity check. Example:
                 // primary 1.2 and backup 1.5 return 1.5. With neither cache present, the result is
                 // 0.0.
-                double price2 = backupCache.get(objectId).get(0).getInfo(AdKey.DEFAULT).ecpm;
+                double price2 = backupCache.get(objectId).get(0).getAdInfo(CachedAd.INFO_KEY).ecpm;
                 if (price2 > price) {
                     price = price2;
                 }
@@ -122,14 +117,7 @@ public abstract class AdCacheUtil {
     public static void updateFlags(long unitId) {
         try {
             ConfigManager manager = ConfigManagerHolder.manager;
-            AdSettings adSettings = null;
-            if (manager.getConfig() != null) {
-                ConfigData data = manager.getConfig().data;
-                if (data != null) {
-                    adSettings = data.adSettings;
-                }
-            }
-            int realCache = adSettings != null ? adSettings.cacheCount : 0;
+            int realCache = manager.getConfig() != null ? manager.getConfig().bcs : 0;
             // A unit with no backup list throws here, and the catch turns that into a no-op.
             int totalCache = AdCache.backupCache.get(unitId).size();
             // A missing config or a cacheCount of 0 or less leaves existing flags untouched.
@@ -142,9 +130,9 @@ public abstract class AdCacheUtil {
             // 1.
             while (i < totalCache) {
                 if (i < realCache) {
-                    AdCache.backupCache.get(unitId).get(i).getInfo(AdKey.DEFAULT).showFlag = 1;
+                    AdCache.backupCache.get(unitId).get(i).getAdInfo(CachedAd.INFO_KEY).showFlag = 1;
                 } else {
-                    AdCache.backupCache.get(unitId).get(i).getInfo(AdKey.DEFAULT).showFlag = 0;
+                    AdCache.backupCache.get(unitId).get(i).getAdInfo(CachedAd.INFO_KEY).showFlag = 0;
                 }
                 i++;
             }

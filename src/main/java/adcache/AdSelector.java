@@ -1,19 +1,15 @@
 package adcache;
 
-import adkey.AdKey;
+import model.AdRequest;
 
-import admodel.AdRequest;
-import admodel.UnitConfig;
+import com.ads.core.CachedAd;
 
-import com.adsdk.core.Ad;
+import ads.Wf;
 
-import config.AdConfig;
+import Nordelin.AdLoader;
 
-import report.AdTracker;
-import report.EventReporter;
-
-import support.AdTypeUtil;
-import support.ReportKeys;
+import report.AdReportHelper;
+import report.ReportSender;
 
 import java.util.HashMap;
 import java.util.List;
@@ -31,13 +27,13 @@ public abstract class AdSelector {
      * @param primaryAds 主缓存的广告
      * @param backUpAds  备用缓存的广告
      */
-    public static Map selectWinner(long id, HashMap primaryAds, HashMap backUpAds) {
+    public static Map selectWinner(long id, Map primaryAds, Map backUpAds) {
 
         // Without a primary winner, the result is null even when the backup has one.
         if (primaryAds.get("win") == null) {
             return null;
         }
-        HashMap usingAds = primaryAds;
+        Map usingAds = primaryAds;
         //根据winPrediction竞价
         double price = 0;
 
@@ -48,24 +44,13 @@ public abstract class AdSelector {
         if (backUpAds.get("win") != null) {
             // 取该广告位配置的备用广告价格系数，没有配置时为1.0
             ConfigManager manager = ConfigManagerHolder.manager;
-            if (manager.getConfig() != null) {
-                AdConfig config = manager.getConfig();
-                if (config.data != null
-                        && config.data.adSettings != null
-                        && config.data.adSettings.units != null
-                        && config.data.adSettings.units.size() > 0) {
-                    for (int i = 0; i < config.data.adSettings.units.size(); i++) {
-                        UnitConfig unit = (UnitConfig) config.data.adSettings.units.get(i);
-                        if (unit.unitId.longValue() == id) {
-                            winPricePredictor = unit.winPriceFactor;
-                            break;
-                        }
-                    }
-                }
+            Wf waterfall = manager.getWaterfall(id);
+            if (waterfall != null) {
+                winPricePredictor = waterfall.mixedXs;
             }
-            double premiumMainPrice = ((Ad) usingAds.get("win")).getEcpm();
+            double premiumMainPrice = ((CachedAd) usingAds.get("win")).getPrice();
 
-            double premiumBackPrice = ((Ad) backUpAds.get("win")).getEcpm()
+            double premiumBackPrice = ((CachedAd) backUpAds.get("win")).getPrice()
                     * winPricePredictor;
 
             // The backup ecpm is scaled before comparing, and a tie goes to the backup. Example:
@@ -74,27 +59,27 @@ public abstract class AdSelector {
 
             // This is the losing ad. Its unscaled ecpm becomes price, which stays 0 when there is
             // no backup winner.
-            Ad ad = (Ad) (premiumMainPrice > premiumBackPrice ? backUpAds.get("win") : primaryAds.get("win"));
+            CachedAd ad = (CachedAd) (premiumMainPrice > premiumBackPrice ? backUpAds.get("win") : primaryAds.get("win"));
 
-            price = ad.getEcpm();
+            price = ad.getPrice();
 
-            if ("2".equals(ad.getInfo(AdKey.DEFAULT).priceType)) {
-                BidReporter.reportOutbid(ad.getInfo(AdKey.DEFAULT).unitId, 0, (Ad) usingAds.get("win"));
+            if ("2".equals(ad.getAdInfo(CachedAd.INFO_KEY).priceType)) {
+                AdReportHelper.reportCompare(ad.source(), ad.getAdInfo(CachedAd.INFO_KEY).slotId, ad.getAdInfo(CachedAd.INFO_KEY), (CachedAd) usingAds.get("win"), "THIRD-BID-LOSS-FAILURE");
             }
         }
         double maxPrice = ConfigManagerHolder.manager.getDouble(id);
 
-        double ecpmGap = ((Ad) usingAds.get("win")).getEcpm();
+        double ecpmGap = ((CachedAd) usingAds.get("win")).getPrice();
 
         //竞价胜出且当前广告有价值
         if (!(maxPrice > 0 && ecpmGap <= maxPrice) && price != 0) {
 
             // The mark applies only when the winner came from another unit and id is not -1.
-            if (id != -1 && ((Ad) usingAds.get("win"))
-                    .getInfo(AdKey.DEFAULT).unitId != id) {
-                ((Ad) usingAds.get("win")).getInfo(AdKey.DEFAULT).crossUnit = true;
-                ((Ad) usingAds.get("win")).getInfo(AdKey.DEFAULT).crossUnitPrice = price;
-                ((Ad) usingAds.get("win")).getInfo(AdKey.DEFAULT).crossUnitId = id;
+            if (id != -1 && ((CachedAd) usingAds.get("win"))
+                    .getAdInfo(CachedAd.INFO_KEY).slotId != id) {
+                ((CachedAd) usingAds.get("win")).getAdInfo(CachedAd.INFO_KEY).crossUnit = true;
+                ((CachedAd) usingAds.get("win")).getAdInfo(CachedAd.INFO_KEY).crossUnitPrice = price;
+                ((CachedAd) usingAds.get("win")).getAdInfo(CachedAd.INFO_KEY).crossUnitId = id;
             }
         }
 
@@ -103,12 +88,12 @@ public abstract class AdSelector {
 
     public static void removeInvalidAds(long id) {
         try {
-            ConcurrentHashMap<Long, List<Ad>> backupCache = AdCache.backupCache;
+            ConcurrentHashMap<Long, List<CachedAd>> backupCache = AdCache.backupCache;
             if (backupCache.containsKey(id) && backupCache.get(id) != null && backupCache.get(id).size() > 0) {
                 for (int i2 = backupCache.get(id).size() - 1; i2 >= 0; i2--) {
                     // Drops ads not flagged 1 by updateFlags as well as invalid ones. The loop
                     // walks backwards for index-safe removal.
-                    if (1 != backupCache.get(id).get(i2).getInfo(AdKey.DEFAULT).showFlag
+                    if (1 != backupCache.get(id).get(i2).getAdInfo(CachedAd.INFO_KEY).showFlag
                             || !backupCache.get(id).get(i2).isValid()) {
                         backupCache.get(id).remove(i2);
                     }
@@ -118,10 +103,10 @@ public abstract class AdSelector {
         }
     }
 
-    public static Ad getFirstValid(long id) {
+    public static CachedAd getFirstValid(long id) {
 
         try {
-            ConcurrentHashMap<Long, List<Ad>> primaryCache = AdCache.primaryCache;
+            ConcurrentHashMap<Long, List<CachedAd>> primaryCache = AdCache.primaryCache;
             // Returns the head of the primary list without checking validity, or null when there
             // is none.
             if (primaryCache.containsKey(id) && primaryCache.get(id).size() > 0) {
@@ -133,38 +118,38 @@ public abstract class AdSelector {
         return null;
     }
 
-    public static void onRewardWinAd(AdRequest curRequest, Map bestResult, final Ad.Callback callback) {
-        Ad ad;
-        ConcurrentHashMap<Long, List<Ad>> primaryCache;
+    public static void onRewardWinAd(AdRequest curRequest, Map bestResult, final CachedAd.LoadCallback callback) {
+        CachedAd ad;
+        ConcurrentHashMap<Long, List<CachedAd>> primaryCache;
         try {
-            ad = (Ad) bestResult.get("win");
+            ad = (CachedAd) bestResult.get("win");
 
-            Ad fail = (Ad) bestResult.get("loss");
+            CachedAd fail = (CachedAd) bestResult.get("loss");
 
-            if ("2".equals(ad.getInfo(AdKey.DEFAULT).priceType)) {
-                BidReporter.reportLoss(curRequest.id, fail);
+            if ("2".equals(ad.getAdInfo(CachedAd.INFO_KEY).priceType)) {
+                AdReportHelper.reportCompare(fail.source(), curRequest.slotId, fail.getAdInfo(CachedAd.INFO_KEY), ad, "THIRD-BID-LOSS-FAILURE");
             }
 
             curRequest.cacheTime = ad.getCacheTime();
-            curRequest.priceType = ad.getInfo(AdKey.DEFAULT).priceType;
-            curRequest.source = ad.getSource();
-            curRequest.ecpm = ad.getEcpm();
+            curRequest.priceType = ad.getAdInfo(CachedAd.INFO_KEY).priceType;
+            curRequest.source = ad.source();
+            curRequest.ecpm = ad.getPrice();
 
             primaryCache = AdCache.primaryCache;
 
             // Type 4 units are not tracked.
-            if (AdTypeUtil.getType(curRequest.id) != 4) {
-                AdTracker.track(ad.getInfo(AdKey.DEFAULT));
+            if (AdLoader.getAdType(curRequest.slotId) != 4) {
+                AdReportHelper.reportVisibleDisplay(ad.getAdInfo(CachedAd.INFO_KEY));
             }
 
             // The callback runs before cleanup. If anything above throws, the error is reported
             // and the cache is left untouched.
-            callback.onAdReady(ad);
+            callback.onLoaded(ad);
         } catch (Exception e) {
             String msg = "onBackRewardWindAd" + e.getMessage();
             HashMap params = new HashMap<>();
-            params.put(ReportKeys.key(1), msg);
-            EventReporter.report("AD-WATERFALL-ERROR-FAILURE", params);
+            params.put("error_msg", msg);
+            ReportSender.send("AD-WATERFALL-ERROR-FAILURE", params);
             return;
         }
 
@@ -172,8 +157,8 @@ public abstract class AdSelector {
         try {
             // Cleanup uses the winner's own unit id, which can differ from the request id for
             // cross-unit wins.
-            long objectKey = ad.getInfo(AdKey.DEFAULT).unitId;
-            if ("2".equals(ad.getInfo(AdKey.DEFAULT).priceType)) {
+            long objectKey = ad.getAdInfo(CachedAd.INFO_KEY).slotId;
+            if ("2".equals(ad.getAdInfo(CachedAd.INFO_KEY).priceType)) {
                 removeInvalidAds(objectKey);
             } else {
                 // Assumes the served primary ad is still at index 0.

@@ -182,4 +182,13 @@ public final class ConfigManager {
         Wf wf = getWaterfall(slotId);
         return wf != null ? wf.mixedScene : null;
     }
+
+    /**
+     * The price a mixed waterfall's winner must exceed to be marked as taken from another slot:
+     * the slot's mixed_fb_avg, 0 when the slot has no waterfall entry.
+     */
+    public final double getDouble(long slotId) {
+        Wf wf = getWaterfall(slotId);
+        return wf != null ? wf.mixedFbAvg : 0.0;
+    }
 }

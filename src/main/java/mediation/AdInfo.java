@@ -23,9 +23,9 @@ public final class AdInfo {
     public String unitId;//广告位id
     public final String appId = "";
     public final String placementId = "";
-    public final String adnName = "";
+    public String adnName = "";
     public final String adnAppId = "";
-    public final String adnUnitId = "";
+    public String adnUnitId = "";
     public final String adnExtra = "";
     public String message = "";
     /**
@@ -56,6 +56,42 @@ public final class AdInfo {
 
     public boolean active;
     public long validDuration;
+
+    /**
+     * Report fields: set by the load and show paths, sent with every ad event.
+     */
+    public long reportTime;
+    public long eachReportTime;
+    public int showIndex;
+    public int requestIndex;
+    public int priority;
+    public String trackingValue;
+    public String trackingLabel;
+    public String mode;
+    public String style;
+    public String creativeType;
+    public String channel;
+    public String groupId;
+    public String waterfallState;
+    public long originalSlotId;
+    public int level;
+    public boolean preloaded;
+    public double bidPrice;
+    public String networkValue;
+    public double preRevenue;
+    public String detail;
+    public String dspName;
+    public double revenue;
+
+    /**
+     * Bidding state: price type "2" is a bid; a winner taken from another slot is marked cross-unit
+     * with that slot's id and the loser's price.
+     */
+    public String priceType;
+    public int showFlag;
+    public boolean crossUnit;
+    public double crossUnitPrice;
+    public long crossUnitId;
 
 
     public AdInfo(long slotId, String unitId) {

@@ -23,6 +23,9 @@ import sg.bigo.ads.api.RewardVideoAd;
  */
 public interface CachedAd {
 
+    /** The key of the ad's own info in getAdInfo. */
+    String INFO_KEY = "default";
+
     boolean isValid();
 
     /** The network code: mx, pgl, pgm, bigo, mtg, lvp or kw. */

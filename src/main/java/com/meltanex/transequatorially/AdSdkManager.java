@@ -15,7 +15,6 @@ import adcache.ConfigManagerHolder;
 import model.AdRequest;
 
 import report.AdReportHelper;
-import report.EventTracker;
 import report.ReportSender;
 
 import Nordelin.AdLoader;
@@ -397,26 +396,26 @@ public class AdSdkManager {
     public void showAd(long posId, CachedAd.LoadCallback callback) {
         getCacheManager();
         AdRequest request = new AdRequest();
-        request.placementId = posId;
+        request.slotId = posId;
         request.attempts = 0;
         request.finished = false;
         request.adUnit = null;
 
         // 广告交互事件上传
         Map<String, String> obsertvers = AdReportHelper.buildParams(null);
-        obsertvers.put("AD-SLOT-POSITION-ID-CODE", String.valueOf(request.placementId));
+        obsertvers.put("AD-SLOT-POSITION-ID-CODE", String.valueOf(request.slotId));
         ReportSender.send("AD-INTERACTION-TOUCH-TAP", obsertvers);
 
         ConfigManager configManager = ConfigManagerHolder.manager;
         String lastAdCreateId;
         // Showing from cache is tried only when the first ad type has a non-empty unit id.
         // Otherwise source is "1" and a fresh load follows.
-        List<SlotConfig> adtypeList = configManager.getAdTypes(request.placementId);
+        List<SlotConfig> adtypeList = configManager.getAdTypes(request.slotId);
         if (adtypeList != null && adtypeList.size() != 0 && !TextUtils.isEmpty(adtypeList.get(0).si)) {
             try {
                 AdCacheUtil.removeInvalid(request);
 
-                long placementId = request.placementId;
+                long placementId = request.slotId;
                 Map<String, Object> params = AdParams.build(placementId, AdSelector.getFirstValid(placementId));
                 Map<String, Object> data = params;
 
@@ -424,12 +423,12 @@ public class AdSdkManager {
                     // When the placement has linked placements, only the first linked id competes
                     // with this one. If that comparison throws, the placement's own params are
                     // used.
-                    if (configManager.hasLinkedPlacements(request.placementId)) {
-                        List<Long> longs = configManager.getLinkedPlacements(request.placementId);
+                    if (configManager.hasLinkedPlacements(request.slotId)) {
+                        List<Long> longs = configManager.getLinkedPlacements(request.slotId);
                         if (longs != null && longs.size() != 0) {
                             long id = longs.get(0);
                             Map<String, Object> params2 = AdParams.build(id, AdSelector.getFirstValid(id));
-                            data = AdSelector.selectWinner(request.placementId, params, params2);
+                            data = AdSelector.selectWinner(request.slotId, params, params2);
                         }
                     }
                 } catch (Exception ignored) {
@@ -443,7 +442,7 @@ public class AdSdkManager {
                     return;
                 }
             } catch (Exception e) {
-                AdReportHelper.reportMalfunction(request.placementId, request.network, 60001, "show error");
+                AdReportHelper.reportMalfunction(request.slotId, request.network, 60001, "show error");
             }
             // "0" marks that ad types existed but nothing was shown from cache.
             lastAdCreateId = "0";
@@ -454,12 +453,12 @@ public class AdSdkManager {
         // 没有可展示的缓存广告时，按权重选择广告网络并加载
         request.source = lastAdCreateId;
 
-        String selectedNetworkId = selectNetworkIdByWeight(request.placementId);
+        String selectedNetworkId = selectNetworkIdByWeight(request.slotId);
         request.network = selectedNetworkId;
 
-        request.adUnit = ConfigManagerHolder.manager.getAdUnit(request.placementId, selectedNetworkId);
+        request.adUnit = ConfigManagerHolder.manager.getAdUnit(request.slotId, selectedNetworkId);
 
-        request.timeout = getNetworkTimeout(request.placementId, selectedNetworkId);
+        request.timeout = getNetworkTimeout(request.slotId, selectedNetworkId);
 
         LoadOptions loadAdCallback = new LoadOptions(callback, false);
         loadAdCallback.loader = new ShowListener(request, selectedNetworkId, loadAdCallback);
@@ -614,9 +613,9 @@ public class AdSdkManager {
 
                 @Override
                 public void onActivityPaused(Activity activity) {
-                    // The tracker's current value is cleared on every pause, before IronSource is
+                    // The current activity is cleared on every pause, before IronSource is
                     // paused.
-                    EventTracker.setCurrent(null);
+                    ActivityHolder.instance.currentActivity = null;
 
                     AdSdkManager.this.pause(activity);
                 }

@@ -4,13 +4,21 @@ package com.mbridge.msdk.mbbid.out;
 public class BidResponsed {
     private final String price;
     private final String bidToken;
+    private final String bidId;
 
     public BidResponsed(String price, String bidToken) {
+        this(price, bidToken, "");
+    }
+
+    public BidResponsed(String price, String bidToken, String bidId) {
         this.price = price;
         this.bidToken = bidToken;
+        this.bidId = bidId;
     }
 
     public String getPrice() { return price; }
 
     public String getBidToken() { return bidToken; }
+
+    public String getBidId() { return bidId; }
 }
