@@ -20,6 +20,13 @@ public class MineApplication extends Application {
         return instance.getApplicationContext();
     }
 
+    /**
+     * Called by IpRegionHelper each time it sets countryCode. Whatever follows the country reads
+     * IpRegionHelper.countryCode itself, so there is nothing to refresh here.
+     */
+    public static void onCountryChanged() {
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();

@@ -18,7 +18,7 @@ public class FormatUtils {
     public static String formatCurrency(double value) {
         // The amount is converted through RegionHelper before formatting. formatMoney does the
         // same two steps, so both give the same text for the same value.
-        double transform = RegionHelper.convert(value);
+        double transform = IpRegionHelper.convertMoney(value);
         return formatNoSymbol(transform);
     }
 
@@ -42,7 +42,7 @@ public class FormatUtils {
      * 换算金额后返回不带货币符号的文本
      */
     public static String formatMoney(double value) {
-        double transform = RegionHelper.convert(value);
+        double transform = IpRegionHelper.convertMoney(value);
         return formatNoSymbol(transform);
     }
 
@@ -125,83 +125,83 @@ public class FormatUtils {
     private static DecimalFormat currencyFormat() {
         // Objects.equals accepts a null countryCode, which then falls through every branch to the
         // default at the end.
-        if (Objects.equals(RegionHelper.countryCode, "US")) {// 美国
+        if (Objects.equals(IpRegionHelper.countryCode, "US")) {// 美国
             // Each branch pairs a language with the region code, so the locale supplies that
             // country's currency sign and separators. Every listed region except ID shows exactly
             // two decimals.
-            DecimalFormat format = (DecimalFormat) NumberFormat.getCurrencyInstance(new Locale("en", RegionHelper.countryCode));
+            DecimalFormat format = (DecimalFormat) NumberFormat.getCurrencyInstance(new Locale("en", IpRegionHelper.countryCode));
             format.setMinimumFractionDigits(2);
             format.setMaximumFractionDigits(2);
             return format;
-        } else if (Objects.equals(RegionHelper.countryCode, "TH")) {// 泰国
-            DecimalFormat format = (DecimalFormat) NumberFormat.getCurrencyInstance(new Locale("th", RegionHelper.countryCode));
+        } else if (Objects.equals(IpRegionHelper.countryCode, "TH")) {// 泰国
+            DecimalFormat format = (DecimalFormat) NumberFormat.getCurrencyInstance(new Locale("th", IpRegionHelper.countryCode));
             format.setMinimumFractionDigits(2);
             format.setMaximumFractionDigits(2);
             return format;
-        } else if (Objects.equals(RegionHelper.countryCode, "VN")) {// 越南
-            DecimalFormat format = (DecimalFormat) NumberFormat.getCurrencyInstance(new Locale("vi", RegionHelper.countryCode));
+        } else if (Objects.equals(IpRegionHelper.countryCode, "VN")) {// 越南
+            DecimalFormat format = (DecimalFormat) NumberFormat.getCurrencyInstance(new Locale("vi", IpRegionHelper.countryCode));
             format.setMinimumFractionDigits(2);
             format.setMaximumFractionDigits(2);
             return format;
-        } else if (Objects.equals(RegionHelper.countryCode, "MY")) {// 马来西亚
-            DecimalFormat format = (DecimalFormat) NumberFormat.getCurrencyInstance(new Locale("en", RegionHelper.countryCode));
+        } else if (Objects.equals(IpRegionHelper.countryCode, "MY")) {// 马来西亚
+            DecimalFormat format = (DecimalFormat) NumberFormat.getCurrencyInstance(new Locale("en", IpRegionHelper.countryCode));
             format.setMinimumFractionDigits(2);
             format.setMaximumFractionDigits(2);
             return format;
-        } else if (Objects.equals(RegionHelper.countryCode, "ID")) {// 印尼
-            DecimalFormat format = (DecimalFormat) NumberFormat.getCurrencyInstance(new Locale("id", RegionHelper.countryCode));
+        } else if (Objects.equals(IpRegionHelper.countryCode, "ID")) {// 印尼
+            DecimalFormat format = (DecimalFormat) NumberFormat.getCurrencyInstance(new Locale("id", IpRegionHelper.countryCode));
             // With zero fraction digits, a value such as 15000.6 is rounded to whole units using
             // the format's default half-even rounding.
             format.setMinimumFractionDigits(0);
             format.setMaximumFractionDigits(0);
             return format;
-        } else if (Objects.equals(RegionHelper.countryCode, "PH")) {// 菲律宾
-            DecimalFormat format = (DecimalFormat) NumberFormat.getCurrencyInstance(new Locale("en", RegionHelper.countryCode));
+        } else if (Objects.equals(IpRegionHelper.countryCode, "PH")) {// 菲律宾
+            DecimalFormat format = (DecimalFormat) NumberFormat.getCurrencyInstance(new Locale("en", IpRegionHelper.countryCode));
             format.setMinimumFractionDigits(2);
             format.setMaximumFractionDigits(2);
             return format;
-        } else if (Objects.equals(RegionHelper.countryCode, "JP")) {// 日本
-            DecimalFormat format = (DecimalFormat) NumberFormat.getCurrencyInstance(new Locale("ja", RegionHelper.countryCode));
+        } else if (Objects.equals(IpRegionHelper.countryCode, "JP")) {// 日本
+            DecimalFormat format = (DecimalFormat) NumberFormat.getCurrencyInstance(new Locale("ja", IpRegionHelper.countryCode));
             format.setMinimumFractionDigits(2);
             format.setMaximumFractionDigits(2);
             return format;
-        } else if (Objects.equals(RegionHelper.countryCode, "KR")) {// 韩国
-            DecimalFormat format = (DecimalFormat) NumberFormat.getCurrencyInstance(new Locale("ko", RegionHelper.countryCode));
+        } else if (Objects.equals(IpRegionHelper.countryCode, "KR")) {// 韩国
+            DecimalFormat format = (DecimalFormat) NumberFormat.getCurrencyInstance(new Locale("ko", IpRegionHelper.countryCode));
             format.setMinimumFractionDigits(2);
             format.setMaximumFractionDigits(2);
             return format;
-        } else if (Objects.equals(RegionHelper.countryCode, "BR")) {// 巴西
-            DecimalFormat format = (DecimalFormat) NumberFormat.getCurrencyInstance(new Locale("pt", RegionHelper.countryCode));
+        } else if (Objects.equals(IpRegionHelper.countryCode, "BR")) {// 巴西
+            DecimalFormat format = (DecimalFormat) NumberFormat.getCurrencyInstance(new Locale("pt", IpRegionHelper.countryCode));
             format.setMinimumFractionDigits(2);
             format.setMaximumFractionDigits(2);
             return format;
-        } else if (Objects.equals(RegionHelper.countryCode, "AR")) {// 阿根廷
-            DecimalFormat format = (DecimalFormat) NumberFormat.getCurrencyInstance(new Locale("es", RegionHelper.countryCode));
+        } else if (Objects.equals(IpRegionHelper.countryCode, "AR")) {// 阿根廷
+            DecimalFormat format = (DecimalFormat) NumberFormat.getCurrencyInstance(new Locale("es", IpRegionHelper.countryCode));
             format.setMinimumFractionDigits(2);
             format.setMaximumFractionDigits(2);
             return format;
-        } else if (Objects.equals(RegionHelper.countryCode, "CO")) {// 哥伦比亚
-            DecimalFormat format = (DecimalFormat) NumberFormat.getCurrencyInstance(new Locale("es", RegionHelper.countryCode));
+        } else if (Objects.equals(IpRegionHelper.countryCode, "CO")) {// 哥伦比亚
+            DecimalFormat format = (DecimalFormat) NumberFormat.getCurrencyInstance(new Locale("es", IpRegionHelper.countryCode));
             format.setMinimumFractionDigits(2);
             format.setMaximumFractionDigits(2);
             return format;
-        } else if (Objects.equals(RegionHelper.countryCode, "MX")) {// 墨西哥
-            DecimalFormat format = (DecimalFormat) NumberFormat.getCurrencyInstance(new Locale("es", RegionHelper.countryCode));
+        } else if (Objects.equals(IpRegionHelper.countryCode, "MX")) {// 墨西哥
+            DecimalFormat format = (DecimalFormat) NumberFormat.getCurrencyInstance(new Locale("es", IpRegionHelper.countryCode));
             format.setMinimumFractionDigits(2);
             format.setMaximumFractionDigits(2);
             return format;
-        } else if (Objects.equals(RegionHelper.countryCode, "AU")) {// オーストラリア
-            DecimalFormat format = (DecimalFormat) NumberFormat.getCurrencyInstance(new Locale("en", RegionHelper.countryCode));
+        } else if (Objects.equals(IpRegionHelper.countryCode, "AU")) {// オーストラリア
+            DecimalFormat format = (DecimalFormat) NumberFormat.getCurrencyInstance(new Locale("en", IpRegionHelper.countryCode));
             format.setMinimumFractionDigits(2);
             format.setMaximumFractionDigits(2);
             return format;
-        } else if (Objects.equals(RegionHelper.countryCode, "CL")) {// 智利
-            DecimalFormat format = (DecimalFormat) NumberFormat.getCurrencyInstance(new Locale("es", RegionHelper.countryCode));
+        } else if (Objects.equals(IpRegionHelper.countryCode, "CL")) {// 智利
+            DecimalFormat format = (DecimalFormat) NumberFormat.getCurrencyInstance(new Locale("es", IpRegionHelper.countryCode));
             format.setMinimumFractionDigits(2);
             format.setMaximumFractionDigits(2);
             return format;
-        } else if (Objects.equals(RegionHelper.countryCode, "PE")) {// 秘鲁
-            DecimalFormat format = (DecimalFormat) NumberFormat.getCurrencyInstance(new Locale("es", RegionHelper.countryCode));
+        } else if (Objects.equals(IpRegionHelper.countryCode, "PE")) {// 秘鲁
+            DecimalFormat format = (DecimalFormat) NumberFormat.getCurrencyInstance(new Locale("es", IpRegionHelper.countryCode));
             format.setMinimumFractionDigits(2);
             format.setMaximumFractionDigits(2);
             return format;
@@ -209,7 +209,7 @@ public class FormatUtils {
 
         // Unmatched codes get the same Indonesian rules as ID, with no decimals. The Locale
         // constructor rejects a null country, so countryCode must be set before this line runs.
-        DecimalFormat format = (DecimalFormat) NumberFormat.getCurrencyInstance(new Locale("id", RegionHelper.countryCode));
+        DecimalFormat format = (DecimalFormat) NumberFormat.getCurrencyInstance(new Locale("id", IpRegionHelper.countryCode));
         format.setMinimumFractionDigits(0);
         format.setMaximumFractionDigits(0);
         return format;
@@ -221,7 +221,7 @@ public class FormatUtils {
     public static String formatConverted(double value) {
         // Convert first, then format with the symbol. formatValue skips the conversion, so it
         // needs an amount that is already converted.
-        double converted = RegionHelper.convert(value);
+        double converted = IpRegionHelper.convertMoney(value);
         DecimalFormat decimalFormat = currencyFormat();
         return decimalFormat.format(converted);
     }

@@ -5,17 +5,17 @@ import android.text.TextUtils;
 
 import com.Free.Drama.AesUtil;
 import com.Free.Drama.app.MineApplication;
-import com.Free.Drama.ba.record.base.AConfig;
 import com.Free.Drama.ba.record.base.ConsentHelper;
 import com.Free.Drama.common.entity.MineIpEntity;
-import com.Free.Drama.common.network.NetworkManager;
+import com.Free.Drama.common.network.NetworkHelper;
 import com.Free.Drama.common.network.RequestInterface;
 import com.Free.Drama.common.network.ResponseCallback;
 import com.Free.Drama.ba.record.base.EventLogger;
+import com.Free.Drama.ba.record.base.SystemUtils;
+import com.Free.Drama.common.refit.GsonUtils;
 import com.Free.Drama.common.refit.exception.ApiException;
-import com.Free.Drama.giutil.RegionConfig;
-import com.Free.Drama.giutil.StorageUtils;
-import com.torlerel.drama.common.Utils.GyManager;
+import com.Free.Drama.giutil.DsHelper;
+import com.torlerel.drama.common.Utils.IdParser;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -108,17 +108,17 @@ public class IpRegionHelper {
         // 整理请求参数
         HashMap<String, String> params = new HashMap<>();
         // The params map is built but not passed on. Only startParams is reported.
-        params.put("region", AConfig.getRealCountry());
-        params.put("ds", StorageUtils.getDs(activity.getApplicationContext()));
+        params.put("region", SystemUtils.getSavedCountry());
+        params.put("ds", DsHelper.getDs(activity.getApplicationContext()));
         HashMap<String, String> startParams = new HashMap<>();
-        startParams.put("region", AConfig.getRealCountry());
+        startParams.put("region", SystemUtils.getSavedCountry());
         EventLogger.trackEvent("u_start_request", startParams);
 
         // Holds a start timestamp until a response arrives. The callbacks then overwrite it with
         // the elapsed milliseconds.
         setRequestStartTime(System.currentTimeMillis());
         requestIp(splashTime, activity, isFinish, ipResultListener);
-        LogUtils.log("region=AConfig.getRealCountry():", AConfig.getRealCountry() + " ");
+        LogUtils.log("region=AConfig.getRealCountry():", SystemUtils.getSavedCountry() + " ");
     }
 
 
@@ -149,7 +149,7 @@ public class IpRegionHelper {
      * 加载IP
      */
     private static void requestIp(long splashTime, Activity activity, boolean isFinish, IpResultListener listener) {
-        ((RequestInterface) NetworkManager.getInstance().getService("confme")).getIPConfig().enqueue(new ResponseCallback() {
+        ((RequestInterface) NetworkHelper.getInstance().getService("confme")).getIPConfig().enqueue(new ResponseCallback() {
             @Override
             public void onError(int code, String message) {
 
@@ -173,8 +173,8 @@ public class IpRegionHelper {
 
                 // countryCode must be final before it is copied into AConfig and RegionConfig is
                 // refreshed.
-                AConfig.setCountry(countryCode);
-                RegionConfig.update();
+                SystemUtils.saveCountry(countryCode);
+                MineApplication.onCountryChanged();
 
                 if (isRetryEnabled()) {
                     setRetryEnabled(false);
@@ -230,11 +230,11 @@ public class IpRegionHelper {
                     }
 
                     // Runs after every branch above, so AConfig gets the final countryCode.
-                    AConfig.setCountry(countryCode);
+                    SystemUtils.saveCountry(countryCode);
 
-                    RegionConfig.update();
+                    MineApplication.onCountryChanged();
 
-                    boolean bookedLive = GyManager.isChecked();
+                    boolean bookedLive = IdParser.canProceed();
 
                     // Effectively final copy of result_t, so it can be captured by the lambda.
                     boolean result_t_r = result_t;
@@ -263,7 +263,7 @@ public class IpRegionHelper {
      * 请求 GY 配置并回调结果
      */
     public static void requestGy(IpResultListener listener, boolean result_t) {
-        ((RequestInterface) NetworkManager.getInstance().getService("confme")).requestGY().enqueue(new ResponseCallback() {
+        ((RequestInterface) NetworkHelper.getInstance().getService("confme")).requestGY().enqueue(new ResponseCallback() {
             @Override
             public void onError(int code, String message) {
                 if (listener != null) {
@@ -274,14 +274,14 @@ public class IpRegionHelper {
             @Override
             public void onSuccess(String result) {
                 String res = AesUtil.decrypt(result, false);
-                boolean openVideo = GyManager.parseResult(res);
+                boolean openVideo = IdParser.checkResult(res);
 
                 HashMap<String, String> params = new HashMap<>();
                 params.put("c_type", "1");
 
-                if (GyManager.getVideoIds() != null && openVideo) {
+                if (IdParser.getParsedIds() != null && openVideo) {
                     // Only the first video id is reported.
-                    params.put("c_video_id", GyManager.getVideoIds()[0]);
+                    params.put("c_video_id", IdParser.getParsedIds()[0]);
                 }
 
                 EventLogger.trackEvent("u_gy_success", params);
@@ -308,11 +308,11 @@ public class IpRegionHelper {
         String language = Vent_2.getString(MineApplication.getAppContext(), "locale_language");
         String country_local = Vent_2.getString(MineApplication.getAppContext(), "locale_country");
 
-        LogUtils.log("changeLanguage22", "ipCountry " + countryCode + " request_error " + request_error + " " + country_local + " 1  " + language + " AConfig.getRealCountry() " + AConfig.getRealCountry());
+        LogUtils.log("changeLanguage22", "ipCountry " + countryCode + " request_error " + request_error + " " + country_local + " 1  " + language + " AConfig.getRealCountry() " + SystemUtils.getSavedCountry());
         if (!TextUtils.isEmpty(country_local)) {
             countryCode = country_local;
         } else if (request_error){
-            countryCode = AConfig.getRealCountry();
+            countryCode = SystemUtils.getSavedCountry();
             applyLocale();
         }
 

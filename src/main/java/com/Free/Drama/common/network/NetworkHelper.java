@@ -1,7 +1,44 @@
 package com.Free.Drama.common.network;
 
+import com.Free.Drama.giutil.ApiConfig;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
 /**
- * Final and empty: it has no members and cannot be subclassed.
+ * The Retrofit services by name. "confme" (RequestInterface.CONF_KEY) is the config service of
+ * RequestInterface, on ApiConfig.baseUrl (built again when init has moved that host); any other
+ * name gives null.
  */
 public final class NetworkHelper {
+    private static final NetworkHelper instance = new NetworkHelper();
+
+    private RequestInterface confService;
+    private String confHost;
+
+    public static NetworkHelper getInstance() {
+        return instance;
+    }
+
+    public synchronized Object getService(String name) {
+        if (!RequestInterface.CONF_KEY.equals(name)) {
+            return null;
+        }
+        if (confService == null || !ApiConfig.baseUrl.equals(confHost)) {
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .connectTimeout(30, TimeUnit.SECONDS)
+                    .readTimeout(30, TimeUnit.SECONDS)
+                    .build();
+            confHost = ApiConfig.baseUrl;
+            confService = new Retrofit.Builder()
+                    .client(client)
+                    .baseUrl(confHost + "/")
+                    .build()
+                    .create(RequestInterface.class);
+        }
+        return confService;
+    }
 }
