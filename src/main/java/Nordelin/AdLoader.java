@@ -1,41 +1,44 @@
 package Nordelin;
 
-import Zenvirio.AdCache;
-import Zenvirio.AdConfigManager;
-import Zenvirio.ConfigHolder;
-import Zenvirio.SlotPreloader;
+import adcache.AdCache;
+import adcache.AdCacheHolder;
+import adcache.ConfigManager;
+import adcache.ConfigManagerHolder;
 
-import Atacameno.AdRequestInfo;
-import Atacameno.ListenerWrapper;
-import Atacameno.LoadRequest;
-import Atacameno.LoadedAd;
-import Atacameno.SlotPair;
+import model.AdRequest;
 
-import Ralbetec.BigoAdapter;
-import Ralbetec.BigoInterstitialCallback;
+import mediation.AdHolder;
+import mediation.BigoAdLoadListener;
+import mediation.KwaiRewardListener;
+import mediation.LevelPlayRewardedCallback;
+import mediation.LoadCallbackWrapper;
+import mediation.LoadOptions;
+import mediation.PangleRewardedLoadListener;
+import mediation.SdkState;
+
+import Ralbetec.BigoBidding;
 import Ralbetec.BigoRewardedCallback;
-import Ralbetec.KwaiAdapter;
-import Ralbetec.KwaiInterstitialCallback;
-import Ralbetec.KwaiInterstitialInteractionCallback;
-import Ralbetec.KwaiRewardedCallback;
-import Ralbetec.KwaiRewardedInteractionCallback;
-import Ralbetec.LevelPlayAdapter;
-import Ralbetec.LevelPlayInterstitialCallback;
-import Ralbetec.LevelPlayRewardedCallback;
-import Ralbetec.MaxAdapter;
+import Ralbetec.KwaiInterstitialListener;
+import Ralbetec.KwaiRewardCallback;
+import Ralbetec.KwaiSdkHelper;
+import Ralbetec.LevelPlayAds;
+import Ralbetec.LevelPlayInterstitialListener;
+import Ralbetec.MaxAdManager;
 import Ralbetec.MaxAppOpenCallback;
 import Ralbetec.MaxInterstitialCallback;
-import Ralbetec.MaxRewardedCallback;
-import Ralbetec.MintegralAdapter;
 import Ralbetec.MintegralLoadTask;
-import Ralbetec.PangleAdapter;
-import Ralbetec.PangleInterstitialCallback;
-import Ralbetec.PangleMediationAdapter;
-import Ralbetec.PangleMediationInterstitialCallback;
-import Ralbetec.PangleMediationRewardedCallback;
-import Ralbetec.PangleRewardedCallback;
+import Ralbetec.PangleRewardedLoadCallback;
+import Ralbetec.Rhomboid_2;
 
-import Freakpot.AdReporter;
+import adapter.ApplovinRewardedListener;
+import adapter.MintegralBidding;
+import adapter.PangleBidding;
+import adapter.PangleInterstitialLoadListener;
+import adapter.PangleMediationInterstitialCallback;
+
+import com.meltanex.transequatorially.AdSdkManager;
+
+import report.AdReportHelper;
 
 import android.text.TextUtils;
 
@@ -66,26 +69,26 @@ public abstract class AdLoader {
      * the secondary if set, otherwise those of the primary. Example: primary 5, secondary 7 and
      * links of 7 = [5, 9] give [5, 7, 9].
      */
-    public static void preloadSlots(long j, SlotPair slotPair) {
+    public static void preloadSlots(long j, long primarySlotId, long secondarySlotId) {
         ArrayList arrayList;
         boolean z;
         List linkedSlots;
         // Any exception, a null slotPair included, silently skips preloading.
         try {
             arrayList = new ArrayList();
-            arrayList.add(Long.valueOf(slotPair.primarySlotId));
-            long j2 = slotPair.secondarySlotId;
+            arrayList.add(Long.valueOf(primarySlotId));
+            long j2 = secondarySlotId;
             if (j2 > 0) {
                 if (!arrayList.contains(Long.valueOf(j2))) {
                     arrayList.add(Long.valueOf(j2));
                 }
-                AdConfigManager manager = ConfigHolder.manager;
-                z = manager.hasLinkedSlots(j2);
-                linkedSlots = manager.getLinkedSlots(j2);
+                ConfigManager manager = ConfigManagerHolder.manager;
+                z = manager.hasLinkedPlacements(j2);
+                linkedSlots = manager.getLinkedPlacements(j2);
             } else {
-                AdConfigManager manager = ConfigHolder.manager;
-                z = manager.hasLinkedSlots(slotPair.primarySlotId);
-                linkedSlots = manager.getLinkedSlots(slotPair.primarySlotId);
+                ConfigManager manager = ConfigManagerHolder.manager;
+                z = manager.hasLinkedPlacements(primarySlotId);
+                linkedSlots = manager.getLinkedPlacements(primarySlotId);
             }
             if (z && linkedSlots != null) {
                 for (Long l : (List<Long>) linkedSlots) {
@@ -97,8 +100,8 @@ public abstract class AdLoader {
             for (Long l : (ArrayList<Long>) arrayList) {
                 new StringBuilder().append(l).append(" ");
             }
-            ConcurrentHashMap concurrentHashMap = AdCache.loadedAds;
-            SlotPreloader.instance.preload(j, arrayList);
+            ConcurrentHashMap concurrentHashMap = AdCache.loadedCache;
+            AdCacheHolder.cache.cacheManager.loadDelayed(j, arrayList);
         } catch (Exception unused) {
         }
     }
@@ -141,26 +144,26 @@ public abstract class AdLoader {
      * network, and all other formats are loaded as rewarded, except in the "mx" branch. A null
      * loadRequest returns with no callback and no report.
      */
-    public static void load(AdRequestInfo adRequestInfo, LoadRequest loadRequest) {
+    public static void load(AdRequest adRequestInfo, LoadOptions loadRequest) {
         if (loadRequest == null) {
             return;
         }
         // All later writes, such as unitId and the timestamps, go to the objects returned by
         // clone(), and the callbacks receive those objects.
-        AdRequestInfo clone = adRequestInfo.clone();
-        LoadRequest request = loadRequest.clone();
+        AdRequest clone = adRequestInfo.clone();
+        LoadOptions request = loadRequest.clone();
         long j = clone.slotId;
         String str = clone.network;
         int i = 0;
         // An explicit unitId wins; otherwise it is looked up from config by slot and network.
         if (TextUtils.isEmpty(clone.unitId)) {
-            clone.unitId = ConfigHolder.manager.getUnitId(clone.slotId, str);
+            clone.unitId = ConfigManagerHolder.manager.getAdUnit(clone.slotId, str);
         }
         clone.requestTime = System.currentTimeMillis();
         clone.loadStartTime = System.currentTimeMillis();
         if ("pgl".equalsIgnoreCase(str)) {
-            if (PangleAdapter.initialized) {
-                AdReporter.reportLoadStart(clone, "pgl", request.isBid);
+            if (PangleBidding.initialized) {
+                AdReportHelper.cacheOrReport(clone, "pgl", request.enabled);
                 int adType = getAdType(clone.slotId);
                 // Exceptions are swallowed, and this method then sends no onError to the request's
                 // listener.
@@ -168,69 +171,69 @@ public abstract class AdLoader {
                     if (6 == adType) {
                         new PAGInterstitialRequest();
                         String str2 = clone.unitId;
-                        new PangleInterstitialCallback(clone, request);
+                        new PangleInterstitialLoadListener(clone, request);
                     } else {
                         PAGRewardedRequest rewardedRequest = new PAGRewardedRequest();
                         String str3 = clone.unitId;
-                        PAGRewardedAd.loadAd(str3, rewardedRequest, new PangleRewardedCallback(clone, request));
+                        PAGRewardedAd.loadAd(str3, rewardedRequest, new PangleRewardedLoadListener(clone, request));
                     }
                 } catch (Exception unused) {
                 }
             } else {
-                ListenerWrapper callback = request.callback;
+                LoadCallbackWrapper callback = request.callback;
                 if (callback != null) {
-                    callback.listener.onError(60006, "");
+                    callback.delegate.onError(60006, "");
                 }
                 // Bid requests only get the listener error. The failure report is sent only for
                 // non-bid loads, and the same rule holds in the other initialization branches
                 // below.
-                if (!request.isBid) {
-                    if (PangleAdapter.initialized) {
+                if (!request.enabled) {
+                    if (PangleBidding.initialized) {
                         i = 60001;
                     } else {
                         i = 60006;
                     }
-                    AdReporter.reportLoadFailed(clone.slotId, "pgl", i, "");
+                    AdReportHelper.reportMalfunction(clone.slotId, "pgl", i, "");
                 }
             }
         } else if ("pgm".equalsIgnoreCase(str)) {
-            if (PangleMediationAdapter.initialized) {
-                AdReporter.reportLoadStart(clone, "pgm", request.isBid);
+            if (SdkState.initialized) {
+                AdReportHelper.cacheOrReport(clone, "pgm", request.enabled);
                 int adType = getAdType(clone.slotId);
                 try {
                     if (6 == adType) {
-                        new PAGInterstitialRequest(AppContextHolder.instance.getContext());
+                        new PAGInterstitialRequest(AdSdkManager.getInstance().getContext());
                         String str4 = clone.unitId;
                         new PangleMediationInterstitialCallback(clone, request);
                     } else {
-                        PAGRewardedRequest rewardedRequest = new PAGRewardedRequest(AppContextHolder.instance.getContext());
+                        PAGRewardedRequest rewardedRequest = new PAGRewardedRequest(AdSdkManager.getInstance().getContext());
                         String str5 = clone.unitId;
-                        PAGRewardedAd.loadAd(str5, rewardedRequest, new PangleMediationRewardedCallback(clone, request));
+                        PAGRewardedAd.loadAd(str5, rewardedRequest, new PangleRewardedLoadCallback(clone, request));
                     }
                 } catch (Exception unused2) {
                 }
             } else {
-                ListenerWrapper callback = request.callback;
+                LoadCallbackWrapper callback = request.callback;
                 if (callback != null) {
-                    callback.listener.onError(60006, "");
+                    callback.delegate.onError(60006, "");
                 }
-                if (!request.isBid) {
-                    if (PangleMediationAdapter.initialized) {
+                if (!request.enabled) {
+                    if (SdkState.initialized) {
                         i = 60001;
                     } else {
                         i = 60006;
                     }
-                    AdReporter.reportLoadFailed(clone.slotId, "pgm", i, "");
+                    AdReportHelper.reportMalfunction(clone.slotId, "pgm", i, "");
                 }
             }
         } else if ("bigo".equalsIgnoreCase(str)) {
-            if (BigoAdapter.initialized) {
-                AdReporter.reportLoadStart(clone, "bigo", request.isBid);
+            if (BigoBidding.bigoInitialized) {
+                AdReportHelper.cacheOrReport(clone, "bigo", request.enabled);
                 int adType = getAdType(clone.slotId);
                 try {
                     if (6 == adType) {
                         InterstitialAdRequest build = new InterstitialAdRequest.Builder().withSlotId(clone.unitId).build();
-                        new InterstitialAdLoader.Builder().withAdLoadListener(new BigoInterstitialCallback(clone, request)).build();
+                        new InterstitialAdLoader.Builder().withAdLoadListener(new BigoAdLoadListener(clone, request)).build();
                     } else {
                         RewardVideoAdRequest build2 = new RewardVideoAdRequest.Builder().withSlotId(clone.unitId).build();
                         new RewardVideoAdLoader.Builder().withAdLoadListener(new BigoRewardedCallback(clone, request)).build().loadAd(build2);
@@ -238,73 +241,73 @@ public abstract class AdLoader {
                 } catch (Exception unused3) {
                 }
             } else {
-                ListenerWrapper callback = request.callback;
+                LoadCallbackWrapper callback = request.callback;
                 if (callback != null) {
-                    callback.listener.onError(60006, "fetch Bigo ad failed");
+                    callback.delegate.onError(60006, "fetch Bigo ad failed");
                 }
-                if (!request.isBid) {
-                    if (BigoAdapter.initialized) {
+                if (!request.enabled) {
+                    if (BigoBidding.bigoInitialized) {
                         i = 60001;
                     } else {
                         i = 60006;
                     }
-                    AdReporter.reportLoadFailed(clone.slotId, "bigo", i, "");
+                    AdReportHelper.reportMalfunction(clone.slotId, "bigo", i, "");
                 }
             }
         } else if ("mtg".equalsIgnoreCase(str)) {
-            if (MintegralAdapter.initialized) {
-                AdReporter.reportLoadStart(clone, "mtg", request.isBid);
+            if (MintegralBidding.initialized) {
+                AdReportHelper.cacheOrReport(clone, "mtg", request.enabled);
                 int adType = getAdType(clone.slotId);
                 try {
-                    // Posted to MintegralAdapter.handler, so the load runs on that handler's
+                    // Posted to MintegralBidding.MAIN_HANDLER, so the load runs on that handler's
                     // thread after this method has returned.
-                    MintegralAdapter.handler.post(new MintegralLoadTask(adType, clone, request));
+                    MintegralBidding.MAIN_HANDLER.post(new MintegralLoadTask(adType, clone, request));
                 } catch (Exception unused4) {
                 }
             } else {
-                ListenerWrapper callback = request.callback;
+                LoadCallbackWrapper callback = request.callback;
                 if (callback != null) {
-                    callback.listener.onError(60001, "fetch Mintegral reward ad failed");
+                    callback.delegate.onError(60001, "fetch Mintegral reward ad failed");
                 }
-                if (!request.isBid) {
-                    if (MintegralAdapter.initialized) {
+                if (!request.enabled) {
+                    if (MintegralBidding.initialized) {
                         i = 60001;
                     } else {
                         i = 60006;
                     }
-                    AdReporter.reportLoadFailed(clone.slotId, "mtg", i, "");
+                    AdReportHelper.reportMalfunction(clone.slotId, "mtg", i, "");
                 }
             }
         } else if ("mx".equalsIgnoreCase(str)) {
             // This branch does not gate on initialization. Only an empty unitId fails here, and
             // that failure is reported even for bid requests.
-            boolean z = MaxAdapter.initialized;
+            boolean z = MaxAdManager.sdkInitialized;
             if (TextUtils.isEmpty(clone.unitId)) {
-                ListenerWrapper callback = request.callback;
+                LoadCallbackWrapper callback = request.callback;
                 if (callback != null) {
-                    callback.listener.onError(60001, "fetch max failed");
+                    callback.delegate.onError(60001, "fetch max failed");
                 }
                 String str6 = clone.network;
-                if (MaxAdapter.initialized) {
+                if (MaxAdManager.sdkInitialized) {
                     i = 60001;
                 } else {
                     i = 60006;
                 }
-                AdReporter.reportLoadFailed(clone.slotId, str6, i, "");
+                AdReportHelper.reportMalfunction(clone.slotId, str6, i, "");
             } else {
                 // This branch reports with reportRequest, not reportLoadStart.
-                AdReporter.reportRequest(clone, clone.network);
+                AdReportHelper.reportPlacement(clone, clone.network);
                 int adType = getAdType(clone.slotId);
                 try {
                     // Format mapping for this network: 8 is native, 4 or 43 is banner, 9 is app
                     // open, 6 is interstitial, and anything else is rewarded.
                     if (8 == adType) {
-                        MaxAdapter.loadNativeAd(clone, request);
+                        MaxAdManager.loadNative(clone, request);
                     } else if (4 == adType || 43 == adType) {
-                        MaxAdapter.loadBannerAd(clone, request);
+                        MaxAdManager.loadBanner(clone, request);
                     } else if (9 == adType) {
                         MaxAppOpenAd maxAppOpenAd = new MaxAppOpenAd(clone.unitId);
-                        LoadedAd loadedAd = new LoadedAd(clone.network, maxAppOpenAd);
+                        AdHolder loadedAd = new AdHolder(clone.network, maxAppOpenAd);
                         maxAppOpenAd.setListener(new MaxAppOpenCallback(request, clone, loadedAd));
                         // Timestamps are reset after the ad object is built and its listener
                         // attached, so that setup is not counted in the load time.
@@ -312,14 +315,14 @@ public abstract class AdLoader {
                         clone.loadStartTime = System.currentTimeMillis();
                     } else if (6 == adType) {
                         MaxInterstitialAd maxInterstitialAd = new MaxInterstitialAd(clone.unitId);
-                        LoadedAd loadedAd = new LoadedAd(clone.network, maxInterstitialAd);
+                        AdHolder loadedAd = new AdHolder(clone.network, maxInterstitialAd);
                         maxInterstitialAd.setListener(new MaxInterstitialCallback(clone, loadedAd, request, maxInterstitialAd));
                         clone.requestTime = System.currentTimeMillis();
                         clone.loadStartTime = System.currentTimeMillis();
                     } else {
                         MaxRewardedAd instance = MaxRewardedAd.getInstance(clone.unitId);
-                        LoadedAd loadedAd = new LoadedAd(clone.network, instance);
-                        instance.setListener(new MaxRewardedCallback(clone, loadedAd, request, instance));
+                        AdHolder loadedAd = new AdHolder(clone.network, instance);
+                        instance.setListener(new ApplovinRewardedListener(clone, loadedAd, request, instance));
                         clone.requestTime = System.currentTimeMillis();
                         clone.loadStartTime = System.currentTimeMillis();
                         instance.loadAd();
@@ -332,80 +335,80 @@ public abstract class AdLoader {
                 }
             }
         } else if ("lvp".equalsIgnoreCase(str)) {
-            if (LevelPlayAdapter.initialized) {
-                AdReporter.reportLoadStart(clone, "lvp", request.isBid);
+            if (LevelPlayAds.isInitialized) {
+                AdReportHelper.cacheOrReport(clone, "lvp", request.enabled);
                 if (6 == getAdType(clone.slotId)) {
                     // The LoadedAd is created first and handed to the callback together with the
                     // ad instance.
-                    LoadedAd loadedAd = new LoadedAd("lvp");
+                    AdHolder loadedAd = new AdHolder("lvp");
                     LevelPlayInterstitialAd levelPlayInterstitialAd = new LevelPlayInterstitialAd(clone.unitId);
-                    levelPlayInterstitialAd.setListener(new LevelPlayInterstitialCallback(clone, loadedAd, levelPlayInterstitialAd, request));
+                    levelPlayInterstitialAd.setListener(new LevelPlayInterstitialListener(clone, loadedAd, levelPlayInterstitialAd, request));
                 } else {
-                    LoadedAd loadedAd = new LoadedAd("lvp");
+                    AdHolder loadedAd = new AdHolder("lvp");
                     LevelPlayRewardedAd levelPlayRewardedAd = new LevelPlayRewardedAd(clone.unitId);
                     levelPlayRewardedAd.setListener(new LevelPlayRewardedCallback(loadedAd, clone, levelPlayRewardedAd, request));
                     levelPlayRewardedAd.loadAd();
                 }
             } else {
-                ListenerWrapper callback = request.callback;
+                LoadCallbackWrapper callback = request.callback;
                 if (callback != null) {
-                    callback.listener.onError(60006, "fetch LevelPlay ad failed");
+                    callback.delegate.onError(60006, "fetch LevelPlay ad failed");
                 }
-                if (!request.isBid) {
-                    if (LevelPlayAdapter.initialized) {
+                if (!request.enabled) {
+                    if (LevelPlayAds.isInitialized) {
                         i = 60001;
                     } else {
                         i = 60006;
                     }
-                    AdReporter.reportLoadFailed(clone.slotId, "lvp", i, "");
+                    AdReportHelper.reportMalfunction(clone.slotId, "lvp", i, "");
                 }
             }
         } else if ("kw".equalsIgnoreCase(str)) {
-            if (KwaiAdapter.initialized) {
-                AdReporter.reportLoadStart(clone, "kw", request.isBid);
+            if (KwaiSdkHelper.initialized) {
+                AdReportHelper.cacheOrReport(clone, "kw", request.enabled);
                 if (6 == getAdType(clone.slotId)) {
-                    LoadedAd loadedAd = new LoadedAd("kw");
+                    AdHolder loadedAd = new AdHolder("kw");
                     KwaiAdLoaderManager kwaiAdLoaderManager = KwaiAdSDK.getKwaiAdLoaderManager();
                     // If the Kwai SDK returns no loader manager, nothing is loaded and no callback
                     // fires.
                     if (kwaiAdLoaderManager != null) {
-                        KwaiInterstitialCallback kwaiCallback = new KwaiInterstitialCallback(request, clone, loadedAd);
+                        Rhomboid_2 kwaiCallback = new Rhomboid_2(request, clone, loadedAd);
                         kwaiAdLoaderManager.buildInterstitialAdLoader(new com.kwai.network.sdk.loader.business.interstitial.data.Achakzai_2.Achakzai_3(kwaiCallback)
-                                .Achakzai(new KwaiInterstitialInteractionCallback(loadedAd, clone)).Nordelin());
+                                .Achakzai(new KwaiInterstitialListener(loadedAd, clone)).Nordelin());
                         new com.kwai.network.sdk.loader.business.interstitial.data.Synenia_2(clone.unitId);
                     }
                 } else {
-                    LoadedAd loadedAd = new LoadedAd("kw");
+                    AdHolder loadedAd = new AdHolder("kw");
                     KwaiAdLoaderManager kwaiAdLoaderManager = KwaiAdSDK.getKwaiAdLoaderManager();
                     if (kwaiAdLoaderManager != null) {
-                        KwaiRewardedCallback kwaiCallback = new KwaiRewardedCallback(request, clone, loadedAd);
+                        KwaiRewardCallback kwaiCallback = new KwaiRewardCallback(request, clone, loadedAd);
                         kwaiAdLoaderManager.buildRewardAdLoader(new com.kwai.network.sdk.loader.business.reward.data.Achakzai_2.Achakzai_3(kwaiCallback)
-                                .Achakzai(new KwaiRewardedInteractionCallback(loadedAd, clone)).Nordelin());
+                                .Achakzai(new KwaiRewardListener(loadedAd, clone)).Nordelin());
                         new com.kwai.network.sdk.loader.business.reward.data.Synenia_2(clone.unitId);
                     }
                 }
             } else {
-                ListenerWrapper callback = request.callback;
+                LoadCallbackWrapper callback = request.callback;
                 if (callback != null) {
-                    callback.listener.onError(60006, "fetch kwai ad failed");
+                    callback.delegate.onError(60006, "fetch kwai ad failed");
                 }
-                if (!request.isBid) {
-                    if (KwaiAdapter.initialized) {
+                if (!request.enabled) {
+                    if (KwaiSdkHelper.initialized) {
                         i = 60001;
                     } else {
                         i = 60006;
                     }
-                    AdReporter.reportLoadFailed(clone.slotId, "kw", i, "");
+                    AdReportHelper.reportMalfunction(clone.slotId, "kw", i, "");
                 }
             }
         } else {
             // Unknown network codes fail with 60002 and the code itself as the message. Unlike the
             // branches above, this failure is reported whether or not the request is a bid.
-            ListenerWrapper callback = request.callback;
+            LoadCallbackWrapper callback = request.callback;
             if (callback != null) {
-                callback.listener.onError(60002, "not support: " + str);
+                callback.delegate.onError(60002, "not support: " + str);
             }
-            AdReporter.reportLoadFailed(j, str, 60002, str);
+            AdReportHelper.reportMalfunction(j, str, 60002, str);
         }
     }
 }
