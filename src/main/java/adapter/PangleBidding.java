@@ -1,16 +1,18 @@
 package adapter;
 
-import cache.AdCache;
-import cache.FloorPrices;
+import adcache.AdCache;
+import adcache.ConfigManagerHolder;
 
 import android.text.TextUtils;
 
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd;
-import com.mediation.core.BidAd;
+import com.ads.core.CachedAd;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+
+import report.AdReportHelper;
 
 /**
  * Static Pangle bidding helpers: duplicate checks against cached ads and win/loss notices.
@@ -37,20 +39,20 @@ public abstract class PangleBidding {
             }
             // Primary ads are searched first and then secondary ones, and a match in either list
             // counts.
-            ConcurrentHashMap<Long, List<BidAd>> primaryAds = AdCache.primaryAds;
+            ConcurrentHashMap<Long, List<CachedAd>> primaryAds = AdCache.primaryCache;
             if (primaryAds != null && primaryAds.size() > 0 && primaryAds.containsKey(Long.valueOf(slotId)) && primaryAds.get(Long.valueOf(slotId)) != null && primaryAds.get(Long.valueOf(slotId)).size() > 0) {
                 for (int i = 0; i < primaryAds.get(Long.valueOf(slotId)).size(); i++) {
-                    if (requestId.equals(primaryAds.get(Long.valueOf(slotId)).get(i).getInfo(InfoKeys.DEFAULT).requestId)) {
+                    if (requestId.equals(primaryAds.get(Long.valueOf(slotId)).get(i).getAdInfo(CachedAd.INFO_KEY).requestId)) {
                         return true;
                     }
                 }
             }
-            ConcurrentHashMap<Long, List<BidAd>> secondaryAds = AdCache.secondaryAds;
+            ConcurrentHashMap<Long, List<CachedAd>> secondaryAds = AdCache.backupCache;
             if (secondaryAds == null || secondaryAds.size() <= 0 || !secondaryAds.containsKey(Long.valueOf(slotId)) || secondaryAds.get(Long.valueOf(slotId)) == null || secondaryAds.get(Long.valueOf(slotId)).size() <= 0) {
                 return false;
             }
             for (int i = 0; i < secondaryAds.get(Long.valueOf(slotId)).size(); i++) {
-                if (requestId.equals(secondaryAds.get(Long.valueOf(slotId)).get(i).getInfo(InfoKeys.DEFAULT).requestId)) {
+                if (requestId.equals(secondaryAds.get(Long.valueOf(slotId)).get(i).getAdInfo(CachedAd.INFO_KEY).requestId)) {
                     return true;
                 }
             }
@@ -60,63 +62,63 @@ public abstract class PangleBidding {
         }
     }
 
-    public static void notifyWin(long slotId, BidAd winner, BidAd runnerUp) {
+    public static void notifyWin(long slotId, CachedAd winner, CachedAd runnerUp) {
         try {
             if (winner == null) {
                 return;
             }
-            if (winner.getInfo(InfoKeys.DEFAULT) == null) {
+            if (winner.getAdInfo(CachedAd.INFO_KEY) == null) {
                 return;
             }
             // The win price is the runner-up's ecpm when there is one, else the slot floor. For
             // example, with floor 0.5 and runner-up 1.2, win gets 1.2.
-            double price = FloorPrices.INSTANCE.getFloor(slotId);
+            double price = ConfigManagerHolder.manager.getDouble(slotId);
             if (runnerUp != null) {
-                price = runnerUp.getInfo(InfoKeys.DEFAULT).ecpm;
+                price = runnerUp.getAdInfo(CachedAd.INFO_KEY).ecpm;
             }
             // Interstitial bidding takes precedence over rewarded.
-            if (winner.getInterstitialBidding() != null) {
-                winner.getInterstitialBidding().win(Double.valueOf(price));
-            } else if (null != winner.getRewardedBidding()) {
-                winner.getRewardedBidding().win(Double.valueOf(price));
+            if (winner.getPagInterstitialAd() != null) {
+                winner.getPagInterstitialAd().win(Double.valueOf(price));
+            } else if (null != winner.getPagRewardedAd()) {
+                winner.getPagRewardedAd().win(Double.valueOf(price));
             }
-            tracking.AdReporter.reportBid("pgl", slotId, winner.getInfo(InfoKeys.DEFAULT), runnerUp, "THIRD-BID-WIN-SUCCESS");
+            AdReportHelper.reportCompare("pgl", slotId, winner.getAdInfo(CachedAd.INFO_KEY), runnerUp, "THIRD-BID-WIN-SUCCESS");
         } catch (Exception e) {
-            tracking.AdReporter.reportBidError("pgl", slotId, "THIRD-BID-WIN-SUCCESS", e.getLocalizedMessage());
+            AdReportHelper.reportThirdBidError("pgl", slotId, "THIRD-BID-WIN-SUCCESS", e.getLocalizedMessage());
         }
     }
 
-    public static void notifyLoss(long slotId, BidAd winner, BidAd loser) {
+    public static void notifyLoss(long slotId, CachedAd winner, CachedAd loser) {
         try {
-        if (winner instanceof BidAd || loser instanceof BidAd) {
+        if (winner instanceof CachedAd || loser instanceof CachedAd) {
             // Without a winner or its info, the loser is told the slot floor with network "other",
             // and no bid report is sent.
-            if (winner == null || winner.getInfo(InfoKeys.DEFAULT) == null) {
-                double floor = FloorPrices.INSTANCE.getFloor(slotId);
-                if (loser.getInterstitialAd() != null) {
-                    loser.getInterstitialBidding().loss(Double.valueOf(floor), "102", "other");
+            if (winner == null || winner.getAdInfo(CachedAd.INFO_KEY) == null) {
+                double floor = ConfigManagerHolder.manager.getDouble(slotId);
+                if (loser.getPagInterstitialAd() != null) {
+                    loser.getPagInterstitialAd().loss(Double.valueOf(floor), "102", "other");
                     return;
-                } else if (null != loser.getRewardedAd()) {
-                    loser.getRewardedBidding().loss(Double.valueOf(floor), "102", "other");
+                } else if (null != loser.getPagRewardedAd()) {
+                    loser.getPagRewardedAd().loss(Double.valueOf(floor), "102", "other");
                     return;
                 } else {
                     return;
                 }
             } else {
                 // Otherwise the loser is told the winner's ecpm and network, with reason "102".
-                double price = winner.getInfo(InfoKeys.DEFAULT).ecpm;
-                String network = winner.getInfo(InfoKeys.DEFAULT).network;
-                if (loser.getInterstitialBidding() != null) {
-                    loser.getInterstitialBidding().loss(Double.valueOf(price), "102", network);
-                } else if (null != loser.getRewardedBidding()) {
-                    loser.getRewardedBidding().loss(Double.valueOf(price), "102", network);
+                double price = winner.getAdInfo(CachedAd.INFO_KEY).ecpm;
+                String network = winner.getAdInfo(CachedAd.INFO_KEY).source;
+                if (loser.getPagInterstitialAd() != null) {
+                    loser.getPagInterstitialAd().loss(Double.valueOf(price), "102", network);
+                } else if (null != loser.getPagRewardedAd()) {
+                    loser.getPagRewardedAd().loss(Double.valueOf(price), "102", network);
                 }
-                tracking.AdReporter.reportBid("pgl", slotId, winner.getInfo(InfoKeys.DEFAULT), winner, "THIRD-BID-LOSS-FAILURE");
+                AdReportHelper.reportCompare("pgl", slotId, winner.getAdInfo(CachedAd.INFO_KEY), winner, "THIRD-BID-LOSS-FAILURE");
             }
         }
         } catch (Exception e) {
             // Any exception becomes a bid error under the loss event name.
-            tracking.AdReporter.reportBidError("pgl", slotId, "THIRD-BID-LOSS-FAILURE", e.getLocalizedMessage());
+            AdReportHelper.reportThirdBidError("pgl", slotId, "THIRD-BID-LOSS-FAILURE", e.getLocalizedMessage());
         }
     }
 }
