@@ -14,6 +14,11 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.Free.Drama.R;
+
+import databinding.Guide3RlBinding;
+import databinding.Guide5RlBinding;
+import databinding.RewardCashToastBinding;
+import databinding.VideoDetailBinding;
 import com.Free.Drama.common.mineview.RoundView;
 import com.Free.Drama.common.mineview.StrokeTextView;
 import com.Free.Drama.view.TitleView;
@@ -27,10 +32,10 @@ public final class ActivityPlayVideoBinding implements ViewBinding {
     private final RelativeLayout rootView;
 
     @NonNull
-    public final Guide3IncludeBinding guide3Include;
+    public final Guide3RlBinding guide3Include;
 
     @NonNull
-    public final Guide5IncludeBinding guide5Include;
+    public final Guide5RlBinding guide5Include;
 
     @NonNull
     public final Button pauseBtn;
@@ -39,7 +44,7 @@ public final class ActivityPlayVideoBinding implements ViewBinding {
     public final View playTopView;
 
     @NonNull
-    public final PlayVideoIncludeBinding playVideoInclude;
+    public final VideoDetailBinding playVideoInclude;
 
     @NonNull
     public final RewardCashToastBinding rewardCashToast;
@@ -69,9 +74,9 @@ public final class ActivityPlayVideoBinding implements ViewBinding {
     public final RecyclerView videoAnswerRecyclerview;
 
     private ActivityPlayVideoBinding(@NonNull RelativeLayout rootView,
-            @NonNull Guide3IncludeBinding guide3Include, @NonNull Guide5IncludeBinding guide5Include,
+            @NonNull Guide3RlBinding guide3Include, @NonNull Guide5RlBinding guide5Include,
             @NonNull Button pauseBtn, @NonNull View playTopView,
-            @NonNull PlayVideoIncludeBinding playVideoInclude, @NonNull RewardCashToastBinding rewardCashToast,
+            @NonNull VideoDetailBinding playVideoInclude, @NonNull RewardCashToastBinding rewardCashToast,
             @NonNull RelativeLayout rlCashAnim, @NonNull RelativeLayout rlGoldAnim,
             @NonNull RoundView roundView, @NonNull Button startBtn,
             @NonNull TitleView titleView, @NonNull TextView topBackTv,
@@ -132,14 +137,14 @@ public final class ActivityPlayVideoBinding implements ViewBinding {
             }
             // Binding an include resolves its own required children here. A gap inside
             // guide_3_include throws from that binding before any later id is checked.
-            Guide3IncludeBinding binding_guide3Include = Guide3IncludeBinding.bind(guide3Include);
+            Guide3RlBinding binding_guide3Include = Guide3RlBinding.bind(guide3Include);
 
             id = R.id.guide_5_include;
             View guide5Include = ViewBindings.findChildViewById(rootView, id);
             if (guide5Include == null) {
                 break missingId;
             }
-            Guide5IncludeBinding binding_guide5Include = Guide5IncludeBinding.bind(guide5Include);
+            Guide5RlBinding binding_guide5Include = Guide5RlBinding.bind(guide5Include);
 
             id = R.id.pause_btn;
             // The variable's type sets the lookup's result type. A view with this id but a
@@ -160,7 +165,7 @@ public final class ActivityPlayVideoBinding implements ViewBinding {
             if (playVideoInclude == null) {
                 break missingId;
             }
-            PlayVideoIncludeBinding binding_playVideoInclude = PlayVideoIncludeBinding.bind(playVideoInclude);
+            VideoDetailBinding binding_playVideoInclude = VideoDetailBinding.bind(playVideoInclude);
 
             id = R.id.reward_cash_toast;
             View rewardCashToast = ViewBindings.findChildViewById(rootView, id);

@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.Free.Drama.R;
+
+import databinding.RewardCashToastBinding;
 import com.Free.Drama.view.TitleView;
 import com.google.android.material.tabs.TabLayout;
 import com.torlerel.drama.view.CustomViewPager2;

@@ -16,6 +16,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.Free.Drama.R;
 
+import databinding.RewardCashToastBinding;
+
 /**
  * Typed references to the children of the fragment_task layout, including a nested binding for the
  * included reward_cash_toast layout. Fields are only set through bind, after every lookup has

@@ -16,6 +16,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.Free.Drama.R;
 
+import Alnevia.ItemFooterBinding;
+import databinding.IncludeOtherDramaBinding;
+
 /**
  * Holds the views of activity_collection. Every public field is non-null because bind refuses to
  * construct the binding when any lookup fails.

@@ -16,6 +16,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.Free.Drama.R;
+
+import Alnevia.ItemFooterBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 /**

@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.Free.Drama.R;
+
+import Alnevia.RewardMoreXjToastBinding;
 import com.Free.Drama.common.mineview.RoundView;
 import com.Free.Drama.common.mineview.StrokeTextView;
 import com.Free.Drama.view.TitleView;
@@ -37,7 +39,7 @@ public final class ActPlayBinding implements ViewBinding {
   public final Guide3RlBinding guide3Include;
 
   @NonNull
-  public final Guide5IncludeBinding guide5Include;
+  public final Guide5RlBinding guide5Include;
 
   @NonNull
   public final Button pauseBtn;
@@ -46,7 +48,7 @@ public final class ActPlayBinding implements ViewBinding {
   public final View playTopView;
 
   @NonNull
-  public final PlayVideoIncludeBinding playVideoInclude;
+  public final VideoDetailBinding playVideoInclude;
 
   @NonNull
   public final RewardCashToastBinding rewardCashToast;
@@ -83,8 +85,8 @@ public final class ActPlayBinding implements ViewBinding {
    */
   private ActPlayBinding(@NonNull RelativeLayout rootView, @NonNull ImageView bgIv,
       @NonNull FrameLayout fragmentContainer, @NonNull Guide3RlBinding guide3Include,
-      @NonNull Guide5IncludeBinding guide5Include, @NonNull Button pauseBtn,
-      @NonNull View playTopView, @NonNull PlayVideoIncludeBinding playVideoInclude,
+      @NonNull Guide5RlBinding guide5Include, @NonNull Button pauseBtn,
+      @NonNull View playTopView, @NonNull VideoDetailBinding playVideoInclude,
       @NonNull RewardCashToastBinding rewardCashToast,
       @NonNull RewardMoreXjToastBinding rewardMoreXjToast, @NonNull RelativeLayout rlCashAnim,
       @NonNull RelativeLayout rlGoldAnim, @NonNull RoundView roundView, @NonNull Button startBtn,
@@ -168,7 +170,7 @@ public final class ActPlayBinding implements ViewBinding {
       if (guide5Include == null) {
         break missingId;
       }
-      Guide5IncludeBinding binding_guide5Include = Guide5IncludeBinding.bind(guide5Include);
+      Guide5RlBinding binding_guide5Include = Guide5RlBinding.bind(guide5Include);
 
       id = R.id.pause_btn;
       Button pauseBtn = ViewBindings.findChildViewById(rootView, id);
@@ -187,7 +189,7 @@ public final class ActPlayBinding implements ViewBinding {
       if (playVideoInclude == null) {
         break missingId;
       }
-      PlayVideoIncludeBinding binding_playVideoInclude = PlayVideoIncludeBinding.bind(playVideoInclude);
+      VideoDetailBinding binding_playVideoInclude = VideoDetailBinding.bind(playVideoInclude);
 
       id = R.id.reward_cash_toast;
       View rewardCashToast = ViewBindings.findChildViewById(rootView, id);

@@ -19,6 +19,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.Free.Drama.R;
 
+import Alnevia.ItemFooterBinding;
+
 /**
  * Holds 18 required views from R.layout.activity_search, three of them wrapped as bindings of
  * included layouts. Instances come only from bind, so no field is ever null.
@@ -46,7 +48,7 @@ public final class ActivitySearchBinding implements ViewBinding {
   public final RecyclerView historyRecyclerView;
 
   @NonNull
-  public final OtherDramaBinding includeOtherDrama;
+  public final IncludeOtherDramaBinding includeOtherDrama;
 
   /**
    * Shares the ItemFooterBinding type with itemSearchFooterInclude, but each comes from its own
@@ -91,7 +93,7 @@ public final class ActivitySearchBinding implements ViewBinding {
   private ActivitySearchBinding(@NonNull RelativeLayout rootView, @NonNull ImageView back,
       @NonNull ImageView btnArrowIv, @NonNull ImageView btnCleanIv, @NonNull EditText etKeyword,
       @NonNull TextView historyMoreTv, @NonNull RecyclerView historyRecyclerView,
-      @NonNull OtherDramaBinding includeOtherDrama, @NonNull ItemFooterBinding itemRankFooterInclude,
+      @NonNull IncludeOtherDramaBinding includeOtherDrama, @NonNull ItemFooterBinding itemRankFooterInclude,
       @NonNull ItemFooterBinding itemSearchFooterInclude, @NonNull NestedScrollView nestedScrollView,
       @NonNull LinearLayout noContentView, @NonNull AppCompatTextView searchBtn,
       @NonNull LinearLayout searchEntry, @NonNull RelativeLayout searchHistoryRl,
@@ -192,7 +194,7 @@ public final class ActivitySearchBinding implements ViewBinding {
         break missingId;
       }
       // The include is found by its ID in this layout, then wrapped in its own binding type.
-      OtherDramaBinding binding_includeOtherDrama = OtherDramaBinding.bind(includeOtherDrama);
+      IncludeOtherDramaBinding binding_includeOtherDrama = IncludeOtherDramaBinding.bind(includeOtherDrama);
 
       id = R.id.item_rank_footer_include;
       View itemRankFooterInclude = ViewBindings.findChildViewById(rootView, id);

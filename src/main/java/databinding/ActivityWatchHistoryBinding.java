@@ -16,6 +16,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.Free.Drama.R;
 
+import Alnevia.ItemFooterBinding;
+
 /**
  * Holds the views of R.layout.activity_watch_history, looked up once in bind. No field is ever
  * null, because bind throws instead of building a partial binding.
@@ -25,7 +27,7 @@ public final class ActivityWatchHistoryBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final OtherDramaBinding includeOtherDrama;
+  public final IncludeOtherDramaBinding includeOtherDrama;
 
   @NonNull
   public final ItemFooterBinding itemFooterInclude;
@@ -49,7 +51,7 @@ public final class ActivityWatchHistoryBinding implements ViewBinding {
   public final View statusBarPlaceholder;
 
   private ActivityWatchHistoryBinding(@NonNull RelativeLayout rootView,
-      @NonNull OtherDramaBinding includeOtherDrama, @NonNull ItemFooterBinding itemFooterInclude,
+      @NonNull IncludeOtherDramaBinding includeOtherDrama, @NonNull ItemFooterBinding itemFooterInclude,
       @NonNull ImageView ivBack, @NonNull NestedScrollView nestedScrollView,
       @NonNull LinearLayout noContentView, @NonNull RelativeLayout rlTitle,
       @NonNull RecyclerView rvHistory, @NonNull View statusBarPlaceholder) {
@@ -102,7 +104,7 @@ public final class ActivityWatchHistoryBinding implements ViewBinding {
       }
       // The include's root view is wrapped in its own binding type rather than stored as a plain
       // View.
-      OtherDramaBinding binding_includeOtherDrama = OtherDramaBinding.bind(includeOtherDrama);
+      IncludeOtherDramaBinding binding_includeOtherDrama = IncludeOtherDramaBinding.bind(includeOtherDrama);
 
       id = R.id.item_footer_include;
       View itemFooterInclude = ViewBindings.findChildViewById(rootView, id);

@@ -39,7 +39,7 @@ public final class FragmentDiscoverBinding implements ViewBinding {
   public final TextView discoverWithdrawTipTv;
 
   @NonNull
-  public final Guide5IncludeBinding guide5Include;
+  public final Guide5RlBinding guide5Include;
 
   @NonNull
   public final Button pauseBtn;
@@ -70,7 +70,7 @@ public final class FragmentDiscoverBinding implements ViewBinding {
 
   private FragmentDiscoverBinding(@NonNull RelativeLayout rootView, @NonNull View centerView,
       @NonNull ImageView discoverWithdrawTipHandIv, @NonNull RelativeLayout discoverWithdrawTipRl,
-      @NonNull TextView discoverWithdrawTipTv, @NonNull Guide5IncludeBinding guide5Include,
+      @NonNull TextView discoverWithdrawTipTv, @NonNull Guide5RlBinding guide5Include,
       @NonNull Button pauseBtn, @NonNull View playTopView,
       @NonNull RewardCashToastBinding rewardCashToast, @NonNull RelativeLayout rlCashAnim,
       @NonNull RelativeLayout rlGoldAnim, @NonNull RoundView roundView, @NonNull Button startBtn,
@@ -150,9 +150,9 @@ public final class FragmentDiscoverBinding implements ViewBinding {
       if (guide5Include == null) {
         break missingId;
       }
-      // Guide5IncludeBinding.bind runs before the remaining ids are checked, so a failure inside
+      // Guide5RlBinding.bind runs before the remaining ids are checked, so a failure inside
       // the included layout throws from there first.
-      Guide5IncludeBinding binding_guide5Include = Guide5IncludeBinding.bind(guide5Include);
+      Guide5RlBinding binding_guide5Include = Guide5RlBinding.bind(guide5Include);
 
       id = R.id.pause_btn;
       Button pauseBtn = ViewBindings.findChildViewById(rootView, id);

@@ -17,6 +17,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.Free.Drama.R;
 
+import Alnevia.ItemFooterBinding;
+
 /**
  * Typed references to fragment_popular_tab, including a nested binding for the included footer
  * layout. All fields are required, so bind either fills every one or throws.

@@ -250,7 +250,7 @@ public class CircleAnimationHelper {
         svgaImageView.setVideoItem(videoItem);
         svgaImageView.setLoops(1);
         svgaImageView.stepToFrame(0, false);
-        svgaImageView.Nontotalitarian();
+        svgaImageView.startAnimation();
     }
 
     // 循环播放动画
@@ -258,7 +258,7 @@ public class CircleAnimationHelper {
         svgaImageView.setVideoItem(videoItem);
         svgaImageView.setLoops(-1);
         svgaImageView.stepToFrame(0, false);
-        svgaImageView.Nontotalitarian();
+        svgaImageView.startAnimation();
     }
 
     // 显示第一帧画面
@@ -266,7 +266,7 @@ public class CircleAnimationHelper {
         svgaImageView.setVideoItem(videoItem);
         svgaImageView.setLoops(0);
         svgaImageView.stepToFrame(0, true);
-        svgaImageView.Swure();
+        svgaImageView.stopAnimation();
         svgaImageView.refreshDrawableState();
     }
     /** 金币增加动画方法 */

@@ -75,14 +75,14 @@ public class GuideDialog extends BaseDialog {
                             return;
                         }
 
-                        // Kept so startAnimations can move the guide to frame Chickadees() - 1.
+                        // Kept so startAnimations can move the guide to frame getFrames() - 1.
                         guideVideoItem = videoItem;
                         guideView.setVideoItem(videoItem);
                         // Plays once, starting from frame 0. The onStep callback set in initView
                         // drives the rest.
                         guideView.setLoops(1);
                         guideView.stepToFrame(0, false);
-                        guideView.Nontotalitarian();
+                        guideView.startAnimation();
                     }
 
                     @Override
@@ -116,8 +116,8 @@ public class GuideDialog extends BaseDialog {
     private void releaseResources() {
         if (guideView != null) {
             try {
-                guideView.Swure();
-                guideView.Newsdealer();
+                guideView.stopAnimation();
+                guideView.clear();
                 try {
                     guideView.getClass().getMethod("setCallback", SVGACallback.class)
                             .invoke(guideView, (Object) null);
@@ -130,8 +130,8 @@ public class GuideDialog extends BaseDialog {
         }
         if (guideView2 != null) {
             try {
-                guideView2.Swure();
-                guideView2.Newsdealer();
+                guideView2.stopAnimation();
+                guideView2.clear();
                 try {
                     guideView2.getClass().getMethod("setCallback", SVGACallback.class)
                             .invoke(guideView2, (Object) null);
@@ -170,7 +170,7 @@ public class GuideDialog extends BaseDialog {
                         // -1 repeats the light animation until the dialog is dismissed.
                         guideView2.setLoops(-1);
                         guideView2.stepToFrame(0, false);
-                        guideView2.Nontotalitarian();
+                        guideView2.startAnimation();
                     }
 
                     @Override
@@ -272,10 +272,10 @@ public class GuideDialog extends BaseDialog {
         started = true;
 
         if (guideVideoItem != null) {
-            // Stops the guide with Swure and moves it to frame Chickadees() - 1. Both branches
+            // Stops the guide with stopAnimation and moves it to frame getFrames() - 1. Both branches
             // then load the light SVGA and show the lottie layout.
-            int frame = guideVideoItem.Chickadees() - 1;
-            guideView.Swure();
+            int frame = guideVideoItem.getFrames() - 1;
+            guideView.stopAnimation();
             guideView.stepToFrame(frame, true);
             loadLightSvga();
             lottieLayout.setVisibility(View.VISIBLE);
