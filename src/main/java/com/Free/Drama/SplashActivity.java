@@ -59,9 +59,9 @@ public class SplashActivity extends BaseActivity implements SafeHandler.HandlerC
         // startHomeActivity, directly or when the dialog is dismissed.
         if (SharedPrefs.getBoolean("file_user_data", "is_first_enter", true)) {
             if (is_upn_forbid_pai) {
-                DialogHelper.showForbidDialog(SplashActivity.this).setOnDismissListener(di -> startHomeActivity());
+                DialogHelper.showPrivacyDialog(SplashActivity.this).setOnDismissListener(di -> startHomeActivity());
             } else if (is_upn) {
-                DialogHelper.showUmpDialog(SplashActivity.this).setOnDismissListener(di -> startHomeActivity());
+                DialogHelper.showPrivacyAgreeDialog(SplashActivity.this).setOnDismissListener(di -> startHomeActivity());
             } else {
                 startHomeActivity();
             }

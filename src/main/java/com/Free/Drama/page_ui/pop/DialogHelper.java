@@ -1223,68 +1223,6 @@ public class DialogHelper {
     }
 
     /**
-     * The first-run dialogs' shared frame: the privacy layout, full-screen, not cancelable.
-     */
-    private static Alnevia.DialogPrivacyBinding setUpConsentDialog(BaseDialog dialog) {
-        Alnevia.DialogPrivacyBinding binding = Alnevia.DialogPrivacyBinding.inflate(dialog.getLayoutInflater());
-        dialog.setContentView(binding.getRoot());
-
-        Window window = dialog.getWindow();
-        WindowManager.LayoutParams params = window.getAttributes();
-        params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        params.height = WindowManager.LayoutParams.MATCH_PARENT;
-        window.setAttributes(params);
-
-        dialog.setCanceledOnTouchOutside(false);
-        dialog.setCancelable(false);
-        return binding;
-    }
-
-    /**
-     * First run in a region where the app is not offered (region check's forbid flag). Full-screen
-     * and not cancelable; the button only dismisses, and is_first_enter stays set, so the notice
-     * comes back on the next start. Returned shown; the splash continues on dismiss.
-     */
-    public static Dialog showForbidDialog(Context mContext) {
-        BaseDialog dialog = new BaseDialog(mContext, R.style.BaseDialog);
-        Alnevia.DialogPrivacyBinding binding = setUpConsentDialog(dialog);
-
-        binding.tvTitle.setText(mContext.getString(R.string.notice_tag));
-        binding.tvEnd.setText("Free Drama is not available in your region.");
-        binding.tvDesc2.setVisibility(View.GONE);
-        binding.tvBtnDesc.setText(mContext.getString(R.string.cash1_ok));
-        binding.tvBtnDesc.setOnClickListener(view -> dismissOnClick(dialog, view));
-        binding.ivBtn.setOnClickListener(view -> dismissOnClick(dialog, view));
-
-        dialog.show();
-
-        return dialog;
-    }
-
-    /**
-     * First-run consent (UMP) where the region check asks for it: the privacy text from assets
-     * privacy2.txt, a link to the privacy policy, an agree button that gives the AppLovin consent
-     * and a close icon that declines it; both clear is_first_enter. Not cancelable. Returned shown.
-     */
-    public static Dialog showUmpDialog(Context mContext) {
-        BaseDialog dialog = new BaseDialog(mContext, R.style.BaseDialog);
-        Alnevia.DialogPrivacyBinding binding = setUpConsentDialog(dialog);
-
-        binding.tvTitle.setText(mContext.getString(R.string.dialog_privacy_txt));
-        binding.tvEnd.setText(com.torlerel.drama.utils.AssetReader.readAsset("privacy2.txt"));
-        binding.tvDesc2.setText(mContext.getString(R.string.privacy_agreement));
-        binding.tvDesc2.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        binding.tvDesc2.setOnClickListener(view -> onPrivacyClick(mContext, view));
-        binding.tvBtnDesc.setText("Agree");
-        binding.tvBtnDesc.setOnClickListener(view -> acceptPrivacy(dialog, mContext, view));
-        binding.ivBtn.setOnClickListener(view -> declinePrivacy(dialog, mContext, view));
-
-        dialog.show();
-
-        return dialog;
-    }
-
-    /**
      * The layout has no switch or user-id row; the level, version, terms, privacy and feedback
      * rows are wired.
      */

@@ -6,7 +6,7 @@ import com.Free.Drama.common.Utils.IpRegionHelper;
 
 /**
  * The consent step of the region check before the attribution request. Google's consent SDK is not
- * in the build; the first-run consent dialog is DialogHelper.showUmpDialog, which the splash shows
+ * in the build; the first-run consent dialog is DialogHelper.showPrivacyAgreeDialog, which the splash shows
  * from the region result (is_ump). So nothing is asked here and the check goes straight on to next,
  * which reaches the listener.
  */
