@@ -6,20 +6,20 @@ import android.content.Context
 
 import androidx.annotation.RestrictTo
 
-import com.moloco.sdk.internal.android_context.resolveAndroidContext
+import com.moloco.sdk.internal.android_context.AndroidContextProvider.getContext as resolveAndroidContext
 import com.moloco.sdk.internal.applyMediationInfo
-import com.moloco.sdk.internal.scheduling.Scheduler
-import com.moloco.sdk.internal.scheduling.defaultScheduler
+import com.moloco.sdk.internal.scheduling.DispatcherProvider as Scheduler
+import com.moloco.sdk.internal.scheduling.Schedulers.getDispatchers as defaultScheduler
 import com.moloco.sdk.publisher.MediationInfo
 import com.moloco.sdk.service_locator.ServiceLocator
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.stopwatchProvider
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.Core
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.defaultCore
-import com.moloco.sdk.xenoss.sdkdevkit.android.core.requestTimeout
+import com.moloco.sdk.xenoss.sdkdevkit.android.core.applyTimeout as requestTimeout
 
 import io.ktor.client.HttpClient
-import io.ktor.client.request.Stamped_2
-import io.ktor.http.Wireway_2
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.URLBuilder
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public object AdapterSupport {
@@ -30,17 +30,17 @@ public object AdapterSupport {
         // Null until an init response has been stored. After that, it is built from the most
         // recent one for this ad unit.
         return ServiceLocator.SdkInit.initResponseStore().lastResponse()?.let { data ->
-            data.toAdapterSessionData(adUnitId)
+            InitResponseMapper.toConfig(data, adUnitId)
         }
     }
 
     public fun httpClient(): HttpClient = ServiceLocator.Networking.httpClient()
 
-    public fun Stamped_2.applyTimeout(millis: Long) {
+    public fun HttpRequestBuilder.applyTimeout(millis: Long) {
         this.requestTimeout(millis)
     }
 
-    public fun Wireway_2.applyMediation(
+    public fun URLBuilder.applyMediation(
         bidRequestEndpoint: String?,
         appId: String?,
         info: MediationInfo?,

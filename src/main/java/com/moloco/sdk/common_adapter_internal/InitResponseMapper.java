@@ -15,11 +15,11 @@ public final class InitResponseMapper {
     /**
      * Same result as buildConfig; it only delegates.
      */
-    public static final AdapterConfig toConfig(Init.SDKInitResponse response, String bundlePath) {
+    public static final AdapterSessionData toConfig(Init.SDKInitResponse response, String bundlePath) {
         return buildConfig(response, bundlePath);
     }
 
-    public static final AdapterConfig buildConfig(Init.SDKInitResponse response, String bundlePath) {
+    public static final AdapterSessionData buildConfig(Init.SDKInitResponse response, String bundlePath) {
         Init.SDKInitResponse.Geo responseGeo = response.getGeo();
         Geo geo;
         if (responseGeo != null) {
@@ -41,6 +41,6 @@ public final class InitResponseMapper {
         String appId = response.getAppId();
         String publisherId = response.getPublisherId();
         String platformId = response.getPlatformId();
-        return new AdapterConfig(geo, endpointUrl, appId, publisherId, platformId);
+        return new AdapterSessionData(geo, endpointUrl, appId, publisherId, platformId);
     }
 }

@@ -21,7 +21,7 @@ public interface AdFactory {
     com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.EventTracker eventTracker, @org.jetbrains.annotations.NotNull()
     com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AppVisibilityTracker applicationVisibilityTracker, @org.jetbrains.annotations.NotNull()
     com.moloco.sdk.internal.publisher.ImpressionDepotApi impressionDepotApi, @org.jetbrains.annotations.NotNull()
-    com.moloco.sdk.acm.recorder.AcmRecorder acmRecorder);
+    com.moloco.sdk.acm.recorder.Recorder acmRecorder);
     
     /**
      * Creates a banner ad.
@@ -36,8 +36,8 @@ public interface AdFactory {
     com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AppVisibilityTracker applicationBackgroundDetector, @org.jetbrains.annotations.NotNull()
     com.moloco.sdk.internal.publisher.ImpressionDepotApi impressionDepotApi, @org.jetbrains.annotations.NotNull()
     com.moloco.sdk.internal.ViewVisibilityListener viewVisibilityListener, @org.jetbrains.annotations.NotNull()
-    com.moloco.sdk.internal.SafeDispatcherProvider safeDispatcherProvider, @org.jetbrains.annotations.NotNull()
-    com.moloco.sdk.acm.recorder.AcmRecorder acmRecorder);
+    com.moloco.sdk.internal.scheduling.DispatcherProvider safeDispatcherProvider, @org.jetbrains.annotations.NotNull()
+    com.moloco.sdk.acm.recorder.Recorder acmRecorder);
     
     /**
      * Creates a banner ad.
@@ -52,8 +52,8 @@ public interface AdFactory {
     com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AppVisibilityTracker applicationBackgroundDetector, @org.jetbrains.annotations.NotNull()
     com.moloco.sdk.internal.publisher.ImpressionDepotApi impressionDepotApi, @org.jetbrains.annotations.NotNull()
     com.moloco.sdk.internal.ViewVisibilityListener viewVisibilityListener, @org.jetbrains.annotations.NotNull()
-    com.moloco.sdk.internal.SafeDispatcherProvider safeDispatcherProvider, @org.jetbrains.annotations.NotNull()
-    com.moloco.sdk.acm.recorder.AcmRecorder acmRecorder);
+    com.moloco.sdk.internal.scheduling.DispatcherProvider safeDispatcherProvider, @org.jetbrains.annotations.NotNull()
+    com.moloco.sdk.acm.recorder.Recorder acmRecorder);
     
     /**
      * Creates an interstitial ad with the necessary dependencies.
@@ -68,7 +68,7 @@ public interface AdFactory {
     com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.EventTracker eventTracker, @org.jetbrains.annotations.NotNull()
     com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AppVisibilityTracker applicationVisibilityTracker, @org.jetbrains.annotations.NotNull()
     com.moloco.sdk.internal.publisher.ImpressionDepotApi impressionDepotApi, @org.jetbrains.annotations.NotNull()
-    com.moloco.sdk.acm.recorder.AcmRecorder acmRecorder);
+    com.moloco.sdk.acm.recorder.Recorder acmRecorder);
     
     /**
      * Creates a native ad.
@@ -86,7 +86,7 @@ public interface AdFactory {
     com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AppVisibilityTracker applicationVisibilityTracker, @org.jetbrains.annotations.NotNull()
     com.moloco.sdk.internal.publisher.ImpressionDepotApi impressionDepotApi, @org.jetbrains.annotations.NotNull()
     com.moloco.sdk.internal.services.AppLifecycleTrackerService appLifecycleTrackerService, @org.jetbrains.annotations.NotNull()
-    com.moloco.sdk.acm.recorder.AcmRecorder acmRecorder);
+    com.moloco.sdk.acm.recorder.Recorder acmRecorder);
     
     /**
      * Creates a banner ad.
@@ -101,6 +101,6 @@ public interface AdFactory {
     com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.AppVisibilityTracker applicationBackgroundDetector, @org.jetbrains.annotations.NotNull()
     com.moloco.sdk.internal.publisher.ImpressionDepotApi impressionDepotApi, @org.jetbrains.annotations.NotNull()
     com.moloco.sdk.internal.ViewVisibilityListener viewVisibilityListener, @org.jetbrains.annotations.NotNull()
-    com.moloco.sdk.internal.SafeDispatcherProvider safeDispatcherProvider, @org.jetbrains.annotations.NotNull()
-    com.moloco.sdk.acm.recorder.AcmRecorder acmRecorder);
+    com.moloco.sdk.internal.scheduling.DispatcherProvider safeDispatcherProvider, @org.jetbrains.annotations.NotNull()
+    com.moloco.sdk.acm.recorder.Recorder acmRecorder);
 }

@@ -4,14 +4,14 @@ public interface Invokable {
     
     public boolean invoke(@org.jetbrains.annotations.NotNull()
     java.lang.String message, long timestamp, @org.jetbrains.annotations.Nullable()
-    com.moloco.sdk.internal.ErrorInfo errorInfo);
+    com.moloco.sdk.internal.error.ErrorInfo errorInfo);
     
     public static final class DefaultImpls {
         
         /**
          * Calls invoke, passing null for the error info when bit 4 of the mask is set.
          */
-        public static boolean invoke$default(com.moloco.sdk.internal.Invokable $this, java.lang.String message, long timestamp, com.moloco.sdk.internal.ErrorInfo errorInfo, int $mask, java.lang.Object $handler) {
+        public static boolean invoke$default(com.moloco.sdk.internal.Invokable $this, java.lang.String message, long timestamp, com.moloco.sdk.internal.error.ErrorInfo errorInfo, int $mask, java.lang.Object $handler) {
             // A non-null handler indicates a super call, and this default-argument bridge cannot
             // dispatch one.
             if ($handler != null) {

@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal.bidtoken;
 
 import com.moloco.sdk.internal.SdkError;
-import com.moloco.sdk.internal.SdkResult;
+import com.moloco.sdk.internal.Outcome;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,5 +13,5 @@ import org.jetbrains.annotations.Nullable;
  */
 public interface BidTokenSource {
    @Nullable
-   Object fetchBidToken(@NotNull String request, @NotNull Continuation<? super SdkResult<BidTokenExpiry, SdkError>> continuation);
+   Object fetchBidToken(@NotNull String request, @NotNull Continuation<? super Outcome<BidTokenExpiry, SdkError>> continuation);
 }

@@ -1,7 +1,7 @@
 package com.moloco.sdk.internal.publisher
 
 import android.content.Context
-import com.moloco.sdk.acm.recorder.MetricsRecorder
+import com.moloco.sdk.acm.recorder.Recorder
 import com.moloco.sdk.internal.RendererFactory
 import com.moloco.sdk.internal.ortb.model.AdConfig
 import com.moloco.sdk.internal.services.AppLifecycleTrackerService
@@ -15,7 +15,7 @@ import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.Renderer
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.Watermark
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ExternalLinkHandler
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.ServiceTypes
-import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.PersistentHttpRequest
+import com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport.PersistentHttpRequestSender
 
 /**
  * Function to create InterstitialAd object on publisher side
@@ -26,11 +26,11 @@ internal fun createInterstitialAd(
     customUserEventBuilderService: ServiceTypes,
     adUnitId: String,
     externalLinkHandler: ExternalLinkHandler,
-    persistentHttpRequest: PersistentHttpRequest,
+    persistentHttpRequest: PersistentHttpRequestSender,
     adDataHolder: AdDataHolder<InterstitialAdShowListener> = AdDataHolder(),
     watermark: Watermark,
     adCreateLoadTimeoutManager: AdCreateLoadTimeoutManager,
-    metricsRecorder: MetricsRecorder,
+    metricsRecorder: Recorder,
 ): InterstitialAd {
     // The renderer is not built here. resolveRenderer is passed as a function reference, so the
     // renderer depends on whatever AdConfig it is later called with.
@@ -56,7 +56,7 @@ internal fun createInterstitialAd(
  * A null adConfig falls back to RendererFactory.default(). Otherwise the config decides the
  * renderer.
  */
-internal fun resolveRenderer(adConfig: AdConfig?): Renderer =
+internal fun resolveRenderer(adConfig: AdConfig?): Renderer<*> =
     adConfig?.run {
         RendererFactory.fromConfig(adConfig)
     } ?: RendererFactory.default()
@@ -77,7 +77,7 @@ private class ShowListenerDelegate(adShowListener: InterstitialAdShowListener?) 
      * Converted once at construction, and every callback below forwards to this same delegate. How
      * a null adShowListener is handled is left to ShowListeners.
      */
-    private val delegate: AdShowListener = ShowListeners.toAdShowListener(adShowListener)
+    private val delegate: AdShowListener = AdShowListeners.wrap(adShowListener)
 
     override fun onAdShowSuccess(molocoAd: MolocoAd) {
         delegate.onAdShowSuccess(molocoAd)

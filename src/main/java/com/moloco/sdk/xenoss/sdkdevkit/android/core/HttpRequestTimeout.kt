@@ -11,6 +11,6 @@ import io.ktor.client.request.HttpRequestBuilder
 internal fun HttpRequestBuilder.applyTimeout(timeoutMs: Long) {
     // Needs the HttpTimeout plugin on the client; Ktor rejects the request otherwise.
     timeout {
-        Atacameno(timeoutMs)
+        requestTimeoutMillis = timeoutMs
     }
 }

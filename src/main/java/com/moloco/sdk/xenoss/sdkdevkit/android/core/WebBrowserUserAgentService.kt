@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.core
 
 import com.moloco.sdk.internal.MolocoLogger
 
-internal class WebBrowserUserAgentService : UserAgentService {
+internal class WebBrowserUserAgentService : StringSupplier {
 
     private val tag = "WebBrowserUserAgentService"
 

@@ -6,17 +6,17 @@ import io.ktor.http.ContentType
  * Network client providing ability to send and cancel requests through [delegate].
  */
 internal class BestAttemptHttpRequestClient(
-    private val delegate: HttpRequestTransport,
-) : HttpRequestClient {
+    private val delegate: HttpRequestSender,
+) : HttpRequestSender {
 
-    override fun sendRequest(
+    override fun sendPost(
         url: String,
         body: ByteArray,
         contentType: ContentType,
         traceId: String?,
     ) {
         // traceId is not forwarded; the delegate only receives url, body and content type.
-        delegate.sendRequest(url, body, contentType)
+        delegate.sendPost(url, body, contentType, null)
     }
 
     override fun cancelRequest(url: String) {

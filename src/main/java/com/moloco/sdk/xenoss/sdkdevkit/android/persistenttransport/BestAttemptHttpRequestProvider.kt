@@ -16,7 +16,7 @@ internal val transportLazy = lazy { createTransport() }
 internal fun createTransport(): BestAttemptHttpRequestClient {
     // Any exception from the persistent module falls back to a non-persistent transport, so this
     // path does not fail creation.
-    val delegate: HttpRequestTransport = try {
+    val delegate: HttpRequestSender = try {
         ServiceLocator.PersistentTransportModule.persistentHttpRequest()
     } catch (e: Exception) {
         MolocoLogger.warn(
@@ -24,12 +24,12 @@ internal fun createTransport(): BestAttemptHttpRequestClient {
             "Failed to create PersistentHttpRequest, invoking NonPersistendHttpRequest",
             e
         )
-        NonPersistentHttpRequestTransport.create()
+        TransportProvider.getTransport()
     }
     return BestAttemptHttpRequestClient(delegate)
 }
 
-internal fun transportRef(): HttpRequestClient = cachedTransport()
+internal fun transportRef(): HttpRequestSender = cachedTransport()
 
 /**
  * First access runs createTransport once; lazy is synchronized by default, so later calls share

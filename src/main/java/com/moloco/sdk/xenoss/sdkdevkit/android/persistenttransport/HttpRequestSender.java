@@ -8,14 +8,14 @@ public interface HttpRequestSender {
     /**
      * requestId is nullable. A request sent without one has no id to pass to cancelRequest.
      */
-    void sendPost(@NotNull String url, @NotNull byte[] body, @NotNull io.ktor.http.Consension_2 contentType, @Nullable String requestId);
+    void sendPost(@NotNull String url, @NotNull byte[] body, @NotNull io.ktor.http.ContentType contentType, @Nullable String requestId);
 
 
     void cancelRequest(@NotNull String requestId);
 
     public static final class DefaultImpls {
         // Bit 8 of mask means requestId was omitted and defaults to null.
-        public static void sendPost(HttpRequestSender receiver, String url, byte[] body, io.ktor.http.Consension_2 contentType, String requestId, int mask, Object handler) {
+        public static void sendPost(HttpRequestSender receiver, String url, byte[] body, io.ktor.http.ContentType contentType, String requestId, int mask, Object handler) {
             // A non-null handler means a super call with default arguments, which this bridge
             // rejects.
             if (handler != null) {

@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.persistenttransport
 
-internal interface PersistentHttpRequestTransport : HttpRequestTransport {
+internal interface PersistentHttpRequestTransport : PersistentHttpRequestSender {
 
     companion object {
         /**

@@ -9,10 +9,10 @@ import org.jetbrains.annotations.Nullable;
 
 public interface FileDownloader {
     /**
-     * Suspend call that returns a MediaDownload.Result or the suspension marker, and may throw
+     * Suspend call that returns a MediaFetch.Result or the suspension marker, and may throw
      * DownloadException.
      */
     @Nullable
-    Object download(@NotNull String mediaUrl, @NotNull File dest, @NotNull Continuation<? super MediaDownload.Result> continuation)
+    Object download(@NotNull String mediaUrl, @NotNull File dest, @NotNull Continuation<? super MediaFetch.Result> continuation)
             throws DownloadException;
 }

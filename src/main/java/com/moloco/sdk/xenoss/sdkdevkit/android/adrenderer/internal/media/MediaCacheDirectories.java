@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media;
 
-import com.moloco.sdk.internal.Result;
+import com.moloco.sdk.internal.Outcome;
 import com.moloco.sdk.internal.SdkError;
 
 import java.io.File;
@@ -12,8 +12,8 @@ public interface MediaCacheDirectories {
      * Returns either a directory or an SdkError, so callers must handle the failure branch.
      */
     @NotNull
-    Result<File, SdkError> getPrimaryDirectory();
+    Outcome<File, SdkError> getPrimaryDirectory();
 
     @NotNull
-    Result<File, SdkError> getSecondaryDirectory();
+    Outcome<File, SdkError> getSecondaryDirectory();
 }

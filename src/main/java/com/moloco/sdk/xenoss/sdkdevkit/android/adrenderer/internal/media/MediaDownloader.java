@@ -15,12 +15,12 @@ import org.jetbrains.annotations.Nullable;
 public interface MediaDownloader {
 
     /**
-     * Suspend call that returns MediaDownload.Result or the suspension marker. The listener may be
+     * Suspend call that returns MediaFetch.Result or the suspension marker. The listener may be
      * null.
      */
     @Nullable
     Object downloadMedia(@NotNull String mediaUrl, @NotNull File file, @NotNull String campaignId,
-                                       @Nullable StreamListener listener, @NotNull Continuation<? super MediaDownload.Result> continuation);
+                                       @Nullable StreamListener listener, @NotNull Continuation<? super MediaFetch.Result> continuation);
 
     boolean isComplete(@NotNull File file);
 

@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid;
 
 import android.webkit.WebView;
 
-import com.moloco.sdk.internal.Result;
+import com.moloco.sdk.internal.Outcome;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.RendererBase;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors.RenderError;
 
@@ -22,7 +22,7 @@ public interface MraidController extends RendererBase {
      * coroutine-suspended marker, in which case the result arrives through continuation.
      */
     @Nullable
-    Object load(@NotNull String html, @NotNull Continuation<? super Result<LoadSuccess, RenderError>> continuation);
+    Object load(@NotNull String html, @NotNull Continuation<? super Outcome<LoadSuccess, RenderError>> continuation);
 
     @NotNull
     StateFlow<Boolean> readyState();

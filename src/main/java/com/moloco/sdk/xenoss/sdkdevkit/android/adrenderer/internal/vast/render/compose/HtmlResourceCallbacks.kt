@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.compose
 
-import Nonfinancial.Nordelin_2
+import kotlin.jvm.functions.Function0 as Nordelin_2
 
 /**
  * Each callback defaults to null, so callers may supply any subset.

@@ -1,0 +1,34 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.errors
+
+/*
+ * Stands in for the renderer kit's error types (not in the tree): an ad error, the render error,
+ * the sub-error type of public errors and the VAST ad-load errors MediaErrors maps media failures
+ * to.
+ */
+
+open class AdError(val description: String)
+
+class RenderError(description: String) : AdError(description)
+
+enum class SubErrorType { UNKNOWN, AD_LOAD_TIMEOUT, AD_RENDER_FAILED }
+
+enum class AdLoadError {
+    VAST_AD_LOAD_MEDIA_TMP_FILE_NOT_RENAMED_DISK_ERROR,
+    VAST_AD_LOAD_MEDIA_FILE_NOT_CREATED_DISK_ERROR,
+    VAST_AD_LOAD_MEDIA_FILE_NOT_CREATED_IO_DISK_ERROR,
+    VAST_AD_LOAD_MEDIA_FILE_NOT_CREATED_SECURITY_DISK_ERROR,
+    VAST_AD_LOAD_MEDIA_FILE_NOT_CREATED_UNKNOWN_DISK_ERROR,
+    VAST_AD_LOAD_MEDIA_FILE_HTTP_DISK_IO_ERROR,
+    VAST_AD_LOAD_MEDIA_FILE_HTTP_DISK_SECURITY_ERROR,
+    VAST_AD_LOAD_MEDIA_FILE_UNKNOWN_MEDIA_FETCH_ERROR,
+    VAST_AD_LOAD_MEDIA_FILE_CLIENT_HTTP_ERROR,
+    VAST_AD_LOAD_MEDIA_FILE_SERVER_HTTP_ERROR,
+    VAST_AD_LOAD_MEDIA_FILE_NO_NETWORK_HTTP_ERROR,
+    VAST_AD_LOAD_MEDIA_FILE_INVALID_URL_ERROR,
+    VAST_AD_LOAD_MEDIA_FILE_NOT_FOUND_ERROR,
+    VAST_AD_LOAD_MEDIA_FILE_UNKNOWN_HOST_HTTP_ERROR,
+    VAST_AD_LOAD_MEDIA_FILE_SOCKET_HTTP_ERROR,
+    VAST_AD_LOAD_MEDIA_FILE_HTTP_SSL_ERROR,
+    VAST_AD_LOAD_MEDIA_FILE_TIMEOUT_ERROR,
+    VAST_AD_LOAD_MEDIA_NUMBER_PARSE_ERROR,
+}

@@ -1,0 +1,12 @@
+package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear
+
+/* Stands in for the renderer kit's linear (video) types (not in the tree) that the tree names. */
+
+class LinearContent(val mediaUrl: String)
+
+interface LinearViewModel
+
+sealed class LinearEvent {
+    object Started : LinearEvent()
+    object Completed : LinearEvent()
+}
