@@ -28,3 +28,5 @@ object RenderSessions {
         data class Pixel(val byteLength: Int) : RenderSession()
     }
 }
+
+interface VastPresenter

@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 
-import lambdas.Action;
-import lambdas.Lambda2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -12,10 +12,10 @@ import com.moloco.sdk.internal.ortb.model.VastErrorCode;
  * Holds every argument of BannerScreen.Banner for a later invoke. Three of them are longs, so a
  * reordering still compiles.
  */
-public final class BannerComposable implements Lambda2 {
+public final class BannerComposable implements Function2 {
     public final ContentSlot contentSlot;
     public final Modifier modifier;
-    public final Action bannerData;
+    public final Function0 bannerData;
     public final boolean action;
     public final long state;
     public final long backgroundColor;
@@ -24,7 +24,7 @@ public final class BannerComposable implements Lambda2 {
     public final int index;
     public final int count;
 
-    public BannerComposable(ContentSlot contentSlot, Modifier modifier, Action bannerData,
+    public BannerComposable(ContentSlot contentSlot, Modifier modifier, Function0 bannerData,
                             boolean action, long state, long backgroundColor, long contentColor,
                             VastErrorCode borderColor, int index, int count) {
         this.contentSlot = contentSlot;

@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 
-import lambdas.Action;
-import lambdas.Lambda2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
@@ -11,9 +11,9 @@ import java.util.List;
  * Holds every argument of ContentScreen.Content so the call can be made later through invoke;
  * width and height may be null and are passed on as they are.
  */
-public final class ContentComposable implements Lambda2 {
+public final class ContentComposable implements Function2 {
     public final String title;
-    public final Action action;
+    public final Function0 action;
     public final Integer width;
     public final Integer height;
     public final List items;
@@ -25,7 +25,7 @@ public final class ContentComposable implements Lambda2 {
     public final int index;
     public final int count;
 
-    public ContentComposable(String title, Action action, Integer width, Integer height,
+    public ContentComposable(String title, Function0 action, Integer width, Integer height,
                              List items, boolean enabled, long backgroundColor, long contentColor,
                              int style, boolean visible, int index, int count) {
         this.title = title;

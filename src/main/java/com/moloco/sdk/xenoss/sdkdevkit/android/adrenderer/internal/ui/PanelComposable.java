@@ -1,9 +1,9 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui;
 
-import lambdas.Action;
-import lambdas.Alignment;
-import lambdas.Lambda2;
-import lambdas.Shape;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.Shape;
 
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
@@ -16,13 +16,13 @@ import kotlinx.coroutines.flow.Flow;
  * Holds every argument of Panels.Panel, including the BoxScope, so the panel is later composed
  * inside that same box.
  */
-public final class PanelComposable implements Lambda2 {
+public final class PanelComposable implements Function2 {
     public final BoxScope boxScope;
     public final VastPresenter presenter;
     public final boolean expanded;
     public final boolean selected;
-    public final Action primaryAction;
-    public final Action secondaryAction;
+    public final Function0 primaryAction;
+    public final Function0 secondaryAction;
     public final Shape shape;
     public final Alignment alignment;
     public final boolean enabled;
@@ -31,8 +31,8 @@ public final class PanelComposable implements Lambda2 {
     public final int count;
 
     public PanelComposable(BoxScope boxScope, VastPresenter presenter,
-                           boolean expanded, boolean selected, Action primaryAction,
-                           Action secondaryAction, Shape shape, Alignment alignment, boolean enabled,
+                           boolean expanded, boolean selected, Function0 primaryAction,
+                           Function0 secondaryAction, Shape shape, Alignment alignment, boolean enabled,
                            Flow flow, int index, int count) {
         this.boxScope = boxScope;
         this.presenter = presenter;

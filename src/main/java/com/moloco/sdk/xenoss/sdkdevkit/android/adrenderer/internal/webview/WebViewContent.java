@@ -1,9 +1,9 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 
-import callbacks.BinaryCallback;
+import kotlin.jvm.functions.Function2;
 import callbacks.ClientCallback;
 import callbacks.RequestExecutor;
-import callbacks.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
 import android.webkit.WebView;
 
@@ -19,11 +19,11 @@ import kotlinx.coroutines.flow.Flow;
  * Holds every argument the web view render needs, so rendering can run later when a composer and
  * change flags are supplied.
  */
-public final class WebViewContent implements BinaryCallback {
+public final class WebViewContent implements Function2 {
     public final WebView webView;
     public final int webViewIndex;
     public final MutableState pageState;
-    public final UnaryCallback requestEvaluator;
+    public final Function1 requestEvaluator;
     public final RequestExecutor requestExecutor;
     public final Modifier modifier;
     public final long color;
@@ -40,7 +40,7 @@ public final class WebViewContent implements BinaryCallback {
     public final int layoutDirection;
 
     public WebViewContent(WebView webView, int webViewIndex, MutableState pageState, 
-        UnaryCallback requestEvaluator, RequestExecutor requestExecutor, Modifier modifier, 
+        Function1 requestEvaluator, RequestExecutor requestExecutor, Modifier modifier, 
         long color, ClientCallback client, RendererHandler logger, float promise, 
         boolean isError, Flow errorFlow, int maxWidth, int maxHeight, 
         int layoutDirection) {

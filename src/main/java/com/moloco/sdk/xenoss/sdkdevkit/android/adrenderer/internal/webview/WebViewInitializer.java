@@ -2,7 +2,7 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 
 import callbacks.RequestExecutor;
 import callbacks.StateHolder;
-import callbacks.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.webkit.WebView;
@@ -14,17 +14,17 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Holds every argument the view needs, so the view is built only once a Context arrives.
  */
-public final class WebViewInitializer implements UnaryCallback {
+public final class WebViewInitializer implements Function1 {
     public final StateHolder stateHolder;
     public final WebView webView;
     public final int webViewIndex;
     public final MutableStateFlow rootFlow;
-    public final UnaryCallback requestEvaluator;
+    public final Function1 requestEvaluator;
     public final RendererHandler logger;
     public final RequestExecutor requestExecutor;
 
     public WebViewInitializer(StateHolder stateHolder, WebView webView, int webViewIndex, 
-        MutableStateFlow rootFlow, UnaryCallback requestEvaluator, RendererHandler logger, 
+        MutableStateFlow rootFlow, Function1 requestEvaluator, RendererHandler logger, 
         RequestExecutor requestExecutor) {
         this.stateHolder = stateHolder;
         this.webView = webView;

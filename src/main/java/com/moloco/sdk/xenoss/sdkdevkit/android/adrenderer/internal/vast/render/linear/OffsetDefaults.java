@@ -1,6 +1,6 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.linear;
 
-import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.geometry.OffsetKt;
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.utils.OffsetUtils;
 import com.moloco.sdk.xenoss.sdkdevkit.android.core.services.ServiceTypes;
@@ -16,7 +16,7 @@ public final class OffsetDefaults {
      * instance.
      */
     @NotNull
-    public static final ServiceTypes.Positioning.OffsetValue ZERO_OFFSET = OffsetUtils.INSTANCE.fromOffset(Offset.Companion.getZero_F1C5BW0());
+    public static final ServiceTypes.Positioning.OffsetValue ZERO_OFFSET = OffsetUtils.INSTANCE.fromOffset(OffsetKt.Offset(0f, 0f));
     
     /**
      * Returns the value built from the zero offset.
