@@ -1,6 +1,6 @@
 package com.moloco.sdk.common_adapter_internal
 
-import annotations.AdapterApi
+import com.moloco.sdk.annotations.AdapterApi
 
 import android.content.Context
 

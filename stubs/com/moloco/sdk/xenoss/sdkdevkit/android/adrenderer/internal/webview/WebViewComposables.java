@@ -9,9 +9,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
-import callbacks.ClientCallback;
-import callbacks.RequestExecutor;
-import callbacks.StateHolder;
 
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.RendererHandler;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.ScreenBodies;

@@ -1,8 +1,8 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 
 import kotlin.jvm.functions.Function2;
-import callbacks.ClientCallback;
-import callbacks.RequestExecutor;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.ClientCallback;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.RequestExecutor;
 import kotlin.jvm.functions.Function1;
 
 import android.webkit.WebView;

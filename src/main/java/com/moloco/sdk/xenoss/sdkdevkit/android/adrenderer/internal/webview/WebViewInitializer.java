@@ -1,7 +1,7 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview;
 
-import callbacks.RequestExecutor;
-import callbacks.StateHolder;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.RequestExecutor;
+import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.webview.StateHolder;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;

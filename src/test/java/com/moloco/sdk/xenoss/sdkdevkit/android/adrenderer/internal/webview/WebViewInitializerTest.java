@@ -10,8 +10,6 @@ import android.util.Base64;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import callbacks.StateHolder;
-
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.CreativeType;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.BaseWebView;
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.CreativeTypeDetector;
