@@ -30,3 +30,7 @@ object RenderSessions {
 }
 
 interface VastPresenter
+
+sealed class Resource {
+    data class Html(val webViewId: Int) : Resource()
+}
