@@ -1,12 +1,7 @@
 package com.moloco.sdk.common_adapter_internal
 
-import android.os.SystemClock
-
 /**
- * Stands in for the Moloco SDK's adapter stopwatch (not in the tree): started when made, it tells
- * the milliseconds since.
+ * Stands in for the Moloco SDK's adapter stopwatch (not in the tree): one is made per call of the
+ * stopwatch provider (no member is called).
  */
-class AdapterStopwatch {
-    private val startedAt = SystemClock.elapsedRealtime()
-    fun elapsedMillis(): Long = SystemClock.elapsedRealtime() - startedAt
-}
+class AdapterStopwatch

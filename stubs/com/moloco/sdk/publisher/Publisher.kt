@@ -6,9 +6,9 @@ package com.moloco.sdk.publisher
  * return, with the members the tree calls.
  */
 
-data class MolocoAd(val networkName: String, val revenue: Float? = null)
+class MolocoAd
 
-data class MolocoAdError(val networkName: String, val adUnitId: String, val description: String)
+class MolocoAdError
 
 interface AdShowListener {
     fun onAdShowSuccess(molocoAd: MolocoAd)
@@ -25,7 +25,7 @@ fun interface MolocoInitializationListener {
     fun onMolocoInitializationStatus(initStatus: MolocoInitStatus)
 }
 
-data class MediationInfo(val name: String)
+class MediationInfo(val name: String)
 
 interface Banner
 interface InterstitialAd

@@ -7,10 +7,8 @@ package com.moloco.sdk.internal.services
 
 interface CustomUserEventBuilderService
 
-fun interface ExternalLinkHandler {
-    fun open(url: String): Boolean
-}
+interface ExternalLinkHandler
 
 interface AppLifecycleTrackerService
 
-data class SdkConfig(val appKey: String, val endpoint: String?)
+class SdkConfig

@@ -5,12 +5,12 @@ package com.moloco.sdk.internal.ortb.model
  * ad's metadata, the bid model and ad extension VAST options carry, and the VAST error code.
  */
 
-data class AdMetadata(val adUnitId: String, val bid: Bid? = null)
+class AdMetadata
 
-data class BidModel(val bid: Bid)
+class BidModel
 
-data class AdExtension(val values: Map<String, String> = emptyMap())
+class AdExtension
 
-enum class VastErrorCode(val code: Int) { XML_PARSING(100), MEDIA_FILE_NOT_FOUND(401), UNDEFINED(900) }
+enum class VastErrorCode { XML_PARSING, MEDIA_FILE_NOT_FOUND, UNDEFINED }
 
 data class AdConfig(val creativeType: String)

@@ -1,31 +1,22 @@
 package com.moloco.sdk.internal.services.bidtoken
 
 /*
- * Stands in for the Moloco SDK core's bid-token service (not in the tree): a token is made by the
- * request factory (app package, time) and kept in the cache until replaced.
+ * Stands in for the Moloco SDK core's bid-token service (not in the tree): the service made from
+ * its request factory and cache, as BidTokenServiceProvider builds it (no member is called).
  */
 
-interface BidTokenService {
-    fun bidToken(): String
-}
+interface BidTokenService
 
 class RequestFactory private constructor() {
-    fun newToken(): String = java.util.UUID.randomUUID().toString()
-
     companion object {
         fun create() = RequestFactory()
     }
 }
 
 class Cache private constructor() {
-    @Volatile
-    var token: String? = null
-
     companion object {
         fun create() = Cache()
     }
 }
 
-class BidTokenServiceImpl(private val requests: RequestFactory, private val cache: Cache) : BidTokenService {
-    override fun bidToken(): String = cache.token ?: requests.newToken().also { cache.token = it }
-}
+class BidTokenServiceImpl(val requests: RequestFactory, val cache: Cache) : BidTokenService

@@ -26,7 +26,7 @@ interface Disposable
 
 interface AdEventListener
 
-class AdHandle<A, O>(val ad: A, val options: O)
+class AdHandle<A, O>
 
 interface FullscreenAd
 
@@ -42,4 +42,4 @@ object ViewFactories {
     }
 }
 
-data class Watermark(val text: String)
+class Watermark

@@ -1,11 +1,11 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.core
 
 /**
- * Stands in for the renderer kit's core (not in the tree): the user-agent supplier it holds, the
- * tree's own WebBrowserUserAgentService.
+ * Stands in for the renderer kit's core (not in the tree): one shared instance (no member is
+ * called).
  */
-class Core internal constructor(val userAgent: StringSupplier)
+class Core internal constructor()
 
-private val core by lazy { Core(WebBrowserUserAgentService()) }
+private val core by lazy { Core() }
 
 fun defaultCore(): Core = core

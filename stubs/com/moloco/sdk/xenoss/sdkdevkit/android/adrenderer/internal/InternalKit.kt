@@ -31,9 +31,9 @@ object UriResolver {
         Intent(Intent.ACTION_VIEW, Uri.parse(uri)).resolveActivity(context.packageManager) != null
 }
 
-class Dec(val appName: String? = null)
+class Dec
 
-class IconBorder(val widthPx: Int, val color: Long)
+class IconBorder
 
 class ImageSource(val width: Int?, val url: String, val height: Int?)
 
@@ -41,4 +41,4 @@ class TitleBannerStyle(val textSize: Int, val textColor: Long?, val icon: ImageS
 
 class RendererSettings
 
-class TimerState(val remainingMillis: Long)
+class TimerState

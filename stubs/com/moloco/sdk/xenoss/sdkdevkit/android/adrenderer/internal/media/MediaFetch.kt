@@ -1,16 +1,12 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media
 
-import java.io.File
-
 /*
- * Stands in for the renderer kit's media fetch results (not in the tree): a fetched file, or one
- * of the failures MediaErrors maps, and the exception a download throws.
+ * Stands in for the renderer kit's media fetch results (not in the tree): the failures
+ * MediaErrors maps, and the exception a download throws.
  */
 
 object MediaFetch {
     sealed class Result {
-        class Success(val file: File) : Result()
-
         sealed class Failure : Result() {
             object TmpFileNotRenamed : Failure()
             object FileNotCreated : Failure()

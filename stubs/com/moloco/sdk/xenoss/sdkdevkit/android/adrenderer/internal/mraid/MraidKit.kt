@@ -1,33 +1,27 @@
 package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.mraid
 
 /*
- * Stands in for the renderer kit's MRAID types (not in the tree) that the tree names: the
- * container's messages and states, commands, placement, properties, inline buttons, content and
- * view model.
+ * Stands in for the renderer kit's MRAID types (not in the tree) that the MRAID interfaces name:
+ * the container's messages and states, commands, events, placement, properties, inline buttons,
+ * content and view model (no member is called).
  */
 
-data class MraidMessage(val name: String, val state: State) {
+class MraidMessage {
     enum class State { LOADING, DEFAULT, EXPANDED, RESIZED, HIDDEN }
 }
 
 enum class Placement { INLINE, INTERSTITIAL }
 
-sealed class Command {
-    data class Open(val url: String) : Command()
-    object Close : Command()
-}
+class Command
 
-sealed class Event {
-    object Clicked : Event()
-    object Dismissed : Event()
-}
+class Event
 
-class InlineButtons(val close: Boolean, val skip: Boolean)
+class InlineButtons
 
 class LoadSuccess
 
-class Properties(val useCustomClose: Boolean = false)
+class Properties
 
-class MraidContent(val html: String)
+class MraidContent
 
 interface MraidViewModel

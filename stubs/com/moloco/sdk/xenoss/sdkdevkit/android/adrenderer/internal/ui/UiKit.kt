@@ -13,7 +13,7 @@ interface AdUiComponent : UiComponent
 
 interface ButtonsProviderBase
 
-class UiState(val visible: Boolean = true)
+class UiState
 
 class DefaultButtonsProvider : ButtonsProvider {
     override fun getButtons(): List<ServiceTypes.Interaction.SavedButtonState> = listOf(

@@ -2,19 +2,15 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.media.stream
 
 /*
  * Stands in for the renderer kit's media-cache info (not in the tree): download progress, its
- * listener, the cache key, and the stream listener of a download.
+ * listener, the cache key, and the stream listener of a download (no listener member is called).
  */
 
-class CacheInfo(val entries: Map<Key, Progress> = emptyMap()) {
+class CacheInfo {
     data class Progress(val downloaded: Long, val total: Long)
 
-    data class Key(val url: String)
+    class Key
 
-    fun interface Listener {
-        fun onProgress(key: Key, progress: Progress)
-    }
+    interface Listener
 }
 
-fun interface StreamListener {
-    fun onBytes(downloaded: Long, total: Long)
-}
+interface StreamListener

@@ -3,9 +3,9 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ui.inlineIns
 import com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.ExternalLinkHandler
 
 /*
- * Stands in for the renderer kit's click-through presenters (not in the tree): a click-through
- * either opens the link outside, or goes through the inline-install handler when inline install
- * is on (enabled, or on skip / on open).
+ * Stands in for the renderer kit's click-through presenters (not in the tree): the inline-install
+ * handler InlineInstallCallbacks implements, and the presenters InlinePresenterFactory picks
+ * between (outside link, or inline install with its flags); no presenter member is called.
  */
 
 interface InlineInstallHandler {
@@ -14,32 +14,16 @@ interface InlineInstallHandler {
     fun onInstallFinished(url: String?)
 }
 
-interface ClickthroughPresenter {
-    fun onClickthrough(url: String)
-}
+interface ClickthroughPresenter
 
 interface InlineInstallPresenter : ClickthroughPresenter
 
-class ExternalLinkClickthroughPresenter(private val linkHandler: ExternalLinkHandler) : ClickthroughPresenter {
-    override fun onClickthrough(url: String) {
-        linkHandler.open(url)
-    }
-}
+class ExternalLinkClickthroughPresenter(val linkHandler: ExternalLinkHandler) : ClickthroughPresenter
 
 class InlineInstallClickthroughPresenter(
-    private val handler: InlineInstallHandler,
-    private val linkHandler: ExternalLinkHandler,
-    private val enabled: Boolean,
-    private val onSkip: Boolean,
-    private val onOpen: Boolean,
-) : InlineInstallPresenter {
-    override fun onClickthrough(url: String) {
-        if (enabled || onOpen) {
-            handler.onInstallStarted(url)
-            handler.openExternalLink(url)
-            handler.onInstallFinished(url)
-        } else {
-            linkHandler.open(url)
-        }
-    }
-}
+    val handler: InlineInstallHandler,
+    val linkHandler: ExternalLinkHandler,
+    val enabled: Boolean,
+    val onSkip: Boolean,
+    val onOpen: Boolean,
+) : InlineInstallPresenter

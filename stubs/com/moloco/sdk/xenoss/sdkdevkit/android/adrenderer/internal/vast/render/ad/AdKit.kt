@@ -4,18 +4,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 
 /*
- * Stands in for the renderer kit's VAST ad and playlist types (not in the tree): a playlist follows
- * the current item of its flow.
+ * Stands in for the renderer kit's VAST ad and playlist types (not in the tree): a playlist holds
+ * the flow of its current item and its scope.
  */
 
-class VastAd(val ads: List<Ad>)
+class VastAd
 
-class PlaylistItem(val ad: Ad)
+class PlaylistItem
 
-interface Playlist {
-    val current: PlaylistItem
-}
+interface Playlist
 
-class PlaylistImpl(private val items: StateFlow<PlaylistItem>, val scope: CoroutineScope) : Playlist {
-    override val current: PlaylistItem get() = items.value
-}
+class PlaylistImpl(val items: StateFlow<PlaylistItem>, val scope: CoroutineScope) : Playlist

@@ -13,8 +13,6 @@ interface CompanionComponent
 
 interface CompanionViewModel
 
-interface CompanionRenderSession {
-    val size: Int
-}
+interface CompanionRenderSession
 
-class CompanionRenderSessionImpl(override val size: Int, val scope: CoroutineScope) : CompanionRenderSession
+class CompanionRenderSessionImpl(val size: Int, val scope: CoroutineScope) : CompanionRenderSession

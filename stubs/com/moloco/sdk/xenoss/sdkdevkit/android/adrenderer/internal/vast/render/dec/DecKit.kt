@@ -6,7 +6,4 @@ class DecContent
 
 interface DecViewModel
 
-sealed class DecEvent {
-    object Shown : DecEvent()
-    object Clicked : DecEvent()
-}
+class DecEvent

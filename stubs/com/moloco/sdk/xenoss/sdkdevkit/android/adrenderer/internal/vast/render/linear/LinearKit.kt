@@ -2,11 +2,8 @@ package com.moloco.sdk.xenoss.sdkdevkit.android.adrenderer.internal.vast.render.
 
 /* Stands in for the renderer kit's linear (video) types (not in the tree) that the tree names. */
 
-class LinearContent(val mediaUrl: String)
+class LinearContent
 
 interface LinearViewModel
 
-sealed class LinearEvent {
-    object Started : LinearEvent()
-    object Completed : LinearEvent()
-}
+class LinearEvent
