@@ -17,15 +17,12 @@ import mediation.PangleRewardedLoadListener;
 import mediation.SdkState;
 
 import Ralbetec.BigoBidding;
-import Ralbetec.BigoRewardedCallback;
 import Ralbetec.KwaiInterstitialListener;
 import Ralbetec.KwaiRewardCallback;
 import Ralbetec.KwaiSdkHelper;
 import Ralbetec.LevelPlayAds;
 import Ralbetec.LevelPlayInterstitialListener;
 import Ralbetec.MaxAdManager;
-import Ralbetec.MaxAppOpenCallback;
-import Ralbetec.MaxInterstitialCallback;
 import Ralbetec.MintegralLoadTask;
 import Ralbetec.PangleRewardedLoadCallback;
 import Ralbetec.Rhomboid_2;
@@ -45,6 +42,7 @@ import android.text.TextUtils;
 import com.applovin.mediation.ads.MaxAppOpenAd;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
+import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialRequest;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedRequest;
@@ -169,9 +167,9 @@ public abstract class AdLoader {
                 // listener.
                 try {
                     if (6 == adType) {
-                        new PAGInterstitialRequest();
+                        PAGInterstitialRequest interstitialRequest = new PAGInterstitialRequest();
                         String str2 = clone.unitId;
-                        new PangleInterstitialLoadListener(clone, request);
+                        PAGInterstitialAd.loadAd(str2, interstitialRequest, new PangleInterstitialLoadListener(clone, request));
                     } else {
                         PAGRewardedRequest rewardedRequest = new PAGRewardedRequest();
                         String str3 = clone.unitId;
@@ -202,9 +200,9 @@ public abstract class AdLoader {
                 int adType = getAdType(clone.slotId);
                 try {
                     if (6 == adType) {
-                        new PAGInterstitialRequest(AdSdkManager.getInstance().getContext());
+                        PAGInterstitialRequest interstitialRequest = new PAGInterstitialRequest(AdSdkManager.getInstance().getContext());
                         String str4 = clone.unitId;
-                        new PangleMediationInterstitialCallback(clone, request);
+                        PAGInterstitialAd.loadAd(str4, interstitialRequest, new PangleMediationInterstitialCallback(clone, request));
                     } else {
                         PAGRewardedRequest rewardedRequest = new PAGRewardedRequest(AdSdkManager.getInstance().getContext());
                         String str5 = clone.unitId;
@@ -233,10 +231,10 @@ public abstract class AdLoader {
                 try {
                     if (6 == adType) {
                         InterstitialAdRequest build = new InterstitialAdRequest.Builder().withSlotId(clone.unitId).build();
-                        new InterstitialAdLoader.Builder().withAdLoadListener(new BigoAdLoadListener(clone, request)).build();
+                        new InterstitialAdLoader.Builder().withAdLoadListener(new BigoAdLoadListener(clone, request)).build().loadAd(build);
                     } else {
                         RewardVideoAdRequest build2 = new RewardVideoAdRequest.Builder().withSlotId(clone.unitId).build();
-                        new RewardVideoAdLoader.Builder().withAdLoadListener(new BigoRewardedCallback(clone, request)).build().loadAd(build2);
+                        new RewardVideoAdLoader.Builder().withAdLoadListener(new BigoAdLoadListener(clone, request)).build().loadAd(build2);
                     }
                 } catch (Exception unused3) {
                 }
@@ -299,26 +297,28 @@ public abstract class AdLoader {
                 AdReportHelper.reportPlacement(clone, clone.network);
                 int adType = getAdType(clone.slotId);
                 try {
-                    // Format mapping for this network: 8 is native, 4 or 43 is banner, 9 is app
-                    // open, 6 is interstitial, and anything else is rewarded.
-                    if (8 == adType) {
+                    // Format mapping for this network: 4 or 43 is native, 8 is banner, 9 is app
+                    // open, 6 is interstitial, and anything else is rewarded (as ShowAdTask shows them).
+                    if (4 == adType || 43 == adType) {
                         MaxAdManager.loadNative(clone, request);
-                    } else if (4 == adType || 43 == adType) {
+                    } else if (8 == adType) {
                         MaxAdManager.loadBanner(clone, request);
                     } else if (9 == adType) {
                         MaxAppOpenAd maxAppOpenAd = new MaxAppOpenAd(clone.unitId);
                         AdHolder loadedAd = new AdHolder(clone.network, maxAppOpenAd);
-                        maxAppOpenAd.setListener(new MaxAppOpenCallback(request, clone, loadedAd));
+                        maxAppOpenAd.setListener(new ApplovinRewardedListener(clone, loadedAd, request, null));
                         // Timestamps are reset after the ad object is built and its listener
                         // attached, so that setup is not counted in the load time.
                         clone.requestTime = System.currentTimeMillis();
                         clone.loadStartTime = System.currentTimeMillis();
+                        maxAppOpenAd.loadAd();
                     } else if (6 == adType) {
                         MaxInterstitialAd maxInterstitialAd = new MaxInterstitialAd(clone.unitId);
                         AdHolder loadedAd = new AdHolder(clone.network, maxInterstitialAd);
-                        maxInterstitialAd.setListener(new MaxInterstitialCallback(clone, loadedAd, request, maxInterstitialAd));
+                        maxInterstitialAd.setListener(new ApplovinRewardedListener(clone, loadedAd, request, null));
                         clone.requestTime = System.currentTimeMillis();
                         clone.loadStartTime = System.currentTimeMillis();
+                        maxInterstitialAd.loadAd();
                     } else {
                         MaxRewardedAd instance = MaxRewardedAd.getInstance(clone.unitId);
                         AdHolder loadedAd = new AdHolder(clone.network, instance);
@@ -343,6 +343,7 @@ public abstract class AdLoader {
                     AdHolder loadedAd = new AdHolder("lvp");
                     LevelPlayInterstitialAd levelPlayInterstitialAd = new LevelPlayInterstitialAd(clone.unitId);
                     levelPlayInterstitialAd.setListener(new LevelPlayInterstitialListener(clone, loadedAd, levelPlayInterstitialAd, request));
+                    levelPlayInterstitialAd.loadAd();
                 } else {
                     AdHolder loadedAd = new AdHolder("lvp");
                     LevelPlayRewardedAd levelPlayRewardedAd = new LevelPlayRewardedAd(clone.unitId);
@@ -373,18 +374,18 @@ public abstract class AdLoader {
                     // fires.
                     if (kwaiAdLoaderManager != null) {
                         Rhomboid_2 kwaiCallback = new Rhomboid_2(request, clone, loadedAd);
-                        kwaiAdLoaderManager.buildInterstitialAdLoader(new com.kwai.network.sdk.loader.business.interstitial.data.Achakzai_2.Achakzai_3(kwaiCallback)
-                                .Achakzai(new KwaiInterstitialListener(loadedAd, clone)).Nordelin());
-                        new com.kwai.network.sdk.loader.business.interstitial.data.Synenia_2(clone.unitId);
+                        kwaiAdLoaderManager.buildInterstitialAdLoader(new com.kwai.network.sdk.loader.business.interstitial.data.InterstitialAdData.Builder(kwaiCallback)
+                                .showListener(new KwaiInterstitialListener(loadedAd, clone)).build())
+                                .loadAd(new com.kwai.network.sdk.loader.business.interstitial.data.InterstitialAdLoader(clone.unitId));
                     }
                 } else {
                     AdHolder loadedAd = new AdHolder("kw");
                     KwaiAdLoaderManager kwaiAdLoaderManager = KwaiAdSDK.getKwaiAdLoaderManager();
                     if (kwaiAdLoaderManager != null) {
                         KwaiRewardCallback kwaiCallback = new KwaiRewardCallback(request, clone, loadedAd);
-                        kwaiAdLoaderManager.buildRewardAdLoader(new com.kwai.network.sdk.loader.business.reward.data.Achakzai_2.Achakzai_3(kwaiCallback)
-                                .Achakzai(new KwaiRewardListener(loadedAd, clone)).Nordelin());
-                        new com.kwai.network.sdk.loader.business.reward.data.Synenia_2(clone.unitId);
+                        kwaiAdLoaderManager.buildRewardAdLoader(new com.kwai.network.sdk.loader.business.reward.data.RewardedAdData.Builder(kwaiCallback)
+                                .rewardListener(new KwaiRewardListener(loadedAd, clone)).build())
+                                .loadAd(new com.kwai.network.sdk.loader.business.reward.data.RewardedAdLoader(clone.unitId));
                     }
                 }
             } else {

@@ -1,25 +1,28 @@
 package Nordelin;
 
-import Ralbetec.MintegralAdapter;
+import adapter.MintegralBidding;
+import adcache.AdCache;
 
-import com.meltanex.transequatorially.BidResult;
+import com.ads.core.CachedAd;
 
-public final class BidReadyListener implements BidResult.Listener {
+import java.util.ArrayList;
+
+public final class BidReadyListener implements CachedAd.LoadCallback {
     public final long slotId;
 
     public BidReadyListener(long j) {
         this.slotId = j;
     }
 
-    @Override // com.meltanex.transequatorially.BidResult.Listener
+    @Override 
     public final void onError(int i, String str) {
     }
 
-    @Override // com.meltanex.transequatorially.BidResult.Listener
-    public final void onBidResult(BidResult bidResult) {
+    @Override 
+    public final void onLoaded(CachedAd bidResult) {
         // The result is saved before the adapter is notified, so it is already stored when
         // onBidReady runs. Errors are ignored.
-        BidResultStore.save(this.slotId, bidResult);
-        MintegralAdapter.onBidReady(this.slotId);
+        AdCache.backupCache.computeIfAbsent(this.slotId, k -> new ArrayList<>()).add(bidResult);
+        MintegralBidding.compareBids(this.slotId);
     }
 }

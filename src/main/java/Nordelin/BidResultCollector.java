@@ -1,10 +1,10 @@
 package Nordelin;
 
-import Zenvirio.AdCache;
+import adcache.AdCache;
 
-import Atacameno.AdRequestInfo;
+import model.AdRequest;
 
-import com.meltanex.transequatorially.BidResult;
+import com.ads.core.CachedAd;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -12,29 +12,29 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Gathers bid results per slot id in AdCache.bidResults, and errors are ignored.
+ * Gathers bid results per slot id in AdCache.backupCache, and errors are ignored.
  */
-public final class BidResultCollector implements BidResult.Listener {
-    public final AdRequestInfo request;
+public final class BidResultCollector implements CachedAd.LoadCallback {
+    public final AdRequest request;
 
-    public BidResultCollector(AdRequestInfo adRequestInfo) {
+    public BidResultCollector(AdRequest adRequestInfo) {
         this.request = adRequestInfo;
     }
 
-    @Override // com.meltanex.transequatorially.BidResult.Listener
+    @Override 
     public final void onError(int i, String str) {
     }
 
-    @Override // com.meltanex.transequatorially.BidResult.Listener
-    public final void onBidResult(BidResult bidResult) {
+    @Override 
+    public final void onLoaded(CachedAd bidResult) {
         try {
-            ConcurrentHashMap concurrentHashMap = AdCache.bidResults;
+            ConcurrentHashMap concurrentHashMap = AdCache.backupCache;
             // Later results are appended and the whole list is re-sorted with BidResultComparator.
             // The first result for a slot creates a one-element list.
             if (concurrentHashMap.containsKey(Long.valueOf(this.request.slotId))) {
                 List list = (List) concurrentHashMap.get(Long.valueOf(this.request.slotId));
                 list.add(bidResult);
-                Collections.sort(list, new BidResultComparator());
+                Collections.sort(list, new WaterfallComparator());
                 return;
             }
             ArrayList arrayList = new ArrayList();

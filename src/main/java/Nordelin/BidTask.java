@@ -1,22 +1,15 @@
 package Nordelin;
 
-import Achakzai.ConfigResponse;
-
-import Zenvirio.AdCache;
-import Zenvirio.AdConfigManager;
-import Zenvirio.ConfigHolder;
-import Zenvirio.SlotTracker;
-
-import Atacameno.AdRequestInfo;
-import Atacameno.BidSource;
-import Atacameno.LoadRequest;
-import Atacameno.SlotConfig;
-
-import Ralbetec.MintegralAdapter;
-
-import Freakpot.AdReporter;
-
 import com.mbridge.msdk.mbbid.out.BidManager;
+
+import adapter.MintegralBidding;
+import adcache.AdCache;
+import adcache.ConfigManagerHolder;
+import ads.Bso;
+import ads.Wf;
+import mediation.LoadOptions;
+import model.AdRequest;
+import report.AdReportHelper;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
@@ -38,35 +31,14 @@ public final class BidTask implements Runnable {
     public final void run() {
         List list;
         for (int i = 0; i < this.slotIds.size(); i++) {
-            AdConfigManager manager = ConfigHolder.manager;
             long longValue = ((Long) this.slotIds.get(i)).longValue();
-            ConfigResponse config = manager.getConfig() != null ? manager.getConfig() : null;
+            Wf config = ConfigManagerHolder.manager.getWaterfall(longValue);
             // With no config or no slot entries, the slot gets no sources. The first SlotConfig
             // whose id matches wins.
-            if (config == null || config.data == null || config.data.adSettings == null || config.data.adSettings.slots == null || config.data.adSettings.slots.size() <= 0) {
-                list = null;
-            } else {
-                int i2 = 0;
-                while (true) {
-                    if (i2 < config.data.adSettings.slots.size()) {
-                        if (((SlotConfig) config.data.adSettings.slots.get(i2)).slotId.longValue() == longValue) {
-                            list = ((SlotConfig) config.data.adSettings.slots.get(i2)).bidSources;
-                            break;
-                        }
-                        i2++;
-                    } else {
-                        list = null;
-                        break;
-                    }
-                }
-            }
+            list = config == null ? null : config.bso;
             // The tracker and the cached bid sources are reset before new bids go out. A slot
             // without sources therefore still has its previous entries cleared.
-            try {
-                SlotTracker.reset(((Long) this.slotIds.get(i)).longValue());
-            } catch (Exception unused) {
-            }
-            ConcurrentHashMap concurrentHashMap = AdCache.bidSources;
+            ConcurrentHashMap concurrentHashMap = AdCache.mintegralBids;
             if (concurrentHashMap.containsKey(this.slotIds.get(i))) {
                 ((List) concurrentHashMap.get(this.slotIds.get(i))).clear();
             }
@@ -75,24 +47,24 @@ public final class BidTask implements Runnable {
                     long longValue2 = ((Long) this.slotIds.get(i)).longValue();
                     // Each source gets its own fresh request info, with attempt 0 and request type
                     // "2".
-                    AdRequestInfo adRequestInfo = new AdRequestInfo();
+                    AdRequest adRequestInfo = new AdRequest();
                     adRequestInfo.slotId = longValue2;
-                    adRequestInfo.attempt = 0;
-                    adRequestInfo.loaded = false;
+                    adRequestInfo.attempts = 0;
+                    adRequestInfo.finished = false;
                     adRequestInfo.unitId = null;
-                    BidSource bidSource = (BidSource) list.get(i3);
-                    adRequestInfo.requestType = "2";
+                    Bso bidSource = (Bso) list.get(i3);
+                    adRequestInfo.waterfallState = "2";
                     // Mintegral bids through its own BidManager with a MintegralBidListener. Every
                     // other network goes through AdLoader.load as a bid request, so an
                     // uninitialized network only gets the listener error and no failure report.
-                    if ("mtg".equals(bidSource.network)) {
-                        AdReporter.reportEvent("AD-BID-START-REQUEST-BEGIN", adRequestInfo, null, "");
+                    if ("mtg".equals(bidSource.id)) {
+                        AdReportHelper.reportBid("AD-BID-START-REQUEST-BEGIN", adRequestInfo, null, "");
                         MintegralBidListener bidListener = new MintegralBidListener(adRequestInfo);
-                        boolean z = MintegralAdapter.initialized;
+                        boolean z = MintegralBidding.initialized;
                         try {
-                            adRequestInfo.placementId = bidSource.placementId;
-                            adRequestInfo.unitId = bidSource.unitId;
-                            BidManager bidManager = new BidManager(bidSource.placementId, bidSource.unitId);
+                            adRequestInfo.placementId = bidSource.pi;
+                            adRequestInfo.unitId = bidSource.si;
+                            BidManager bidManager = new BidManager(bidSource.pi, bidSource.si);
                             bidManager.setBidListener(bidListener);
                             bidManager.bid();
                         } catch (Exception unused2) {
@@ -100,20 +72,20 @@ public final class BidTask implements Runnable {
                     } else {
                         BidResultCollector collector = new BidResultCollector(adRequestInfo);
                         try {
-                            String str = bidSource.network;
-                            String str2 = bidSource.unitId;
-                            adRequestInfo.requestType = "2";
-                            adRequestInfo.label = bidSource.label;
+                            String str = bidSource.id;
+                            String str2 = bidSource.si;
+                            adRequestInfo.waterfallState = "2";
+                            adRequestInfo.groupId = bidSource.avg;
                             adRequestInfo.unitId = str2;
-                            adRequestInfo.placementId = bidSource.placementId;
+                            adRequestInfo.placementId = bidSource.pi;
                             adRequestInfo.network = str;
                             // interstitialFlag is "1" for format 6 and "0" otherwise.
                             if (6 == AdLoader.getAdType(adRequestInfo.slotId)) {
-                                adRequestInfo.interstitialFlag = "1";
+                                adRequestInfo.priceType = "1";
                             } else {
-                                adRequestInfo.interstitialFlag = "0";
+                                adRequestInfo.priceType = "0";
                             }
-                            AdLoader.load(adRequestInfo, new LoadRequest(collector, true));
+                            AdLoader.load(adRequestInfo, new LoadOptions(collector, true));
                         } catch (Exception e) {
                             e.getMessage();
                         }

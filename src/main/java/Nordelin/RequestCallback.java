@@ -1,33 +1,28 @@
 package Nordelin;
 
-import Atacameno.AdRequestParams;
+import model.AdRequest;
 
-import Ralbetec.SlotEvents;
-
-import Freakpot.RequestTracker;
-
-import com.meltanex.transequatorially.LoadedAd;
+import com.ads.core.CachedAd;
 
 /**
  * Success and error both call RequestTracker.finish first; only success caches the ad.
  */
-public final class RequestCallback implements LoadedAd.LoadListener {
-    public final AdRequestParams request;
+public final class RequestCallback implements CachedAd.LoadCallback {
+    public final AdRequest request;
 
-    public RequestCallback(AdRequestParams request) {
+    public RequestCallback(AdRequest request) {
         this.request = request;
     }
 
     @Override
-    public final void onLoaded(LoadedAd netAdModel) {
-        RequestTracker.finish(request);
+    public final void onLoaded(CachedAd netAdModel) {
+        WaterfallLoader.finished.put(request.slotId, true);
         // Cached before onAdCached fires, so listeners of that event can find the ad.
         WaterfallLoader.cacheAd(request.slotId, netAdModel);
-        SlotEvents.onAdCached(request.slotId);
     }
 
     @Override
     public final void onError(int code, String message) {
-        RequestTracker.finish(request);
+        WaterfallLoader.finished.put(request.slotId, true);
     }
 }

@@ -1,10 +1,8 @@
 package Nordelin;
 
-import Atacameno.BidEntry;
+import model.MintegralBid;
 
-import Ralbetec.AdInfoKeys;
-
-import com.meltanex.transequatorially.LoadedAd;
+import com.ads.core.CachedAd;
 
 import java.util.Comparator;
 
@@ -16,17 +14,17 @@ public final class WaterfallComparator implements Comparator {
     @Override
     public final int compare(Object realdata, Object proxyBean) {
         try {
-            if (realdata instanceof LoadedAd && proxyBean instanceof LoadedAd) {
+            if (realdata instanceof CachedAd && proxyBean instanceof CachedAd) {
 
-                Double price1 = ((LoadedAd) realdata).getInfo(AdInfoKeys.DEFAULT).price;
-                Double price2 = ((LoadedAd) proxyBean).getInfo(AdInfoKeys.DEFAULT).price;
+                Double price1 = ((CachedAd) realdata).getAdInfo(CachedAd.INFO_KEY).price;
+                Double price2 = ((CachedAd) proxyBean).getAdInfo(CachedAd.INFO_KEY).price;
 
-                // Mixed types, null prices or an unparsable BidEntry price end in 0, so those
+                // Mixed types, null prices or an unparsable MintegralBid price end in 0, so those
                 // pairs count as equal.
                 return (price1 > price2) ? -1 : (price1 < price2) ? 1 : 0;
-            } else if (realdata instanceof BidEntry && proxyBean instanceof BidEntry) {
-                Double price1 = Double.parseDouble(((BidEntry) realdata).price);
-                Double price2 = Double.parseDouble(((BidEntry) proxyBean).price);
+            } else if (realdata instanceof MintegralBid && proxyBean instanceof MintegralBid) {
+                Double price1 = Double.parseDouble(((MintegralBid) realdata).price);
+                Double price2 = Double.parseDouble(((MintegralBid) proxyBean).price);
                 return (price1 > price2) ? -1 : (price1 < price2) ? 1 : 0;
             } else {
                 return 0;

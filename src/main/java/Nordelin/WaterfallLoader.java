@@ -1,25 +1,19 @@
 package Nordelin;
 
-import Zenvirio.AdCache;
-import Zenvirio.AdConfigs;
-import Zenvirio.PriceFloors;
-
-import Atacameno.AdRequestParams;
-import Atacameno.AdSource;
-import Atacameno.RequestListener;
-import Atacameno.SlotSettings;
-
-import Ralbetec.AdInfoKeys;
-
-import Freakpot.Reporter;
-
-import Synenia.WaterfallFallback;
+import adcache.AdCache;
+import adcache.ConfigManagerHolder;
+import model.AdRequest;
+import ads.AdSource;
+import ads.Wf;
+import mediation.LoadOptions;
+import report.ReportSender;
+import Synenia.SequentialPlayQueue;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.meltanex.transequatorially.LoadedAd;
+import com.ads.core.CachedAd;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -61,7 +55,7 @@ public final class WaterfallLoader {
     public final void loadSlots(List slotIds) {
         initSlots(slotIds);
         if (slotIds == null || slotIds.isEmpty()) {
-            slotIds = AdConfigs.INSTANCE.getSlotIds(); // 默认加载所有槽位
+            slotIds = ConfigManagerHolder.manager.getDefaultList(); // 默认加载所有槽位
         }
         if (slotIds != null && !slotIds.isEmpty()) {
             // Elements must be Long; any other type fails with ClassCastException.
@@ -74,7 +68,7 @@ public final class WaterfallLoader {
      */
     public static void initSlots(List slotIds) {
         if (slotIds == null || slotIds.isEmpty()) {
-            slotIds = AdConfigs.INSTANCE.getSlotIds(); // 默认加载所有槽位
+            slotIds = ConfigManagerHolder.manager.getDefaultList(); // 默认加载所有槽位
         }
         if (slotIds != null && !slotIds.isEmpty()) {
             slotIds.forEach((Consumer<Long>) id -> {
@@ -88,8 +82,9 @@ public final class WaterfallLoader {
      * Only the first source's positionId is checked. If it is empty, the whole slot is skipped.
      */
     public final void loadSlot(Long id) {
-        List<AdSource> slots = AdConfigs.INSTANCE.getSources(id);
-        if (slots == null || slots.isEmpty() || TextUtils.isEmpty(slots.get(0).positionId)) return;
+        Wf wf = ConfigManagerHolder.manager.getWaterfall(id);
+        List<AdSource> slots = wf == null ? null : wf.so;
+        if (slots == null || slots.isEmpty() || TextUtils.isEmpty(slots.get(0).si)) return;
 
         ArrayList<AdSource> priority = new ArrayList<>();
         ArrayList<AdSource> regular = new ArrayList<>();
@@ -103,13 +98,12 @@ public final class WaterfallLoader {
             long slotId = id;
             HashMap<String, String> statMap = new HashMap<>();
             statMap.put("AD-SLOT-POSITION-ID-CODE", String.valueOf(slotId));
-            String[] parts = ReportKeys.PARTS;
-            statMap.put(parts[0] + parts[3] + parts[25] + parts[2] + parts[14] + ReportKeys.EXTRA_PARTS[5] + parts[13] + ReportKeys.EXTRA_PARTS[4], String.valueOf(1));
+            statMap.put("AD-REQUEST-FLAG", String.valueOf(1));
             statMap.put("DATA-ORIGIN-SOURCE-POINT", "");
             statMap.put("WATERFALL-SWITCH-TOGGLE-STATE", "0");
-            statMap.put(ReportKeys.resultKey(), "-1");
+            statMap.put("status", "-1");
             statMap.put("COST-PER-MILLE-VALUE-RATE", String.valueOf(0.0));
-            Reporter.report("AD-SLOT-POSITION-SPOT", statMap);
+            ReportSender.send("AD-SLOT-POSITION-SPOT", statMap);
         }
         priority.size();
         regular.size();
@@ -123,7 +117,7 @@ public final class WaterfallLoader {
      * Exact, case-sensitive match; a null platform goes to regular.
      */
     public final void partition(List<AdSource> priority, List<AdSource> regular, AdSource slot) {
-        if ("mx".equals(slot.platform) || "lvp".equals(slot.platform)) {
+        if ("mx".equals(slot.id) || "lvp".equals(slot.id)) {
             priority.add(slot);
         } else {
             regular.add(slot);
@@ -141,17 +135,17 @@ public final class WaterfallLoader {
      * Invalid matching ads are removed from the cache.
      */
     public final void requestIfMissing(long slotId, AdSource adData) {
-        String positionId = adData.positionId;
+        String positionId = adData.si;
         boolean ads = true;
         try {
-            if (AdCache.ads.size() > 0 && AdCache.ads.containsKey(slotId) && AdCache.ads.get(slotId) != null && ((List) AdCache.ads.get(slotId)).size() > 0) {
-                for (int i = 0; i < ((List) AdCache.ads.get(slotId)).size(); i++) {
-                    if ("mx".equals(((LoadedAd) ((List) AdCache.ads.get(slotId)).get(i)).getInfo(AdInfoKeys.DEFAULT).platform)) {
-                        if (((LoadedAd) ((List) AdCache.ads.get(slotId)).get(i)).getInfo(AdInfoKeys.DEFAULT).positionId.equals(positionId)) {
-                            if (((LoadedAd) ((List) AdCache.ads.get(slotId)).get(i)).isValid()) {
+            if (AdCache.primaryCache.size() > 0 && AdCache.primaryCache.containsKey(slotId) && AdCache.primaryCache.get(slotId) != null && ((List) AdCache.primaryCache.get(slotId)).size() > 0) {
+                for (int i = 0; i < ((List) AdCache.primaryCache.get(slotId)).size(); i++) {
+                    if ("mx".equals(((CachedAd) ((List) AdCache.primaryCache.get(slotId)).get(i)).source())) {
+                        if (((CachedAd) ((List) AdCache.primaryCache.get(slotId)).get(i)).getAdInfo(CachedAd.INFO_KEY).unitId.equals(positionId)) {
+                            if (((CachedAd) ((List) AdCache.primaryCache.get(slotId)).get(i)).isValid()) {
                                 ads = false;
                             } else {
-                                ((List) AdCache.ads.get(slotId)).remove(i);
+                                ((List) AdCache.primaryCache.get(slotId)).remove(i);
                             }
                         }
                     }
@@ -165,21 +159,17 @@ public final class WaterfallLoader {
         // out.
         if (!ads) return;
 
-        positionId = adData.positionId;
+        positionId = adData.si;
 
-        AdRequestParams requestParams = new AdRequestParams();
+        AdRequest requestParams = new AdRequest();
         requestParams.slotId = slotId;
-        requestParams.attempt = 0;
-        requestParams.retried = false;
-        requestParams.positionId = positionId;
-        requestParams.platform = adData.platform;
-        requestParams.mode = "1";
-        requestParams.adType = adData.adType;
-        requestParams.weight = String.valueOf(adData.weight);
-        requestParams.appId = adData.appId;
-        requestParams.appKey = adData.appKey;
+        requestParams.attempts = 0;
+        requestParams.finished = false;
+        requestParams.unitId = positionId;
+        requestParams.network = adData.id;
+        requestParams.waterfallState = "1";
 
-        AdLoader.load(requestParams, new RequestListener(new SlotRequestCallback(slotId), true));
+        AdLoader.load(requestParams, new LoadOptions(new RequestCallback(requestParams), true));
     }
 
     /**
@@ -192,28 +182,24 @@ public final class WaterfallLoader {
         ArrayList<AdSource> remainingList = new ArrayList<>();
         // NumberFormatException from a null or unparsable price is not caught here and leaves
         // loadSlot.
-        double floor_price = PriceFloors.floorFor(slotId);
+        double floor_price = ConfigManagerHolder.manager.getDouble(slotId);
         adDataList.forEach((Consumer<AdSource>) p -> collectAbove(floor_price, remainingList, p));
 
-        AdRequestParams initialRequest = new AdRequestParams();
+        AdRequest initialRequest = new AdRequest();
         initialRequest.slotId = slotId;
-        initialRequest.attempt = 0;
-        initialRequest.retried = false;
-        initialRequest.positionId = null;
+        initialRequest.attempts = 0;
+        initialRequest.finished = false;
+        initialRequest.unitId = null;
 
         // Used when no waterfall slot setting matches this slot.
         int maxCount = 2;
-        if (AdConfigs.INSTANCE.getConfig() != null && AdConfigs.INSTANCE.getConfig().settings != null && AdConfigs.INSTANCE.getConfig().settings.waterfall != null && AdConfigs.INSTANCE.getConfig().settings.waterfall.slots != null && AdConfigs.INSTANCE.getConfig().settings.waterfall.slots.size() > 0) {
-            for (int i = 0; i < AdConfigs.INSTANCE.getConfig().settings.waterfall.slots.size(); i++) {
-                if (((SlotSettings) AdConfigs.INSTANCE.getConfig().settings.waterfall.slots.get(i)).slotId.longValue() == slotId) {
-                    maxCount = ((SlotSettings) AdConfigs.INSTANCE.getConfig().settings.waterfall.slots.get(i)).cacheLimit;
-                    break;
-                }
-            }
+        Wf wf = ConfigManagerHolder.manager.getWaterfall(slotId);
+        if (wf != null) {
+            maxCount = wf.cs;
         }
         // Strictly greater: 3 cached ads with a limit of 2 drop one source, the last in list
         // order, not necessarily the cheapest.
-        if (AdCache.ads.containsKey(slotId) && ((List) AdCache.ads.get(slotId)).size() > maxCount && !remainingList.isEmpty()) {
+        if (AdCache.primaryCache.containsKey(slotId) && ((List) AdCache.primaryCache.get(slotId)).size() > maxCount && !remainingList.isEmpty()) {
 
             remainingList.remove(remainingList.size() - 1);
         }
@@ -227,34 +213,30 @@ public final class WaterfallLoader {
      * Removes the head of adDataList, so the caller's list shrinks. The remainder goes to
      * WaterfallFallback via listener.next.
      */
-    public final void requestWithFallback(AdRequestParams requestParams, ArrayList<AdSource> adDataList, RequestCallback callback) {
+    public final void requestWithFallback(AdRequest requestParams, ArrayList<AdSource> adDataList, RequestCallback callback) {
         try {
             if (adDataList.isEmpty()) return;
 
-            AdRequestParams finalRequestParams = requestParams.clone();
+            AdRequest finalRequestParams = requestParams.clone();
             // Removal from the shared list happens under this loader's lock; only code locking the
             // same loader is excluded.
             synchronized (this) {
                 AdSource adData = adDataList.remove(0);
-                finalRequestParams.platform = adData.platform;
-                finalRequestParams.mode = "1";
-                finalRequestParams.positionId = adData.positionId;
-                finalRequestParams.adType = adData.adType;
+                finalRequestParams.network = adData.id;
+                finalRequestParams.waterfallState = "1";
+                finalRequestParams.unitId = adData.si;
                 // An empty price keeps whatever price the cloned request already had.
-                if (!TextUtils.isEmpty(adData.price)) finalRequestParams.price = Double.parseDouble(adData.price);
-                finalRequestParams.weight = String.valueOf(adData.weight);
-                finalRequestParams.appId = adData.appId;
-                finalRequestParams.appKey = adData.appKey;
+                if (!TextUtils.isEmpty(adData.mp)) finalRequestParams.cpm = Double.parseDouble(adData.mp);
             }
-            RequestListener listener = new RequestListener(callback, true);
-            listener.next = new WaterfallFallback(finalRequestParams, listener, adDataList);
+            LoadOptions listener = new LoadOptions(callback, true);
+            listener.fallback = new SequentialPlayQueue(finalRequestParams, listener, adDataList);
             // Runs on the main thread after this method returns.
             handler.post(() -> AdLoader.load(finalRequestParams, listener));
         } catch (Exception e) {
             String errorMsg = e.getMessage();
             HashMap<String, String> map = new HashMap<>();
-            map.put(ReportKeys.keyAt(1), errorMsg);
-            Reporter.report("AD-WATERFALL-ERROR-FAILURE", map);
+            map.put("error_msg", errorMsg);
+            ReportSender.send("AD-WATERFALL-ERROR-FAILURE", map);
         }
     }
 
@@ -262,7 +244,7 @@ public final class WaterfallLoader {
      * Example: with a floor of 1.5, prices "2.0" and "1.5" are kept and "1.0" is dropped.
      */
     public static void collectAbove(double floor_price, List<AdSource> remainingList, AdSource t) {
-        if (Double.parseDouble(t.price) >= floor_price) {
+        if (Double.parseDouble(t.mp) >= floor_price) {
             remainingList.add(t);
         }
     }
@@ -271,11 +253,11 @@ public final class WaterfallLoader {
      * prepare() runs before insertion. The slot's list is created on its first ad, and the whole
      * list is re-sorted by price on every add.
      */
-    public static void cacheAd(long slotId, LoadedAd proxyBean) {
-        proxyBean.prepare();
+    public static void cacheAd(long slotId, CachedAd proxyBean) {
+        proxyBean.setCreateTime(System.currentTimeMillis());
         proxyBean.getId();
-        ((List) AdCache.ads.computeIfAbsent(slotId, (Function<Long, List>) k -> new ArrayList<>())).add(proxyBean);
+        ((List) AdCache.primaryCache.computeIfAbsent(slotId, k -> new ArrayList<>())).add(proxyBean);
         // Re-sort whole cache each time a new ad is added
-        Collections.sort((List) AdCache.ads.get(slotId), new WaterfallComparator());
+        Collections.sort((List) AdCache.primaryCache.get(slotId), new WaterfallComparator());
     }
 }

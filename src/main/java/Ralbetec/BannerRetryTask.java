@@ -4,9 +4,9 @@ import com.applovin.mediation.ads.MaxAdView;
 
 public final class BannerRetryTask implements Runnable
 {
-    public final BannerListener listener;
+    public final mediation.MaxBannerListener listener;
 
-    public BannerRetryTask(BannerListener listener)
+    public BannerRetryTask(mediation.MaxBannerListener listener)
     {
         this.listener = listener;
     }
@@ -20,5 +20,6 @@ public final class BannerRetryTask implements Runnable
         if (retryCount >= 3) return;
 
         MaxAdView ad = listener.adView;
+        ad.loadAd();
     }
 }

@@ -1,6 +1,7 @@
 package Ralbetec;
 
-import Zenvirio.AdConfigStore;
+import adcache.ConfigManagerHolder;
+import com.ads.core.CachedAd;
 
 import sg.bigo.ads.api.AdBid;
 
@@ -15,85 +16,85 @@ public abstract class BigoBidding
      */
     public static boolean bigoInitialized;
 
-    public static void notifyWin(final long processedTimestamp, final com.meltanex.transequatorially.BidCandidate winnerBid,
-                                 final com.meltanex.transequatorially.BidCandidate ourBid)
+    public static void notifyWin(final long processedTimestamp, final CachedAd winnerBid,
+                                 final CachedAd ourBid)
     {
         try
         {
             // Nothing is sent or reported unless winnerBid carries a Bigo result.
-            if (winnerBid != null && winnerBid.getResult(BidSource.BIGO) != null)
+            if (winnerBid != null && winnerBid.getAdInfo(CachedAd.INFO_KEY) != null)
             {
                 // Price and currency come from ourBid's Bigo result, with its network field passed
                 // as the currency.
-                double mPrice = ourBid.getResult(BidSource.BIGO).ecpm;
-                String mCurrency = ourBid.getResult(BidSource.BIGO).network;
+                double mPrice = ourBid.getAdInfo(CachedAd.INFO_KEY).ecpm;
+                String mCurrency = ourBid.getAdInfo(CachedAd.INFO_KEY).source;
                 // Only one bid is notified: the first bid ad's, or the second's when there is no
                 // first.
-                if (winnerBid.getFirstBidAd() != null)
+                if (winnerBid.getBigoInterstitialAd() != null)
                 {
-                    AdBid bid = winnerBid.getFirstBidAd().getBid();
+                    AdBid bid = winnerBid.getBigoInterstitialAd().getBid();
                     bid.notifyWin(mPrice, mCurrency);
                 }
-                else if (winnerBid.getSecondBidAd() != null)
+                else if (winnerBid.getBigoRewardVideoAd() != null)
                 {
-                    AdBid bid = winnerBid.getSecondBidAd().getBid();
+                    AdBid bid = winnerBid.getBigoRewardVideoAd().getBid();
                     bid.notifyWin(mPrice, mCurrency);
                 }
-                Freakpot.AdReporter.reportBidResult("bigo", processedTimestamp,
-                        winnerBid.getResult(BidSource.BIGO),
+                report.AdReportHelper.reportCompare("bigo", processedTimestamp,
+                        winnerBid.getAdInfo(CachedAd.INFO_KEY),
                         ourBid,
                         "THIRD-BID-WIN-SUCCESS");
             }
         }
         catch (Exception e)
         {
-            Freakpot.AdReporter.reportBidError("bigo", processedTimestamp,
+            report.AdReportHelper.reportThirdBidError("bigo", processedTimestamp,
                     "THIRD-BID-WIN-SUCCESS", e.getLocalizedMessage());
         }
     }
 
-    public static void notifyLoss(final long processedTimestamp, final com.meltanex.transequatorially.BidCandidate winnerBid, final com.meltanex.transequatorially.BidCandidate ourBid)
+    public static void notifyLoss(final long processedTimestamp, final CachedAd winnerBid, final CachedAd ourBid)
     {
         try
         {
             // True whenever either candidate is non-null.
-            if (winnerBid instanceof com.meltanex.transequatorially.BidCandidate || ourBid instanceof com.meltanex.transequatorially.BidCandidate)
+            if (winnerBid instanceof CachedAd || ourBid instanceof CachedAd)
             {
                 // With a Bigo winner, its price and network go into the loss notice. Otherwise the
                 // configured price for this timestamp is sent with "other", and no result is
                 // reported.
-                if (winnerBid != null && winnerBid.getResult(BidSource.BIGO) != null)
+                if (winnerBid != null && winnerBid.getAdInfo(CachedAd.INFO_KEY) != null)
                 {
-                    double mPrice = winnerBid.getResult(BidSource.BIGO).ecpm;
-                    String mCurrency = winnerBid.getResult(BidSource.BIGO).network;
+                    double mPrice = winnerBid.getAdInfo(CachedAd.INFO_KEY).ecpm;
+                    String mCurrency = winnerBid.getAdInfo(CachedAd.INFO_KEY).source;
 
-                    if (ourBid.getFirstBidAd() != null)
+                    if (ourBid.getBigoInterstitialAd() != null)
                     {
-                        AdBid bid = ourBid.getFirstBidAd().getBid();
+                        AdBid bid = ourBid.getBigoInterstitialAd().getBid();
                         // Every loss notice here passes reason code 101.
                         bid.notifyLoss(mPrice, mCurrency, 101);
                     }
-                    else if (ourBid.getSecondBidAd() != null)
+                    else if (ourBid.getBigoRewardVideoAd() != null)
                     {
-                        AdBid bid = ourBid.getSecondBidAd().getBid();
+                        AdBid bid = ourBid.getBigoRewardVideoAd().getBid();
                         bid.notifyLoss(mPrice, mCurrency, 101);
                     }
-                    Freakpot.AdReporter.reportBidResult("bigo", processedTimestamp,
-                            winnerBid.getResult(BidSource.BIGO),
+                    report.AdReportHelper.reportCompare("bigo", processedTimestamp,
+                            winnerBid.getAdInfo(CachedAd.INFO_KEY),
                             ourBid,
                             "THIRD-BID-LOSS-FAILURE");
                 }
                 else
                 {
-                    double price = AdConfigStore.manager.getPrice(processedTimestamp);
-                    if (ourBid.getFirstBidAd() != null)
+                    double price = ConfigManagerHolder.manager.getDouble(processedTimestamp);
+                    if (ourBid.getBigoInterstitialAd() != null)
                     {
-                        AdBid bid = ourBid.getFirstBidAd().getBid();
+                        AdBid bid = ourBid.getBigoInterstitialAd().getBid();
                         bid.notifyLoss(price, "other", 101);
                     }
-                    else if (ourBid.getSecondBidAd() != null)
+                    else if (ourBid.getBigoRewardVideoAd() != null)
                     {
-                        AdBid bid = ourBid.getSecondBidAd().getBid();
+                        AdBid bid = ourBid.getBigoRewardVideoAd().getBid();
                         bid.notifyLoss(price, "other", 101);
                     }
                 }
@@ -101,7 +102,7 @@ public abstract class BigoBidding
         }
         catch (Exception e)
         {
-            Freakpot.AdReporter.reportBidError("bigo", processedTimestamp,
+            report.AdReportHelper.reportThirdBidError("bigo", processedTimestamp,
                     "THIRD-BID-LOSS-FAILURE", e.getLocalizedMessage());
         }
     }

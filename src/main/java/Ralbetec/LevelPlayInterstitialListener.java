@@ -1,9 +1,5 @@
 package Ralbetec;
 
-import Atacameno.Zenvirio_2;
-import Atacameno.Desalted_2;
-import Atacameno.Floey_2;
-import Atacameno.Liman_2;
 
 import android.text.TextUtils;
 
@@ -13,24 +9,24 @@ import com.unity3d.mediation.interstitial.LevelPlayInterstitialAd;
 import com.unity3d.mediation.interstitial.LevelPlayInterstitialAdListener;
 
 /**
- * Every LevelPlay callback is posted through Medievally_2.Achakzai rather than handled inline.
+ * Every LevelPlay callback is posted through LevelPlayAds.mainHandler rather than handled inline.
  * Each handler swallows its own exceptions, so a failure never reaches the SDK.
  */
 public final class LevelPlayInterstitialListener implements LevelPlayInterstitialAdListener {
 
-    public final Desalted_2 holder;
-    public final Zenvirio_2 requestInfo;
+    public final mediation.AdHolder holder;
+    public final model.AdRequest requestInfo;
     public final LevelPlayInterstitialAd interstitialAd;
-    public final Liman_2 listenerContext;
+    public final mediation.LoadOptions listenerContext;
     /**
      * shownAt is written by showAd and read by handleClosed. If a close arrives with no display
      * first, it is still 0 and the reported duration equals the current epoch milliseconds.
      */
     public long shownAt;
 
-    public LevelPlayInterstitialListener(final Zenvirio_2 requestInfo,
-            final Desalted_2 holder, final LevelPlayInterstitialAd interstitialAd,
-            final Liman_2 listenerContext) {
+    public LevelPlayInterstitialListener(final model.AdRequest requestInfo,
+            final mediation.AdHolder holder, final LevelPlayInterstitialAd interstitialAd,
+            final mediation.LoadOptions listenerContext) {
         this.requestInfo = requestInfo;
         this.holder = holder;
         this.interstitialAd = interstitialAd;
@@ -39,43 +35,43 @@ public final class LevelPlayInterstitialListener implements LevelPlayInterstitia
 
     @Override
     public final void onAdInfoChanged(final LevelPlayAdInfo info) {
-        final String unit = requestInfo.Croissant;
+        final String unit = requestInfo.placementId;
     }
 
     @Override
     public final void onAdClicked(final LevelPlayAdInfo info) {
-        Medievally_2.Achakzai.post(() -> handleClick(holder));
+        LevelPlayAds.mainHandler.post(() -> handleClick(holder));
     }
 
     @Override
     public final void onAdDisplayed(final LevelPlayAdInfo info) {
-        final String unit = requestInfo.Croissant;
-        Medievally_2.Achakzai.post(
+        final String unit = requestInfo.placementId;
+        LevelPlayAds.mainHandler.post(
                 () -> showAd(info, holder, requestInfo));
     }
 
     @Override
     public final void onAdDisplayFailed(final LevelPlayAdError error,
             final LevelPlayAdInfo info) {
-        Medievally_2.Achakzai.post(
+        LevelPlayAds.mainHandler.post(
                 () -> handleShowFailed(holder, error, requestInfo));
     }
 
     @Override
     public final void onAdClosed(final LevelPlayAdInfo info) {
-        final String unit = requestInfo.Croissant;
-        Medievally_2.Achakzai.post(() -> handleClosed(holder));
+        final String unit = requestInfo.placementId;
+        LevelPlayAds.mainHandler.post(() -> handleClosed(holder));
     }
 
     @Override
     public final void onAdLoaded(final LevelPlayAdInfo info) {
-        final String unit = requestInfo.Croissant;
+        final String unit = requestInfo.placementId;
         // A load is forwarded only when the info has a non-empty unit id or non-zero revenue.
         // Otherwise it is dropped with no success or error callback.
         if (info != null
                 && (!TextUtils.isEmpty(info.getAdUnitId()) || info.getRevenue() != 0.0)
                 && requestInfo != null) {
-            Medievally_2.Achakzai.post(
+            LevelPlayAds.mainHandler.post(
                     () -> handleLoaded(holder, interstitialAd,
                             info, requestInfo, listenerContext));
         }
@@ -85,121 +81,120 @@ public final class LevelPlayInterstitialListener implements LevelPlayInterstitia
     public final void onAdLoadFailed(final LevelPlayAdError adError) {
         adError.getErrorCode();
         adError.getErrorMessage();
-        Medievally_2.Achakzai.post(
+        LevelPlayAds.mainHandler.post(
                 () -> handleLoadFailed(requestInfo, adError, listenerContext));
     }
 
-    public static void handleClick(final Desalted_2 holder) {
+    public static void handleClick(final mediation.AdHolder holder) {
         try {
-            if (holder != null && holder.Galidia != null) {
-                holder.Galidia.onAdVideoBarClick();
+            if (holder != null && holder.listener != null) {
+                holder.listener.onAdVideoBarClick();
             }
-            Freakpot.Nordelin_2.Nordelin("PROMOTION-INTERACT-CLICK-TAP", Freakpot.Achakzai_2
-                    .Obdanex(holder.Nordelin_5));
+            report.ReportSender.send("PROMOTION-INTERACT-CLICK-TAP", report.AdReportHelper.buildParams(holder.adInfo));
         } catch (final Exception ignored) {
         }
     }
 
-    public final void handleClosed(final Desalted_2 holder) {
+    public final void handleClosed(final mediation.AdHolder holder) {
         try {
             // On close, completion, reward and close events are sent together in this order, and
             // only when a Galidia listener exists.
-            if (holder != null && holder.Galidia != null) {
-                holder.Galidia.onVideoComplete();
-                holder.Galidia.Achakzai(true, 0, "");
-                holder.Galidia.onAdClose();
-                Freakpot.Nordelin_2.Nordelin("PROMOTION-FINISH-COMPLETE-END",
-                        Freakpot.Achakzai_2.Obdanex(holder.Nordelin_5));
-                Freakpot.Nordelin_2.Nordelin("PROMOTION-COMPENSATION-REWARD-PAY",
-                        Freakpot.Achakzai_2.Obdanex(holder.Nordelin_5));
-                Freakpot.Nordelin_2.Nordelin("PROMOTION-TERMINATE-CLOSE-EXIT",
-                        Freakpot.Achakzai_2.Obdanex(holder.Nordelin_5));
+            if (holder != null && holder.listener != null) {
+                holder.listener.onVideoComplete();
+                holder.listener.onRewardVerify(true, 0, "");
+                holder.listener.onAdClose();
+                report.ReportSender.send("PROMOTION-FINISH-COMPLETE-END",
+                        report.AdReportHelper.buildParams(holder.adInfo));
+                report.ReportSender.send("PROMOTION-COMPENSATION-REWARD-PAY",
+                        report.AdReportHelper.buildParams(holder.adInfo));
+                report.ReportSender.send("PROMOTION-TERMINATE-CLOSE-EXIT",
+                        report.AdReportHelper.buildParams(holder.adInfo));
             }
-            final Floey_2 ev = holder.Nordelin_5;
+            final mediation.AdInfo ev = holder.adInfo;
             // This is the display duration. For example, shown at 10000 and closed at 25000 gives
             // 15000 ms.
-            Freakpot.Achakzai_2.Achakzai(System.currentTimeMillis() - shownAt, ev);
-            Nordelin.Newsdealer_2.Achakzai(500L, holder.Nordelin_5);
+            report.AdReportHelper.reportExposure(System.currentTimeMillis() - shownAt, ev);
+            Nordelin.AdLoader.preloadSlots(500L, holder.adInfo.slotId, 0);
         } catch (final Exception ignored) {
         }
     }
 
-    public static void handleLoaded(final Desalted_2 holder,
+    public static void handleLoaded(final mediation.AdHolder holder,
             final LevelPlayInterstitialAd ad,
-            final LevelPlayAdInfo info, final Zenvirio_2 requestInfo,
-            final Liman_2 context) {
+            final LevelPlayAdInfo info, final model.AdRequest requestInfo,
+            final mediation.LoadOptions context) {
         try {
-            holder.Atacameno = ad;
+            holder.levelPlayInterstitialAd = ad;
             // A null holder is passed here, whereas showAd passes the real holder.
-            final Floey_2 es = Medievally_2.Nordelin(null,
+            final mediation.AdInfo es = LevelPlayAds.toAdRecord(null,
                     info, requestInfo);
-            es.Chickadees = System.currentTimeMillis() - requestInfo.Brileren;
-            es.Obia = System.currentTimeMillis() - requestInfo.Sickroom;
-            holder.Nordelin_5 = es;
+            es.requestDuration = System.currentTimeMillis() - requestInfo.requestTime;
+            es.loadDuration = System.currentTimeMillis() - requestInfo.loadStartTime;
+            holder.adInfo = es;
             // Without a Closable, nothing is reported, and the stored record keeps its non-zero
             // elapsed times.
-            if (context.Closable != null) {
-                Freakpot.Achakzai_2.Flatuosity(es);
+            if (context.callback != null) {
+                report.AdReportHelper.reportContentFill(es);
                 // The times are zeroed after Flatuosity so Presentist sees 0, the same as the Kwai
                 // reward path.
-                es.Chickadees = 0;
-                es.Obia = 0;
-                if (!context.Velrano) {
-                    Freakpot.Achakzai_2.Presentist(es);
+                es.requestDuration = 0;
+                es.loadDuration = 0;
+                if (!context.enabled) {
+                    report.AdReportHelper.reportLoaded(es);
                 }
-                context.Closable.Closable.Teutonophobia(holder);
+                context.callback.delegate.onLoaded(holder);
             }
         } catch (final Exception ignored) {
         }
     }
 
-    public static void handleLoadFailed(final Zenvirio_2 requestInfo,
-            final LevelPlayAdError adError, final Liman_2 context) {
+    public static void handleLoadFailed(final model.AdRequest requestInfo,
+            final LevelPlayAdError adError, final mediation.LoadOptions context) {
         try {
-            Freakpot.Achakzai_2.Synenia(requestInfo.Closable,
-                    requestInfo.Nortetra,
+            report.AdReportHelper.reportMalfunction(requestInfo.slotId,
+                    requestInfo.network,
                     adError.getErrorCode(), adError.getErrorMessage());
-            if (context.Closable != null) {
+            if (context.callback != null) {
                 // The SDK code is folded into the message, and listeners always get 60007. For
                 // example, code 509 and message "No fill" become "509:No fill".
                 final String message = adError.getErrorCode() + ":" + adError.getErrorMessage();
-                context.Closable.Closable.onError(60007, message);
+                context.callback.delegate.onError(60007, message);
             }
         } catch (final Exception ignored) {
         }
     }
 
-    public static void handleShowFailed(final Desalted_2 holder,
-            final LevelPlayAdError adError, final Zenvirio_2 requestInfo) {
+    public static void handleShowFailed(final mediation.AdHolder holder,
+            final LevelPlayAdError adError, final model.AdRequest requestInfo) {
         try {
-            if (holder != null && holder.Galidia != null) {
-                holder.Galidia.Nordelin(adError.getErrorCode(),
+            if (holder != null && holder.listener != null) {
+                holder.listener.onShowFailed(adError.getErrorCode(),
                         adError.getErrorMessage());
             }
             // Here the message comes before the code, the reverse of handleLoadFailed.
-            Freakpot.Achakzai_2.Synenia(requestInfo.Closable,
+            report.AdReportHelper.reportMalfunction(requestInfo.slotId,
                     "lvp", 60007,
                     adError.getErrorMessage() + ":" + adError.getErrorCode());
         } catch (final Exception ignored) {
         }
     }
 
-    public final void showAd(final LevelPlayAdInfo info, final Desalted_2 holder,
-            final Zenvirio_2 requestInfo) {
+    public final void showAd(final LevelPlayAdInfo info, final mediation.AdHolder holder,
+            final model.AdRequest requestInfo) {
         // A null info skips the show entirely, so shownAt keeps its previous value.
         if (info == null) return;
         try {
-            final Floey_2 eventState =
-                    Medievally_2.Nordelin(holder, info, requestInfo);
+            final mediation.AdInfo eventState =
+                    LevelPlayAds.toAdRecord(holder, info, requestInfo);
             if (holder != null) {
-                holder.Nordelin_5 = eventState;
+                holder.adInfo = eventState;
             }
             // shownAt is taken after the record is stored and marks the start of the close
             // duration.
             shownAt = System.currentTimeMillis();
-            Freakpot.Achakzai_2.Chickadees(eventState);
-            if (holder != null && holder.Galidia != null) {
-                holder.Galidia.onAdShow();
+            report.AdReportHelper.reportImpressionCount(eventState);
+            if (holder != null && holder.listener != null) {
+                holder.listener.onAdShow();
             }
         } catch (final Exception ignored) {
         }

@@ -2,13 +2,16 @@ package Ralbetec;
 
 import report.ReportSender;
 
-import Zenvirio.AdConfigManager;
-import Zenvirio.AdConfigStore;
+import adcache.ConfigManagerHolder;
 
-import Atacameno.AdRecord;
-import Atacameno.UnitPrice;
+import mediation.AdInfo;
+import mediation.AdHolder;
+import mediation.LoadOptions;
+import mediation.MaxNativeListener;
+import mediation.MaxBannerListener;
+import model.AdRequest;
+import report.AdReportHelper;
 
-import Melmezo.RemoteSettings;
 
 import android.app.Activity;
 import android.content.Context;
@@ -84,18 +87,18 @@ public abstract class MaxAdManager
         catch (Exception ignored) { }
     }
 
-    public static void loadNative(final Atacameno.AdRequest request, final Atacameno.LoadListener adapterListener)
+    public static void loadNative(final AdRequest request, final LoadOptions adapterListener)
     {
         // Everything below works on the clones, not on the objects the caller passed in.
-        Atacameno.AdRequest clonedRequest = request.clone();
-        Atacameno.LoadListener clonedAdapterListener = adapterListener.clone();
+        AdRequest clonedRequest = request.clone();
+        LoadOptions clonedAdapterListener = adapterListener.clone();
 
         if (clonedRequest == null)
         {
-            if (clonedAdapterListener.callbackHolder != null) clonedAdapterListener.callbackHolder.callback.onError(60001, "fetch max native failed");
+            if (clonedAdapterListener.callback != null) clonedAdapterListener.callback.onError(60001, "fetch max native failed");
             // The reported code separates an uninitialized SDK (60006) from any other failure
             // (60001).
-            Freakpot.AdReporter.reportFailure(clonedRequest == null ? 0 : clonedRequest.slotId, clonedRequest.network,
+            AdReportHelper.reportMalfunction(clonedRequest == null ? 0 : clonedRequest.slotId, clonedRequest == null ? null : clonedRequest.network,
                     !sdkInitialized ? 60006 : 60001, "");
             return;
         }
@@ -103,17 +106,18 @@ public abstract class MaxAdManager
         {
             // The first loader created for an ad unit stays cached. Its listeners are replaced on
             // every call, so only the latest request receives its events.
-            MaxNativeAdLoader nativeAdLoader = nativeLoaders.get(clonedRequest.adUnitId) != null ? (MaxNativeAdLoader) nativeLoaders.get(clonedRequest.adUnitId)
-                    : new MaxNativeAdLoader(clonedRequest.adUnitId);
-            nativeLoaders.put(clonedRequest.adUnitId, nativeAdLoader);
+            MaxNativeAdLoader nativeAdLoader = nativeLoaders.get(clonedRequest.unitId) != null ? (MaxNativeAdLoader) nativeLoaders.get(clonedRequest.unitId)
+                    : new MaxNativeAdLoader(clonedRequest.unitId);
+            nativeLoaders.put(clonedRequest.unitId, nativeAdLoader);
 
-            Atacameno.LoadedAd wrapper = new Atacameno.LoadedAd(clonedRequest.network);
-            nativeAdLoader.setNativeAdListener(new NativeLoadListener(wrapper, clonedRequest, clonedAdapterListener, nativeAdLoader));
-            nativeAdLoader.setRevenueListener(new NativeRevenueListener(wrapper, clonedRequest));
+            AdHolder wrapper = new AdHolder(clonedRequest.network);
+            nativeAdLoader.setNativeAdListener(new MaxNativeListener(wrapper, clonedRequest, clonedAdapterListener, nativeAdLoader));
+            nativeAdLoader.setRevenueListener(new MaxRevenueListener(wrapper, clonedRequest));
 
             // Start times from which load and request durations are later measured.
-            clonedRequest.loadStartedAt = System.currentTimeMillis();
-            clonedRequest.requestedAt = System.currentTimeMillis();
+            clonedRequest.loadStartTime = System.currentTimeMillis();
+            clonedRequest.requestTime = System.currentTimeMillis();
+            nativeAdLoader.loadAd();
         }
         catch (Exception e)
         {
@@ -121,15 +125,15 @@ public abstract class MaxAdManager
         }
     }
 
-    public static void loadBanner(final Atacameno.AdRequest request, final Atacameno.LoadListener adapterListener)
+    public static void loadBanner(final AdRequest request, final LoadOptions adapterListener)
     {
-        Atacameno.AdRequest clonedRequest = request.clone();
-        Atacameno.LoadListener clonedAdapterListener = adapterListener.clone();
+        AdRequest clonedRequest = request.clone();
+        LoadOptions clonedAdapterListener = adapterListener.clone();
 
         if (clonedRequest == null)
         {
-            if (clonedAdapterListener.callbackHolder != null) clonedAdapterListener.callbackHolder.callback.onError(60001, "fetch max banner failed");
-            Freakpot.AdReporter.reportFailure(clonedRequest == null ? 0 : clonedRequest.slotId, clonedRequest.network,
+            if (clonedAdapterListener.callback != null) clonedAdapterListener.callback.onError(60001, "fetch max banner failed");
+            AdReportHelper.reportMalfunction(clonedRequest == null ? 0 : clonedRequest.slotId, clonedRequest == null ? null : clonedRequest.network,
                     !sdkInitialized ? 60006 : 60001, "");
             return;
         }
@@ -137,19 +141,20 @@ public abstract class MaxAdManager
         {
             // Each banner request gets a new view. Unlike native loaders, banner views are not
             // cached.
-            MaxAdView adView = new MaxAdView(clonedRequest.adUnitId);
+            MaxAdView adView = new MaxAdView(clonedRequest.unitId);
 
-            Atacameno.LoadedAd wrapper = new Atacameno.LoadedAd(clonedRequest.network, adView);
-            adView.setListener(new BannerListener(clonedRequest, wrapper, clonedAdapterListener, adView));
-            adView.setRevenueListener(new BannerRevenueListener(wrapper, clonedRequest));
+            AdHolder wrapper = new AdHolder(clonedRequest.network, adView);
+            adView.setListener(new MaxBannerListener(clonedRequest, wrapper, clonedAdapterListener, adView));
+            adView.setRevenueListener(new Pelralia_2(wrapper, clonedRequest));
 
-            clonedRequest.loadStartedAt = System.currentTimeMillis();
-            clonedRequest.requestedAt = System.currentTimeMillis();
+            clonedRequest.loadStartTime = System.currentTimeMillis();
+            clonedRequest.requestTime = System.currentTimeMillis();
 
             // Auto-refresh is paused right after setup. showAd restarts it only once the view is
             // placed in a container.
             adView.setExtraParameter("allow_pause_auto_refresh_immediately", "true");
             adView.stopAutoRefresh();
+            adView.loadAd();
         }
         catch (Exception e)
         {
@@ -174,9 +179,9 @@ public abstract class MaxAdManager
                 container.addView(adView);
             }
         }
-        else if (object instanceof Atacameno.LoadedAd)
+        else if (object instanceof AdHolder)
         {
-            Atacameno.LoadedAd wrapper = (Atacameno.LoadedAd) object;
+            AdHolder wrapper = (AdHolder) object;
             if (checkNative == 43)
             {
                 if (wrapper != null)
@@ -188,7 +193,7 @@ public abstract class MaxAdManager
                         // the intent.
                         pendingAds.put(adUnitId, wrapper);
                         Intent intent = new Intent(activity, NativeAdActivity.class);
-                        intent.putExtra(Nordelin.EventKeys.adUnitIdKey(), adUnitId);
+                        intent.putExtra("ad_unit_id", adUnitId);
                         activity.startActivity(intent);
                     }
                 }
@@ -197,22 +202,22 @@ public abstract class MaxAdManager
             {
                 // The record is reported before rendering, even when no loader is cached and
                 // nothing gets shown.
-                Freakpot.AdReporter.reportRecord(wrapper.record);
+                AdReportHelper.reportImpressionCount(wrapper.adInfo);
 
                 MaxAd ad = wrapper.maxAd;
                 // Only the loader cached for this ad unit renders the ad. Without one, container
                 // is left untouched.
                 if (nativeLoaders.get(ad.getAdUnitId()) != null)
                 {
-                    MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(Watermain.R.layout.native_custom_ad_view)
-                            .setTitleTextViewId(Watermain.R.id.title_text_view)
-                            .setBodyTextViewId(Watermain.R.id.body_text_view)
-                            .setStarRatingContentViewGroupId(Watermain.R.id.star_rating_view)
-                            .setAdvertiserTextViewId(Watermain.R.id.advertiser_text_view)
-                            .setIconImageViewId(Watermain.R.id.icon_image_view)
-                            .setMediaContentViewGroupId(Watermain.R.id.media_view_container)
-                            .setOptionsContentViewGroupId(Watermain.R.id.options_view)
-                            .setCallToActionButtonId(Watermain.R.id.cta_button)
+                    MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(com.Free.Drama.R.layout.native_custom_ad_view)
+                            .setTitleTextViewId(com.Free.Drama.R.id.title_text_view)
+                            .setBodyTextViewId(com.Free.Drama.R.id.body_text_view)
+                            .setStarRatingContentViewGroupId(com.Free.Drama.R.id.star_rating_view)
+                            .setAdvertiserTextViewId(com.Free.Drama.R.id.advertiser_text_view)
+                            .setIconImageViewId(com.Free.Drama.R.id.icon_image_view)
+                            .setMediaContentViewGroupId(com.Free.Drama.R.id.media_view_container)
+                            .setOptionsContentViewGroupId(com.Free.Drama.R.id.options_view)
+                            .setCallToActionButtonId(com.Free.Drama.R.id.cta_button)
                             .build();
 
                     MaxNativeAdView nativeAdView = new MaxNativeAdView(binder, activity);
@@ -232,42 +237,18 @@ public abstract class MaxAdManager
      * Copies network, price and identity data from a MAX ad into adInfo. A null ad leaves adInfo
      * unchanged.
      */
-    public static void fillAdInfo(AdRecord adInfo, MaxAd ad)
+    public static void fillAdInfo(AdInfo adInfo, MaxAd ad)
     {
         if (ad != null)
         {
-            adInfo.networkName = ad.getNetworkName();
+            adInfo.adnName = ad.getNetworkName();
             adInfo.dspName = ad.getDspName();
 
-            int biddingOrder = Nordelin.AdTypes.getAdType(adInfo.slotId);
-            AdConfigManager configManager = AdConfigStore.manager;
-            long requestId = adInfo.slotId;
-            // Stays 0 when there is no config, settings, pricing list or matching slot.
-            double price = 0;
-            if (configManager.getConfig() != null)
-            {
-                Achakzai.AdConfig config = configManager.getConfig();
-                RemoteSettings settings = config.settings;
-                if (settings != null && settings.pricing != null)
-                {
-                    List unitPrices = settings.pricing.unitPrices;
-                    if (unitPrices != null && unitPrices.size() > 0)
-                    {
-                        // The first UnitPrice whose slotId matches wins, and later duplicates are
-                        // ignored.
-                        for (int i = 0; i < unitPrices.size(); i++)
-                        {
-                            if (((UnitPrice) unitPrices.get(i)).slotId.longValue() == requestId)
-                            {
-                                price = ((UnitPrice) unitPrices.get(i)).price;
-                                break;
-                            }
-                        }
-                    }
-                }
-            }
+            int biddingOrder = Nordelin.AdLoader.getAdType(adInfo.slotId);
+            // Stays 0 when there is no config or no price for the slot.
+            double price = ConfigManagerHolder.manager.getDouble(adInfo.slotId);
             // A Facebook native ad that reports no revenue takes the configured price instead
-            if (biddingOrder == 43 && "Facebook Native".equals(adInfo.networkName) && ad.getRevenue() * 1000 == 0)
+            if (biddingOrder == 43 && "Facebook Native".equals(adInfo.adnName) && ad.getRevenue() * 1000 == 0)
             {
                 adInfo.ecpm = price;
             }
@@ -281,7 +262,7 @@ public abstract class MaxAdManager
 
             adInfo.networkPlacement = ad.getNetworkPlacement();
 
-            adInfo.adUnitId = ad.getAdUnitId();
+            adInfo.adnUnitId = ad.getAdUnitId();
             // Always raw revenue times 1000, even when ecpm took the configured price above.
             adInfo.cpmRevenue = ad.getRevenue() * 1000;
             adInfo.creativeId = ad.getCreativeId();

@@ -1,52 +1,49 @@
 package Ralbetec;
 
-import Atacameno.Zenvirio_2;
-import Atacameno.Desalted_2;
-import Atacameno.Floey_2;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
 
 public final class MaxRevenueListener implements MaxAdRevenueListener {
 
-    public final Desalted_2 holder;
-    public final Zenvirio_2 requestInfo;
+    public final mediation.AdHolder holder;
+    public final model.AdRequest requestInfo;
 
-    public MaxRevenueListener(final Desalted_2 holder, final Zenvirio_2 requestInfo) {
+    public MaxRevenueListener(final mediation.AdHolder holder, final model.AdRequest requestInfo) {
         this.holder = holder;
         this.requestInfo = requestInfo;
     }
 
     /**
-     * Escalin, Swure and Medievally are carried over from the holder's previous Floey_2 record.
+     * Escalin, Swure and Medievally are carried over from the holder's previous mediation.AdInfo record.
      * Without one, they stay false, 0.0 and -1.
      */
     @Override
     public final void onAdRevenuePaid(final MaxAd ad) {
-        Hydrostatics_2.Synenia.add(ad);
+        MaxAdManager.loadedAds.add(ad);
         boolean escalin = false;
         double swure = 0.0;
         long medievally = -1L;
-        if (holder != null && holder.Nordelin_5 != null) {
-            final Floey_2 prev = holder.Nordelin_5;
-            escalin = prev.Escalin;
-            swure = prev.Swure;
-            medievally = prev.Medievally;
+        if (holder != null && holder.adInfo != null) {
+            final mediation.AdInfo prev = holder.adInfo;
+            escalin = prev.active;
+            swure = prev.basePrice;
+            medievally = prev.expireTime;
         }
         // requestInfo is read without a null check, so it must be non-null here.
-        final Floey_2 floey = new Floey_2(requestInfo.Closable,
-                requestInfo.Croissant);
-        floey.Achakzai = requestInfo.Nortetra;
-        floey.Escalin = escalin;
-        floey.Swure = swure;
-        floey.Medievally = medievally;
-        Hydrostatics_2.Achakzai(floey, ad);
+        final mediation.AdInfo floey = new mediation.AdInfo(requestInfo.slotId,
+                requestInfo.placementId);
+        floey.source = requestInfo.network;
+        floey.active = escalin;
+        floey.basePrice = swure;
+        floey.expireTime = medievally;
+        MaxAdManager.fillAdInfo(floey, ad);
 
-        if (holder != null && holder.Galidia != null) {
-            holder.Galidia.onAdShow();
+        if (holder != null && holder.listener != null) {
+            holder.listener.onAdShow();
         }
-        Freakpot.Achakzai_2.Chickadees(floey);
-        final long closable = requestInfo.Closable;
+        report.AdReportHelper.reportImpressionCount(floey);
+        final long closable = requestInfo.slotId;
         ad.getCreativeId();
     }
 }

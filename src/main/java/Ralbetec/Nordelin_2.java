@@ -1,10 +1,5 @@
 package Ralbetec;
 
-import Atacameno.Zenvirio_2;
-import Atacameno.Desalted_2;
-import Atacameno.Floey_2;
-import Freakpot.Achakzai_2;
-import Nordelin.Newsdealer_2;
 
 import com.mbridge.msdk.mbbid.out.BidResponsed;
 import com.mbridge.msdk.out.MBBidRewardVideoHandler;
@@ -18,17 +13,17 @@ import com.mbridge.msdk.out.RewardVideoListener;
  */
 public final class Nordelin_2 implements RewardVideoListener {
 
-    public final com.meltanex.transequatorially.Synenia_2.Achakzai_2 Synenia;
-    public final Zenvirio_2 Freakpot_4;
+    public final com.ads.core.CachedAd.LoadCallback Synenia;
+    public final model.AdRequest Freakpot_4;
     public final MBBidRewardVideoHandler Ralbetec;
     public final String Atacameno;
     public final BidResponsed Flatuosity;
     public final boolean Zenvirio;
-    public Desalted_2 Achakzai;
+    public mediation.AdHolder Achakzai;
     public long Nordelin_5;
 
     public Nordelin_2(
-            Eventlessly eventlessly, Zenvirio_2 request,
+            com.ads.core.CachedAd.LoadCallback eventlessly, model.AdRequest request,
             MBBidRewardVideoHandler handler, BidResponsed bidResponse) {
         this.Synenia = eventlessly;
         // This final field is always true, so every report branch guarded by !Zenvirio in
@@ -36,7 +31,7 @@ public final class Nordelin_2 implements RewardVideoListener {
         this.Zenvirio = true;
         this.Freakpot_4 = request;
         this.Ralbetec = handler;
-        // This value is fixed at construction and copied into record.Ralbetec on every load.
+        // This value is fixed at construction and copied into record.extra on every load.
         this.Atacameno = "";
         this.Flatuosity = bidResponse;
     }
@@ -44,12 +39,12 @@ public final class Nordelin_2 implements RewardVideoListener {
     public final void onAdShow(MBridgeIds mBridgeIds) {
         // Show time in epoch milliseconds, used by onAdClose to compute the time on screen.
         this.Nordelin_5 = System.currentTimeMillis();
-        if (this.Achakzai != null && this.Achakzai.Galidia != null)
-            this.Achakzai.Galidia.onAdShow();
-        if (this.Achakzai != null && this.Achakzai.Nordelin_5 != null) {
-            this.Achakzai.Nordelin_5.Norvonix = Achakzai.getCacheTime();
+        if (this.Achakzai != null && this.Achakzai.listener != null)
+            this.Achakzai.listener.onAdShow();
+        if (this.Achakzai != null && this.Achakzai.adInfo != null) {
+            this.Achakzai.adInfo.showTime = Achakzai.getCacheTime();
         }
-        Achakzai_2.Chickadees(Achakzai.Nordelin_5);
+        report.AdReportHelper.reportImpressionCount(Achakzai.adInfo);
 
     }
 
@@ -57,21 +52,21 @@ public final class Nordelin_2 implements RewardVideoListener {
         // Any exception thrown while reporting the close is swallowed, so this callback always
         // returns normally.
         try {
-            if (Achakzai.Galidia != null) {
-                Achakzai.Galidia.Achakzai(rewardInfo.isCompleteView(), 3000, rewardInfo.getRewardName());
-                Achakzai.Galidia.onAdClose();
+            if (Achakzai.listener != null) {
+                Achakzai.listener.onRewardVerify(rewardInfo.isCompleteView(), 3000, rewardInfo.getRewardName());
+                Achakzai.listener.onAdClose();
 
                 // The reward event is reported only for a completed view. The close event is
                 // reported either way.
                 if (rewardInfo.isCompleteView()) {
-                    Freakpot.Nordelin_2.Nordelin("PROMOTION-COMPENSATION-REWARD-PAY", Achakzai_2.Obdanex(Achakzai.Nordelin_5));
+                    report.ReportSender.send("PROMOTION-COMPENSATION-REWARD-PAY", report.AdReportHelper.buildParams(Achakzai.adInfo));
                 }
-                Freakpot.Nordelin_2.Nordelin("PROMOTION-TERMINATE-CLOSE-EXIT", Achakzai_2.Obdanex(Achakzai.Nordelin_5));
+                report.ReportSender.send("PROMOTION-TERMINATE-CLOSE-EXIT", report.AdReportHelper.buildParams(Achakzai.adInfo));
 
             }
             // Time on screen, for example shown at 2,000 and closed at 17,000 gives 15,000 ms.
-            Achakzai_2.Achakzai(System.currentTimeMillis() - Nordelin_5, Achakzai.Nordelin_5);
-            Newsdealer_2.Achakzai(0L, Achakzai.Nordelin_5);
+            report.AdReportHelper.reportExposure(System.currentTimeMillis() - Nordelin_5, Achakzai.adInfo);
+            Nordelin.AdLoader.preloadSlots(0L, Achakzai.adInfo.slotId, 0);
         } catch (Exception e) {
         }
 
@@ -79,26 +74,26 @@ public final class Nordelin_2 implements RewardVideoListener {
 
     @Override
     public final void onVideoComplete(MBridgeIds mBridgeIds) {
-        if (this.Achakzai != null && this.Achakzai.Galidia != null)
-            this.Achakzai.Galidia.onVideoComplete();
-        Freakpot.Nordelin_2.Nordelin("PROMOTION-FINISH-COMPLETE-END", Achakzai_2.Obdanex(Achakzai.Nordelin_5));
+        if (this.Achakzai != null && this.Achakzai.listener != null)
+            this.Achakzai.listener.onVideoComplete();
+        report.ReportSender.send("PROMOTION-FINISH-COMPLETE-END", report.AdReportHelper.buildParams(Achakzai.adInfo));
 
     }
 
     @Override
     public final void onVideoAdClicked(MBridgeIds mBridgeIds) {
-        if (this.Achakzai != null && this.Achakzai.Galidia != null)
-            this.Achakzai.Galidia.onAdVideoBarClick();
-        Freakpot.Nordelin_2.Nordelin("PROMOTION-INTERACT-CLICK-TAP", Achakzai_2.Obdanex(Achakzai.Nordelin_5));
+        if (this.Achakzai != null && this.Achakzai.listener != null)
+            this.Achakzai.listener.onAdVideoBarClick();
+        report.ReportSender.send("PROMOTION-INTERACT-CLICK-TAP", report.AdReportHelper.buildParams(Achakzai.adInfo));
 
-        Floey_2 record = Achakzai.Nordelin_5;
+        mediation.AdInfo record = Achakzai.adInfo;
 
     }
 
     @Override
     public final void onShowFail(MBridgeIds mBridgeIds, String s) {
-        if (this.Achakzai != null && this.Achakzai.Galidia != null)
-            this.Achakzai.Galidia.Nordelin(0, s);
+        if (this.Achakzai != null && this.Achakzai.listener != null)
+            this.Achakzai.listener.onShowFailed(0, s);
     }
 
     @Override
@@ -109,50 +104,50 @@ public final class Nordelin_2 implements RewardVideoListener {
                 this.Synenia.onError(-1, "fetch MTG BID reward ad failed");
             }
             if (!this.Zenvirio) {
-                Achakzai_2.Synenia(Freakpot_4.Closable, "mtg", 60008, "");
+                report.AdReportHelper.reportMalfunction(Freakpot_4.slotId, "mtg", 60008, "");
             }
             return;
         }
 
-        Floey_2 record = new Floey_2(this.Freakpot_4.Closable, this.Freakpot_4.Tetragonalness);
-        record.Achakzai = "mtg";
-        record.Freakpot = 3;
-        record.Newsdealer = "mtg";
-        record.Ralbetec = this.Atacameno;
+        mediation.AdInfo record = new mediation.AdInfo(this.Freakpot_4.slotId, this.Freakpot_4.unitId);
+        record.source = "mtg";
+        record.sdkType = 3;
+        record.dspName = "mtg";
+        record.extra = this.Atacameno;
         try {
             // The price is parsed twice. Presentist keeps full precision and Galidia is rounded to
             // two decimals, for example "1.2345" gives 1.2345 and 1.23.
             Double bidPrice = Double.parseDouble(Flatuosity.getPrice());
-            record.Presentist = bidPrice;
+            record.bidPrice = bidPrice;
             // String.format may write a decimal comma under some locales. Replacing it with a
             // point lets parseDouble read the result.
             String str = String.format("%.2f", Float.parseFloat(Flatuosity.getPrice())).replace(",", ".");
-            record.Galidia = Double.parseDouble(str);
+            record.price = Double.parseDouble(str);
         } catch (Exception e) {
         }
-        record.Alnevia = Freakpot_4.Waac;
-        record.Unwieldsome = Ralbetec.getRequestId();
-        record.Stamped = Freakpot_4.Resonator;
-        record.Nontotalitarian = Freakpot_4.Sabellan;
+        record.priceType = Freakpot_4.bidType;
+        record.requestId = Ralbetec.getRequestId();
+        record.groupId = Freakpot_4.group;
+        record.mode = Freakpot_4.strategy;
         // Milliseconds elapsed since the request's Brileren and Sickroom times. Both are
         // zeroed right after Flatuosity has reported them.
-        record.Chickadees = System.currentTimeMillis() - Freakpot_4.Brileren;
-        record.Obia = System.currentTimeMillis() - Freakpot_4.Sickroom;
-        record.Liman = 0;
-        record.Vent = Freakpot_4.Croissant;
-        record.Zenvirio = this.Freakpot_4.Tetragonalness;
+        record.requestDuration = System.currentTimeMillis() - Freakpot_4.requestTime;
+        record.loadDuration = System.currentTimeMillis() - Freakpot_4.loadStartTime;
+        record.status = 0;
+        record.networkPlacement = Freakpot_4.placementId;
+        record.adnUnitId = this.Freakpot_4.unitId;
         // The wrapper gets both the handler and the bid response, so showing the ad can use the
         // bid.
-        this.Achakzai = new Desalted_2(this.Ralbetec, this.Flatuosity, record);
-        Achakzai_2.Flatuosity(record);
-        record.Chickadees = 0L;
-        record.Obia = 0L;
+        this.Achakzai = new mediation.AdHolder(this.Ralbetec, this.Flatuosity, record);
+        report.AdReportHelper.reportContentFill(record);
+        record.requestDuration = 0L;
+        record.loadDuration = 0L;
         if (!this.Zenvirio) {
-            Achakzai_2.Presentist(record);
+            report.AdReportHelper.reportLoaded(record);
         }
 
         if (this.Synenia != null) {
-            this.Synenia.Teutonophobia(Achakzai);
+            this.Synenia.onLoaded(Achakzai);
         }
     }
 
@@ -165,7 +160,7 @@ public final class Nordelin_2 implements RewardVideoListener {
     public final void onVideoLoadFail(MBridgeIds mBridgeIds, String errorMsg) {
         String placementId = mBridgeIds.getPlacementId();
         if (!this.Zenvirio) {
-            Achakzai_2.Ralbetec(this.Freakpot_4, "mtg", errorMsg);
+            report.AdReportHelper.reportFailure(this.Freakpot_4, "mtg", errorMsg);
         }
 
         if (this.Synenia != null) {

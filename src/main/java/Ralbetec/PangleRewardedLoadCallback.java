@@ -1,6 +1,7 @@
 package Ralbetec;
 
-import Atacameno.AdRecord;
+
+import mediation.AdInfo;
 
 import com.bytedance.sdk.openadsdk.api.model.PAGAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.api.model.PAGErrorModel;
@@ -9,16 +10,16 @@ import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAd;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdLoadCallback;
 
 /**
- * Turns a Pangle rewarded load into an AdRecord and a loaded wrapper. On error, it moves to the
+ * Turns a Pangle rewarded load into an AdInfo and a loaded wrapper. On error, it moves to the
  * next fallback source if one is left.
  */
 public final class PangleRewardedLoadCallback implements PAGRewardedAdLoadCallback
 {
-    public final Atacameno.LoadListener listener;
-    public final Atacameno.AdRequest request;
-    public final Atacameno.AdRequest requestCopy;
+    public final mediation.LoadOptions listener;
+    public final model.AdRequest request;
+    public final model.AdRequest requestCopy;
 
-    public PangleRewardedLoadCallback(Atacameno.AdRequest req, Atacameno.LoadListener listener)
+    public PangleRewardedLoadCallback(model.AdRequest req, mediation.LoadOptions listener)
     {
         this.request = req;
         this.listener = listener;
@@ -33,15 +34,15 @@ public final class PangleRewardedLoadCallback implements PAGRewardedAdLoadCallba
         // A null ad is reported as failure 60008 and never reaches the adapter callback.
         if (ad == null)
         {
-            if (!listener.silent)
-                Freakpot.AdReporter.reportFailure(requestCopy.slotId, "pgm", 60008, "");
+            if (!listener.enabled)
+                report.AdReportHelper.reportMalfunction(requestCopy.slotId, "pgm", 60008, "");
             return;
         }
-        AdRecord adInfo =  AdRecord.create(requestCopy.slotId, requestCopy.adUnitId, ad, "pgm");
+        AdInfo adInfo =  AdInfo.create(requestCopy.slotId, requestCopy.unitId, ad, "pgm");
         adInfo.dspName = "pgm";
         // Defaults from the request, replaced by the winning-eCPM values when Pangle provides
         // them.
-        adInfo.adUnitId = adInfo.networkPlacement = requestCopy.adUnitId;
+        adInfo.adnUnitId = adInfo.networkPlacement = requestCopy.unitId;
         PAGRevenueInfo pagRevenueInfo = ad.getPAGRevenueInfo();
         if (pagRevenueInfo != null)
         {
@@ -51,31 +52,31 @@ public final class PangleRewardedLoadCallback implements PAGRewardedAdLoadCallba
                 // Commas become points so decimal-comma strings parse: "1,25" becomes 1.25.
                 adInfo.ecpm = Double.parseDouble(pagAdEcpmInfo.getCpm().replace(",", "."));
                 adInfo.cpmRevenue = Double.parseDouble(pagAdEcpmInfo.getRevenue().replace(",", "."));
-                adInfo.networkName = pagAdEcpmInfo.getAdnName();
-                adInfo.adUnitId = pagAdEcpmInfo.getAdUnit();
+                adInfo.adnName = pagAdEcpmInfo.getAdnName();
+                adInfo.adnUnitId = pagAdEcpmInfo.getAdUnit();
                 adInfo.networkPlacement = pagAdEcpmInfo.getPlacement();
             }
         }
-        adInfo.biddingType = requestCopy.biddingType;
-        adInfo.groupTag = requestCopy.groupTag;
-        adInfo.groupName = requestCopy.groupName;
-        adInfo.loadDuration = System.currentTimeMillis() - requestCopy.loadStartedAt;
-        adInfo.requestDuration = System.currentTimeMillis() - requestCopy.requestedAt;
-        adInfo.state = 0;
-        Atacameno.LoadedAd wrapper = new Atacameno.LoadedAd(ad, adInfo, "pgm");
+        adInfo.priceType = requestCopy.biddingType;
+        adInfo.groupId = requestCopy.group;
+        adInfo.groupId = requestCopy.groupId;
+        adInfo.loadDuration = System.currentTimeMillis() - requestCopy.loadStartTime;
+        adInfo.requestDuration = System.currentTimeMillis() - requestCopy.requestTime;
+        adInfo.status = 0;
+        mediation.AdHolder wrapper = new mediation.AdHolder(ad, adInfo, "pgm");
         // Durations go out once in the timing report and are then zeroed, so the record reported
         // next carries none.
-        Freakpot.AdReporter.reportTiming(adInfo);
+        report.AdReportHelper.reportContentFill(adInfo);
         adInfo.loadDuration = 0L;
         adInfo.requestDuration = 0L;
-        if (!listener.silent)
-            Freakpot.AdReporter.reportRecord(adInfo);
-        Atacameno.CallbackHolder adapterLoadCallback = listener.callbackHolder;
+        if (!listener.enabled)
+            report.AdReportHelper.reportImpressionCount(adInfo);
+        mediation.LoadCallbackWrapper adapterLoadCallback = listener.callback;
         if (adapterLoadCallback != null)
         {
-            adapterLoadCallback.callback.onAdLoaded(wrapper);
+            adapterLoadCallback.delegate.onLoaded(wrapper);
         }
-        String s = this.request.adUnitId;
+        String s = this.request.unitId;
     }
 
     @Override
@@ -83,20 +84,20 @@ public final class PangleRewardedLoadCallback implements PAGRewardedAdLoadCallba
     {
         int errorCode = error.getErrorCode();
         String errorMessage = error.getErrorMessage();
-        if (!listener.silent)
-            Freakpot.AdReporter.reportError(request, "pgm", errorCode + ":" + errorMessage);
-        Synenia.FallbackChain fallback = listener.fallback;
+        if (!listener.enabled)
+            report.AdReportHelper.reportFailure(request, "pgm", errorCode + ":" + errorMessage);
+        Synenia.PlayQueue fallback = listener.fallback;
         // While the fallback chain has sources left, it takes over and the adapter callback is not
         // told of the error.
-        if (fallback != null && !fallback.isFinished())
+        if (fallback != null && !fallback.isEmpty())
         {
-            listener.fallback.tryNext("pgm");
+            listener.fallback.next("pgm");
             return;
         }
-        final Atacameno.CallbackHolder adapterLoadCallback = listener.callbackHolder;
+        final mediation.LoadCallbackWrapper adapterLoadCallback = listener.callback;
         if (adapterLoadCallback != null)
         {
-            adapterLoadCallback.callback.onError(errorCode, errorMessage);
+            adapterLoadCallback.delegate.onError(errorCode, errorMessage);
         }
     }
 }

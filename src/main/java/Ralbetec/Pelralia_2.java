@@ -1,9 +1,5 @@
 package Ralbetec;
 
-import Atacameno.Zenvirio_2;
-import Atacameno.Desalted_2;
-import Atacameno.Floey_2;
-import Freakpot.Achakzai_2;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
@@ -14,10 +10,10 @@ import com.applovin.mediation.MaxAdRevenueListener;
  */
 public final class Pelralia_2 implements MaxAdRevenueListener {
 
-    public final Desalted_2 Closable;
-    public final Zenvirio_2 Caprinic;
+    public final mediation.AdHolder Closable;
+    public final model.AdRequest Caprinic;
 
-    public Pelralia_2(Desalted_2 rewardAd, Zenvirio_2 request) {
+    public Pelralia_2(mediation.AdHolder rewardAd, model.AdRequest request) {
         this.Closable = rewardAd;
         this.Caprinic = request;
     }
@@ -25,13 +21,13 @@ public final class Pelralia_2 implements MaxAdRevenueListener {
 
     @Override
     public final void onAdRevenuePaid(MaxAd ad) {
-        Floey_2 record = Closable.Nordelin_5;
-        boolean flag = Hydrostatics_2.Nordelin_5;
-        if (Closable.Galidia != null) {
-            Closable.Galidia.onAdShow();
+        mediation.AdInfo record = Closable.adInfo;
+        boolean flag = MaxAdManager.sdkInitialized;
+        if (Closable.listener != null) {
+            Closable.listener.onAdShow();
         }
-        Achakzai_2.Chickadees(Closable.Nordelin_5);
-        long amt = Caprinic.Closable;
-        String adsId = Caprinic.Croissant;
+        report.AdReportHelper.reportImpressionCount(Closable.adInfo);
+        long amt = Caprinic.slotId;
+        String adsId = Caprinic.placementId;
     }
 }

@@ -1,11 +1,5 @@
 package Ralbetec;
 
-import Atacameno.Zenvirio_2;
-import Atacameno.Desalted_2;
-import Atacameno.Floey_2;
-import Atacameno.Liman_2;
-import Freakpot.Achakzai_2;
-import Nordelin.Newsdealer_2;
 
 import com.mbridge.msdk.out.MBRewardVideoHandler;
 import com.mbridge.msdk.out.MBridgeIds;
@@ -18,14 +12,14 @@ import com.mbridge.msdk.out.RewardVideoListener;
  */
 public final class Presentist_2 implements RewardVideoListener {
 
-    public final Liman_2 Zenvirio;
+    public final mediation.LoadOptions Zenvirio;
     public final MBRewardVideoHandler Freakpot_4;
-    public final Zenvirio_2 Synenia;
-    public Desalted_2 Achakzai;
+    public final model.AdRequest Synenia;
+    public mediation.AdHolder Achakzai;
     public long Nordelin_5;
 
     public Presentist_2(
-            Zenvirio_2 request, Liman_2 config, MBRewardVideoHandler handler) {
+            model.AdRequest request, mediation.LoadOptions config, MBRewardVideoHandler handler) {
         this.Zenvirio = config;
         this.Freakpot_4 = handler;
         // The request is cloned, so later changes to the caller's object do not change the timings
@@ -38,13 +32,13 @@ public final class Presentist_2 implements RewardVideoListener {
         // Show time in epoch milliseconds. onAdClose subtracts it from the close time to get how
         // long the ad was on screen.
         this.Nordelin_5 = System.currentTimeMillis();
-        if (this.Achakzai != null && this.Achakzai.Galidia != null)
-            this.Achakzai.Galidia.onAdShow();
-        if (this.Achakzai != null && this.Achakzai.Nordelin_5 != null) {
+        if (this.Achakzai != null && this.Achakzai.listener != null)
+            this.Achakzai.listener.onAdShow();
+        if (this.Achakzai != null && this.Achakzai.adInfo != null) {
             // The record takes the wrapper's cache time at the moment the ad is displayed.
-            this.Achakzai.Nordelin_5.Norvonix = Achakzai.getCacheTime();
+            this.Achakzai.adInfo.showTime = Achakzai.getCacheTime();
         }
-        Achakzai_2.Chickadees(Achakzai.Nordelin_5);
+        report.AdReportHelper.reportImpressionCount(Achakzai.adInfo);
 
     }
 
@@ -53,19 +47,19 @@ public final class Presentist_2 implements RewardVideoListener {
         // Any exception thrown while reporting the close is swallowed, so this callback always
         // returns normally to the SDK.
         try {
-            if (Achakzai.Galidia != null) {
-                Achakzai.Galidia.Achakzai(rewardInfo.isCompleteView(), 3000, rewardInfo.getRewardName());
-                Achakzai.Galidia.onAdClose();
+            if (Achakzai.listener != null) {
+                Achakzai.listener.onRewardVerify(rewardInfo.isCompleteView(), 3000, rewardInfo.getRewardName());
+                Achakzai.listener.onAdClose();
                 // The reward event is reported only for a completed view. The close event below is
                 // reported either way.
                 if (rewardInfo.isCompleteView()) {
-                    Freakpot.Nordelin_2.Nordelin("PROMOTION-COMPENSATION-REWARD-PAY", Achakzai_2.Obdanex(Achakzai.Nordelin_5));
+                    report.ReportSender.send("PROMOTION-COMPENSATION-REWARD-PAY", report.AdReportHelper.buildParams(Achakzai.adInfo));
                 }
-                Freakpot.Nordelin_2.Nordelin("PROMOTION-TERMINATE-CLOSE-EXIT", Achakzai_2.Obdanex(Achakzai.Nordelin_5));
+                report.ReportSender.send("PROMOTION-TERMINATE-CLOSE-EXIT", report.AdReportHelper.buildParams(Achakzai.adInfo));
             }
             // Time on screen, for example shown at 1,000 and closed at 31,000 gives 30,000 ms.
-            Achakzai_2.Achakzai(System.currentTimeMillis() - Nordelin_5, Achakzai.Nordelin_5);
-            Newsdealer_2.Achakzai(0L, Achakzai.Nordelin_5);
+            report.AdReportHelper.reportExposure(System.currentTimeMillis() - Nordelin_5, Achakzai.adInfo);
+            Nordelin.AdLoader.preloadSlots(0L, Achakzai.adInfo.slotId, 0);
         } catch (Exception e) {
         }
 
@@ -73,26 +67,26 @@ public final class Presentist_2 implements RewardVideoListener {
 
     @Override
     public final void onVideoComplete(MBridgeIds mBridgeIds) {
-        if (this.Achakzai != null && this.Achakzai.Galidia != null)
-            this.Achakzai.Galidia.onVideoComplete();
-        Freakpot.Nordelin_2.Nordelin("PROMOTION-FINISH-COMPLETE-END", Achakzai_2.Obdanex(Achakzai.Nordelin_5));
+        if (this.Achakzai != null && this.Achakzai.listener != null)
+            this.Achakzai.listener.onVideoComplete();
+        report.ReportSender.send("PROMOTION-FINISH-COMPLETE-END", report.AdReportHelper.buildParams(Achakzai.adInfo));
 
     }
 
     @Override
     public final void onVideoAdClicked(MBridgeIds mBridgeIds) {
-        if (this.Achakzai != null && this.Achakzai.Galidia != null)
-            this.Achakzai.Galidia.onAdVideoBarClick();
-        Freakpot.Nordelin_2.Nordelin("PROMOTION-INTERACT-CLICK-TAP", Achakzai_2.Obdanex(Achakzai.Nordelin_5));
+        if (this.Achakzai != null && this.Achakzai.listener != null)
+            this.Achakzai.listener.onAdVideoBarClick();
+        report.ReportSender.send("PROMOTION-INTERACT-CLICK-TAP", report.AdReportHelper.buildParams(Achakzai.adInfo));
 
-        Floey_2 record = Achakzai.Nordelin_5;
+        mediation.AdInfo record = Achakzai.adInfo;
 
     }
 
     @Override
     public final void onShowFail(MBridgeIds mBridgeIds, String s) {
-        if (this.Achakzai != null && this.Achakzai.Galidia != null)
-            this.Achakzai.Galidia.Nordelin(0, s);
+        if (this.Achakzai != null && this.Achakzai.listener != null)
+            this.Achakzai.listener.onShowFailed(0, s);
     }
 
     @Override
@@ -100,51 +94,51 @@ public final class Presentist_2 implements RewardVideoListener {
         // A null id is handled as a failed load. When Caprinic is set it takes precedence, and
         // Closable hears about the failure only when Caprinic is null.
         if (mBridgeIds == null) {
-            if (this.Zenvirio.Caprinic != null) {
-                if (!this.Zenvirio.Caprinic.Nordelin())
-                    this.Zenvirio.Caprinic.Achakzai("mtg");
-            } else if (this.Zenvirio.Closable != null) {
+            if (this.Zenvirio.fallback != null) {
+                if (!this.Zenvirio.fallback.isEmpty())
+                    this.Zenvirio.fallback.next("mtg");
+            } else if (this.Zenvirio.callback != null) {
 
-                this.Zenvirio.Closable.Closable.onError(-1, "fetch MTG ");
+                this.Zenvirio.callback.delegate.onError(-1, "fetch MTG ");
             }
             // Velrano turns off the report calls here and in the success path.
-            if (!this.Zenvirio.Velrano) {
-                Achakzai_2.Synenia(Synenia.Closable, "mtg", 60008, "");
+            if (!this.Zenvirio.enabled) {
+                report.AdReportHelper.reportMalfunction(Synenia.slotId, "mtg", 60008, "");
             }
             return;
         }
-        Floey_2 record = new Floey_2(Synenia.Closable, this.Synenia.Tetragonalness);
-        record.Achakzai = "mtg";
-        record.Freakpot = 3;
-        record.Newsdealer = "mtg";
-        record.Galidia = Synenia.Hydrating;
-        record.Alnevia = Synenia.Waac;
-        record.Unwieldsome = Freakpot_4.getRequestId();
+        mediation.AdInfo record = new mediation.AdInfo(Synenia.slotId, this.Synenia.unitId);
+        record.source = "mtg";
+        record.sdkType = 3;
+        record.dspName = "mtg";
+        record.price = Synenia.floorPrice;
+        record.priceType = Synenia.bidType;
+        record.requestId = Freakpot_4.getRequestId();
 
-        record.Stamped = Synenia.Resonator;
-        record.Nontotalitarian = Synenia.Sabellan;
+        record.groupId = Synenia.group;
+        record.mode = Synenia.strategy;
         // Chickadees and Obia hold the milliseconds elapsed since the request's Brileren and
         // Sickroom times, for example 1,500 if set 1.5 s ago.
-        record.Chickadees = System.currentTimeMillis() - Synenia.Brileren;
-        record.Obia = System.currentTimeMillis() - Synenia.Sickroom;
-        record.Liman = 0;
-        record.Vent = Synenia.Croissant;
-        record.Zenvirio = this.Synenia.Tetragonalness;
-        this.Achakzai = new Desalted_2(Freakpot_4, record);
+        record.requestDuration = System.currentTimeMillis() - Synenia.requestTime;
+        record.loadDuration = System.currentTimeMillis() - Synenia.loadStartTime;
+        record.status = 0;
+        record.networkPlacement = Synenia.placementId;
+        record.adnUnitId = this.Synenia.unitId;
+        this.Achakzai = new mediation.AdHolder(Freakpot_4, record);
 
-        Achakzai_2.Flatuosity(record);
+        report.AdReportHelper.reportContentFill(record);
 
         // Both durations are zeroed after Flatuosity has reported them, so Presentist and later
         // reports on this same record see 0.
-        record.Chickadees = 0L;
-        record.Obia = 0L;
-        if (!this.Zenvirio.Velrano) {
-            Achakzai_2.Presentist(record);
+        record.requestDuration = 0L;
+        record.loadDuration = 0L;
+        if (!this.Zenvirio.enabled) {
+            report.AdReportHelper.reportLoaded(record);
         }
 
         // Closable is notified last, once the wrapper and its record are complete.
-        if (this.Zenvirio.Closable != null) {
-            this.Zenvirio.Closable.Closable.Teutonophobia(this.Achakzai);
+        if (this.Zenvirio.callback != null) {
+            this.Zenvirio.callback.delegate.onLoaded(this.Achakzai);
         }
     }
 
@@ -156,16 +150,16 @@ public final class Presentist_2 implements RewardVideoListener {
     @Override
     public final void onVideoLoadFail(MBridgeIds mBridgeIds, String errorMsg) {
         String placementId = mBridgeIds.getPlacementId();
-        if (!this.Zenvirio.Velrano)
-            Achakzai_2.Ralbetec(this.Synenia, "mtg", errorMsg);
+        if (!this.Zenvirio.enabled)
+            report.AdReportHelper.reportFailure(this.Synenia, "mtg", errorMsg);
 
         // This uses the same precedence as the null-id path, but Closable gets code 60008 with the
         // SDK message.
-        if (this.Zenvirio.Caprinic != null) {
-            if (!this.Zenvirio.Caprinic.Nordelin())
-                this.Zenvirio.Caprinic.Achakzai("mtg");
-        } else if (this.Zenvirio.Closable != null) {
-            this.Zenvirio.Closable.Closable.onError(60008, errorMsg);
+        if (this.Zenvirio.fallback != null) {
+            if (!this.Zenvirio.fallback.isEmpty())
+                this.Zenvirio.fallback.next("mtg");
+        } else if (this.Zenvirio.callback != null) {
+            this.Zenvirio.callback.delegate.onError(60008, errorMsg);
         }
     }
 

@@ -1,16 +1,11 @@
 package Synenia;
 
-import Zenvirio.AdConfigManager;
-import Zenvirio.PlacementMetrics;
-
-import Atacameno.AdPlacement;
-import Atacameno.AdSession;
-import Atacameno.WaterfallEntry;
-
-import Freakpot.EventTracker;
-
-import Nordelin.AdRequester;
-import Nordelin.EventKeys;
+import adcache.ConfigManagerHolder;
+import ads.AdSource;
+import mediation.LoadOptions;
+import model.AdRequest;
+import report.ReportSender;
+import Nordelin.AdLoader;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -21,30 +16,30 @@ import java.util.List;
 
 public final class SequentialPlayQueue implements PlayQueue {
     public final List items;
-    public final AdPlacement target;
+    public final AdRequest target;
     public final Handler mainHandler;
-    public final AdSession player;
+    public final LoadOptions player;
 
-    public SequentialPlayQueue(AdPlacement placement, AdSession session, ArrayList arrayList) {
+    public SequentialPlayQueue(AdRequest placement, LoadOptions session, ArrayList arrayList) {
         this.player = session;
         this.items = arrayList;
         this.target = placement;
         this.mainHandler = new Handler(Looper.getMainLooper());
     }
 
-    public static boolean shouldSkip(AdPlacement info) {
+    public static boolean shouldSkip(AdRequest info) {
         try {
-            double q = PlacementMetrics.getValue(info.placementId);
+            double q = ConfigManagerHolder.manager.getDouble(info.slotId);
 
             // Placements whose id ends in 6107 compare against the lowest value of the other placements.
-            if (String.valueOf(info.placementId).endsWith("6107")) {
-                long placementId = info.placementId;
-                List placementIds = AdConfigManager.provider.getPlacementIds();
+            if (String.valueOf(info.slotId).endsWith("6107")) {
+                long placementId = info.slotId;
+                List placementIds = ConfigManagerHolder.manager.getDefaultList();
                 if (placementIds != null && placementIds.size() > 0) {
                     q = 0.0;
                     for (int i = 0; i < placementIds.size(); i++) {
                         if ((Long) placementIds.get(i) != placementId) {
-                            double other = PlacementMetrics.getValue((Long) placementIds.get(i));
+                            double other = ConfigManagerHolder.manager.getDouble((Long) placementIds.get(i));
                             if (q == 0.0 || q > other) {
                                 q = other;
                             }
@@ -54,7 +49,7 @@ public final class SequentialPlayQueue implements PlayQueue {
                     q = 0.0;
                 }
             }
-            double price = info.price;
+            double price = info.cpm;
 
             if (q > price) {
                 return true;
@@ -70,21 +65,17 @@ public final class SequentialPlayQueue implements PlayQueue {
     public final void next(String str) {
         long saturday;
 
-        if (player != null && target != null && player.listener != null) {
+        if (player != null && target != null && player.callback != null) {
             List list = items;
             if (list != null && list.size() != 0) {
-                saturday = target.placementId;
+                saturday = target.slotId;
                 items.size();
                 try {
-                    target.entryId = "" + ((WaterfallEntry) items.get(0)).id;
-                    target.waterfallFlag = "1";
-                    target.network = ((WaterfallEntry) items.get(0)).network;
-                    target.unitId = ((WaterfallEntry) items.get(0)).unitId;
-                    target.appId = ((WaterfallEntry) items.get(0)).appId;
-                    target.appKey = ((WaterfallEntry) items.get(0)).appKey;
-                    target.adType = ((WaterfallEntry) items.get(0)).adType;
+                                        target.waterfallState = "1";
+                    target.network = ((AdSource) items.get(0)).id;
+                    target.unitId = ((AdSource) items.get(0)).si;
                     try {
-                        target.price = Double.parseDouble(((WaterfallEntry) items.get(0)).price);
+                        target.cpm = Double.parseDouble(((AdSource) items.get(0)).mp);
                     } catch (Exception ignored) {}
                     this.items.remove(0);
                     if (shouldSkip(target)) {
@@ -96,8 +87,8 @@ public final class SequentialPlayQueue implements PlayQueue {
                 } catch (Exception e) {
                     String message = e.getMessage();
                     HashMap hashMap = new HashMap();
-                    hashMap.put(EventKeys.get(1), message);
-                    EventTracker.track("AD-WATERFALL-ERROR-FAILURE", hashMap);
+                    hashMap.put("error_msg", message);
+                    ReportSender.send("AD-WATERFALL-ERROR-FAILURE", hashMap);
 
                 }
             }
@@ -110,12 +101,12 @@ public final class SequentialPlayQueue implements PlayQueue {
 
     public final void commit() {
         target.requestTime = System.currentTimeMillis();
-        AdRequester.request(target, player);
+        AdLoader.load(target, player);
     }
 
     @Override // Synenia.PlayQueue
     public final boolean isEmpty() {
-        if (player != null && target != null && player.listener != null) {
+        if (player != null && target != null && player.callback != null) {
             List list = items;
 
             if (list != null && list.size() != 0) {

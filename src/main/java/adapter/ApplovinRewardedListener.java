@@ -1,13 +1,5 @@
 package adapter;
 
-import model.AdInfo;
-import model.AdSlot;
-import model.CallbackHolder;
-import model.LoadTask;
-import model.LoadedAd;
-import report.AdEventHelper;
-import report.EventReporter;
-import util.ReloadScheduler;
 
 import android.os.Handler;
 
@@ -16,7 +8,8 @@ import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.mediation.ads.MaxRewardedAd;
-import com.meltanex.transequatorially.BaseAd;
+import mediation.AdInfo;
+import model.AdRequest;
 
 import java.util.concurrent.TimeUnit;
 
@@ -26,13 +19,13 @@ import java.util.concurrent.TimeUnit;
  */
 public final class ApplovinRewardedListener implements MaxRewardedAdListener {
     public final MaxRewardedAd rewardedAd;
-    public final LoadTask loadTask;
+    public final mediation.LoadOptions loadTask;
     public int retryCount;
     public long showTime;
-    public final LoadedAd loadedAd;
-    public final AdSlot slot;
+    public final mediation.AdHolder loadedAd;
+    public final AdRequest slot;
 
-    public ApplovinRewardedListener(AdSlot slot, LoadedAd loadedAd, LoadTask loadTask, MaxRewardedAd rewardedAd) {
+    public ApplovinRewardedListener(AdRequest slot, mediation.AdHolder loadedAd, mediation.LoadOptions loadTask, MaxRewardedAd rewardedAd) {
         this.slot = slot;
         this.loadedAd = loadedAd;
         this.loadTask = loadTask;
@@ -42,40 +35,40 @@ public final class ApplovinRewardedListener implements MaxRewardedAdListener {
     @Override
     public final void onAdLoaded(MaxAd ad) {
         if (ad == null) return;
-        AdInfo record = new AdInfo(slot.slotId, slot.placementId);
-        record.platform = slot.platform;
-        record.groupTag = slot.groupTag;
+        AdInfo record = new AdInfo(slot.slotId, slot.unitId);
+        record.source = slot.network;
+        record.groupId = slot.group;
         record.loadDuration = System.currentTimeMillis() - slot.loadStartTime;
         record.requestDuration = System.currentTimeMillis() - slot.requestStartTime;
-        record.retryCount = retryCount;
-        record.sceneTag = slot.sceneTag;
+        record.requestIndex = retryCount;
+        record.mode = slot.strategy;
         // Reset only after the count has been copied into the record, so the record carries the
         // failures that came before this success.
         retryCount = 0;
-        record.networkName = ad.getNetworkName();
+        record.adnName = ad.getNetworkName();
         record.dspName = ad.getDspName();
         // Revenue is per impression, so it is scaled to a per-thousand value. For example, 0.0025
         // becomes an ecpm of 2.5.
         record.ecpm = ad.getRevenue() * 1000;
         record.revenue = ad.getRevenue();
-        record.placement = ad.getNetworkPlacement();
-        record.adUnitId = ad.getAdUnitId();
+        record.networkPlacement = ad.getNetworkPlacement();
+        record.adnUnitId = ad.getAdUnitId();
         record.price = record.ecpm;
         record.creativeId = ad.getCreativeId();
         loadedAd.adInfo = record;
         // Without a callback holder the record is still attached to loadedAd, but no load events
         // are reported and no callback runs.
-        if(loadTask.callbackHolder!=null) {
-            AdEventHelper.reportLoadSuccess(record);
+        if(loadTask.callback!=null) {
+            report.AdReportHelper.reportContentFill(record);
             // Zeroed after the success report. Later reports reuse this same record and so carry 0
             // rather than the load timings.
             record.loadDuration = 0;
             record.requestDuration = 0;
             // The filled event is sent only for requests that are not preloads.
-            if (!loadTask.preload) {
-                AdEventHelper.reportFilled(record);
+            if (!loadTask.enabled) {
+                report.AdReportHelper.reportContentFill(record);
             }
-            loadTask.callbackHolder.callback.onAdLoaded(loadedAd);
+            loadTask.callback.delegate.onLoaded(loadedAd);
         }
     }
 
@@ -84,21 +77,21 @@ public final class ApplovinRewardedListener implements MaxRewardedAdListener {
         error.getCode();
         error.getMessage();
         this.retryCount++;
-        AdSlot adSlot = this.slot;
+        AdRequest adSlot = this.slot;
         // Each failure is reported, then a retry is posted after 2^min(6, retryCount) seconds: 2 s
         // after the first failure, 8 s after the third, and 64 s from the sixth on.
-        AdEventHelper.reportLoadError(adSlot.slotId, adSlot.platform, error.getCode(), error.getMessage());
+        report.AdReportHelper.reportMalfunction(adSlot.slotId, adSlot.network, error.getCode(), error.getMessage());
         // Exponential backoff before the next load attempt, capped at 2^6 seconds
         long delay = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0, (double) Math.min(6, this.retryCount)));
-        (new Handler()).postDelayed(new RewardedRetryTask(this), delay);
-        CallbackHolder holder = this.loadTask.callbackHolder;
+        (new Handler()).postDelayed(new mediation.RewardedRetryTask(this), delay);
+        mediation.LoadCallbackWrapper holder = this.loadTask.callback;
 
         // The caller gets error 60007, formatted "code:message", only on the third consecutive
         // failure. Other failures only schedule a retry.
         if (this.retryCount == 3) {
             if (holder != null) {
                 String errorMsg = error.getCode() + ":" + error.getMessage();
-                holder.callback.onError(60007, errorMsg);
+                holder.delegate.onError(60007, errorMsg);
             }
         }
     }
@@ -108,7 +101,7 @@ public final class ApplovinRewardedListener implements MaxRewardedAdListener {
         AdInfo record = loadedAd.adInfo;
         showTime = System.currentTimeMillis();
         if (loadedAd != null) {
-            BaseAd.InteractionListener adShowListener = loadedAd.interactionListener;
+            com.ads.core.CachedAd.AdListener adShowListener = loadedAd.listener;
 
             if (adShowListener != null) {
                 adShowListener.onAdShow();
@@ -116,68 +109,68 @@ public final class ApplovinRewardedListener implements MaxRewardedAdListener {
         }
 
         // The placement is refreshed from the displayed ad before the show report.
-        loadedAd.adInfo.placement = ad.getNetworkPlacement();
-        AdEventHelper.reportShow(loadedAd.adInfo);
+        loadedAd.adInfo.networkPlacement = ad.getNetworkPlacement();
+        report.AdReportHelper.reportImpressionCount(loadedAd.adInfo);
     }
 
     @Override
     public final void onAdClicked(MaxAd ad) {
         if (loadedAd != null) {
-            BaseAd.InteractionListener adShowListener = loadedAd.interactionListener;
+            com.ads.core.CachedAd.AdListener adShowListener = loadedAd.listener;
 
             if (adShowListener != null) {
                 adShowListener.onAdVideoBarClick();
             }
         }
-        EventReporter.report("PROMOTION-INTERACT-CLICK-TAP", AdEventHelper.buildParams(loadedAd.adInfo));
+        report.ReportSender.send("PROMOTION-INTERACT-CLICK-TAP", report.AdReportHelper.buildParams(loadedAd.adInfo));
     }
 
     @Override
     public final void onAdHidden(MaxAd ad) {
         if (loadedAd != null) {
-            BaseAd.InteractionListener adShowListener = loadedAd.interactionListener;
+            com.ads.core.CachedAd.AdListener adShowListener = loadedAd.listener;
 
             if (adShowListener != null) {
                 adShowListener.onAdClose();
-                EventReporter.report("PROMOTION-TERMINATE-CLOSE-EXIT", AdEventHelper.buildParams(loadedAd.adInfo));
+                report.ReportSender.send("PROMOTION-TERMINATE-CLOSE-EXIT", report.AdReportHelper.buildParams(loadedAd.adInfo));
                 AdInfo record = loadedAd.adInfo;
 
                 // This is the time since onAdDisplayed. For example, a display at 10000 ms and a
                 // hide at 25000 ms give 15000.
-                AdEventHelper.reportShowDuration(System.currentTimeMillis() - showTime, record);
+                report.AdReportHelper.reportExposure(System.currentTimeMillis() - showTime, record);
             }
         }
 
         // The reload is scheduled 500 ms after every hide, whether or not an interaction listener
         // is set.
-        ReloadScheduler.schedule(500L, loadedAd.adInfo);
+        Nordelin.AdLoader.preloadSlots(500L, loadedAd.adInfo.slotId, 0);
     }
 
     @Override
     public final void onAdDisplayFailed(MaxAd ad, MaxError error) {
         if (loadedAd != null) {
-            BaseAd.InteractionListener adShowListener = loadedAd.interactionListener;
+            com.ads.core.CachedAd.AdListener adShowListener = loadedAd.listener;
 
             if (adShowListener != null) {
-                adShowListener.onShowError(error.getCode(), error.getMessage());
+                adShowListener.onShowFailed(error.getCode(), error.getMessage());
             }
         }
 
-        AdSlot adSlot = slot;
+        AdRequest adSlot = slot;
         // Display failures go through the same load-error event as load failures.
-        AdEventHelper.reportLoadError(adSlot.slotId, adSlot.platform, error.getCode(), error.getMessage());
+        report.AdReportHelper.reportMalfunction(adSlot.slotId, adSlot.network, error.getCode(), error.getMessage());
     }
 
     @Override
     public final void onUserRewarded(MaxAd ad, MaxReward reward) {
         if (loadedAd != null) {
-            BaseAd.InteractionListener adShowListener = loadedAd.interactionListener;
+            com.ads.core.CachedAd.AdListener adShowListener = loadedAd.listener;
 
             if (adShowListener != null) {
                 // The reward is always reported as verified, with amount 0 and an empty name. The
                 // reward event is sent only when a listener is set.
                 adShowListener.onRewardVerify(true, 0, "");
-                EventReporter.report("PROMOTION-COMPENSATION-REWARD-PAY", AdEventHelper.buildParams(loadedAd.adInfo));
+                report.ReportSender.send("PROMOTION-COMPENSATION-REWARD-PAY", report.AdReportHelper.buildParams(loadedAd.adInfo));
             }
         }
     }

@@ -1,18 +1,17 @@
 package adapter;
 
-import cache.AdCache;
-import util.AdComparator;
+import adcache.AdCache;
 
-import com.meltanex.transequatorially.BaseAd;
+import com.ads.core.CachedAd;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
 /**
- * Collects the ads loaded for one slot id into AdCache.loadedAds.
+ * Collects the ads loaded for one slot id into AdCache.backupCache.
  */
-public final class CacheLoadListener implements BaseAd.LoadListener {
+public final class CacheLoadListener implements CachedAd.LoadCallback {
     public final long slotId;
 
     public CacheLoadListener(long slotId) {
@@ -21,16 +20,16 @@ public final class CacheLoadListener implements BaseAd.LoadListener {
 
     /** Adds the loaded ad to the slot's cached list, keeping the list sorted. */
     @Override
-    public final void onAdLoaded(BaseAd ad) {
-        if (AdCache.loadedAds.containsKey(slotId)) {
-            ((List) AdCache.loadedAds.get(slotId)).add(ad);
+    public final void onLoaded(CachedAd ad) {
+        if (AdCache.backupCache.containsKey(slotId)) {
+            ((List) AdCache.backupCache.get(slotId)).add(ad);
             // The list is re-sorted with AdComparator on every add. The first ad for a slot
             // creates a new list.
-            Collections.sort((List) AdCache.loadedAds.get(slotId), new AdComparator());
+            Collections.sort((List) AdCache.backupCache.get(slotId), new Nordelin.WaterfallComparator());
         } else {
-            List<BaseAd> list = new ArrayList<>();
+            List<CachedAd> list = new ArrayList<>();
             list.add(ad);
-            AdCache.loadedAds.put(slotId, list);
+            AdCache.backupCache.put(slotId, list);
         }
     }
 

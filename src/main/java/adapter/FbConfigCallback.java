@@ -3,7 +3,6 @@ package adapter;
 import net.RequestCallback;
 import report.AdReportHelper;
 import report.ReportSender;
-import util.Keys;
 import Nordelin.Prefs;
 
 import com.Free.Drama.AesUtil;
@@ -27,7 +26,7 @@ public final class FbConfigCallback extends RequestCallback {
             params.put("CONFIG-SUCCESS-COMPLETE", String.valueOf(1));
             // The same composed key carries the decoded JSON here, the raw response on a parse
             // failure, and the message on a request failure.
-            params.put(Keys.parts[2] + Keys.parts[14] + Keys.parts[13] + Keys.parts[5] + Keys.parts[8] + Keys.parts[6], jsonText);
+            params.put("fail_code", jsonText);
             // This is sent before "data" is read. A missing "data" object then throws, so a status
             // 2 event follows this status 1 event.
             ReportSender.send("fb_config", params);
@@ -43,7 +42,7 @@ public final class FbConfigCallback extends RequestCallback {
         } catch (Exception e) {
             HashMap params = AdReportHelper.buildParams(null);
             params.put("CONFIG-SUCCESS-COMPLETE", String.valueOf(2));
-            params.put(Keys.parts[2] + Keys.parts[14] + Keys.parts[13] + Keys.parts[5] + Keys.parts[8] + Keys.parts[6], response);
+            params.put("fail_code", response);
             ReportSender.send("fb_config", params);
         }
 
@@ -53,7 +52,7 @@ public final class FbConfigCallback extends RequestCallback {
     public final void onFailure(String message) {
         HashMap params = AdReportHelper.buildParams(null);
         params.put("CONFIG-SUCCESS-COMPLETE", String.valueOf(-1));
-        params.put(Keys.parts[2] + Keys.parts[14] + Keys.parts[13] + Keys.parts[5] + Keys.parts[8] + Keys.parts[6], message);
+        params.put("fail_code", message);
         ReportSender.send("fb_config", params);
     }
 }

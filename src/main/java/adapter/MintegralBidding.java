@@ -1,6 +1,6 @@
 package adapter;
 
-import cache.AdCache;
+import adcache.AdCache;
 
 import model.MintegralBid;
 
@@ -12,8 +12,7 @@ import android.text.TextUtils;
 import com.mbridge.msdk.MBridgeSDK;
 import com.mbridge.msdk.mbbid.out.BidLossCode;
 import com.mbridge.msdk.out.MBridgeSDKFactory;
-import com.mediation.core.BidAd;
-import com.mediation.core.SdkCore;
+import com.ads.core.CachedAd;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -41,28 +40,28 @@ public abstract class MintegralBidding {
         if (mintegralBids.containsKey(Long.valueOf(slotId)) && mintegralBids.get(Long.valueOf(slotId)).size() > 0) {
             // Holds at most the first cached ad from each of the secondary and primary lists. If
             // both are empty, get(0) below throws and nothing is loaded or noticed.
-            CopyOnWriteArrayList<BidAd> loadedAds = new CopyOnWriteArrayList<>();
-            ConcurrentHashMap<Long, List<BidAd>> secondaryAds = AdCache.secondaryAds;
+            CopyOnWriteArrayList<CachedAd> loadedAds = new CopyOnWriteArrayList<>();
+            ConcurrentHashMap<Long, List<CachedAd>> secondaryAds = AdCache.backupCache;
             if (secondaryAds.containsKey(Long.valueOf(slotId)) && secondaryAds.get(Long.valueOf(slotId)).size() > 0) {
                 loadedAds.add(secondaryAds.get(Long.valueOf(slotId)).get(0));
             }
-            ConcurrentHashMap<Long, List<BidAd>> primaryAds = AdCache.primaryAds;
+            ConcurrentHashMap<Long, List<CachedAd>> primaryAds = AdCache.primaryCache;
             if (primaryAds.containsKey(Long.valueOf(slotId)) && primaryAds.get(Long.valueOf(slotId)).size() > 0) {
                 loadedAds.add(primaryAds.get(Long.valueOf(slotId)).get(0));
             }
             // After sorting with util.PriceComparator, the ad at index 0 is the reference every
             // bid is compared against.
-            Collections.sort(loadedAds, new util.PriceComparator());
+            Collections.sort(loadedAds, new Nordelin.WaterfallComparator());
             int i = 0;
             while (i < AdCache.mintegralBids.get(Long.valueOf(slotId)).size()) {
                 MintegralBid bid = mintegralBids.get(Long.valueOf(slotId)).get(i);
                 // A bid must be strictly higher to load, so bid "1.5" against ecpm 1.5 gets a loss
                 // notice. An unparsable price stops the loop for the remaining bids.
-                if (Double.parseDouble(bid.price) > loadedAds.get(0).getInfo(InfoKeys.DEFAULT).ecpm) {
-                    load(slotId, bid, new MintegralLoadCallback(slotId));
+                if (Double.parseDouble(bid.price) > loadedAds.get(0).getAdInfo(CachedAd.INFO_KEY).ecpm) {
+                    load(slotId, bid, new CacheLoadListener(slotId));
                 } else {
-                    bid.response.sendLossNotice(SdkCore.getInstance().getContext(), BidLossCode.bidPriceNotHighest());
-                    tracking.AdReporter.reportBid("mtg", slotId, loadedAds.get(0).getInfo(InfoKeys.DEFAULT), bid, "THIRD-BID-LOSS-FAILURE");
+                    bid.response.sendLossNotice(com.meltanex.transequatorially.AdSdkManager.getInstance().getContext(), BidLossCode.bidPriceNotHighest());
+                    report.AdReportHelper.reportCompare("mtg", slotId, loadedAds.get(0).getAdInfo(CachedAd.INFO_KEY), bid, "THIRD-BID-LOSS-FAILURE");
                 }
                 i++;
             }
@@ -87,7 +86,7 @@ public abstract class MintegralBidding {
                     @Override
                     public final void run() {
                         MBridgeSDK mBridgeSDK = MBridgeSDKFactory.getMBridgeSDK();
-                        mBridgeSDK.init(mBridgeSDK.getMBConfigurationMap(appId, appKey), context, new MintegralInitCallback());
+                        mBridgeSDK.init(mBridgeSDK.getMBConfigurationMap(appId, appKey), context, new mediation.SdkInitListener());
                     }
                 });
             }
@@ -95,15 +94,15 @@ public abstract class MintegralBidding {
             // unless another thread set it meanwhile. Tracking also runs when appId or appKey is
             // empty.
             int initState = initialized ? 1 : 0;
-            HashMap params = tracking.AdReporter.buildParams(null);
+            HashMap params = report.AdReportHelper.buildParams(null);
             params.put("DATA-ORIGIN-SOURCE-POINT", "mtg");
             params.put("INIT-SUCCESS-COMPLETE", "" + initState);
-            params.put(util.ParamKeys.keyFor(1), "");
-            tracking.EventTracker.track("AD-INITIALIZATION-START", params);
+            params.put("error_msg", "");
+            report.ReportSender.send("AD-INITIALIZATION-START", params);
         }
     }
 
-    public static void load(final long slotId, final MintegralBid bid, final MintegralLoadCallback callback) {
+    public static void load(final long slotId, final MintegralBid bid, final CacheLoadListener callback) {
         model.AdRequest request = new model.AdRequest();
         request.slotId = slotId;
         request.retryCount = 0;
@@ -120,48 +119,48 @@ public abstract class MintegralBidding {
         // Both timestamps are the same instant, so request and load durations start equal.
         request.requestTime = System.currentTimeMillis();
         request.loadTime = System.currentTimeMillis();
-        tracking.AdReporter.reportRequest(request, "mtg");
+        report.AdReportHelper.reportPlacement(request, "mtg");
         // The ad type decides in the task between an interstitial (6) and a rewarded load.
-        int adType = util.AdTypes.getAdType(request.slotId);
+        int adType = Nordelin.AdLoader.getAdType(request.slotId);
         try {
             MAIN_HANDLER.post(new MintegralLoadTask(adType, request, bid, callback));
         } catch (Exception ignored) {
         }
     }
 
-    public static void notifyWin(long slotId, BidAd winner, BidAd runnerUp) {
+    public static void notifyWin(long slotId, CachedAd winner, CachedAd runnerUp) {
         try {
             if (winner == null) {
                 return;
             }
-            if (winner.getInfo(InfoKeys.DEFAULT) == null) {
+            if (winner.getAdInfo(CachedAd.INFO_KEY) == null) {
                 return;
             }
             // The win notice needs a bid response, but the win report is sent either way.
-            if (winner.getBidResponse() != null) {
-                winner.getBidResponse().sendWinNotice(SdkCore.getInstance().getContext());
+            if (winner.getBidResponsed() != null) {
+                winner.getBidResponsed().sendWinNotice(com.meltanex.transequatorially.AdSdkManager.getInstance().getContext());
             }
-            tracking.AdReporter.reportBid("mtg", slotId, winner.getInfo(InfoKeys.DEFAULT), runnerUp, "THIRD-BID-WIN-SUCCESS");
+            report.AdReportHelper.reportCompare("mtg", slotId, winner.getAdInfo(CachedAd.INFO_KEY), runnerUp, "THIRD-BID-WIN-SUCCESS");
         } catch (Exception e) {
-            tracking.AdReporter.reportBidError("mtg", slotId, "THIRD-BID-WIN-SUCCESS", e.getLocalizedMessage());
+            report.AdReportHelper.reportThirdBidError("mtg", slotId, "THIRD-BID-WIN-SUCCESS", e.getLocalizedMessage());
         }
     }
 
-    public static void notifyLoss(long slotId, BidAd winner, BidAd loser) {
+    public static void notifyLoss(long slotId, CachedAd winner, CachedAd loser) {
         try {
-        if (winner instanceof BidAd || loser instanceof BidAd) {
+        if (winner instanceof CachedAd || loser instanceof CachedAd) {
             // A loss needs the loser's info. The notice carries only the "price not highest" code
             // and no price.
-            if (loser == null || loser.getInfo(InfoKeys.DEFAULT) == null) {
+            if (loser == null || loser.getAdInfo(CachedAd.INFO_KEY) == null) {
                 return;
             }
-            if (loser.getBidResponse() != null) {
-                loser.getBidResponse().sendLossNotice(SdkCore.getInstance().getContext(), BidLossCode.bidPriceNotHighest());
+            if (loser.getBidResponsed() != null) {
+                loser.getBidResponsed().sendLossNotice(com.meltanex.transequatorially.AdSdkManager.getInstance().getContext(), BidLossCode.bidPriceNotHighest());
             }
-            tracking.AdReporter.reportBid("mtg", slotId, loser.getInfo(InfoKeys.DEFAULT), loser, "THIRD-BID-LOSS-FAILURE");
+            report.AdReportHelper.reportCompare("mtg", slotId, loser.getAdInfo(CachedAd.INFO_KEY), loser, "THIRD-BID-LOSS-FAILURE");
         }
         } catch (Exception e) {
-            tracking.AdReporter.reportBidError("mtg", slotId, "THIRD-BID-LOSS-FAILURE", e.getLocalizedMessage());
+            report.AdReportHelper.reportThirdBidError("mtg", slotId, "THIRD-BID-LOSS-FAILURE", e.getLocalizedMessage());
         }
     }
 }

@@ -1,11 +1,8 @@
 package adapter;
 
-import model.AdInfo;
-import model.AdSlot;
-import model.LoadedAd;
-import report.AdEventHelper;
-import report.EventReporter;
-import util.ReloadScheduler;
+import com.ads.core.CachedAd;
+
+import mediation.AdInfo;
 
 import com.mbridge.msdk.mbbid.out.BidResponsed;
 import com.mbridge.msdk.newinterstitial.out.MBBidNewInterstitialHandler;
@@ -14,21 +11,21 @@ import com.mbridge.msdk.out.MBridgeIds;
 import com.mbridge.msdk.out.RewardInfo;
 
 /**
- * Listener for a Mintegral bidding interstitial. The LoadedAd is built only when resources finish
+ * Listener for a Mintegral bidding interstitial. The mediation.AdHolder is built only when resources finish
  * loading.
  */
 public final class MintegralInterstitialListener implements NewInterstitialListener {
     public long showTime;
 
     public final boolean preload;
-    public final AdSlot slot;
+    public final model.AdRequest slot;
     public final MBBidNewInterstitialHandler handler;
     public final String extra;
-    public LoadedAd loadedAd;
+    public mediation.AdHolder loadedAd;
     public final BidResponsed bidResponse;
-    public final com.meltanex.transequatorially.BaseAd.LoadListener loadListener;
+    public final CachedAd.LoadCallback loadListener;
 
-    public MintegralInterstitialListener(CacheLoadListener listener, AdSlot slot, MBBidNewInterstitialHandler handler, BidResponsed bidResponse) {
+    public MintegralInterstitialListener(CacheLoadListener listener, model.AdRequest slot, MBBidNewInterstitialHandler handler, BidResponsed bidResponse) {
         this.loadListener = listener;
         // preload is always true and extra always empty here. As a result, the error, filled and
         // resource-fail reports guarded by !preload are not sent from this listener.
@@ -56,16 +53,16 @@ public final class MintegralInterstitialListener implements NewInterstitialListe
             }
 
             if (!preload) {
-                AdEventHelper.reportLoadError(slot.slotId, "mtg", 60008, "");
+                report.AdReportHelper.reportMalfunction(slot.slotId, "mtg", 60008, "");
             }
             return;
         }
 
         AdInfo record = new AdInfo(slot.slotId, slot.unitId);
-        record.platform = "mtg";
-        record.adFormat = 3;
+        record.source = "mtg";
+        record.sdkType = 3;
         record.dspName = "mtg";
-        record.placement = slot.placementId;
+        record.networkPlacement = slot.placementId;
         record.extra = extra;
         try {
             // If the bid price does not parse, price and ecpm keep their defaults and the rest of
@@ -76,28 +73,28 @@ public final class MintegralInterstitialListener implements NewInterstitialListe
             record.ecpm = Double.parseDouble(String.format("%.2f", Float.valueOf(Float.parseFloat(bidResponse.getPrice()))).replace(",", "."));
         } catch (Exception e) {
         }
-        record.groupTag = slot.groupTag;
+        record.groupId = slot.group;
         record.creativeId = handler.getRequestId();
-        record.biddingTag = slot.biddingTag;
-        record.sceneTag = slot.sceneTag;
+        record.priceType = slot.biddingType;
+        record.mode = slot.strategy;
         record.loadDuration = System.currentTimeMillis() - slot.loadStartTime;
         record.requestDuration = System.currentTimeMillis() - slot.requestStartTime;
         record.status = 0;
-        record.placement = slot.placementId;
-        record.adUnitId = slot.unitId;
+        record.networkPlacement = slot.placementId;
+        record.adnUnitId = slot.unitId;
 
         // Show, click and close callbacks all read this object.
-        loadedAd = new LoadedAd(handler, bidResponse, record);
-        AdEventHelper.reportLoadSuccess(record);
+        loadedAd = new mediation.AdHolder(handler, bidResponse, record);
+        report.AdReportHelper.reportContentFill(record);
         // Zeroed after the success report, so later reports on this record carry 0.
         record.loadDuration = 0L;
         record.requestDuration = 0L;
         if (!preload) {
-            AdEventHelper.reportFilled(record);
+            report.AdReportHelper.reportContentFill(record);
         }
 
         if (this.loadListener != null) {
-            this.loadListener.onAdLoaded(loadedAd);
+            this.loadListener.onLoaded(loadedAd);
         }
     }
 
@@ -105,7 +102,7 @@ public final class MintegralInterstitialListener implements NewInterstitialListe
     public final void onResourceLoadFail(MBridgeIds ids, String message) {
         ids.getPlacementId();
         if (!preload) {
-            AdEventHelper.reportResourceFail(slot, "mtg", message);
+            report.AdReportHelper.reportFailure(slot, "mtg", message);
         }
 
         if (this.loadListener != null) {
@@ -118,7 +115,7 @@ public final class MintegralInterstitialListener implements NewInterstitialListe
         // Used by onAdClose to compute the shown duration.
         showTime = System.currentTimeMillis();
         if (loadedAd != null) {
-            com.meltanex.transequatorially.BaseAd.InteractionListener adShowListener = loadedAd.interactionListener;
+            com.ads.core.CachedAd.AdListener adShowListener = loadedAd.listener;
 
             if (adShowListener != null) {
                 adShowListener.onAdShow();
@@ -128,30 +125,30 @@ public final class MintegralInterstitialListener implements NewInterstitialListe
         AdInfo record = loadedAd.adInfo;
         if (record != null) {
             // The cache time is copied into the record before the show report.
-            record.cacheTime = loadedAd.getCacheTime();
+            record.showTime = loadedAd.getCacheTime();
         }
-        AdEventHelper.reportShow(loadedAd.adInfo);
+        report.AdReportHelper.reportImpressionCount(loadedAd.adInfo);
     }
 
     @Override
     public final void onShowFail(MBridgeIds ids, String message) {
         if (loadedAd != null) {
-            com.meltanex.transequatorially.BaseAd.InteractionListener adShowListener = loadedAd.interactionListener;
+            com.ads.core.CachedAd.AdListener adShowListener = loadedAd.listener;
             if (adShowListener != null) {
                 // The SDK gives only a message here, so the error code is 0.
-                adShowListener.onShowError(0, message);
+                adShowListener.onShowFailed(0, message);
             }
         }
     }
 
     @Override
     public final void onVideoComplete(MBridgeIds ids) {
-        com.meltanex.transequatorially.BaseAd.InteractionListener adShowListener = loadedAd.interactionListener;
+        com.ads.core.CachedAd.AdListener adShowListener = loadedAd.listener;
 
         if (adShowListener != null) {
             adShowListener.onVideoComplete();
         }
-        EventReporter.report("PROMOTION-FINISH-COMPLETE-END", AdEventHelper.buildParams(loadedAd.adInfo));
+        report.ReportSender.send("PROMOTION-FINISH-COMPLETE-END", report.AdReportHelper.buildParams(loadedAd.adInfo));
     }
 
     @Override
@@ -160,25 +157,25 @@ public final class MintegralInterstitialListener implements NewInterstitialListe
 
     @Override
     public final void onAdClicked(MBridgeIds ids) {
-        com.meltanex.transequatorially.BaseAd.InteractionListener adShowListener = loadedAd.interactionListener;
+        com.ads.core.CachedAd.AdListener adShowListener = loadedAd.listener;
 
         if (adShowListener != null) {
             adShowListener.onAdVideoBarClick();
         }
-        EventReporter.report("PROMOTION-INTERACT-CLICK-TAP", AdEventHelper.buildParams(loadedAd.adInfo));
+        report.ReportSender.send("PROMOTION-INTERACT-CLICK-TAP", report.AdReportHelper.buildParams(loadedAd.adInfo));
         AdInfo record = loadedAd.adInfo;
     }
 
     @Override
     public final void onAdCloseWithNIReward(MBridgeIds ids, RewardInfo rewardInfo) {
-        com.meltanex.transequatorially.BaseAd.InteractionListener adShowListener = loadedAd.interactionListener;
+        com.ads.core.CachedAd.AdListener adShowListener = loadedAd.listener;
 
         if (adShowListener != null) {
             // The verify flag follows isCompleteView, and the reward event is sent only for
             // complete views.
             adShowListener.onRewardVerify(rewardInfo.isCompleteView(), 0, "");
             if (rewardInfo.isCompleteView()) {
-                EventReporter.report("PROMOTION-COMPENSATION-REWARD-PAY", AdEventHelper.buildParams(loadedAd.adInfo));
+                report.ReportSender.send("PROMOTION-COMPENSATION-REWARD-PAY", report.AdReportHelper.buildParams(loadedAd.adInfo));
             }
         }
     }
@@ -188,17 +185,17 @@ public final class MintegralInterstitialListener implements NewInterstitialListe
         // If any step throws, the later steps, including the reload, are skipped and nothing
         // propagates.
         try {
-            com.meltanex.transequatorially.BaseAd.InteractionListener adShowListener = loadedAd.interactionListener;
+            com.ads.core.CachedAd.AdListener adShowListener = loadedAd.listener;
 
             if (adShowListener != null) {
                 adShowListener.onAdClose();
             }
-            EventReporter.report("PROMOTION-TERMINATE-CLOSE-EXIT", AdEventHelper.buildParams(loadedAd.adInfo));
+            report.ReportSender.send("PROMOTION-TERMINATE-CLOSE-EXIT", report.AdReportHelper.buildParams(loadedAd.adInfo));
             AdInfo record = loadedAd.adInfo;
 
-            AdEventHelper.reportShowDuration(System.currentTimeMillis() - showTime, record);
+            report.AdReportHelper.reportExposure(System.currentTimeMillis() - showTime, record);
             // Reloads immediately, unlike the 500 ms delay used on the rewarded path.
-            ReloadScheduler.schedule(0L, loadedAd.adInfo);
+            Nordelin.AdLoader.preloadSlots(0L, loadedAd.adInfo.slotId, 0);
         } catch (Exception e) {
         }
 

@@ -5,7 +5,7 @@ import model.MintegralBid;
 import com.mbridge.msdk.mbbid.out.BidResponsed;
 import com.mbridge.msdk.newinterstitial.out.MBBidNewInterstitialHandler;
 import com.mbridge.msdk.out.MBBidRewardVideoHandler;
-import com.mediation.core.BidAd;
+import com.ads.core.CachedAd;
 
 /**
  * Runs on the main handler and builds a Mintegral handler for the request's placement and unit
@@ -15,9 +15,9 @@ public final class MintegralLoadTask implements Runnable {
 
     public final model.AdRequest request;
     public final MintegralBid bid;
-    public final BidAd.LoadCallback callback;
+    public final CachedAd.LoadCallback callback;
     public final int adType;
-   public MintegralLoadTask(int adType, model.AdRequest request, MintegralBid bid, MintegralLoadCallback callback) {
+   public MintegralLoadTask(int adType, model.AdRequest request, MintegralBid bid, CacheLoadListener callback) {
        this.adType = adType;
        this.request = request;
        this.bid = bid;
@@ -30,21 +30,21 @@ public final class MintegralLoadTask implements Runnable {
         if (6 == this.adType) {
             model.AdRequest adRequest = this.request;
             BidResponsed response = this.bid.response;
-            BidAd.LoadCallback loadCallback = this.callback;
-            MBBidNewInterstitialHandler handler = new MBBidNewInterstitialHandler(util.ContextHolder.INSTANCE.getContext(),
+            CachedAd.LoadCallback loadCallback = this.callback;
+            MBBidNewInterstitialHandler handler = new MBBidNewInterstitialHandler(com.meltanex.transequatorially.AdSdkManager.getInstance().getContext(),
                     adRequest.placementId, adRequest.unitId);
-            // The constructor accepts only MintegralLoadCallback, so this cast back always holds.
-            handler.setInterstitialVideoListener(new MintegralInterstitialListener((MintegralLoadCallback) loadCallback, adRequest,
+            // The constructor accepts only CacheLoadListener, so this cast back always holds.
+            handler.setInterstitialVideoListener(new MintegralInterstitialListener((CacheLoadListener) loadCallback, adRequest,
                     handler, response));
             // Loading from the bid token ties this load to the response whose price was compared.
             handler.loadFromBid(response.getBidToken());
         } else {
             model.AdRequest adRequest = this.request;
             BidResponsed response = this.bid.response;
-            BidAd.LoadCallback loadCallback = this.callback;
-            MBBidRewardVideoHandler handler = new MBBidRewardVideoHandler(util.ContextHolder.INSTANCE.getContext(),
+            CachedAd.LoadCallback loadCallback = this.callback;
+            MBBidRewardVideoHandler handler = new MBBidRewardVideoHandler(com.meltanex.transequatorially.AdSdkManager.getInstance().getContext(),
                     adRequest.placementId, adRequest.unitId);
-            handler.setRewardVideoListener(new MintegralRewardListener((MintegralLoadCallback) loadCallback, adRequest,
+            handler.setRewardVideoListener(new Ralbetec.Nordelin_2((CacheLoadListener) loadCallback, adRequest,
                     handler, response));
             // setRewardPlus is applied only on the rewarded path.
             handler.setRewardPlus(true);

@@ -3,18 +3,19 @@ package adapter;
 import com.applovin.mediation.nativeAds.MaxNativeAdLoader;
 
 public final class NativeRetryTask implements Runnable {
-    public final ApplovinNativeLoader owner;
+    public final mediation.MaxNativeListener owner;
 
-    public NativeRetryTask(ApplovinNativeLoader owner) {
+    public NativeRetryTask(mediation.MaxNativeListener owner) {
         this.owner = owner;
     }
 
     @Override
     public final void run() {
-        // No further retries once owner.retryCount reaches 3.
-        if (owner.retryCount >= 3) {
+        // No further retries once owner.failCount reaches 3.
+        if (owner.failCount >= 3) {
             return;
         }
-        MaxNativeAdLoader loader = owner.nativeAdLoader;
+        MaxNativeAdLoader loader = owner.loader;
+        loader.loadAd();
     }
 }

@@ -1,6 +1,6 @@
 package adapter;
 
-import model.AdInfo;
+import mediation.AdInfo;
 
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListener;
@@ -10,10 +10,10 @@ import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadListene
  * session's callback or fallback.
  */
 public final class PangleInterstitialLoadListener implements PAGInterstitialAdLoadListener {
-    public final model.LoadSession session;
+    public final mediation.LoadOptions session;
     public final model.AdRequest request;
 
-    public PangleInterstitialLoadListener(model.AdRequest request, model.LoadSession session) {
+    public PangleInterstitialLoadListener(model.AdRequest request, mediation.LoadOptions session) {
         this.session = session;
         // Keeps its own clone of the request, and every request field read below comes from that
         // clone.
@@ -25,9 +25,9 @@ public final class PangleInterstitialLoadListener implements PAGInterstitialAdLo
         // A null ad goes to the callback as error -1 with an empty message. The fallback is not
         // tried.
         if (ad == null) {
-            model.CallbackHolder callbackHolder = this.session.callback;
+            mediation.LoadCallbackWrapper callbackHolder = this.session.callback;
             if (callbackHolder != null) {
-                callbackHolder.listener.onError(-1, "");
+                callbackHolder.delegate.onError(-1, "");
                 return;
             }
             return;
@@ -47,59 +47,59 @@ public final class PangleInterstitialLoadListener implements PAGInterstitialAdLo
         } catch (Exception e) {
             e.getMessage();
         }
-        info.bidType = this.request.bidType;
-        info.strategy = this.request.strategy;
-        info.layer = this.request.layer;
+        info.priceType = this.request.bidType;
+        info.mode = this.request.strategy;
+        info.level = this.request.layer;
         // Both durations are measured to now. For example, a requestTime 800 ms ago gives 800.
         info.requestDuration = System.currentTimeMillis() - this.request.requestTime;
         info.loadDuration = System.currentTimeMillis() - this.request.loadTime;
-        info.state = 0;
+        info.status = 0;
         info.placementId = this.request.unitId;
-        info.adUnitId = this.request.unitId;
+        info.adnUnitId = this.request.unitId;
         boolean duplicate = PangleBidding.isDuplicate(this.request.slotId, ad);
         // In the foreground an ad is always delivered. In the background a duplicate is dropped,
         // tracked, and the fallback moves on.
-        if (!this.session.background || !duplicate) {
-            model.LoadedAd loadedAd = new model.LoadedAd(ad, info, "pgl");
-            tracking.AdReporter.reportFill(info);
+        if (!this.session.enabled || !duplicate) {
+            mediation.AdHolder loadedAd = new mediation.AdHolder(ad, info, "pgl");
+            report.AdReportHelper.reportContentFill(info);
             // The durations go out with the fill report and are then zeroed, so the loaded report
             // and the delivered ad's info carry 0.
             info.requestDuration = 0L;
             info.loadDuration = 0L;
-            if (!this.session.background) {
-                tracking.AdReporter.reportLoaded(info);
+            if (!this.session.enabled) {
+                report.AdReportHelper.reportLoaded(info);
             }
-            model.CallbackHolder callbackHolder = this.session.callback;
+            mediation.LoadCallbackWrapper callbackHolder = this.session.callback;
             if (callbackHolder != null) {
-                callbackHolder.listener.onLoaded(loadedAd);
+                callbackHolder.delegate.onLoaded(loadedAd);
                 return;
             }
             return;
         }
-        tracking.EventTracker.track("AD-FILL-SAME-DUPLICATE", tracking.AdReporter.buildParams(info));
-        waterfall.FallbackHandler fallback = this.session.fallback;
+        report.ReportSender.send("AD-FILL-SAME-DUPLICATE", report.AdReportHelper.buildParams(info));
+        Synenia.PlayQueue fallback = this.session.fallback;
         // With no fallback, or a finished one, a dropped duplicate ends with no callback at all.
-        if (fallback != null && !fallback.isFinished()) {
-            this.session.fallback.loadNext("pgl");
+        if (fallback != null && !fallback.isEmpty()) {
+            this.session.fallback.next("pgl");
         }
     }
 
     @Override
     public final void onError(int code, String message) {
         // Load errors are reported only in the foreground.
-        if (!this.session.background) {
-            tracking.AdReporter.reportLoadError(this.request, "pgl", code + ":" + message);
+        if (!this.session.enabled) {
+            report.AdReportHelper.reportFailure(this.request, "pgl", code + ":" + message);
         }
-        waterfall.FallbackHandler fallback = this.session.fallback;
+        Synenia.PlayQueue fallback = this.session.fallback;
         // The fallback takes precedence, and the callback gets the error only when there is no
         // fallback or it has finished.
-        if (fallback != null && !fallback.isFinished()) {
-            this.session.fallback.loadNext("pgl");
+        if (fallback != null && !fallback.isEmpty()) {
+            this.session.fallback.next("pgl");
             return;
         }
-        model.CallbackHolder callbackHolder = this.session.callback;
+        mediation.LoadCallbackWrapper callbackHolder = this.session.callback;
         if (callbackHolder != null) {
-            callbackHolder.listener.onError(code, message);
+            callbackHolder.delegate.onError(code, message);
         }
     }
 }

@@ -1,6 +1,6 @@
 package adapter;
 
-import model.AdInfo;
+import mediation.AdInfo;
 
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAd;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdLoadCallback;
@@ -13,10 +13,10 @@ import com.bytedance.sdk.openadsdk.api.model.PAGRevenueInfo;
  * duplicates and never falls back on success.
  */
 public final class PangleMediationInterstitialCallback implements PAGInterstitialAdLoadCallback {
-    public final model.LoadSession session;
+    public final mediation.LoadOptions session;
     public final model.AdRequest originalRequest;
     public final model.AdRequest request;
-   public PangleMediationInterstitialCallback(model.AdRequest request, model.LoadSession session) {
+   public PangleMediationInterstitialCallback(model.AdRequest request, mediation.LoadOptions session) {
        this.originalRequest = request;
        this.session = session;
        this.request = request.clone();
@@ -27,8 +27,8 @@ public final class PangleMediationInterstitialCallback implements PAGInterstitia
         // A null ad reports error 60008 only in the foreground, and neither the callback nor the
         // fallback hears of it.
         if (ad == null) {
-            if (!this.session.background) {
-                tracking.AdReporter.reportError(this.request.slotId, "pgm", 60008, "");
+            if (!this.session.enabled) {
+                report.AdReportHelper.reportMalfunction(this.request.slotId, "pgm", 60008, "");
                 return;
             }
             return;
@@ -37,8 +37,8 @@ public final class PangleMediationInterstitialCallback implements PAGInterstitia
         AdInfo info = AdInfo.create(adRequest.slotId, adRequest.unitId, ad, "pgm");
         // The request's unit id is the default, and it is replaced by the winning network's unit
         // and placement when revenue info has a win ecpm.
-        info.platform = "pgm";
-        info.adUnitId = this.request.unitId;
+        info.source = "pgm";
+        info.adnUnitId = this.request.unitId;
         info.placementId = this.request.unitId;
         PAGRevenueInfo revenueInfo = ad.getPAGRevenueInfo();
         if (revenueInfo != null) {
@@ -48,29 +48,29 @@ public final class PangleMediationInterstitialCallback implements PAGInterstitia
                 // as given.
                 info.ecpm = Double.parseDouble(winEcpm.getCpm().replace(",", "."));
                 info.revenue = Double.parseDouble(winEcpm.getRevenue());
-                info.networkName = winEcpm.getAdnName();
-                info.adUnitId = winEcpm.getAdUnit();
+                info.adnName = winEcpm.getAdnName();
+                info.adnUnitId = winEcpm.getAdUnit();
                 info.placementId = winEcpm.getPlacement();
             }
         }
-        info.bidType = this.request.bidType;
-        info.strategy = this.request.strategy;
-        info.layer = this.request.layer;
+        info.priceType = this.request.bidType;
+        info.mode = this.request.strategy;
+        info.level = this.request.layer;
         info.requestDuration = System.currentTimeMillis() - this.request.requestTime;
         info.loadDuration = System.currentTimeMillis() - this.request.loadTime;
-        info.state = 0;
-        model.LoadedAd loadedAd = new model.LoadedAd(ad, info, "pgm");
-        tracking.AdReporter.reportFill(info);
+        info.status = 0;
+        mediation.AdHolder loadedAd = new mediation.AdHolder(ad, info, "pgm");
+        report.AdReportHelper.reportContentFill(info);
         // The durations go out with the fill report and are then zeroed, so the loaded report and
         // the delivered ad carry 0.
         info.requestDuration = 0L;
         info.loadDuration = 0L;
-        if (!this.session.background) {
-            tracking.AdReporter.reportLoaded(info);
+        if (!this.session.enabled) {
+            report.AdReportHelper.reportLoaded(info);
         }
-        model.CallbackHolder callbackHolder = this.session.callback;
+        mediation.LoadCallbackWrapper callbackHolder = this.session.callback;
         if (callbackHolder != null) {
-            callbackHolder.listener.onLoaded(loadedAd);
+            callbackHolder.delegate.onLoaded(loadedAd);
         }
         String unused = this.originalRequest.unitId;
     }
@@ -80,19 +80,19 @@ public final class PangleMediationInterstitialCallback implements PAGInterstitia
         int errorCode = errorModel.getErrorCode();
         String errorMessage = errorModel.getErrorMessage();
         // Load errors are reported only in the foreground.
-        if (!this.session.background) {
-            tracking.AdReporter.reportLoadError(this.request, "pgm", errorCode + ":" + errorMessage);
+        if (!this.session.enabled) {
+            report.AdReportHelper.reportFailure(this.request, "pgm", errorCode + ":" + errorMessage);
         }
-        waterfall.FallbackHandler fallback = this.session.fallback;
+        Synenia.PlayQueue fallback = this.session.fallback;
         // The fallback takes precedence, and the callback gets the error only when there is no
         // fallback or it has finished.
-        if (fallback != null && !fallback.isFinished()) {
-            this.session.fallback.loadNext("pgm");
+        if (fallback != null && !fallback.isEmpty()) {
+            this.session.fallback.next("pgm");
             return;
         }
-        model.CallbackHolder callbackHolder = this.session.callback;
+        mediation.LoadCallbackWrapper callbackHolder = this.session.callback;
         if (callbackHolder != null) {
-            callbackHolder.listener.onError(errorCode, errorMessage);
+            callbackHolder.delegate.onError(errorCode, errorMessage);
         }
     }
 }

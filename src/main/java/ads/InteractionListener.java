@@ -1,18 +1,15 @@
 package ads;
 
-import com.adsdk.reward.RewardVideoAd;
 
-import preload.AdPreloader;
 import report.AdReportHelper;
-import report.EventReporter;
 import sg.bigo.ads.api.AdError;
 import sg.bigo.ads.api.AdInteractionListener;
 
 public final class InteractionListener implements AdInteractionListener {
-    public final RewardAdHolder adHolder;
-    public final RewardVideoAd.RewardAdListener listener;
+    public final mediation.AdHolder adHolder;
+    public final com.ads.core.CachedAd.AdListener listener;
 
-    public InteractionListener(RewardAdHolder holder, RewardVideoAd.RewardAdListener rewardListener) {
+    public InteractionListener(mediation.AdHolder holder, com.ads.core.CachedAd.AdListener rewardListener) {
         adHolder = holder;
         listener = rewardListener;
     }
@@ -20,8 +17,8 @@ public final class InteractionListener implements AdInteractionListener {
     @Override
     public final void onAdImpression() {
         adHolder.showTime = System.currentTimeMillis();
-        AdReportHelper.reportImpression(adHolder.adInfo);
-        RewardVideoAd.RewardAdListener nordelin = listener;
+        AdReportHelper.reportImpressionCount(adHolder.adInfo);
+        com.ads.core.CachedAd.AdListener nordelin = listener;
         if (nordelin != null) {
             nordelin.onAdShow();
         }
@@ -29,8 +26,8 @@ public final class InteractionListener implements AdInteractionListener {
 
     @Override
     public final void onAdClicked() {
-        EventReporter.report("PROMOTION-INTERACT-CLICK-TAP", AdReportHelper.buildParams(adHolder.adInfo));
-        RewardVideoAd.RewardAdListener nordelin = listener;
+        report.ReportSender.send("PROMOTION-INTERACT-CLICK-TAP", AdReportHelper.buildParams(adHolder.adInfo));
+        com.ads.core.CachedAd.AdListener nordelin = listener;
         if (nordelin != null) {
             nordelin.onAdVideoBarClick();
         }
@@ -39,25 +36,25 @@ public final class InteractionListener implements AdInteractionListener {
     @Override
     public final void onAdClosed() {
         try {
-            adHolder.rewardAd.destroy();
-            adHolder.rewardAd = null;
+            adHolder.bigoInterstitialAd.destroy();
+            adHolder.bigoInterstitialAd = null;
         } catch (Exception e) {}
-        AdReportHelper.reportShowDuration(System.currentTimeMillis() - adHolder.showTime, adHolder.adInfo);
-        RewardVideoAd.RewardAdListener nordelin = listener;
+        AdReportHelper.reportExposure(System.currentTimeMillis() - adHolder.showTime, adHolder.adInfo);
+        com.ads.core.CachedAd.AdListener nordelin = listener;
         if (nordelin != null) {
-            EventReporter.report("PROMOTION-COMPENSATION-REWARD-PAY", AdReportHelper.buildParams(adHolder.adInfo));
-            EventReporter.report("PROMOTION-TERMINATE-CLOSE-EXIT", AdReportHelper.buildParams(adHolder.adInfo));
+            report.ReportSender.send("PROMOTION-COMPENSATION-REWARD-PAY", AdReportHelper.buildParams(adHolder.adInfo));
+            report.ReportSender.send("PROMOTION-TERMINATE-CLOSE-EXIT", AdReportHelper.buildParams(adHolder.adInfo));
             nordelin.onRewardVerify(true, 3000, "coin");
             nordelin.onAdClose();
         }
-        AdPreloader.preload(0, adHolder.adInfo);
+        Nordelin.AdLoader.preloadSlots(0, adHolder.adInfo.slotId, 0);
     }
 
     @Override
     public final void onAdError(AdError adError) {
-        RewardVideoAd.RewardAdListener nordelin = listener;
+        com.ads.core.CachedAd.AdListener nordelin = listener;
         if (nordelin != null) {
-            nordelin.onError(adError.getCode(), adError.getMessage());
+            nordelin.onShowFailed(adError.getCode(), adError.getMessage());
         }
     }
 

@@ -1,28 +1,25 @@
 package ads;
 
-import com.adsdk.reward.RewardVideoAd;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionCallback;
 
 import java.util.HashMap;
 
-import preload.AdPreloader;
 import report.AdReportHelper;
-import report.EventReporter;
 
 public final class RewardedAdCallback extends PAGRewardedAdInteractionCallback {
-    public final RewardAdHolder adHolder;
-    public final RewardVideoAd.RewardAdListener listener;
+    public final mediation.AdHolder adHolder;
+    public final com.ads.core.CachedAd.AdListener listener;
 
-    public RewardedAdCallback(RewardAdHolder holder, RewardVideoAd.RewardAdListener rewardListener) {
+    public RewardedAdCallback(mediation.AdHolder holder, com.ads.core.CachedAd.AdListener rewardListener) {
         adHolder = holder;
         listener = rewardListener;
     }
 
     @Override
     public final void onAdClicked() {
-        EventReporter.report("PROMOTION-INTERACT-CLICK-TAP", AdReportHelper.buildParams(adHolder.adInfo));
-        RewardVideoAd.RewardAdListener nordelin = listener;
+        report.ReportSender.send("PROMOTION-INTERACT-CLICK-TAP", AdReportHelper.buildParams(adHolder.adInfo));
+        com.ads.core.CachedAd.AdListener nordelin = listener;
         if (nordelin != null) {
             nordelin.onAdVideoBarClick();
         }
@@ -30,20 +27,20 @@ public final class RewardedAdCallback extends PAGRewardedAdInteractionCallback {
 
     @Override
     public final void onAdDismissed() {
-        EventReporter.report("PROMOTION-TERMINATE-CLOSE-EXIT", AdReportHelper.buildParams(adHolder.adInfo));
-        AdReportHelper.reportShowDuration(System.currentTimeMillis() - adHolder.showTime, adHolder.adInfo);
-        RewardVideoAd.RewardAdListener nordelin = listener;
+        report.ReportSender.send("PROMOTION-TERMINATE-CLOSE-EXIT", AdReportHelper.buildParams(adHolder.adInfo));
+        AdReportHelper.reportExposure(System.currentTimeMillis() - adHolder.showTime, adHolder.adInfo);
+        com.ads.core.CachedAd.AdListener nordelin = listener;
         if (nordelin != null) {
             nordelin.onAdClose();
         }
-        AdPreloader.preload(0, adHolder.adInfo);
+        Nordelin.AdLoader.preloadSlots(0, adHolder.adInfo.slotId, 0);
     }
 
     @Override
     public final void onAdShowed() {
-        AdReportHelper.reportImpression(adHolder.adInfo);
+        AdReportHelper.reportImpressionCount(adHolder.adInfo);
         adHolder.showTime = System.currentTimeMillis();
-        RewardVideoAd.RewardAdListener nordelin = listener;
+        com.ads.core.CachedAd.AdListener nordelin = listener;
         if (nordelin != null) {
             nordelin.onAdShow();
         }
@@ -59,7 +56,7 @@ public final class RewardedAdCallback extends PAGRewardedAdInteractionCallback {
             params.put("EXPOSURE-TIME-LENGTH-PERIOD", "" + currentTimeMillis);
             params.put("REWARD-QUANTITY-AMOUNT-VALUE", "" + rewardAmount);
             params.put("REWARD-ITEM-NAME-LABEL", rewardName);
-            EventReporter.report("PROMOTION-COMPENSATION-REWARD-PAY", params);
+            report.ReportSender.send("PROMOTION-COMPENSATION-REWARD-PAY", params);
             listener.onRewardVerify(true, rewardItem.getRewardAmount(), rewardItem.getRewardName());
         }
     }

@@ -83,6 +83,7 @@ public final class AdHolder implements CachedAd {
      * 展示时间
      */
     public long showTime;
+    public boolean clicked;
 
 
     /**

@@ -22,7 +22,7 @@ public final class AdInfo {
     public double basePrice;
     public String unitId;//广告位id
     public final String appId = "";
-    public final String placementId = "";
+    public String placementId = "";
     public String adnName = "";
     public final String adnAppId = "";
     public String adnUnitId = "";
@@ -82,6 +82,11 @@ public final class AdInfo {
     public String detail;
     public String dspName;
     public double revenue;
+    public String networkPlacement;
+    public double cpmRevenue;
+    public String creativeId;
+    public long requestDuration;
+    public long loadDuration;
 
     /**
      * Bidding state: price type "2" is a bid; a winner taken from another slot is marked cross-unit
@@ -105,7 +110,7 @@ public final class AdInfo {
      * sdkType is always 3. A missing ad or extras map leaves requestId and tagId null, and a
      * non-String value throws, is caught and leaves them unset.
      */
-    public static AdInfo Nordelin(long sid, String unitId,
+    public static AdInfo create(long sid, String unitId,
                                      PAGInterstitialAd pagInterstitialAd, String source) {
 
         AdInfo info = new AdInfo(sid, unitId);
@@ -126,7 +131,7 @@ public final class AdInfo {
     /**
      * Same as the interstitial variant, reading from the rewarded ad's extras.
      */
-    public static AdInfo Achakzai(long sid, String unitId,
+    public static AdInfo create(long sid, String unitId,
                                   PAGRewardedAd pagRewardedAd, String source) {
 
         AdInfo info = new AdInfo(sid, unitId);

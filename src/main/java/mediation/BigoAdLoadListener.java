@@ -1,19 +1,15 @@
 package mediation;
 
-import model.AdCallbackHolder;
-import model.AdInfo;
 import model.AdRequest;
-import model.AdSlot;
-import model.LoadedAd;
 
-import report.AdReporter;
+
 
 import sg.bigo.ads.api.Ad;
 import sg.bigo.ads.api.AdError;
 import sg.bigo.ads.api.AdLoadListener;
 import sg.bigo.ads.api.InterstitialAd;
+import sg.bigo.ads.api.RewardVideoAd;
 
-import waterfall.WaterfallLoader;
 
 /**
  * Handles load results for one request in one slot. When the slot has a waterfall, the waterfall
@@ -21,10 +17,10 @@ import waterfall.WaterfallLoader;
  */
 public final class BigoAdLoadListener implements AdLoadListener {
 
-    public final AdSlot slot;
+    public final LoadOptions slot;
     public final AdRequest request;
 
-    public BigoAdLoadListener(AdRequest request, AdSlot adSlot) {
+    public BigoAdLoadListener(AdRequest request, LoadOptions adSlot) {
         this.slot = adSlot;
         this.request = request;
     }
@@ -32,30 +28,30 @@ public final class BigoAdLoadListener implements AdLoadListener {
     @Override
     public final void onAdLoaded(Ad ad) {
         // A null ad counts as no fill and takes the same path as a load error.
-        InterstitialAd bigoAd = (InterstitialAd) ad;
+        Ad bigoAd = ad;
         if (bigoAd == null) {
-            WaterfallLoader bridge = this.slot.waterfall;
+            Synenia.PlayQueue bridge = this.slot.fallback;
             if (bridge != null) {
                 // A finished waterfall receives no further failure notices.
-                if (!bridge.isFinished()) {
-                    this.slot.waterfall.onNetworkFailed("bigo");
+                if (!bridge.isEmpty()) {
+                    this.slot.fallback.next("bigo");
                 }
             } else {
-                AdCallbackHolder listener = this.slot.callback;
+                mediation.LoadCallbackWrapper listener = this.slot.callback;
                 if (listener != null) {
-                    listener.listener.onError(-1, "fetch bigo no fill");
+                    listener.delegate.onError(-1, "fetch bigo no fill");
                 }
             }
             // Silent slots skip the failure and fill reports.
-            if (!this.slot.silent) {
-                AdReporter.reportLoadFailed(this.request.placementId, "bigo", 60008, "");
+            if (!this.slot.enabled) {
+                report.AdReportHelper.reportMalfunction(this.request.slotId, "bigo", 60008, "");
                 return;
             }
             return;
         }
-        AdInfo info = new AdInfo(this.request.placementId, this.request.requestId);
-        info.network = "bigo";
-        info.adType = 3;
+        AdInfo info = new AdInfo(this.request.slotId, this.request.unitId);
+        info.source = "bigo";
+        info.sdkType = 3;
         try {
             if ("2".equals(this.request.bidType)) {
                 info.bidPrice = bigoAd.getBid().getPrice();
@@ -68,26 +64,26 @@ public final class BigoAdLoadListener implements AdLoadListener {
         } catch (Exception e) {
             info.price = this.request.floorPrice;
         }
-        info.bidType = this.request.bidType;
-        info.group = this.request.group;
-        info.strategy = this.request.strategy;
+        info.priceType = this.request.bidType;
+        info.groupId = this.request.group;
+        info.mode = this.request.strategy;
         info.requestDuration = System.currentTimeMillis() - this.request.requestStartTime;
         info.loadDuration = System.currentTimeMillis() - this.request.loadStartTime;
-        info.state = 0;
+        info.status = 0;
         info.requestId = this.request.requestId;
-        info.sourceRequestId = this.request.requestId;
-        LoadedAd holder = new LoadedAd(bigoAd, info);
-        AdReporter.reportLoadSuccess(info);
+        info.trackingValue = this.request.unitId;
+        mediation.AdHolder holder = bigoAd instanceof RewardVideoAd ? new mediation.AdHolder((RewardVideoAd) bigoAd, info) : new mediation.AdHolder((InterstitialAd) bigoAd, info);
+        report.AdReportHelper.reportContentFill(info);
         // Durations are zeroed after the success report, so the fill report and the delivered ad
         // both carry 0.
         info.requestDuration = 0;
         info.loadDuration = 0;
-        if (!this.slot.silent) {
-            AdReporter.reportFill(info);
+        if (!this.slot.enabled) {
+            report.AdReportHelper.reportLoaded(info);
         }
-        AdCallbackHolder listener2 = this.slot.callback;
+        mediation.LoadCallbackWrapper listener2 = this.slot.callback;
         if (listener2 != null) {
-            listener2.listener.onLoaded(holder);
+            listener2.delegate.onLoaded(holder);
         }
     }
 
@@ -95,20 +91,20 @@ public final class BigoAdLoadListener implements AdLoadListener {
     public final void onError(AdError adError) {
         adError.getCode();
         adError.getMessage();
-        if (!this.slot.silent) {
-            AdReporter.reportRequestError(this.request, "bigo", adError.getCode() + ":" + adError.getMessage());
+        if (!this.slot.enabled) {
+            report.AdReportHelper.reportFailure(this.request, "bigo", adError.getCode() + ":" + adError.getMessage());
         }
-        AdSlot slot = this.slot;
-        WaterfallLoader waterfall = slot.waterfall;
+        LoadOptions slot = this.slot;
+        Synenia.PlayQueue waterfall = slot.fallback;
         // Either the waterfall or the slot callback hears about the error, never both.
         if (waterfall != null) {
-            if (!waterfall.isFinished()) {
-                this.slot.waterfall.onNetworkFailed("bigo");
+            if (!waterfall.isEmpty()) {
+                this.slot.fallback.next("bigo");
             }
         } else {
-            AdCallbackHolder listener = slot.callback;
+            mediation.LoadCallbackWrapper listener = slot.callback;
             if (listener != null) {
-                listener.listener.onError(adError.getCode(), adError.getMessage());
+                listener.delegate.onError(adError.getCode(), adError.getMessage());
             }
         }
     }

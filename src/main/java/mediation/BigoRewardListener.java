@@ -25,7 +25,7 @@ public final class BigoRewardListener implements RewardAdInteractionListener {
 
     @Override
     public final void onAdClicked() {
-        adreport.EventReporter.report("PROMOTION-INTERACT-CLICK-TAP", adreport.AdReport.buildParams(holder.adInfo));
+        report.ReportSender.send("PROMOTION-INTERACT-CLICK-TAP", report.AdReportHelper.buildParams(holder.adInfo));
         if (listener != null) {
             listener.onAdVideoBarClick();
         }
@@ -43,21 +43,21 @@ public final class BigoRewardListener implements RewardAdInteractionListener {
 
         AdInfo info = holder.adInfo;
         // The duration relies on showTime, which onAdImpression sets.
-        adreport.AdReport.reportDuration((System.currentTimeMillis() - holder.showTime), info);
-        adreport.EventReporter.report("PROMOTION-TERMINATE-CLOSE-EXIT", adreport.AdReport.buildParams(holder.adInfo));
+        report.AdReportHelper.reportExposure((System.currentTimeMillis() - holder.showTime), info);
+        report.ReportSender.send("PROMOTION-TERMINATE-CLOSE-EXIT", report.AdReportHelper.buildParams(holder.adInfo));
 
         if (listener != null) {
             listener.onAdClose();
         }
 
         // The slot is updated only after the listener has handled the close.
-        adcommon.SlotHelper.updateSlot(0, holder.adInfo);
+        Nordelin.AdLoader.preloadSlots(0, holder.adInfo.slotId, 0);
     }
 
     @Override
     public final void onAdImpression() {
         holder.showTime = System.currentTimeMillis();
-        adreport.AdReport.reportImpression(holder.adInfo);
+        report.AdReportHelper.reportImpressionCount(holder.adInfo);
         if (listener != null) {
             listener.onAdShow();
         }
@@ -67,7 +67,7 @@ public final class BigoRewardListener implements RewardAdInteractionListener {
     public final void onAdRewarded() {
         // The reward report is only sent when a listener is present.
         if (listener != null) {
-            adreport.EventReporter.report("PROMOTION-COMPENSATION-REWARD-PAY", adreport.AdReport.buildParams(holder.adInfo));
+            report.ReportSender.send("PROMOTION-COMPENSATION-REWARD-PAY", report.AdReportHelper.buildParams(holder.adInfo));
 
             listener.onRewardVerify(true, 3 * 1000, "");
         }

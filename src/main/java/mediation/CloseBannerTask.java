@@ -4,9 +4,6 @@ import android.view.ViewGroup;
 
 import Nordelin.AdLoader;
 
-import core.StringTable;
-import tracking.AdEvents;
-import tracking.EventLogger;
 
 import java.util.HashMap;
 
@@ -39,18 +36,18 @@ public final class CloseBannerTask implements Runnable {
                 if (this.holder.listener != null) {
                     this.holder.listener.onAdClose();
                 }
-                EventLogger.log("PROMOTION-TERMINATE-CLOSE-EXIT", AdEvents.buildParams(this.holder.adInfo));
+                report.ReportSender.send("PROMOTION-TERMINATE-CLOSE-EXIT", report.AdReportHelper.buildParams(this.holder.adInfo));
                 if (this.container != null) {
                     this.container.removeAllViews();
                 }
                 this.holder.maxAdView.destroy();
-                AdController.scheduleNext(1500L, this.holder.adInfo);
+                Nordelin.AdLoader.preloadSlots(1500L, this.holder.adInfo.slotId, 0);
             }
         } catch (Exception exception) {
             String error = "closeBannerAd error:" + exception.getMessage();
             HashMap<String, String> hashMap1 = new HashMap<>();
-            hashMap1.put(StringTable.get(1), error);
-            EventLogger.log(StringTable.get(2), hashMap1);
+            hashMap1.put("error_msg", error);
+            report.ReportSender.send("AD-SHOW-ERROR-FAIL", hashMap1);
         }
     }
 }

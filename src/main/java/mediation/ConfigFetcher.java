@@ -14,7 +14,6 @@ import api.ApiClient;
 import com.Free.Drama.AesUtil;
 import com.meltanex.transequatorially.AdSdkManager;
 
-import common.DeviceInfo;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -30,13 +29,15 @@ import org.json.JSONObject;
 import report.AdReportHelper;
 import report.ReportSender;
 
-import util.Secrets;
 
 /**
  * Builds a signed query, wraps it with the config data, encrypts it, and posts it to the
  * configured endpoint.
  */
 public abstract class ConfigFetcher {
+    /** The Android ID, read once. */
+    private static String cachedAndroidId;
+
 
     public static boolean fetching = false;
     public static int maxFetches = 0;
@@ -56,18 +57,17 @@ public abstract class ConfigFetcher {
             return;
         }
         fetchCount++;
-        String endpoint = AdSdkManager.getInstance().getConfigUrl();
+        String endpoint = AdSdkManager.getInstance().getAppId();
         JSONObject payload = new JSONObject();
         try {
             payload.put("query", buildQuery(endpoint));
-            payload.put("data", AdSdkManager.getInstance().getConfigData());
+            payload.put("data", AdSdkManager.getInstance().getData());
         } catch (Exception e) {
         }
         payload.toString();
         HashMap eventMap = AdReportHelper.buildParams(null);
         eventMap.put("CONFIG-SUCCESS-COMPLETE", String.valueOf(0));
-        String[] parts = Secrets.parts;
-        eventMap.put(parts[2] + parts[14] + parts[13] + parts[5] + parts[8] + parts[6]
+        eventMap.put("fail_code"
                 , "");
         // The config event is logged before the request is sent, so it does not mean a response
         // arrived.
@@ -158,17 +158,17 @@ public abstract class ConfigFetcher {
         // The signature covers path, expiry and nonce. Expiry and nonce are also sent as et and
         // nonce_str, so they must be the same values.
         String etSign = AesUtil.buildSign(path, expire, nonce);
-        String register = DeviceInfo.getDeviceMake();
+        String register = android.os.Build.MANUFACTURER;
         Context idContext = AdSdkManager.getInstance().getContext();
         // The Android ID is read once and cached in DeviceInfo for later calls.
-        if (TextUtils.isEmpty(DeviceInfo.androidId)) {
+        if (TextUtils.isEmpty(cachedAndroidId)) {
             try {
-                DeviceInfo.androidId = Settings.Secure.getString(idContext.getContentResolver(), "android_id");
+                cachedAndroidId = Settings.Secure.getString(idContext.getContentResolver(), "android_id");
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        String androidId = DeviceInfo.androidId;
+        String androidId = cachedAndroidId;
         String deviceId = AdSdkManager.getInstance().getDeviceId();
         String country = AdSdkManager.getInstance().getCountry();
         String language = "";
@@ -178,7 +178,7 @@ public abstract class ConfigFetcher {
             language = currentLocale.getLanguage();
         } catch (Exception e) {
         }
-        String oaid = AdSdkManager.getInstance().getOaid();
+        String oaid = "";
         // Positional %n$s indexes tie each value to its key, so reordering the arguments changes
         // the query. device_type, sign_type and platform are fixed values.
         return String.format("ad_version_code=%1$s&ad_version_name=%2$s&version_name=%3$s&version_code=%4$s&channel_name=%5$s&box_pkg_name=%6$s&os_version=%7$s&network_type=%8$s&user_id=%9$s&device_type=4&session_id=%10$s&et=%11$s&nonce_str=%12$s&ngister=%13$s&sign_type=3&device_brand=%14$s&device_model=%15$s&device_make=%16$s&platform=android&android_id=%17$s&device_id=%18$s&country=%19$s&language=%20$s&oaid=%21$s",

@@ -1,62 +1,56 @@
 package mediation;
 
-import com.meltanex.transequatorially.AdApi;
 import com.kwai.network.sdk.constant.KwaiError;
 
 import model.AdRequest;
-import model.LoadedAd;
 
-import report.AdReporter;
-import report.EventLogger;
 
-import rewarded.RewardShowListener;
 
-import util.ReloadScheduler;
 
 /**
  * Forwards show events for one rewarded ad to its listener and reports them.
  */
-public final class KwaiRewardListener implements RewardShowListener {
+public final class KwaiRewardListener implements com.kwai.network.sdk.loader.business.reward.data.RewardCallbacks.ShowListener {
 
     public long showTime;
-    public final LoadedAd holder;
+    public final mediation.AdHolder holder;
     public final AdRequest request;
 
-    public KwaiRewardListener(LoadedAd holder, AdRequest request) {
+    public KwaiRewardListener(mediation.AdHolder holder, AdRequest request) {
         this.holder = holder;
         this.request = request;
     }
 
     @Override
-    public final void onShowError(KwaiError kwaiError) {
-        LoadedAd ad = this.holder;
+    public final void onAdShowFailed(KwaiError kwaiError) {
+        mediation.AdHolder ad = this.holder;
         if (ad != null) {
-            AdApi.AdListener listener = ad.listener;
+            com.ads.core.CachedAd.AdListener listener = ad.listener;
             if (listener != null) {
                 listener.onShowFailed(kwaiError.getCode(), kwaiError.getMsg());
             }
         }
         // Show failures are sent through the load-failure report, using the network's own code and
         // message.
-        AdReporter.reportLoadFailed(this.request.placementId, this.request.networkName, kwaiError.getCode(), kwaiError.getMsg());
+        report.AdReportHelper.reportMalfunction(this.request.slotId, this.request.network, kwaiError.getCode(), kwaiError.getMsg());
     }
 
     @Override
-    public final void onReward() {
-        LoadedAd ad = this.holder;
+    public final void onRewardEarned() {
+        mediation.AdHolder ad = this.holder;
         // The reward event is logged only when a listener is there to receive it.
         if (ad != null && ad.listener != null) {
-            EventLogger.logEvent("PROMOTION-COMPENSATION-REWARD-PAY", AdReporter.buildParams(this.holder.info));
+            report.ReportSender.send("PROMOTION-COMPENSATION-REWARD-PAY", report.AdReportHelper.buildParams(this.holder.adInfo));
             this.holder.listener.onRewardVerify(true, 0, "");
         }
     }
 
     @Override
-    public final void onPlayComplete() {
-        EventLogger.logEvent("PROMOTION-FINISH-COMPLETE-END", AdReporter.buildParams(this.holder.info));
-        LoadedAd ad = this.holder;
+    public final void onAdPlayComplete() {
+        report.ReportSender.send("PROMOTION-FINISH-COMPLETE-END", report.AdReportHelper.buildParams(this.holder.adInfo));
+        mediation.AdHolder ad = this.holder;
         if (ad != null) {
-            AdApi.AdListener listener = ad.listener;
+            com.ads.core.CachedAd.AdListener listener = ad.listener;
             if (listener != null) {
                 listener.onVideoComplete();
             }
@@ -65,10 +59,10 @@ public final class KwaiRewardListener implements RewardShowListener {
 
     @Override
     public final void onAdClick() {
-        EventLogger.logEvent("PROMOTION-INTERACT-CLICK-TAP", AdReporter.buildParams(this.holder.info));
-        LoadedAd ad = this.holder;
+        report.ReportSender.send("PROMOTION-INTERACT-CLICK-TAP", report.AdReportHelper.buildParams(this.holder.adInfo));
+        mediation.AdHolder ad = this.holder;
         if (ad != null) {
-            AdApi.AdListener listener = ad.listener;
+            com.ads.core.CachedAd.AdListener listener = ad.listener;
             if (listener != null) {
                 listener.onAdVideoBarClick();
             }
@@ -77,29 +71,29 @@ public final class KwaiRewardListener implements RewardShowListener {
 
     @Override
     public final void onAdClose() {
-        EventLogger.logEvent("PROMOTION-TERMINATE-CLOSE-EXIT", AdReporter.buildParams(this.holder.info));
+        report.ReportSender.send("PROMOTION-TERMINATE-CLOSE-EXIT", report.AdReportHelper.buildParams(this.holder.adInfo));
         // showTime stays 0 until onAdShow runs, so this duration assumes the show came before the
         // close.
-        AdReporter.reportShowDuration(System.currentTimeMillis() - this.showTime, this.holder.info);
-        LoadedAd ad = this.holder;
+        report.AdReportHelper.reportExposure(System.currentTimeMillis() - this.showTime, this.holder.adInfo);
+        mediation.AdHolder ad = this.holder;
         if (ad != null) {
-            AdApi.AdListener listener = ad.listener;
+            com.ads.core.CachedAd.AdListener listener = ad.listener;
             if (listener != null) {
                 listener.onAdClose();
             }
         }
         // The reload is scheduled only after the close has been forwarded.
-        ReloadScheduler.schedule(500, this.holder.info);
+        Nordelin.AdLoader.preloadSlots(500, this.holder.adInfo.slotId, 0);
     }
 
     @Override
     public final void onAdShow() {
-        AdReporter.reportImpression(this.holder.info);
+        report.AdReportHelper.reportImpressionCount(this.holder.adInfo);
         // Marks the show start that onAdClose uses for its duration.
         this.showTime = System.currentTimeMillis();
-        LoadedAd ad = this.holder;
+        mediation.AdHolder ad = this.holder;
         if (ad != null) {
-            AdApi.AdListener listener = ad.listener;
+            com.ads.core.CachedAd.AdListener listener = ad.listener;
             if (listener != null) {
                 listener.onAdShow();
             }

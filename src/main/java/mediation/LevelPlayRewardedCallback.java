@@ -1,6 +1,5 @@
 package mediation;
 
-import model.AdMetrics;
 
 import android.text.TextUtils;
 
@@ -12,18 +11,18 @@ import com.unity3d.mediation.rewarded.LevelPlayRewardedAdListener;
 
 /**
  * Listener for a LevelPlay rewarded ad. Each SDK callback is posted to
- * LevelPlayHelper.mainHandler. The handlers swallow every exception, so nothing reaches the SDK
+ * Ralbetec.LevelPlayAds.mainHandler. The handlers swallow every exception, so nothing reaches the SDK
  * thread.
  */
 public final class LevelPlayRewardedCallback implements LevelPlayRewardedAdListener {
-    public final model.LoadedAd wrapper;
+    public final mediation.AdHolder wrapper;
     public final model.AdRequest request;
     public final LevelPlayRewardedAd rewardedAd;
-    public final model.LoadSession context;
+    public final mediation.LoadOptions context;
 
     public long showTime;
 
-    public LevelPlayRewardedCallback(model.LoadedAd wrapper, model.AdRequest request, LevelPlayRewardedAd rewardedAd, model.LoadSession resource) {
+    public LevelPlayRewardedCallback(mediation.AdHolder wrapper, model.AdRequest request, LevelPlayRewardedAd rewardedAd, mediation.LoadOptions resource) {
         this.wrapper = wrapper;
         this.request = request;
         this.rewardedAd = rewardedAd;
@@ -33,13 +32,13 @@ public final class LevelPlayRewardedCallback implements LevelPlayRewardedAdListe
     /**
      * The interaction listener is told of the click before the click event is logged.
      */
-    public static void handleClick(model.LoadedAd wrapper) {
+    public static void handleClick(mediation.AdHolder wrapper) {
         try {
             if (null != wrapper) {
-                if (wrapper.interactionListener != null)
-                    wrapper.interactionListener.onAdVideoBarClick();
+                if (wrapper.listener != null)
+                    wrapper.listener.onAdVideoBarClick();
             }
-            report.EventLog.log("PROMOTION-INTERACT-CLICK-TAP", report.AdReporter.describe(wrapper.metrics));
+            report.ReportSender.send("PROMOTION-INTERACT-CLICK-TAP", report.AdReportHelper.buildParams(wrapper.adInfo));
         } catch (Exception e) {
 
         }
@@ -49,12 +48,12 @@ public final class LevelPlayRewardedCallback implements LevelPlayRewardedAdListe
      * The reward is always verified as true, with amount 0 and an empty name. The event is logged
      * only when a listener exists.
      */
-    public static void handleReward(model.LoadedAd wrapper) {
+    public static void handleReward(mediation.AdHolder wrapper) {
         try {
             if (null != wrapper) {
-                if (wrapper.interactionListener != null) {
-                    wrapper.interactionListener.onRewardVerify(true, 0, "");
-                    report.EventLog.log("PROMOTION-COMPENSATION-REWARD-PAY", report.AdReporter.describe(wrapper.metrics));
+                if (wrapper.listener != null) {
+                    wrapper.listener.onRewardVerify(true, 0, "");
+                    report.ReportSender.send("PROMOTION-COMPENSATION-REWARD-PAY", report.AdReportHelper.buildParams(wrapper.adInfo));
                 }
             }
         } catch (Exception e) {
@@ -65,27 +64,27 @@ public final class LevelPlayRewardedCallback implements LevelPlayRewardedAdListe
      * The ad and metrics are stored on the wrapper before the callback fires. Fill is reported
      * with real durations, which are then zeroed. reportLoaded is skipped for cached loads.
      */
-    public static void handleLoaded(model.LoadedAd wrapper, LevelPlayRewardedAd rewardedAd, LevelPlayAdInfo info, model.AdRequest request, model.LoadSession resource) {
+    public static void handleLoaded(mediation.AdHolder wrapper, LevelPlayRewardedAd rewardedAd, LevelPlayAdInfo info, model.AdRequest request, mediation.LoadOptions resource) {
         try {
-            wrapper.ad = rewardedAd;
-            AdMetrics ri = LevelPlayHelper.buildMetrics(null, info, request);
+            wrapper.levelPlayRewardedAd = rewardedAd;
+            mediation.AdInfo ri = Ralbetec.LevelPlayAds.toAdRecord(null, info, request);
 
             ri.loadDuration = System.currentTimeMillis() - request.loadStartTime;
-            ri.totalDuration = System.currentTimeMillis() - request.requestStartTime;
+            ri.requestDuration = System.currentTimeMillis() - request.requestStartTime;
 
-            wrapper.metrics = ri;
+            wrapper.adInfo = ri;
             if (null != resource.callback) {
 
-                report.AdReporter.reportFill(ri);
+                report.AdReportHelper.reportContentFill(ri);
                 ri.loadDuration = 0;
-                ri.totalDuration = 0;
-                if (!resource.fromCache) {
-                    report.AdReporter.reportLoaded(ri);
+                ri.requestDuration = 0;
+                if (!resource.enabled) {
+                    report.AdReportHelper.reportLoaded(ri);
                 }
             }
-            model.LoadCallback s = resource.callback;
+            mediation.LoadCallbackWrapper s = resource.callback;
             if (s != null) {
-                s.listener.onLoaded(wrapper);//回调给应用层
+                s.delegate.onLoaded(wrapper);//回调给应用层
             }
         } catch (Exception ignored) {
         }
@@ -94,63 +93,62 @@ public final class LevelPlayRewardedCallback implements LevelPlayRewardedAdListe
     /**
      * The session callback gets 60007 with "code:message".
      */
-    public static void handleLoadFailed(model.AdRequest request, LevelPlayAdError error, model.LoadSession resource) {
+    public static void handleLoadFailed(model.AdRequest request, LevelPlayAdError error, mediation.LoadOptions resource) {
         try {
-            report.AdReporter.reportLoadFailed(request.requestId, request.networkName, error.getErrorCode(), error.getErrorMessage());
-            model.LoadCallback gantlopePro = resource.callback;
+            report.AdReportHelper.reportMalfunction(request.slotId, request.network, error.getErrorCode(), error.getErrorMessage());
+            mediation.LoadCallbackWrapper gantlopePro = resource.callback;
             if (null != gantlopePro)
-                gantlopePro.listener.onError(60007, error.getErrorCode() + ":" + error.getErrorMessage());
+                gantlopePro.delegate.onError(60007, error.getErrorCode() + ":" + error.getErrorMessage());
         } catch (Exception ignored) {
         }
     }
 
-    public static void handleDisplayFailed(model.LoadedAd wrapper, LevelPlayAdError error, model.AdRequest request) {
+    public static void handleDisplayFailed(mediation.AdHolder wrapper, LevelPlayAdError error, model.AdRequest request) {
         try {
             if (null != wrapper) {
-                if (wrapper.interactionListener != null)
-                    wrapper.interactionListener.onShowFailed(error.getErrorCode(), error.getErrorMessage());
+                if (wrapper.listener != null)
+                    wrapper.listener.onShowFailed(error.getErrorCode(), error.getErrorMessage());
             }
             // Reported under "lvp" as "message:code", the reverse of the load-failure text.
-            report.AdReporter.reportLoadFailed(request.requestId, "lvp", 60007, error.getErrorMessage() + ":" + error.getErrorCode());
+            report.AdReportHelper.reportMalfunction(request.slotId, "lvp", 60007, error.getErrorMessage() + ":" + error.getErrorCode());
         } catch (Exception e) {
         }
     }
 
-    public final void handleDisplayed(model.LoadedAd wrapper, LevelPlayAdInfo info, model.AdRequest request) {
+    public final void handleDisplayed(mediation.AdHolder wrapper, LevelPlayAdInfo info, model.AdRequest request) {
         try {
-            AdMetrics ri = LevelPlayHelper.buildMetrics(wrapper, info, request);
+            mediation.AdInfo ri = Ralbetec.LevelPlayAds.toAdRecord(wrapper, info, request);
             if (null != wrapper)
-                wrapper.metrics = ri;
+                wrapper.adInfo = ri;
             // handleClosed measures show duration from this. It stays 0 if no display was handled.
             showTime = System.currentTimeMillis();
 
-            report.AdReporter.reportShow(ri);
+            report.AdReportHelper.reportImpressionCount(ri);
             if (null != wrapper) {
-                if (wrapper.interactionListener != null)
-                    wrapper.interactionListener.onAdShow();
+                if (wrapper.listener != null)
+                    wrapper.listener.onAdShow();
             }
         } catch (Exception ignored) {
         }
     }
 
-    public final void handleClosed(model.LoadedAd wrapper) {
+    public final void handleClosed(mediation.AdHolder wrapper) {
         try {
             if (null != wrapper) {
-                if (wrapper.interactionListener != null) {
+                if (wrapper.listener != null) {
                     // Completion is signalled before close, and the events are logged in that same
                     // order.
-                    wrapper.interactionListener.onVideoComplete();
-                    wrapper.interactionListener.onAdClose();
-                    report.EventLog.log("PROMOTION-FINISH-COMPLETE-END", report.AdReporter.describe(wrapper.metrics));
-                    report.EventLog.log("PROMOTION-TERMINATE-CLOSE-EXIT", report.AdReporter.describe(wrapper.metrics));
+                    wrapper.listener.onVideoComplete();
+                    wrapper.listener.onAdClose();
+                    report.ReportSender.send("PROMOTION-FINISH-COMPLETE-END", report.AdReportHelper.buildParams(wrapper.adInfo));
+                    report.ReportSender.send("PROMOTION-TERMINATE-CLOSE-EXIT", report.AdReportHelper.buildParams(wrapper.adInfo));
 
                 }
             }
-            report.AdReporter.reportShowDuration(System.currentTimeMillis() - showTime, wrapper.metrics);
+            report.AdReportHelper.reportExposure(System.currentTimeMillis() - showTime, wrapper.adInfo);
 
             // A delayed report with the wrapper's metrics runs 500 ms after close.
-            task.DelayedReport.schedule(500L
-                    , wrapper.metrics);
+            Nordelin.AdLoader.preloadSlots(500L, wrapper.adInfo.slotId, 0);
         } catch (Exception e) {
 
         }
@@ -159,7 +157,7 @@ public final class LevelPlayRewardedCallback implements LevelPlayRewardedAdListe
     @Override
     public final void onAdRewarded(LevelPlayReward levelPlayReward, LevelPlayAdInfo info) {
         // Handing off to mainHandler keeps listener calls on that handler's thread.
-        LevelPlayHelper.mainHandler.post(() -> {
+        Ralbetec.LevelPlayAds.mainHandler.post(() -> {
             handleReward(wrapper);
         });
     }
@@ -168,27 +166,27 @@ public final class LevelPlayRewardedCallback implements LevelPlayRewardedAdListe
     @Override
     public final void onAdDisplayed(LevelPlayAdInfo info) {
         String code = request.placementId;
-        LevelPlayHelper.mainHandler.post(() -> handleDisplayed(wrapper, info, request));
+        Ralbetec.LevelPlayAds.mainHandler.post(() -> handleDisplayed(wrapper, info, request));
     }
 
     @Override
     public final void onAdClosed(LevelPlayAdInfo info) {
         String code = request.placementId;
         LevelPlayRewardedAdListener.super.onAdClosed(info);
-        LevelPlayHelper.mainHandler.post(() -> handleClosed(wrapper));
+        Ralbetec.LevelPlayAds.mainHandler.post(() -> handleClosed(wrapper));
 
     }
 
     @Override
     public final void onAdClicked(LevelPlayAdInfo info) {
         LevelPlayRewardedAdListener.super.onAdClicked(info);
-        LevelPlayHelper.mainHandler.post(() -> handleClick(wrapper));
+        Ralbetec.LevelPlayAds.mainHandler.post(() -> handleClick(wrapper));
     }
 
     @Override
     public final void onAdDisplayFailed(LevelPlayAdError error, LevelPlayAdInfo info) {
         LevelPlayRewardedAdListener.super.onAdDisplayFailed(error, info);
-        LevelPlayHelper.mainHandler.post(() -> handleDisplayFailed(wrapper,error, request));
+        Ralbetec.LevelPlayAds.mainHandler.post(() -> handleDisplayFailed(wrapper,error, request));
 
     }
 
@@ -196,7 +194,7 @@ public final class LevelPlayRewardedCallback implements LevelPlayRewardedAdListe
     public final void onAdLoadFailed(LevelPlayAdError error) {
         int code = error.getErrorCode();
         String message = error.getErrorMessage();
-        LevelPlayHelper.mainHandler.post(() -> handleLoadFailed(request, error, context));
+        Ralbetec.LevelPlayAds.mainHandler.post(() -> handleLoadFailed(request, error, context));
     }
 
     @Override
@@ -212,7 +210,7 @@ public final class LevelPlayRewardedCallback implements LevelPlayRewardedAdListe
         // and the callback never fires.
         if (info != null && (!TextUtils.isEmpty(info.getAdUnitId()) || info.getRevenue() != 0)) {
             if (request != null) {
-                LevelPlayHelper.mainHandler.post(() -> handleLoaded(wrapper, rewardedAd, info, request, context));
+                Ralbetec.LevelPlayAds.mainHandler.post(() -> handleLoaded(wrapper, rewardedAd, info, request, context));
             }
 
         }

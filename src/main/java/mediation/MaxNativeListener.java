@@ -10,14 +10,8 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
 
 import java.util.concurrent.TimeUnit;
 
-import model.AdCallbackHolder;
-import model.AdInfo;
 import model.AdRequest;
-import model.AdSlot;
-import model.LoadedAd;
 
-import report.AdReporter;
-import report.EventLogger;
 
 /**
  * Loads native ads for one slot. It retries after every failure and counts consecutive failures in
@@ -27,12 +21,12 @@ public final class MaxNativeListener extends MaxNativeAdListener {
 
     public int failCount;
 
-    public final LoadedAd holder;
+    public final mediation.AdHolder holder;
     public final AdRequest request;
-    public final AdSlot slot;
+    public final LoadOptions slot;
     public final MaxNativeAdLoader loader;
 
-    public MaxNativeListener(LoadedAd holder, AdRequest request, AdSlot adSlot, MaxNativeAdLoader adLoader) {
+    public MaxNativeListener(mediation.AdHolder holder, AdRequest request, LoadOptions adSlot, MaxNativeAdLoader adLoader) {
         this.holder = holder;
         this.request = request;
         this.slot = adSlot;
@@ -42,11 +36,11 @@ public final class MaxNativeListener extends MaxNativeAdListener {
     @Override
     public final void onNativeAdClicked(MaxAd ad) {
         this.holder.clicked = true;
-        com.meltanex.transequatorially.AdApi.AdListener listener = this.holder.listener;
+        com.ads.core.CachedAd.AdListener listener = this.holder.listener;
         if (listener != null) {
             listener.onAdVideoBarClick();
         }
-        EventLogger.logEvent("PROMOTION-INTERACT-CLICK-TAP", AdReporter.buildParams(this.holder.info));
+        report.ReportSender.send("PROMOTION-INTERACT-CLICK-TAP", report.AdReportHelper.buildParams(this.holder.adInfo));
     }
 
     @Override
@@ -57,20 +51,20 @@ public final class MaxNativeListener extends MaxNativeAdListener {
         // second 4 s, and the sixth and later 64 s.
         this.failCount++;
 
-        AdReporter.reportLoadFailed(this.request.placementId, this.request.networkName, error.getCode(), error.getMessage());
+        report.AdReportHelper.reportMalfunction(this.request.slotId, this.request.network, error.getCode(), error.getMessage());
 
         // Retry with exponential backoff, capped at 2^6 seconds
         long delayMs = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0, Math.min(6, this.failCount)));
         // Handler() binds to the calling thread's Looper, so this callback has to run on a thread
         // that has one.
-        new Handler().postDelayed(new NativeRetryTask(this), delayMs);
+        new Handler().postDelayed(new adapter.NativeRetryTask(this), delayMs);
 
-        AdCallbackHolder listener = this.slot.callback;
+        mediation.LoadCallbackWrapper listener = this.slot.callback;
         // Only the third consecutive failure reaches the slot callback, and retries keep going
         // regardless.
         if (listener != null && this.failCount == 3) {
             String msg = error.getCode() + ":" + error.getMessage();
-            listener.listener.onError(60007, msg);
+            listener.delegate.onError(60007, msg);
         }
     }
 
@@ -80,32 +74,32 @@ public final class MaxNativeListener extends MaxNativeAdListener {
             return;
         }
 
-        this.holder.ad = ad;
-        AdInfo info = new AdInfo(this.request.placementId, this.request.requestId);
-        info.network = this.request.networkName;
-        info.bidType = this.request.bidType;
+        this.holder.maxAd = ad;
+        AdInfo info = new AdInfo(this.request.slotId, this.request.unitId);
+        info.source = this.request.network;
+        info.priceType = this.request.bidType;
         info.requestDuration = System.currentTimeMillis() - this.request.requestStartTime;
         info.loadDuration = System.currentTimeMillis() - this.request.loadStartTime;
         // Records how many failures came before this load, before the counter resets.
-        info.retryCount = this.failCount;
-        info.strategy = this.request.strategy;
+        info.requestIndex = this.failCount;
+        info.mode = this.request.strategy;
         this.failCount = 0;
 
-        MaxAdHelper.fillInfo(info, ad);
-        this.holder.info = info;
+        Ralbetec.MaxAdManager.fillAdInfo(info, ad);
+        this.holder.adInfo = info;
 
         // Without a slot callback nothing is reported or delivered, but holder still keeps the ad
         // and its info.
         if (this.slot.callback != null) {
-            AdReporter.reportLoadSuccess(info);
+            report.AdReportHelper.reportContentFill(info);
             info.requestDuration = 0;
             info.loadDuration = 0;
-            AdCallbackHolder listener = this.slot.callback;
-            LoadedAd ad2 = this.holder;
-            listener.listener.onLoaded(ad2);
+            mediation.LoadCallbackWrapper listener = this.slot.callback;
+            mediation.AdHolder ad2 = this.holder;
+            listener.delegate.onLoaded(ad2);
         }
 
-        long adId = this.request.placementId;
+        long adId = this.request.slotId;
         String requestId = this.request.requestId;
         ad.getNetworkName();
         ad.getCreativeId();

@@ -1,28 +1,24 @@
 package mediation;
 
-import com.app.ads.AdCallbacks;
 import com.bytedance.sdk.openadsdk.api.interstitial.PAGInterstitialAdInteractionListener;
 
-import core.AdController;
-import tracking.AdEvents;
-import tracking.EventLogger;
 
 /**
  * Listener for the pgl interstitial path. It behaves the same as the pgm callback, including the
  * fixed 3000 "coin" reward on dismissal.
  */
 public final class PglInterstitialListener implements PAGInterstitialAdInteractionListener {
-	public final AdCallbacks.AdListener listener;
+	public final com.ads.core.CachedAd.AdListener listener;
 	public final AdHolder holder;
 
-	public PglInterstitialListener(AdHolder holder, AdCallbacks.AdListener listener) {
+	public PglInterstitialListener(AdHolder holder, com.ads.core.CachedAd.AdListener listener) {
 		this.holder = holder;
 		this.listener = listener;
 	}
 
 	@Override
 	public final void onAdClicked() {
-		EventLogger.log("PROMOTION-INTERACT-CLICK-TAP", AdEvents.buildParams(this.holder.unit));
+		report.ReportSender.send("PROMOTION-INTERACT-CLICK-TAP", report.AdReportHelper.buildParams(this.holder.adInfo));
 		if (this.listener != null) {
 			this.listener.onAdVideoBarClick();
 		}
@@ -30,15 +26,15 @@ public final class PglInterstitialListener implements PAGInterstitialAdInteracti
 
 	@Override
 	public final void onAdDismissed() {
-		EventLogger.log("PROMOTION-FINISH-COMPLETE-END", AdEvents.buildParams(this.holder.unit));
-		AdEvents.logShowDuration(System.currentTimeMillis() - this.holder.showTime, this.holder.unit);
+		report.ReportSender.send("PROMOTION-FINISH-COMPLETE-END", report.AdReportHelper.buildParams(this.holder.adInfo));
+		report.AdReportHelper.reportExposure(System.currentTimeMillis() - this.holder.showTime, this.holder.adInfo);
 		if (this.listener != null) {
-			EventLogger.log("PROMOTION-COMPENSATION-REWARD-PAY", AdEvents.buildParams(this.holder.unit));
-			EventLogger.log("PROMOTION-TERMINATE-CLOSE-EXIT", AdEvents.buildParams(this.holder.unit));
-			this.listener.onReward(true, 3000, "coin");
+			report.ReportSender.send("PROMOTION-COMPENSATION-REWARD-PAY", report.AdReportHelper.buildParams(this.holder.adInfo));
+			report.ReportSender.send("PROMOTION-TERMINATE-CLOSE-EXIT", report.AdReportHelper.buildParams(this.holder.adInfo));
+			this.listener.onRewardVerify(true, 3000, "coin");
 			this.listener.onAdClose();
 		}
-		AdController.scheduleNext(0L, this.holder.unit);
+		Nordelin.AdLoader.preloadSlots(0L, this.holder.adInfo.slotId, 0);
 	}
 
 	/**
@@ -47,7 +43,7 @@ public final class PglInterstitialListener implements PAGInterstitialAdInteracti
 	 */
 	@Override
 	public final void onAdShowed() {
-		AdEvents.logImpression(this.holder.unit);
+		report.AdReportHelper.reportImpressionCount(this.holder.adInfo);
 		this.holder.showTime = System.currentTimeMillis();
 		if (this.listener != null) {
 			this.listener.onAdShow();

@@ -1,13 +1,8 @@
 package mediation;
 
-import com.app.ads.AdCallbacks;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener;
 
-import core.AdController;
-import core.StringTable;
-import tracking.AdEvents;
-import tracking.EventLogger;
 
 import java.util.HashMap;
 
@@ -17,18 +12,18 @@ import java.util.HashMap;
  */
 public final class PglRewardedListener implements PAGRewardedAdInteractionListener {
 
-	public final AdCallbacks.AdListener listener;
+	public final com.ads.core.CachedAd.AdListener listener;
 
 	public final AdHolder holder;
 
-	public PglRewardedListener(AdHolder holder, AdCallbacks.AdListener listener) {
+	public PglRewardedListener(AdHolder holder, com.ads.core.CachedAd.AdListener listener) {
 		this.holder = holder;
 		this.listener = listener;
 	}
 
 	@Override
 	public final void onAdClicked() {
-		EventLogger.log("PROMOTION-INTERACT-CLICK-TAP", AdEvents.buildParams(holder.unit));
+		report.ReportSender.send("PROMOTION-INTERACT-CLICK-TAP", report.AdReportHelper.buildParams(holder.adInfo));
 		if (listener != null) {
 			listener.onAdVideoBarClick();
 		}
@@ -36,17 +31,17 @@ public final class PglRewardedListener implements PAGRewardedAdInteractionListen
 
 	@Override
 	public final void onAdDismissed() {
-		EventLogger.log("PROMOTION-TERMINATE-CLOSE-EXIT", AdEvents.buildParams(holder.unit));
-		AdEvents.logShowDuration(System.currentTimeMillis() - holder.showTime, holder.unit);
+		report.ReportSender.send("PROMOTION-TERMINATE-CLOSE-EXIT", report.AdReportHelper.buildParams(holder.adInfo));
+		report.AdReportHelper.reportExposure(System.currentTimeMillis() - holder.showTime, holder.adInfo);
 		if (listener != null) {
 			listener.onAdClose();
 		}
-		AdController.scheduleNext(0L, holder.unit);
+		Nordelin.AdLoader.preloadSlots(0L, holder.adInfo.slotId, 0);
 	}
 
 	@Override
 	public final void onAdShowed() {
-		AdEvents.logImpression(holder.unit);
+		report.AdReportHelper.reportImpressionCount(holder.adInfo);
 		holder.showTime = System.currentTimeMillis();
 		if (listener != null) {
 			listener.onAdShow();
@@ -63,12 +58,12 @@ public final class PglRewardedListener implements PAGRewardedAdInteractionListen
 			long time = System.currentTimeMillis() - holder.showTime;
 			int rewardAmount = pAGRewardItem.getRewardAmount();
 			String rewardName = pAGRewardItem.getRewardName();
-			HashMap<String, String> params = AdEvents.buildParams(holder.unit);
+			HashMap<String, String> params = report.AdReportHelper.buildParams(holder.adInfo);
 			params.put("EXPOSURE-TIME-LENGTH-PERIOD", time + "");
 			params.put("REWARD-QUANTITY-AMOUNT-VALUE", rewardAmount + "");
 			params.put("REWARD-ITEM-NAME-LABEL", rewardName);
-			EventLogger.log("PROMOTION-COMPENSATION-REWARD-PAY", params);
-			listener.onReward(true, pAGRewardItem.getRewardAmount(), pAGRewardItem.getRewardName());
+			report.ReportSender.send("PROMOTION-COMPENSATION-REWARD-PAY", params);
+			listener.onRewardVerify(true, pAGRewardItem.getRewardAmount(), pAGRewardItem.getRewardName());
 		}
 	}
 
@@ -79,13 +74,13 @@ public final class PglRewardedListener implements PAGRewardedAdInteractionListen
 	@Override
 	public final void onUserEarnedRewardFail(int i, String str) {
 		long time = System.currentTimeMillis() - holder.showTime;
-		HashMap<String, String> params = AdEvents.buildParams(holder.unit);
+		HashMap<String, String> params = report.AdReportHelper.buildParams(holder.adInfo);
 		params.put("EXPOSURE-TIME-LENGTH-PERIOD", time + "");
-		params.put(StringTable.get(0), i + "");
-		params.put(StringTable.get(1), str);
-		EventLogger.log("AD-REWARD-COMPENSATION-ERROR", params);
+		params.put("error_code", i + "");
+		params.put("error_msg", str);
+		report.ReportSender.send("AD-REWARD-COMPENSATION-ERROR", params);
 		if (listener != null) {
-			listener.onReward(false, i, str);
+			listener.onRewardVerify(false, i, str);
 		}
 	}
 }

@@ -4,9 +4,9 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 
 public final class RewardedRetryTask implements Runnable {
 
-    public final RewardedAdLoader owner;
+    public final adapter.ApplovinRewardedListener owner;
 
-    public RewardedRetryTask(RewardedAdLoader requester) {
+    public RewardedRetryTask(adapter.ApplovinRewardedListener requester) {
         this.owner = requester;
     }
 
@@ -15,5 +15,6 @@ public final class RewardedRetryTask implements Runnable {
         // Stops retrying once the loader's retryCount reaches 3.
         if (this.owner.retryCount >= 3) return;
         MaxRewardedAd rewardedAd = this.owner.rewardedAd;
+        if (rewardedAd != null) rewardedAd.loadAd();
     }
 }

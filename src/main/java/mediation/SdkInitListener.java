@@ -3,7 +3,7 @@ package mediation;
 import com.mbridge.msdk.out.SDKInitStatusListener;
 
 /**
- * Only success sets MintegralInitState.initialized; a failed init leaves it unchanged.
+ * Only success sets adapter.MintegralBidding.initialized; a failed init leaves it unchanged.
  */
 public final class SdkInitListener implements SDKInitStatusListener {
     @Override
@@ -12,6 +12,6 @@ public final class SdkInitListener implements SDKInitStatusListener {
 
     @Override
     public final void onInitSuccess() {
-        MintegralInitState.initialized = true;
+        adapter.MintegralBidding.initialized = true;
     }
 }

@@ -18,9 +18,6 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import com.unity3d.mediation.interstitial.LevelPlayInterstitialAd;
 import com.unity3d.mediation.rewarded.LevelPlayRewardedAd;
 
-import core.StringTable;
-import tracking.AdEvents;
-import tracking.EventLogger;
 
 import java.util.HashMap;
 
@@ -143,7 +140,7 @@ public final class ShowAdTask implements Runnable {
                                 if (this.holder.mbBidInterstitialHandler.isBidReady()) {
                                     this.holder.mbBidInterstitialHandler.showFromBid();
                                 } else {
-                                    AdEvents.logNotReady("mtg");
+                                    report.AdReportHelper.reportNotVisible("mtg");
                                 }
                             }
                             if (this.holder.mbInterstitialHandler != null) {
@@ -151,7 +148,7 @@ public final class ShowAdTask implements Runnable {
                                 if (this.holder.mbInterstitialHandler.isReady()) {
                                     this.holder.mbInterstitialHandler.show();
                                 } else {
-                                    AdEvents.logNotReady("mtg");
+                                    report.AdReportHelper.reportNotVisible("mtg");
                                 }
                                 // Cleared even when it was not ready, so a non-bid ad that is not
                                 // ready is dropped rather than retried.
@@ -166,7 +163,7 @@ public final class ShowAdTask implements Runnable {
                             if (this.holder.mbBidRewardHandler.isBidReady()) {
                                 this.holder.mbBidRewardHandler.showFromBid();
                             } else {
-                                AdEvents.logNotReady("mtg");
+                                report.AdReportHelper.reportNotVisible("mtg");
                             }
                         }
                         if (this.holder.mbRewardHandler != null) {
@@ -174,7 +171,7 @@ public final class ShowAdTask implements Runnable {
                             if (this.holder.mbRewardHandler.isReady()) {
                                 this.holder.mbRewardHandler.show();
                             } else {
-                                AdEvents.logNotReady("mtg");
+                                report.AdReportHelper.reportNotVisible("mtg");
                             }
                             this.holder.mbRewardHandler = null;
                         }
@@ -190,10 +187,10 @@ public final class ShowAdTask implements Runnable {
                             // as not ready and left in the holder, and a shown one is not cleared.
                             interstitialAd.setAdInteractionListener(new ads.InteractionListener(this.holder, this.holder.listener));
                             if (this.holder.bigoInterstitialAd == null) {
-                                AdEvents.logNotReady("bigo");
+                                report.AdReportHelper.reportNotVisible("bigo");
                                 return;
                             } else if (this.holder.bigoInterstitialAd.isExpired()) {
-                                AdEvents.logNotReady("bigo");
+                                report.AdReportHelper.reportNotVisible("bigo");
                                 return;
                             } else {
                                 this.holder.bigoInterstitialAd.show();
@@ -206,10 +203,10 @@ public final class ShowAdTask implements Runnable {
                             // check, and the ad stays in the holder after showing.
                             this.holder.bigoRewardVideoAd.setAdInteractionListener(new BigoRewardListener(this.holder, this.holder.listener));
                             if (this.holder.bigoRewardVideoAd == null) {
-                                AdEvents.logNotReady("bigo");
+                                report.AdReportHelper.reportNotVisible("bigo");
                                 return;
                             } else if (this.holder.bigoRewardVideoAd.isExpired()) {
-                                AdEvents.logNotReady("bigo");
+                                report.AdReportHelper.reportNotVisible("bigo");
                                 return;
                             } else {
                                 this.holder.bigoRewardVideoAd.show();
@@ -268,8 +265,8 @@ public final class ShowAdTask implements Runnable {
         } catch (Exception exception) {
             String error = "showRewardVideoAd error:" + exception.getMessage();
             HashMap<String, String> hashMap = new HashMap<>();
-            hashMap.put(StringTable.get(1), error);
-            EventLogger.log(StringTable.get(2), hashMap);
+            hashMap.put("error_msg", error);
+            report.ReportSender.send("AD-SHOW-ERROR-FAIL", hashMap);
         }
     }
 }

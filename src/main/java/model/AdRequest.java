@@ -24,6 +24,20 @@ public final class AdRequest implements Cloneable {
     public String cacheTime;
     public String priceType;
     public double ecpm;
+    public String placementId;
+    public String requestId;
+    public String bidType;
+    public String group;
+    public String strategy;
+    public double floorPrice;
+    public long requestStartTime;
+    public long loadTime;
+    public int retryCount;
+    public boolean preloaded;
+    public int layer;
+    public String biddingType;
+    public String tag;
+    public String traceId;
 
     @Override
     public final AdRequest clone() {

@@ -190,6 +190,10 @@ public abstract class AdReportHelper {
         ReportSender.send("PROMOTION-CONTENT-POPULATE-FILL", buildParams(creativeInfo));
     }
 
+    public static void reportLoaded(AdInfo creativeInfo) {
+        ReportSender.send("PROMOTION-LOAD-SUCCESS-COMPLETE", buildParams(creativeInfo));
+    }
+
     public static void reportNotVisible(String pkg) {
         HashMap params = new HashMap();
         params.put("DATA-ORIGIN-SOURCE-POINT", pkg);

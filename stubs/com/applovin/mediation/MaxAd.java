@@ -18,4 +18,6 @@ public class MaxAd {
     public String getNetworkPlacement() { return "stub-placement"; }
 
     public String getCreativeId() { return "stub-creative"; }
+
+    public String getDspName() { return "stub-dsp"; }
 }

@@ -1,12 +1,20 @@
 package com.applovin.mediation.ads;
 
-import com.applovin.mediation.MaxAdListener;
+import android.app.Activity;
 
-/** Stand-in for the AppLovin MAX SDK (com.applovin:applovin-sdk, not served): only the members the ad SDK calls; see adstubs.AdStubs. */
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxAdRevenueListener;
+import com.applovin.mediation.MaxError;
+
+import adstubs.AdStubs;
+
+/** Stand-in for the AppLovin MAX SDK (com.applovin:applovin-sdk, not served): loads a placeholder ad on the main looper (fails under adstub.fail=mx); show: displayed, revenue paid, hidden. */
 public class MaxAppOpenAd {
     private final String adUnitId;
     private MaxAdListener listener;
-    private boolean ready;
+    private MaxAdRevenueListener revenueListener;
+    private MaxAd loaded;
 
     public MaxAppOpenAd(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -16,7 +24,37 @@ public class MaxAppOpenAd {
         this.listener = listener;
     }
 
+    public void setRevenueListener(MaxAdRevenueListener listener) {
+        this.revenueListener = listener;
+    }
+
+    public void loadAd() {
+        AdStubs.post(() -> {
+            if (AdStubs.loadFails("mx")) {
+                if (listener != null) listener.onAdLoadFailed(adUnitId, new MaxError(204, "No Fill"));
+                return;
+            }
+            loaded = new MaxAd(adUnitId);
+            if (listener != null) listener.onAdLoaded(loaded);
+        });
+    }
+
     public boolean isReady() {
-        return ready;
+        return loaded != null;
+    }
+
+    public void showAd(Activity activity) {
+        MaxAd ad = loaded;
+        loaded = null;
+        AdStubs.post(() -> {
+            if (listener == null) return;
+            if (ad == null) {
+                listener.onAdDisplayFailed(new MaxAd(adUnitId), new MaxError(-23, "ad not ready"));
+                return;
+            }
+            listener.onAdDisplayed(ad);
+            if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);
+            listener.onAdHidden(ad);
+        });
     }
 }

@@ -6,5 +6,7 @@ public interface Ad {
 
     boolean isExpired();
 
+    void setAdInteractionListener(AdInteractionListener listener);
+
     void destroy();
 }

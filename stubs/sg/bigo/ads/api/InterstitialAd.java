@@ -1,8 +1,11 @@
 package sg.bigo.ads.api;
 
+import adstubs.AdStubs;
+
 /** Stand-in for the Bigo Ads SDK (sg.bigo.ads, not served): only the members the ad SDK calls; see adstubs.AdStubs. */
 public class InterstitialAd implements Ad {
     private boolean shown;
+    private AdInteractionListener listener;
 
     InterstitialAd() {}
 
@@ -12,7 +15,18 @@ public class InterstitialAd implements Ad {
 
     public void destroy() {}
 
+    public void setAdInteractionListener(AdInteractionListener listener) {
+        this.listener = listener;
+    }
+
+    /** Opened, impression, closed. */
     public void show() {
         shown = true;
+        AdStubs.post(() -> {
+            if (listener == null) return;
+            listener.onAdOpened();
+            listener.onAdImpression();
+            listener.onAdClosed();
+        });
     }
 }

@@ -377,6 +377,10 @@ public class AdSdkManager {
         return appContext;
     }
 
+    public boolean isDebug() {
+        return config != null && SdkConfig.isDebug(config);
+    }
+
     public boolean isConsent() {
         return config != null && SdkConfig.isConsent(config);
     }

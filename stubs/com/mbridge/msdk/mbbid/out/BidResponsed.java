@@ -21,4 +21,8 @@ public class BidResponsed {
     public String getBidToken() { return bidToken; }
 
     public String getBidId() { return bidId; }
+
+    public void sendWinNotice(android.content.Context context) {}
+
+    public void sendLossNotice(android.content.Context context, BidLossCode code) {}
 }

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kwai.network.sdk.loader.common.BaseAdData;
+import com.kwai.network.sdk.loader.common.interf.AdLoadCallbacks;
 
 /**
  * Holds the load listener and an optional reward listener for rewarded ads. Only the Builder can
