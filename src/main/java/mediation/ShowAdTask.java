@@ -67,15 +67,15 @@ public final class ShowAdTask implements Runnable {
                     MaxAppOpenAd appOpenAd = this.holder.maxAppOpenAd;
                     activity = this.activity;
                     boolean maxReady = MaxAdManager.sdkInitialized;
-                    if (!(appOpenAd instanceof MaxAppOpenAd)) {
-                        MaxRewardedAd rewardedAd = (MaxRewardedAd) (Object) appOpenAd;
+                    if (appOpenAd != null && appOpenAd.isReady() && activity != null) {
+                        appOpenAd.showAd(activity);
                     }
                 } else if (6 == queryAdsTypeId) {
                     MaxInterstitialAd interstitialAd = this.holder.maxInterstitialAd;
                     activity = this.activity;
                     boolean maxReady = MaxAdManager.sdkInitialized;
-                    if (!(interstitialAd instanceof MaxInterstitialAd)) {
-                        MaxRewardedAd rewardedAd = (MaxRewardedAd) (Object) interstitialAd;
+                    if (interstitialAd != null && interstitialAd.isReady() && activity != null) {
+                        interstitialAd.showAd(activity);
                     }
                 } else {
                     MaxRewardedAd rewardedAd = this.holder.maxRewardedAd;
@@ -219,6 +219,7 @@ public final class ShowAdTask implements Runnable {
                             LevelPlayInterstitialAd interstitialAd = this.holder.levelPlayInterstitialAd;
                             boolean levelPlayReady = LevelPlayAds.isInitialized;
                             if (interstitialAd != null && interstitialAd.isAdReady() && activity != null) {
+                                interstitialAd.showAd(activity);
                                 return;
                             }
                             return;

@@ -1,22 +1,102 @@
 package ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import adapter.PangleBidding;
+import adcache.AdCache;
+import adcache.ConfigManager;
+import adcache.ConfigManagerHolder;
 import mediation.MediationConfig;
 import mediation.SlotConfig;
 
+import android.app.Activity;
+
+import com.ads.core.CachedAd;
+import com.meltanex.transequatorially.AdSdkManager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 import java.util.Scanner;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The ad SDK's flow through the app's own config and calls. */
 @RunWith(RobolectricTestRunner.class)
 public class AdFlowTest {
+    /** Events the SDK hands to the app's SdkListener.logEvent. */
+    static final List<String> events = new CopyOnWriteArrayList<>();
+    static boolean ready;
+    static boolean started;
+
+    /** The remote config's shape: slot 9522100 loads from pgl only, 9524100's waterfall runs pgl then bigo. */
+    static final String REMOTE = "{\"code\":1,\"data\":{\"appIds\":[{\"id\":\"pgl\",\"appId\":\"8000001\"},{\"id\":\"bigo\",\"appId\":\"10000001\"}],"
+            + "\"soList\":[{\"sid\":9522100,\"so\":[{\"id\":\"pgl\",\"si\":\"pgl-reward-1\",\"we\":1,\"wt\":3000}]}],"
+            + "\"wfList\":[{\"sid\":9524100,\"so\":[{\"id\":\"pgl\",\"si\":\"pgl-reward-2\",\"mp\":\"2.0\"},{\"id\":\"bigo\",\"si\":\"bigo-reward-2\",\"mp\":\"1.0\"}]}]}}";
+
+    @Before
+    public void init() {
+        System.clearProperty("adstub.fail");
+        if (!started) {
+            started = true;
+            // As the app's LocalAdLoader starts it: the local config file and the app's listener.
+            AdSdkManager.SdkListener listener = new AdSdkManager.SdkListener() {
+                @Override
+                public void onReady() {
+                    ready = true;
+                }
+
+                @Override
+                public void logEvent(String eventName, Map<String, String> eventParams) {
+                    events.add(eventName + " " + eventParams.get("DATA-ORIGIN-SOURCE-POINT"));
+                }
+            };
+            AdSdkManager.init(RuntimeEnvironment.getApplication());
+            AdSdkManager.setConfig(new AdSdkManager.SdkConfigBuilder().setDebug(false)
+                    .setContext(RuntimeEnvironment.getApplication()).setAppId("app-1").setConfigFile("ad_local.txt")
+                    .setListener(listener).setVersion("1.0").setChannel("gp").setUserId("user-1").build());
+        }
+        // The config server is not reachable here: the SDK goes on with the local config.
+        idleUntil(() -> ready);
+    }
+
+    @After
+    public void clear() {
+        System.clearProperty("adstub.fail");
+        ConfigManagerHolder.manager.config = null;
+        AdCache.primaryCache.clear();
+        AdCache.backupCache.clear();
+    }
+
+    static void idleUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    static void remoteConfig() {
+        ConfigManagerHolder.manager.config = ConfigManager.parse(REMOTE);
+    }
 
     @Test
     public void localConfigParses() throws Exception {
@@ -30,5 +110,87 @@ public class AdFlowTest {
         Sl slot = (Sl) config.soList.get(0);
         assertEquals(9522100L, slot.sid.longValue());
         assertEquals("mx", ((SlotConfig) slot.so.get(0)).id);
+    }
+
+    @Test
+    public void initFromLocalConfigIsReady() {
+        assertTrue(ready);
+        assertEquals("5.7.3", AdSdkManager.getInstance().getSdkVersion());
+        assertEquals("local-max-key", ConfigManagerHolder.manager.getConfig().appIds.get("mx"));
+        assertTrue(PangleBidding.initialized);
+        assertTrue(events.contains("AD-CONFIGURATION-SETTINGS null"));
+    }
+
+    @Test
+    public void rewardedShowRewardsClosesAndReports() {
+        remoteConfig();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> seen = new ArrayList<>();
+        CachedAd[] loaded = new CachedAd[1];
+        AdSdkManager.getInstance().showAd(9522100L, new CachedAd.LoadCallback() {
+            @Override
+            public void onLoaded(CachedAd ad) {
+                loaded[0] = ad;
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                seen.add("error " + code);
+            }
+        });
+        idleUntil(() -> loaded[0] != null);
+        assertNotNull(loaded[0]);
+        assertEquals("pgl", loaded[0].source());
+        loaded[0].setListener(new CachedAd.AdListener() {
+            public void onAdShow() { seen.add("show"); }
+
+            public void onAdClose() { seen.add("close"); }
+
+            public void onAdVideoBarClick() { seen.add("click"); }
+
+            public void onVideoComplete() { seen.add("complete"); }
+
+            public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) { seen.add("reward " + rewardVerify); }
+
+            public void onShowFailed(int code, String message) { seen.add("failed " + code); }
+        });
+        loaded[0].showOnUiThread(activity, null);
+        idleUntil(() -> seen.contains("close"));
+        assertEquals(Arrays.asList("show", "reward true", "close"), seen);
+        assertTrue(events.contains("PROMOTION-VIEW-IMPRESSION-COUNT pgl"));
+        assertTrue(events.contains("PROMOTION-COMPENSATION-REWARD-PAY pgl"));
+    }
+
+    @Test
+    public void preloadFallsThroughTheWaterfall() {
+        remoteConfig();
+        System.setProperty("adstub.fail", "pgl");
+        assertFalse(AdSdkManager.getInstance().hasAd(9524100L));
+        AdSdkManager.getInstance().preload(Arrays.asList(9524100L));
+        idleUntil(() -> AdSdkManager.getInstance().hasAd(9524100L));
+        assertTrue(AdSdkManager.getInstance().hasAd(9524100L));
+        assertEquals("bigo", AdCache.primaryCache.get(9524100L).get(0).source());
+    }
+
+    @Test
+    public void allNetworksFailingReachTheCaller() {
+        remoteConfig();
+        System.setProperty("adstub.fail", "all");
+        AdSdkManager.getInstance().preload(Arrays.asList(9524100L));
+        List<String> seen = new ArrayList<>();
+        AdSdkManager.getInstance().showAd(9522100L, new CachedAd.LoadCallback() {
+            @Override
+            public void onLoaded(CachedAd ad) {
+                seen.add("loaded");
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                seen.add("error " + code);
+            }
+        });
+        idleUntil(() -> !seen.isEmpty());
+        assertEquals(Arrays.asList("error 20001"), seen);
+        assertFalse(AdSdkManager.getInstance().hasAd(9524100L));
     }
 }
