@@ -1,15 +1,10 @@
 package Synenia;
 
-import Achakzai.AdConfig;
-
-import Zenvirio.AdConfigManager;
-import Zenvirio.AdConfigProvider;
-
-import Atacameno.AdPlacement;
-import Atacameno.AdSession;
-import Atacameno.SourceGroup;
-
-import Melmezo.AdSettings;
+import adcache.ConfigManager;
+import adcache.ConfigManagerHolder;
+import mediation.LoadOptions;
+import mediation.MediationConfig;
+import model.AdRequest;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -18,27 +13,25 @@ import java.util.ArrayList;
 import java.util.List;
 
 final public class ListPlayQueue implements PlayQueue {
-    public final AdPlacement callback;
-    public final AdSession player;
+    public final AdRequest callback;
+    public final LoadOptions player;
     public final Handler mainHandler;
     public final ArrayList pending;
 
-    public ListPlayQueue(AdPlacement placement, String str, AdSession session) {
+    public ListPlayQueue(AdRequest placement, String str, LoadOptions session) {
         this.callback = placement;
         this.player = session;
         mainHandler = new Handler(Looper.getMainLooper());
 
-        AdConfigProvider provider = AdConfigManager.provider;
+        ConfigManager provider = ConfigManagerHolder.manager;
         ArrayList<String> arrayList = new ArrayList<>();
 
-        if (provider.getAdConfig() != null) {
-            AdConfig config = provider.getAdConfig();
+        if (provider.getConfig() != null) {
+            MediationConfig config = provider.getConfig();
             ArrayList<String> filtered = new ArrayList<>();
-            AdSettings settings = config.settings;
-            if (settings != null) {
-                SourceGroup group = settings.sourceGroup;
-                if (group != null) {
-                    List sources = group.sources;
+            if (config != null) {
+                if (config.backupSdk != null) {
+                    List sources = config.backupSdk;
                     if (sources != null && sources.size() > 0) {
                         filtered.clear();
                         // Keep only the sources that do not contain the given name.
@@ -67,7 +60,7 @@ final public class ListPlayQueue implements PlayQueue {
 
     @Override // Synenia.PlayQueue
     public final boolean isEmpty() {
-        if (player != null && callback != null && player.listener != null) {
+        if (player != null && callback != null && player.callback != null) {
             ArrayList list = pending;
             if (list != null && !list.isEmpty()) {
                 return false;
@@ -78,7 +71,7 @@ final public class ListPlayQueue implements PlayQueue {
 
     public final void attachToPlayer() {
         mainHandler.post(() -> {
-            player.playQueue = ListPlayQueue.this;
+            player.fallback = ListPlayQueue.this;
         });
     }
 }
