@@ -18,9 +18,6 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import com.unity3d.mediation.interstitial.LevelPlayInterstitialAd;
 import com.unity3d.mediation.rewarded.LevelPlayRewardedAd;
 
-import core.StringTable;
-import tracking.AdEvents;
-import tracking.EventLogger;
 
 import java.util.HashMap;
 
@@ -70,15 +67,15 @@ public final class ShowAdTask implements Runnable {
                     MaxAppOpenAd appOpenAd = this.holder.maxAppOpenAd;
                     activity = this.activity;
                     boolean maxReady = MaxAdManager.sdkInitialized;
-                    if (!(appOpenAd instanceof MaxAppOpenAd)) {
-                        MaxRewardedAd rewardedAd = (MaxRewardedAd) (Object) appOpenAd;
+                    if (appOpenAd != null && appOpenAd.isReady() && activity != null) {
+                        appOpenAd.showAd(activity);
                     }
                 } else if (6 == queryAdsTypeId) {
                     MaxInterstitialAd interstitialAd = this.holder.maxInterstitialAd;
                     activity = this.activity;
                     boolean maxReady = MaxAdManager.sdkInitialized;
-                    if (!(interstitialAd instanceof MaxInterstitialAd)) {
-                        MaxRewardedAd rewardedAd = (MaxRewardedAd) (Object) interstitialAd;
+                    if (interstitialAd != null && interstitialAd.isReady() && activity != null) {
+                        interstitialAd.showAd(activity);
                     }
                 } else {
                     MaxRewardedAd rewardedAd = this.holder.maxRewardedAd;
@@ -143,7 +140,7 @@ public final class ShowAdTask implements Runnable {
                                 if (this.holder.mbBidInterstitialHandler.isBidReady()) {
                                     this.holder.mbBidInterstitialHandler.showFromBid();
                                 } else {
-                                    AdEvents.logNotReady("mtg");
+                                    report.AdReportHelper.reportNotVisible("mtg");
                                 }
                             }
                             if (this.holder.mbInterstitialHandler != null) {
@@ -151,7 +148,7 @@ public final class ShowAdTask implements Runnable {
                                 if (this.holder.mbInterstitialHandler.isReady()) {
                                     this.holder.mbInterstitialHandler.show();
                                 } else {
-                                    AdEvents.logNotReady("mtg");
+                                    report.AdReportHelper.reportNotVisible("mtg");
                                 }
                                 // Cleared even when it was not ready, so a non-bid ad that is not
                                 // ready is dropped rather than retried.
@@ -166,7 +163,7 @@ public final class ShowAdTask implements Runnable {
                             if (this.holder.mbBidRewardHandler.isBidReady()) {
                                 this.holder.mbBidRewardHandler.showFromBid();
                             } else {
-                                AdEvents.logNotReady("mtg");
+                                report.AdReportHelper.reportNotVisible("mtg");
                             }
                         }
                         if (this.holder.mbRewardHandler != null) {
@@ -174,7 +171,7 @@ public final class ShowAdTask implements Runnable {
                             if (this.holder.mbRewardHandler.isReady()) {
                                 this.holder.mbRewardHandler.show();
                             } else {
-                                AdEvents.logNotReady("mtg");
+                                report.AdReportHelper.reportNotVisible("mtg");
                             }
                             this.holder.mbRewardHandler = null;
                         }
@@ -190,10 +187,10 @@ public final class ShowAdTask implements Runnable {
                             // as not ready and left in the holder, and a shown one is not cleared.
                             interstitialAd.setAdInteractionListener(new ads.InteractionListener(this.holder, this.holder.listener));
                             if (this.holder.bigoInterstitialAd == null) {
-                                AdEvents.logNotReady("bigo");
+                                report.AdReportHelper.reportNotVisible("bigo");
                                 return;
                             } else if (this.holder.bigoInterstitialAd.isExpired()) {
-                                AdEvents.logNotReady("bigo");
+                                report.AdReportHelper.reportNotVisible("bigo");
                                 return;
                             } else {
                                 this.holder.bigoInterstitialAd.show();
@@ -206,10 +203,10 @@ public final class ShowAdTask implements Runnable {
                             // check, and the ad stays in the holder after showing.
                             this.holder.bigoRewardVideoAd.setAdInteractionListener(new BigoRewardListener(this.holder, this.holder.listener));
                             if (this.holder.bigoRewardVideoAd == null) {
-                                AdEvents.logNotReady("bigo");
+                                report.AdReportHelper.reportNotVisible("bigo");
                                 return;
                             } else if (this.holder.bigoRewardVideoAd.isExpired()) {
-                                AdEvents.logNotReady("bigo");
+                                report.AdReportHelper.reportNotVisible("bigo");
                                 return;
                             } else {
                                 this.holder.bigoRewardVideoAd.show();
@@ -222,6 +219,7 @@ public final class ShowAdTask implements Runnable {
                             LevelPlayInterstitialAd interstitialAd = this.holder.levelPlayInterstitialAd;
                             boolean levelPlayReady = LevelPlayAds.isInitialized;
                             if (interstitialAd != null && interstitialAd.isAdReady() && activity != null) {
+                                interstitialAd.showAd(activity);
                                 return;
                             }
                             return;
@@ -268,8 +266,8 @@ public final class ShowAdTask implements Runnable {
         } catch (Exception exception) {
             String error = "showRewardVideoAd error:" + exception.getMessage();
             HashMap<String, String> hashMap = new HashMap<>();
-            hashMap.put(StringTable.get(1), error);
-            EventLogger.log(StringTable.get(2), hashMap);
+            hashMap.put("error_msg", error);
+            report.ReportSender.send("AD-SHOW-ERROR-FAIL", hashMap);
         }
     }
 }
