@@ -36,8 +36,10 @@ import com.Free.Drama.common.mineview.BottomView;
 import com.Free.Drama.common.ss.GuideMessageEvent;
 import com.Free.Drama.common.ss.MessageEvent;
 import com.Free.Drama.page_ui.base.BaseActivity;
-import com.Free.Drama.page_ui.home.util.HomeDataUtil;
+import com.Free.Drama.page_ui.home.util.HomeDataHelper;
+import com.Free.Drama.page_ui.home.util.SkitUtils;
 import com.Free.Drama.page_ui.pop.DialogHelper;
+import com.Free.Drama.utils.JumpHelper;
 import com.Free.Drama.utils.NotificationUtil;
 import com.torlerel.drama.common.Utils.DeviceIdHelper;
 
@@ -311,11 +313,11 @@ public class HomeActivity extends BaseActivity implements BottomView.OnItemClick
         // recreated.
         if (!isAdInit) {
             isAdInit = true;
-            com.Free.Drama.common.record.AdManager.init();
+            com.Free.Drama.common.Utils.RewardAdHelper.getInstance().preloadCompensation();
         }
         initViewPager();
         initCurrentNetStatus();
-        com.torlerel.drama.utils.LaunchDialogUtil.show(HomeActivity.this, null);
+        JumpHelper.showRewardsIfPending(HomeActivity.this, null);
         timerHidePreloadView();
 
         checkNotification();
@@ -324,8 +326,16 @@ public class HomeActivity extends BaseActivity implements BottomView.OnItemClick
             askNotificationPermission(0);
         }
         // Preload runs on a new thread while load is started from the main thread.
-        new Thread(HomeDataUtil::preload).start();
-        HomeDataUtil.load(null,false);
+        new Thread(SkitUtils::preloadSkitIds).start();
+        HomeDataHelper.requestExtractInfo(new com.Free.Drama.common.refit.callback.SimpleCallBack<String>() {
+            @Override
+            public void onError(com.Free.Drama.common.refit.exception.ApiException e) {
+            }
+
+            @Override
+            public void onSuccess(String result) {
+            }
+        }, false);
         DeviceIdHelper.queryDeviceIds(getApplicationContext(),
                 com.Free.Drama.common.Utils.ChannelUtils.getChannel(HomeActivity.this),
                 com.Free.Drama.ba.record.base.SystemUtils.getDeviceId(),
@@ -383,7 +393,7 @@ public class HomeActivity extends BaseActivity implements BottomView.OnItemClick
                 askNotificationPermission(1);
                 break;
             case 12:
-                com.Free.Drama.utils.HomeDialogUtil.refresh(mContext);
+                JumpHelper.loadContinueFeed(mContext);
                 break;
         }
     }
@@ -422,10 +432,10 @@ public class HomeActivity extends BaseActivity implements BottomView.OnItemClick
             registerNetworkStatus();
         } catch (Exception ignored) {
         }
-        service.CustomerService.Customer customer = service.CustomerService.getCustomer();
-        com.Free.Drama.utils.HomeDialogUtil.show(mContext, binding, customer);
-        com.Free.Drama.utils.HomeDialogUtil.checkPending(mContext);
-        com.Free.Drama.utils.HomeDialogUtil.refresh(mContext);
+        Norvonix.HistoryDao.HistoryItem customer = Norvonix.HistoryDao.getLatest();
+        JumpHelper.handlePendingAction(mContext, binding, customer);
+        JumpHelper.loadNotificationPlay(mContext);
+        JumpHelper.loadContinueFeed(mContext);
         // A missing push token is requested whether or not permission is granted. The notice state
         // is saved only when it is granted.
         if (ContextCompat.checkSelfPermission(HomeActivity.this, permissionList[0]) == PackageManager.PERMISSION_GRANTED) {

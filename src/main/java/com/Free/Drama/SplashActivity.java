@@ -12,7 +12,7 @@ import com.Free.Drama.app.MineApplication;
 import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.ba.LoHelper;
 import com.Free.Drama.common.Utils.LogUtils;
-import com.Free.Drama.common.Utils.RegionChecker;
+import com.Free.Drama.common.Utils.IpRegionHelper;
 import com.Free.Drama.common.Utils.SharedPrefs;
 import com.Free.Drama.common.Utils.SplashAdLoader;
 import com.Free.Drama.ba.record.base.EventLogger;
@@ -20,13 +20,14 @@ import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.common.refit.exception.ApiException;
 import com.Free.Drama.page_ui.base.BaseActivity;
 import com.Free.Drama.page_ui.pop.DialogHelper;
+import com.Free.Drama.utils.JumpHelper;
 import com.Free.Drama.utils.PushInfo;
-import com.adsdk.core.AdAdapter;
-import com.adsdk.core.AdSdk;
+import com.adkit.core.AdAdapter;
+import com.meltanex.transequatorially.AdSdkManager;
 import com.torlerel.drama.Middle1Activity;
 import com.torlerel.drama.Middle2Activity;
 import com.torlerel.drama.utils.AdInitHelper;
-import com.torlerel.drama.utils.RewardPushHelper;
+import com.torlerel.drama.utils.LocalAdLoader;
 import com.torlerel.drama.utils.SafeHandler;
 
 import java.util.HashMap;
@@ -46,9 +47,9 @@ public class SplashActivity extends BaseActivity implements SafeHandler.HandlerC
     private boolean isAdInit = false;
 
     private void doNextData(boolean is_upn_forbid_pai, boolean is_upn) {
-        AdInitHelper.init(this, new AdSdk.InitListener() {
+        LocalAdLoader.loadLocalAd(this, new AdSdkManager.SdkListener() {
             @Override
-            public void onInitialized() {
+            public void onReady() {
                 isAdInit = true;
             }
         });
@@ -173,7 +174,7 @@ public class SplashActivity extends BaseActivity implements SafeHandler.HandlerC
         HashMap<String, String> log = new HashMap<>();
         log.put("time", (System.currentTimeMillis() - time) + "");
         EventLogger.trackEvent("u_start_gy", log);
-        RegionChecker.check(time, this, isFinish, new RegionChecker.Callback() {
+        IpRegionHelper.start(time, this, isFinish, new IpRegionHelper.IpResultListener() {
             @Override
             public void onResult(boolean forbid_pai, boolean is_ump) {
                 doNextData(forbid_pai, is_ump);
@@ -270,11 +271,11 @@ public class SplashActivity extends BaseActivity implements SafeHandler.HandlerC
                     }
                     EventLogger.trackEvent("u_enter_main_app", log1);
 
-                    PushInfo.skitId = skitId;
-                    PushInfo.from = getIntent().getStringExtra("from");
+                    JumpHelper.pendingPlayId = skitId;
+                    JumpHelper.pendingAction = getIntent().getStringExtra("from");
                     PushInfo.pushType = pushType;
                     if (!"s0".equals(UserAccountManager.getInstance().getPushAb()) && !TextUtils.isEmpty(pushType) && pushType.contains("reward")) {
-                        RewardPushHelper.handle();
+                        JumpHelper.pendingRewardAction = pushType;
                     }
                 }
 

@@ -3,11 +3,12 @@ package com.torlerel.drama.utils;
 import android.app.Activity;
 
 import com.Free.Drama.app.MineApplication;
-import com.Free.Drama.ba.record.base.RecordInfo;
+import com.Free.Drama.BuildConfig;
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.ba.record.base.EventLogger;
-import com.Free.Drama.common.Utils.AppInfo;
+import com.Free.Drama.common.Utils.ChannelUtils;
 import com.Free.Drama.ba.record.base.SystemUtils;
-import com.Free.Drama.common.Utils.RegionUtils;
+import com.Free.Drama.common.Utils.IpRegionHelper;
 import com.meltanex.transequatorially.AdSdkManager;
 
 import java.util.Map;
@@ -53,11 +54,11 @@ public class LocalAdLoader {
         // Config comes from ad_local.txt; app, user, device, install and region ids are read at
         // call time, so they must be set before the first call.
         AdSdkManager.SdkConfig rinterstitialBack = new AdSdkManager.SdkConfigBuilder().setDebug(false)
-                .setContext(mActivity).setAppId(AppInfo.appId).setConfigFile("ad_local.txt")
-                .setListener(sdkCallback).setVersion(AppInfo.getVersionName())
-                .setChannel(AppInfo.channel).setUserId(RecordInfo.getUserId())
-                .setDeviceId(RecordInfo.getDeviceId()).setCountry(RegionUtils.countryCode)
-                .setInstallId(RecordInfo.getInstallId())
+                .setContext(mActivity).setAppId(BuildConfig.APPLICATION_ID).setConfigFile("ad_local.txt")
+                .setListener(sdkCallback).setVersion(BuildConfig.VERSION_NAME)
+                .setChannel(ChannelUtils.getChannel(mActivity)).setUserId(UserAccountManager.getInstance().getUserId())
+                .setDeviceId(SystemUtils.getDeviceId()).setCountry(IpRegionHelper.countryCode)
+                .setInstallId(SystemUtils.getDeviceId())
                 .setAndroidId(SystemUtils.getAndroidId()).build();
         AdSdkManager.init(mActivity.getApplication());
         AdSdkManager.setConfig(rinterstitialBack);

@@ -9,17 +9,16 @@ import com.Free.Drama.SplashActivity;
 import com.Free.Drama.app.MineApplication;
 import com.Free.Drama.ba.LoHelper;
 import com.Free.Drama.ba.record.base.RecordConfig;
-import com.Free.Drama.ba.record.base.RecordManager;
+import com.Free.Drama.ba.record.base.SdkManager;
 import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
-import com.Free.Drama.giutil.GiConfig;
-import com.Free.Drama.page_ui.pop.TipPopup;
+import com.Free.Drama.autil.UserAccountManager;
 import com.adkit.core.AdAdapter;
 import com.adkit.core.AdManager;
 import com.applovin.sdk.AppLovinSdk;
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.torlerel.drama.common.Utils.AdUserInfo;
+import com.meltanex.transequatorially.AdSdkManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -220,11 +219,10 @@ public class RewardAdHelper {
             LoHelper.reportCore(MineApplication.getAppContext());
         }
         if (!TextUtils.isEmpty(spCode))
-            TipPopup.show(spCode);
+            ToastUtils.show(MineApplication.getAppContext(), spCode, android.widget.Toast.LENGTH_SHORT);
 
         // An empty countryCode is passed as "" rather than null.
-        AdUserInfo.init(MineApplication.getAppContext(), com.Free.Drama.ba.record.base.SystemUtils.getDeviceId(), RecordConfig.getUserId(), TextUtils.isEmpty(RegionHelper.countryCode) ? "" : RegionHelper.countryCode);
-        boolean giEnabled = GiConfig.enabled;
+        AdSdkManager.getInstance().setUserIdOverride(UserAccountManager.getInstance().getUserId());
 
         Map<String, String> map = new HashMap<>();
         map.put("slot_id", currentSlotId + "");
@@ -332,7 +330,7 @@ public class RewardAdHelper {
 
     private void reportAdRevenue(AdAdapter iAdAdapter, boolean isForce) {
         // No revenue is sent to PAGSdk for US users.
-        if (Objects.equals(RegionHelper.countryCode, "US")) {
+        if (Objects.equals(IpRegionHelper.countryCode, "US")) {
             return;
         }
 
@@ -364,7 +362,7 @@ public class RewardAdHelper {
         try {
             // Without Firebase initialised, nothing is logged to Firebase and the cache is left
             // untouched.
-            if (!RecordManager.getInstance().isFirebaseInit()) {
+            if (!SdkManager.getInstance().isFirebaseInitialized()) {
                 EventLogger.trackEvent("is_init_firebase_false", null);
                 return;
             }

@@ -1,0 +1,20 @@
+// TEMPORARY COMPILE SHIM, never to be merged into main: the surface of the in-tree
+// com/Free/Drama/page_ui/pop/DialogHelper (dialogs issue) that the start flow calls, until that file
+// builds: each dialog is a plain one with the same dismiss behaviour.
+package com.Free.Drama.page_ui.pop;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+
+public class DialogHelper {
+    public static Dialog showPrivacyDialog(Context mContext) {
+        return new AlertDialog.Builder(mContext).setMessage("privacy").setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    public static Dialog showPrivacyAgreeDialog(Context mContext) {
+        return new AlertDialog.Builder(mContext).setMessage("privacy agree").setPositiveButton(android.R.string.ok, null).show();
+    }
+
+    public static void showNetworkErrorDialog(Context mContext) {}
+}
