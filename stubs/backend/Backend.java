@@ -121,8 +121,7 @@ public final class Backend {
                 "tx_info", txInfo(d), "tx_bind_info", d.bindInfo.toString()));
         routes.put("/behaviors/pick_channel", (d, in) -> o("pick_channel", d.pickChannel = in.optString("channel")));
         routes.put("/behaviors/save_firebase_token", (d, in) -> o("firebase_token", d.firebaseToken = in.optString("firebase_token")));
-        routes.put("/toastmistresses/", (d, in) -> o("forbid_pai", false, "is_forbid", false, "is_ump", false,
-                "recog_ire", true, "recog_tf", false, "region", query(in, "cy", "US")));
+        routes.put("/toastmistresses/", (d, in) -> region(query(in, "cy", System.getProperty("backend.region", "US"))));
         routes.put("/afaf/c_l", (d, in) -> o("channel_list", new JSONArray().put(o("channel", "paypal", "sub_channel", "paypal",
                 "show_channel", "PayPal", "channel_pic", "", "min_amount", TIER_MONEY[0], "tax_min_amount", 0, "tax_desc", "",
                 "need_field", new JSONArray().put(o("field_value", "account", "field_desc", "PayPal account (e-mail)",
@@ -194,6 +193,13 @@ public final class Backend {
     }
 
     /** A value of the confme body's "query" (k=v&k=v). */
+    /** The region of an IP: consent (UMP) is asked in the EEA and the UK. */
+    private static JSONObject region(String cy) {
+        boolean ump = java.util.Arrays.asList("AT", "BE", "BG", "CY", "CZ", "DE", "DK", "EE", "ES", "FI", "FR", "GR", "HR", "HU",
+                "IE", "IS", "IT", "LI", "LT", "LU", "LV", "MT", "NL", "NO", "PL", "PT", "RO", "SE", "SI", "SK", "GB").contains(cy);
+        return o("forbid_pai", false, "is_forbid", false, "is_ump", ump, "recog_ire", true, "recog_tf", false, "region", cy);
+    }
+
     private static String query(JSONObject in, String key, String fallback) {
         for (String pair : in.optString("query").split("&")) {
             if (pair.startsWith(key + "=") && pair.length() > key.length() + 1) return pair.substring(key.length() + 1);
@@ -384,12 +390,14 @@ public final class Backend {
                 "hide_task_reward", "double_reward_times", "skip_episode", "push_ad", "no_banner", "ad_1111", "gold_extract"};
         JSONObject ab = new JSONObject();
         for (String key : abKeys) ab.put(key + "_ab", "s0");
+        ab.put("middle_ab", "s1");
         return counters(d).put("notice_flag", 0).put("circle_count", 0).put("current_circle_count", 0)
                 .put("user_name", "Guest " + d.userId).put("nickname", "").put("gender", "").put("is_tourists", true)
                 .put("create_time", "2025-01-01 00:00:00").put("tx_info", txInfo(d)).put("tx_bind_info", d.bindInfo.toString())
                 .put("scroll_list", new JSONArray()).put("retention_skit_id", new JSONArray())
                 .put("firebase_token", d.firebaseToken).put("ab_info", ab)
-                .put("conf", o("country_conf", o(), "parameter_conf", o(), "text_conf", o(),
+                .put("conf", o("country_conf", o("1", o("country_name", "Indonesia", "language_name", "Bahasa Indonesia", "flag_url", ""),
+                                "2", o("country_name", "United States", "language_name", "English", "flag_url", "")), "parameter_conf", o(), "text_conf", o(),
                         "cash_extract_conf", o("1", tier(d, 0).toString())));
     }
 

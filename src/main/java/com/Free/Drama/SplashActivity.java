@@ -177,7 +177,8 @@ public class SplashActivity extends BaseActivity implements SafeHandler.HandlerC
         IpRegionHelper.start(time, this, isFinish, new IpRegionHelper.IpResultListener() {
             @Override
             public void onResult(boolean forbid_pai, boolean is_ump) {
-                doNextData(forbid_pai, is_ump);
+                // The region answer may arrive off the main thread; the dialogs and routing run on it.
+                runOnUiThread(() -> doNextData(forbid_pai, is_ump));
             }
 
             @Override
@@ -186,7 +187,7 @@ public class SplashActivity extends BaseActivity implements SafeHandler.HandlerC
                 EventLogger.trackEvent("u_gy_failer", null);
                 // A failed region check takes the forbid path, so a first-time user sees the
                 // forbid dialog.
-                doNextData(true, false);
+                runOnUiThread(() -> doNextData(true, false));
             }
         });
     }

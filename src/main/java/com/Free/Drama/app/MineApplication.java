@@ -1,9 +1,16 @@
 package com.Free.Drama.app;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 
+import com.Free.Drama.autil.UserAccountManager;
+import com.Free.Drama.ba.record.base.SystemUtils;
+import com.Free.Drama.common.Utils.ActivityTracker;
 import com.Free.Drama.common.Utils.PrefsHelper;
+import com.Free.Drama.common.refit.ConfigInterface;
+import com.Free.Drama.common.refit.RetrofitHttpManager;
 
 /**
  * The Application: holds the process-wide context that the static helpers read.
@@ -32,5 +39,52 @@ public class MineApplication extends Application {
         super.onCreate();
         instance = this;
         PrefsHelper.init(this);
+        SystemUtils.init();
+        // The account values that every request carries in its common parameters.
+        RetrofitHttpManager.init(new ConfigInterface() {
+            @Override
+            public String getYId() {
+                return UserAccountManager.getInstance().getYid();
+            }
+
+            @Override
+            public String getUserId() {
+                return UserAccountManager.getInstance().getUserId();
+            }
+        });
+        // The Activity in front, which ads are shown over.
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                ActivityTracker.getInstance().setActivity(activity);
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (ActivityTracker.getInstance().getActivity() == activity) {
+                    ActivityTracker.getInstance().setActivity(null);
+                }
+            }
+        });
     }
 }

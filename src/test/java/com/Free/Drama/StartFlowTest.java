@@ -1,0 +1,197 @@
+package com.Free.Drama;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Free.Drama.autil.UserAccountManager;
+import com.Free.Drama.common.Utils.IpRegionHelper;
+import com.Free.Drama.common.Utils.SharedPrefs;
+import com.Free.Drama.common.mineview.BottomView;
+import com.Free.Drama.common.ss.MessageEvent;
+import com.Free.Drama.giutil.ApiConfig;
+import com.torlerel.drama.Middle1Activity;
+import com.torlerel.drama.Middle2Activity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import backend.Backend;
+import databinding.ActivityMainBinding;
+
+/**
+ * The start flow against the backend stand-in: the splash registers the device, checks the region,
+ * asks for consent on a first run where it is needed, waits for the config and routes to onboarding
+ * (first run) or home (later runs); onboarding's two screens; the home shell's bottom tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartFlowTest {
+    private static Backend backend;
+    private static String host;
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        backend = Backend.start();
+        host = System.setProperty("freedrama.host", backend.url());
+        ApiConfig.init();
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.setProperty("freedrama.host", host);
+        ApiConfig.init();
+        backend.stop();
+    }
+
+    @Test
+    public void firstRunRegistersChecksRegionAndOpensOnboarding() throws Exception {
+        Intent next = launch();
+        assertEquals(Middle1Activity.class.getName(), next.getComponent().getClassName());
+        assertFalse(TextUtils.isEmpty(UserAccountManager.getInstance().getUserId()));
+        assertEquals("US", IpRegionHelper.countryCode);
+    }
+
+    @Test
+    public void firstRunWhereConsentIsNeededWaitsForTheDialog() throws Exception {
+        System.setProperty("backend.region", "DE");
+        try {
+            Robolectric.buildActivity(SplashActivity.class, launcherIntent()).setup();
+            Dialog dialog = null;
+            for (int i = 0; i < 100 && (dialog == null || !dialog.isShowing()); i++) {
+                idle();
+                dialog = ShadowDialog.getLatestDialog();
+            }
+            assertTrue(dialog != null && dialog.isShowing());
+            assertNull(Shadows.shadowOf(app()).peekNextStartedActivity());
+            dialog.dismiss();
+            assertEquals(Middle1Activity.class.getName(), waitForStart().getComponent().getClassName());
+        } finally {
+            System.clearProperty("backend.region");
+        }
+    }
+
+    @Test
+    public void laterRunGoesStraightHome() throws Exception {
+        SharedPrefs.putInt("file_user_data", "is_first_comin", 2);
+        assertEquals(HomeActivity.class.getName(), launch().getComponent().getClassName());
+    }
+
+    @Test
+    public void onboardingOneListsTheConfigRowsAndNeedsAChoice() throws Exception {
+        Middle1Activity middle1 = Robolectric.buildActivity(Middle1Activity.class, launch()).setup().get();
+        idle();
+        RecyclerView list = middle1.findViewById(R.id.recycler_view);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(texts(list).contains("United States"));
+
+        middle1.findViewById(R.id.sure_iv).performClick();
+        assertEquals(middle1.getString(R.string.language_chose_tip), ShadowToast.getTextOfLatestToast());
+        assertNull(Shadows.shadowOf(app()).peekNextStartedActivity());
+
+        list.getChildAt(1).performClick();
+        middle1.findViewById(R.id.sure_iv).performClick();
+        assertEquals(Middle2Activity.class.getName(), Shadows.shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(middle1.isFinishing());
+    }
+
+    @Test
+    public void onboardingTwoPagesOnThenStoresTheStepAndOpensHome() {
+        Middle2Activity middle2 = Robolectric.buildActivity(Middle2Activity.class).setup().get();
+        assertEquals(1, SharedPrefs.getInt("file_user_data", "is_first_comin", 0));
+        RecyclerView pages = middle2.findViewById(R.id.recyclerView);
+        pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.next_tv).performClick();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        RecyclerView.ViewHolder second = pages.findViewHolderForAdapterPosition(1);
+        assertNotNull(second);
+        assertNull(Shadows.shadowOf(app()).peekNextStartedActivity());
+
+        second.itemView.findViewById(R.id.next_tv).performClick();
+        assertEquals(2, SharedPrefs.getInt("file_user_data", "is_first_comin", 0));
+        assertEquals(HomeActivity.class.getName(), Shadows.shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void homeShowsTheBottomTabsThatSwitchThePages() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityMainBinding binding = home.binding;
+        BottomView tabs = binding.bottomNavigation;
+        assertEquals(4, tabs.getChildCount());
+        assertEquals("Home", ((TextView) tabs.getChildAt(0).findViewById(R.id.tab_text_view)).getText().toString());
+        assertEquals("Profile", ((TextView) tabs.getChildAt(3).findViewById(R.id.tab_text_view)).getText().toString());
+        assertEquals(4, binding.viewPager.getAdapter().getItemCount());
+
+        tabs.getChildAt(3).performClick();
+        assertEquals(3, binding.viewPager.getCurrentItem());
+        EventBus.getDefault().post(new MessageEvent(3, BottomView.REWARDS_KEY));
+        assertEquals(2, binding.viewPager.getCurrentItem());
+
+        home.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(home.getString(R.string.tap_again_to_exit), ShadowToast.getTextOfLatestToast());
+    }
+
+    private static Intent launcherIntent() {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+    }
+
+    /** Launches the splash as the launcher does and returns the Activity it starts. */
+    private static Intent launch() throws Exception {
+        Robolectric.buildActivity(SplashActivity.class, launcherIntent()).setup();
+        return waitForStart();
+    }
+
+    private static Intent waitForStart() throws Exception {
+        for (int i = 0; i < 100; i++) {
+            idle();
+            Intent next = Shadows.shadowOf(app()).getNextStartedActivity();
+            if (next != null) return next;
+        }
+        throw new AssertionError("nothing was started");
+    }
+
+    /** Lets the backend answer on its own threads and runs what they posted to the main looper. */
+    private static void idle() {
+        try {
+            Thread.sleep(50);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+    }
+
+    private static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + " ";
+        StringBuilder out = new StringBuilder();
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) out.append(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+}
