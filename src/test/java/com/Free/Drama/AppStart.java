@@ -64,6 +64,9 @@ public class AppStart {
                     ShadowLooper.idleMainLooper(Duration.ofSeconds(10).toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
                     next = Shadows.shadowOf(screen.getApplication()).getNextStartedActivity();
                 }
+                if (next == null && act(screen)) {
+                    next = Shadows.shadowOf(screen.getApplication()).getNextStartedActivity();
+                }
                 if (next == null || next.getComponent() == null) break;
                 Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                 screen = Robolectric.buildActivity(cls, next).setup().get();
@@ -72,6 +75,31 @@ public class AppStart {
             fail("The start stops at " + e.getMessage().replace('/', '.') + ": it is not in the build yet.");
         }
         if (screen != null) snapshot(screen);
+    }
+
+    /**
+     * What a person does on a screen that waits for them: on the first onboarding screen, choose the
+     * first row and confirm; on the second, tap next on each page. Returns whether it acted.
+     */
+    private static boolean act(Activity screen) {
+        String name = screen.getClass().getSimpleName();
+        if (name.equals("Middle1Activity")) {
+            ViewGroup rows = screen.findViewById(R.id.recycler_view);
+            if (rows.getChildCount() > 0) rows.getChildAt(0).performClick();
+            System.out.println("tap: first row, then confirm");
+            screen.findViewById(R.id.sure_iv).performClick();
+            return true;
+        }
+        if (name.equals("Middle2Activity")) {
+            androidx.recyclerview.widget.RecyclerView pages = screen.findViewById(R.id.recyclerView);
+            for (int page = 0; page < 2; page++) {
+                System.out.println("tap: next on page " + (page + 1));
+                pages.findViewHolderForAdapterPosition(page).itemView.findViewById(R.id.next_tv).performClick();
+                ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+            }
+            return true;
+        }
+        return false;
     }
 
     private static void print(Activity screen) {
