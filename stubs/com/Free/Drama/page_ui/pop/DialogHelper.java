@@ -17,4 +17,10 @@ public class DialogHelper {
     }
 
     public static void showNetworkErrorDialog(Context mContext) {}
+
+    // The real one names the ad com.ads.core.AdInfo, which exists nowhere: the ad the app holds is com.adkit.core.AdAdapter.
+    public interface ResultListener {
+        void onResult(boolean result, com.adkit.core.AdAdapter bannerAd);
+        void onDismiss();
+    }
 }
