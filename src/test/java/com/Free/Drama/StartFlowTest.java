@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,6 +13,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.autil.UserAccountManager;
@@ -151,6 +151,10 @@ public class StartFlowTest {
 
         home.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(home.getString(R.string.tap_again_to_exit), ShadowToast.getTextOfLatestToast());
+        home.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(Shadows.shadowOf(app()).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+
+        assertEquals(4, ShortcutManagerCompat.getDynamicShortcuts(home).size());
     }
 
     private static Intent launcherIntent() {
