@@ -91,6 +91,11 @@ public class AdAdapter {
         });
     }
 
+    /** The SDK's own loaded ad, for the reward report. */
+    public CachedAd getCachedAd() {
+        return ad;
+    }
+
     public void show(Activity activity, ViewGroup container) {
         ad.showOnUiThread(activity, container);
     }

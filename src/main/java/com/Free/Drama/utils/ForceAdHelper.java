@@ -7,12 +7,12 @@ import com.Free.Drama.R;
 import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.Utils.GlobalData;
 import com.Free.Drama.common.Utils.NumberUtils;
-import com.Free.Drama.common.Utils.RewardAdManager;
+import com.Free.Drama.common.Utils.RewardAdHelper;
 import com.Free.Drama.common.Utils.SharedPrefs;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.page_ui.home.util.DramaApi;
 import com.Free.Drama.page_ui.pop.DialogHelper;
-import com.ads.reward.AdAdapter;
+import com.adkit.core.AdAdapter;
 import com.torlerel.drama.page_ui.video.back.BackFeedLoader;
 import com.torlerel.drama.utils.PlaySession;
 
@@ -163,15 +163,15 @@ public class ForceAdHelper {
                                      String tips,
                                      final SimpleCallBack callBack,
                                      boolean isForce) {
-        RewardAdManager.getInstance().loadAd(new RewardAdManager.AdLoadListener() {
+        RewardAdHelper.getInstance().showRewardAd(new RewardAdHelper.OnRewardAdListener() {
             @Override
-            public void onAdLoaded(AdAdapter adAnchor) {
-                AdShowHelper.show(adAnchor, "", "", type, 0, callBack);
+            public void onRewarded(AdAdapter adAnchor) {
+                CashRewardHelper.requestReward(adAnchor.getCachedAd(), "", "", type, 0, callBack);
             }
 
             @Override
             public void onError() {
-                AdShowHelper.show(null, "", "", type, 0, callBack);
+                CashRewardHelper.requestReward(null, "", "", type, 0, callBack);
             }
         }, tips, isForce);
         // The counter goes back to 0 as soon as the ad load is requested, before the ad result is
