@@ -391,6 +391,9 @@ public final class Backend {
         JSONObject ab = new JSONObject();
         for (String key : abKeys) ab.put(key + "_ab", "s0");
         ab.put("middle_ab", "s1");
+        for (String set : System.getProperty("backend.ab", "").split(",")) {
+            if (set.contains("=")) ab.put(set.substring(0, set.indexOf('=')), set.substring(set.indexOf('=') + 1));
+        }
         return counters(d).put("notice_flag", 0).put("circle_count", 0).put("current_circle_count", 0)
                 .put("user_name", "Guest " + d.userId).put("nickname", "").put("gender", "").put("is_tourists", true)
                 .put("create_time", "2025-01-01 00:00:00").put("tx_info", txInfo(d)).put("tx_bind_info", d.bindInfo.toString())

@@ -101,6 +101,19 @@ public class StartFlowTest {
     }
 
     @Test
+    public void laterRunWithTheSplashAdOnGoesHomeWhenNoAdComes() throws Exception {
+        System.setProperty("backend.ab", "ad_ab=s1");
+        try {
+            SharedPrefs.putInt("file_user_data", "is_first_comin", 2);
+            SharedPrefs.putBoolean("file_user_data", "is_first_splash_ad", true);
+            assertEquals(HomeActivity.class.getName(), launch().getComponent().getClassName());
+            assertEquals("s1", UserAccountManager.getInstance().getAdAb());
+        } finally {
+            System.clearProperty("backend.ab");
+        }
+    }
+
+    @Test
     public void onboardingOneListsTheConfigRowsAndNeedsAChoice() throws Exception {
         Middle1Activity middle1 = Robolectric.buildActivity(Middle1Activity.class, launch()).setup().get();
         idle();
