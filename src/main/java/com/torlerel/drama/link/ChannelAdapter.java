@@ -36,9 +36,9 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Selection is updated before the listener runs, so getSelectedChannel already returns
             // the tapped channel inside onItemClick.
             binding.getRoot().setOnClickListener(v -> {
-                selectPosition(getBindingAdapterPosition());
+                selectPosition(getAdapterPosition());
                 if (clickListener != null) {
-                    clickListener.onItemClick(channels.get(getBindingAdapterPosition()));
+                    clickListener.onItemClick(channels.get(getAdapterPosition()));
                 }
             });
         }
@@ -90,7 +90,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ChannelViewHolder viewHolder = (ChannelViewHolder) holder;
         FreeDramaChannelInfo.DataDTO.ChannelListDTO channel = channels.get(position);
-        ImageLoaderUtil.Atacameno(viewHolder.binding.itemImage, channel.getChannelPic(),
+        ImageLoaderUtil.loadGlideUrl(viewHolder.binding.itemImage, channel.getChannelPic(),
                 Color.parseColor("#1C1C1C"));
 
         // Only 1 shows the Synenia view. Any other value hides it, so a recycled holder never

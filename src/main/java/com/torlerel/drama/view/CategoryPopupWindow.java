@@ -44,7 +44,7 @@ public class CategoryPopupWindow extends PopupWindow {
         layoutManager.setJustifyContent(JustifyContent.FLEX_START);
         recyclerView.setLayoutManager(layoutManager);
 
-        com.torlerel.drama.page_ui.home.adapter.CategoryAdapter categoryAdapter = new com.torlerel.drama.page_ui.home.adapter.CategoryAdapter(moreVideoTypeList);
+        com.torlerel.drama.page_ui.home.adapter.TagAdapter categoryAdapter = new com.torlerel.drama.page_ui.home.adapter.TagAdapter(moreVideoTypeList);
         // Dismiss runs first, so the listener may show another popup without this one in the way.
         categoryAdapter.setOnItemClickListener(category -> dismissAndNotify(onClickItemListener, category));
 

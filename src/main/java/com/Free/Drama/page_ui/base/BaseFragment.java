@@ -16,6 +16,8 @@ import java.util.HashMap;
  * the status bar through the status_bar_placeholder view of its layout.
  */
 public abstract class BaseFragment extends Fragment {
+    public boolean pageFlag;
+    public boolean skipResumePrompt;
 
     protected abstract String getPageName();
 

@@ -40,19 +40,19 @@ import com.Free.Drama.common.ss.MessageEvent;
 import com.Free.Drama.giutil.ApiConfig;
 import com.Free.Drama.giutil.ImageLoaderUtil;
 import com.Free.Drama.page_ui.base.BaseFragment;
-import com.Free.Drama.page_ui.home.tab.MainTabFragment;
+import com.Free.Drama.page_ui.home.tab.HomeTabFragment;
 import com.Free.Drama.page_ui.search.SearchActivity;
-import com.Free.Drama.utils.HomeViewHelper;
+import com.Free.Drama.utils.RecentlyBarHelper;
 import com.Free.Drama.utils.StatusBarUtils;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
-import com.torlerel.drama.page_ui.home.tab.ChannelTabFragment;
-import com.torlerel.drama.page_ui.home.tab.PopularTabFragment;
-import com.torlerel.drama.utils.GradientTextUtils;
-import com.torlerel.drama.utils.HeaderUtils;
+import com.torlerel.drama.page_ui.home.tab.OtherTabFragment;
+import com.torlerel.drama.page_ui.home.tab.TopTabFragment;
+import com.torlerel.drama.utils.ViewUtils;
+import com.torlerel.drama.utils.CashRewardUtils;
 import com.torlerel.drama.video.entity.ChannelBean;
 
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
     @Override
     public void initImmersionBar() {
         ImmersionBar.with(this)
-                .Manquee(false)
+                .statusBarDarkFont(false)
                 .init();
     }
 
@@ -246,10 +246,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
     @Override
     public void onResume() {
         // This runs before super.onResume and without the null check used for the header below.
-        HomeViewHelper.refresh(context ,binding, pageFlag);
+        RecentlyBarHelper.refreshRecently(context ,binding, pageFlag);
         super.onResume();
         if (binding != null && context!=null){
-            HeaderUtils.refresh(context, binding.rewardCashToast, binding.rlCashAnim, binding.titleView.binding);
+            CashRewardUtils.showCashRewardPop(context, binding.rewardCashToast, binding.rlCashAnim, binding.titleView.binding);
         }
     }
 
@@ -269,7 +269,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
     private void setupSearchButton() {
         StatusBarUtils.adjustView(binding.searchRl);
         binding.searchRl.setOnClickListener(this);
-        HomeViewHelper.setup(context, binding);
+        RecentlyBarHelper.bindClicks(context, binding);
     }
 
 
@@ -291,15 +291,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
             // listed first would not become PopularTabFragment.
             ShortPlay.ShortPlayCategory category = categories.get(position);
             if (position == 0){
-                return new MainTabFragment(category.id);
+                return new HomeTabFragment(category.id);
             }
             // The key is read from the outer categoryKeys when the page is created. The map must
             // already be filled for this category's id, or the tab gets a null key.
             String key = categoryKeys.get(category.id);
             if ("top_tab2".equals(key)){
-                return new PopularTabFragment(category.name, key);
+                return new TopTabFragment(category.name, key);
             }
-            return new ChannelTabFragment(category.name, key);
+            return new OtherTabFragment(category.name, key);
         }
 
         @Override
@@ -313,7 +313,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
         // Keys are cleared before the request and refilled only in onSuccess. Until then, key
         // lookups here and in onMessageEvent return null.
         categoryKeys.clear();
-        RetrofitHttpManager.post(ApiConfig.CHANNEL_URL).execute(new SimpleCallBack<String>() {
+        RetrofitHttpManager.post(ApiConfig.videoTypesUrl).execute(new SimpleCallBack<String>() {
 
             @Override
             public void onSuccess(String data) {
@@ -412,7 +412,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
         ChannelPagerAdapter adapter = new ChannelPagerAdapter(this, categories);
         binding.viewPager.setAdapter(adapter);
 
-        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.getViewPager().registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -447,7 +447,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
                         } else {
                             textView.setTypeface(null, Typeface.NORMAL);
                             textView.setTextColor(Color.WHITE);
-                            GradientTextUtils.clearGradient(textView);
+                            ViewUtils.clearShader(textView);
                         }
                         leftIv.setVisibility(View.GONE);
                         rightIv.setVisibility(View.GONE);
@@ -496,7 +496,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
                             rightIv.setVisibility(View.VISIBLE);
                             rightIv.setImageResource(R.drawable.female_tag);
                             textView.setTypeface(null, Typeface.BOLD);
-                            GradientTextUtils.setGradient(textView, Color.parseColor("#FF80C6"),Color.parseColor("#FFFFFF"));
+                            ViewUtils.applyHorizontalGradient(textView, Color.parseColor("#FF80C6"),Color.parseColor("#FFFFFF"));
                             binding.tabLayout.setSelectedTabIndicator(context.getResources().getDrawable(R.drawable.custom_tab_indicator_girl));
                             binding.tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#FF68B1"));
                             rightCenterIv.setVisibility(View.GONE);
@@ -505,7 +505,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
                             rightIv.setVisibility(View.VISIBLE);
                             rightIv.setImageResource(R.drawable.male_tag);
                             textView.setTypeface(null, Typeface.BOLD);
-                            GradientTextUtils.setGradient(textView,Color.parseColor("#359AFF"), Color.parseColor("#FFFFFF"));
+                            ViewUtils.applyHorizontalGradient(textView,Color.parseColor("#359AFF"), Color.parseColor("#FFFFFF"));
                             binding.tabLayout.setSelectedTabIndicator(context.getResources().getDrawable(R.drawable.custom_tab_indicator_boy));
                             binding.tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#34C0FC"));
                             rightCenterIv.setVisibility(View.GONE);

@@ -27,13 +27,13 @@ import com.Free.Drama.common.ss.MessageEvent;
 import com.Free.Drama.page_ui.base.BaseFragment;
 import com.Free.Drama.page_ui.home.HomeFragment;
 import com.Free.Drama.page_ui.home.entry.ItemImageBean;
-import com.Free.Drama.page_ui.home.tab.adapter.DramaGridAdapter;
-import com.Free.Drama.page_ui.home.util.HomeDataLoader;
-import com.Free.Drama.utils.LoadStateUtils;
+import com.Free.Drama.page_ui.home.tab.adapter.ChoiceSkitAdapter;
+import com.Free.Drama.page_ui.home.util.SkitUtils;
+import com.Free.Drama.utils.ViewStateHelper;
 import com.Free.Drama.utils.ResumePromptUtils;
-import com.torlerel.drama.page_ui.home.tab.adapter.HorizontalDramaAdapter;
-import com.torlerel.drama.utils.HapticUtils;
-import com.torlerel.drama.utils.PauseUtils;
+import com.torlerel.drama.page_ui.home.tab.adapter.HomeTabAdapter;
+import com.torlerel.drama.utils.ViewUtils;
+import com.torlerel.drama.utils.ReportExposureUtil;
 import com.torlerel.drama.utils.PlayNavigator;
 import com.torlerel.drama.view.HorizontalRecyclerView;
 
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Tab page showing one tag's home feed: optional upper sections, then a paged drama grid that
  * loads more as the outer scroll view nears its bottom.
  */
-public class HomeTabFragment extends BaseFragment implements HomeDataLoader.Callback {
+public class HomeTabFragment extends BaseFragment implements SkitUtils.ChoiceSkitsCallback {
 
     private static final String TAG_ID = "tag_id";
 
@@ -63,7 +63,7 @@ public class HomeTabFragment extends BaseFragment implements HomeDataLoader.Call
 
     private final ArrayList<ItemImageBean.DataDTO.ChoiceSkitsDTO> dramas = new ArrayList<>();
 
-    private DramaGridAdapter dramaAdapter;
+    private ChoiceSkitAdapter dramaAdapter;
     private int page = 0;
     private int totalPage = 0;
     private boolean loading = false;
@@ -128,14 +128,14 @@ public class HomeTabFragment extends BaseFragment implements HomeDataLoader.Call
      */
     private void refreshData() {
         binding.nestedScrollView.smoothScrollTo(0, 0);
-        HapticUtils.perform(context, 100);
+        ViewUtils.vibrate(context, 100);
         clearList();
         loadIfEmpty();
     }
     @Override
     public void onPause() {
         super.onPause();
-        PauseUtils.onPagePause();
+        ReportExposureUtil.flush();
     }
 
     @Override
@@ -181,7 +181,7 @@ public class HomeTabFragment extends BaseFragment implements HomeDataLoader.Call
         binding.recyclerMain.setNestedScrollingEnabled(false);
         binding.recyclerMain.setLayoutManager(gridLayoutManager);
 
-        dramaAdapter = new DramaGridAdapter(context, dramas);
+        dramaAdapter = new ChoiceSkitAdapter(context, dramas);
         dramaAdapter.setOnItemClickListener((pos, view) -> onDramaClick(pos, view));
 
         binding.recyclerMain.setAdapter(dramaAdapter);
@@ -235,7 +235,7 @@ public class HomeTabFragment extends BaseFragment implements HomeDataLoader.Call
             page++;
             loadPage();
         } else {
-            LoadStateUtils.setState(binding.itemFooterInclude, 2);
+            ViewStateHelper.updateVisibility(binding.itemFooterInclude, 2);
         }
     }
 
@@ -244,12 +244,12 @@ public class HomeTabFragment extends BaseFragment implements HomeDataLoader.Call
         map.put("page", String.valueOf(page));
         EventLogger.trackEvent("u_load_new_page", map);
 
-        LoadStateUtils.setState(binding.itemFooterInclude, 1);
+        ViewStateHelper.updateVisibility(binding.itemFooterInclude, 1);
         // Set before the async call so further scroll events do not schedule another load while
         // this one is in flight.
         loading = true;
 
-        HomeDataLoader.load(
+        SkitUtils.requestVideoList(
                 context,
                 false,
                 page,
@@ -275,7 +275,7 @@ public class HomeTabFragment extends BaseFragment implements HomeDataLoader.Call
         // An empty or missing page still clears loading, so scrolling can try again.
         if (cBean == null || cBean.getChoiceSkits() == null ||
                 cBean.getChoiceSkits().isEmpty()) {
-            LoadStateUtils.setState(binding.itemFooterInclude, 2);
+            ViewStateHelper.updateVisibility(binding.itemFooterInclude, 2);
             loading = false;
             return;
         }
@@ -303,7 +303,7 @@ public class HomeTabFragment extends BaseFragment implements HomeDataLoader.Call
     }
 
     private void setStateNormal() {
-        if (binding != null) LoadStateUtils.setState(binding.itemFooterInclude, 0);
+        if (binding != null) ViewStateHelper.updateVisibility(binding.itemFooterInclude, 0);
     }
     /**
      * If the parent is not a HomeFragment, the exception is swallowed and fadeViews stays null,
@@ -314,7 +314,7 @@ public class HomeTabFragment extends BaseFragment implements HomeDataLoader.Call
             HomeFragment parent =
                     (HomeFragment) getParentFragment();
             if (parent != null) {
-                fadeViews = parent.getFadeViews();
+                fadeViews = parent.getHomeViews();
             }
         } catch (Exception ignored) {}
     }
@@ -383,8 +383,8 @@ public class HomeTabFragment extends BaseFragment implements HomeDataLoader.Call
                 new GridLayoutManager(context, span)
         );
 
-        DramaGridAdapter adapter =
-                new DramaGridAdapter(context, list);
+        ChoiceSkitAdapter adapter =
+                new ChoiceSkitAdapter(context, list);
         adapter.setOnItemClickListener(
                 (pos, view) -> onGridItemClick(list, pos, view)
         );
@@ -464,8 +464,8 @@ public class HomeTabFragment extends BaseFragment implements HomeDataLoader.Call
         // Item animations are turned off for this horizontal row.
         recycler.setItemAnimator(null);
 
-        HorizontalDramaAdapter adapter =
-                new HorizontalDramaAdapter(
+        HomeTabAdapter adapter =
+                new HomeTabAdapter(
                         context, list, 0);
 
         adapter.setOnItemClickListener((pos, view) -> onHorizontalItemClick(list, pos, view));

@@ -17,12 +17,12 @@ import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.ss.MessageEvent;
 import com.Free.Drama.page_ui.base.BaseFragment;
 import com.Free.Drama.page_ui.home.tab.adapter.ShortPlayAdapter;
-import com.Free.Drama.page_ui.home.util.ShortPlayHelper;
+import com.Free.Drama.page_ui.home.util.SkitUtils;
 import com.Free.Drama.utils.ResumeTaskUtils;
 import com.bytedance.sdk.shortplay.api.PSSDK;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.gyf.immersionbar.ImmersionBar;
-import com.torlerel.drama.utils.HintUtils;
+import com.torlerel.drama.utils.ViewUtils;
 import com.torlerel.drama.utils.PlayNavigator;
 
 import java.util.ArrayList;
@@ -125,7 +125,7 @@ public class OtherTabFragment extends BaseFragment implements PSSDK.FeedListResu
     public void onFail(PSSDK.ErrorInfo errorInfo) {
         // The SDK callback is moved to the UI thread. By then the view may be gone, which
         // onLoadFailed checks.
-        ShortPlayHelper.runOnUiThread(getActivity(), () -> {
+        SkitUtils.runOnUi(getActivity(), () -> {
             onLoadFailed();
         });
     }
@@ -159,7 +159,7 @@ public class OtherTabFragment extends BaseFragment implements PSSDK.FeedListResu
 
     @Override
     public void onSuccess(PSSDK.FeedListLoadResult<ShortPlay> feedListLoadResult) {
-        ShortPlayHelper.runOnUiThread(getActivity(), () -> {
+        SkitUtils.runOnUi(getActivity(), () -> {
             onFeedLoaded(feedListLoadResult);
         });
     }
@@ -183,7 +183,7 @@ public class OtherTabFragment extends BaseFragment implements PSSDK.FeedListResu
         adapter.setFooterState(1);
         // Blocks the scroll listener from requesting another page. onFeedLoaded clears it.
         loading = true;
-        ShortPlayHelper.loadFeedList(tagId, page, pageSize, this);
+        SkitUtils.requestFeedByTag(tagId, page, pageSize, this);
     }
 
     private void loadIfEmpty() {
@@ -244,7 +244,7 @@ public class OtherTabFragment extends BaseFragment implements PSSDK.FeedListResu
         // A refresh or tag change scrolls to the top, clears the list and fetches page 1.
         binding.topChartsDramaRv.smoothScrollToPosition(0);
         if (showToast) {
-            HintUtils.showHint(context, 100);
+            ViewUtils.vibrate(context, 100);
         }
         resetList();
         loadIfEmpty();
@@ -253,8 +253,8 @@ public class OtherTabFragment extends BaseFragment implements PSSDK.FeedListResu
     // -100 表示使用默认分类
     private void resolveDefaultTag() {
         // -100 is replaced only when a default category is available; otherwise it stays -100.
-        if (tagId == -100 && ShortPlayHelper.defaultCategory != null) {
-            tagId =  ShortPlayHelper.defaultCategory.id;
+        if (tagId == -100 && SkitUtils.category != null) {
+            tagId =  SkitUtils.category.id;
         }
     }
 
@@ -262,7 +262,7 @@ public class OtherTabFragment extends BaseFragment implements PSSDK.FeedListResu
         binding.swipeRefresh.setOnRefreshListener(this::onRefresh);
         final int span;
         // Only the value "s0" gives two columns; anything else, including null, gives three.
-        if (!"s0".equals(UserAccountManager.getInstance().getQiwiInfo())) {
+        if (!"s0".equals(UserAccountManager.getInstance().getLineAb())) {
             span = 3;
         } else {
             span = 2;

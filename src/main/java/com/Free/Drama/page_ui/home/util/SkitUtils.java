@@ -29,7 +29,7 @@ import com.Free.Drama.giutil.ApiConfig;
 import com.Free.Drama.page_ui.collections.bean.CollectionBean;
 import com.Free.Drama.page_ui.home.entry.ItemImageBean;
 import com.Free.Drama.page_ui.home.tab.bean.BannerBean;
-import com.Free.Drama.page_ui.pop.TxRatioPopup;
+import com.Free.Drama.page_ui.pop.DialogHelper;
 import com.Free.Drama.page_ui.videodetail.bean.VideoPlayDataCur;
 import com.bytedance.sdk.shortplay.api.PSSDK;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
@@ -116,7 +116,7 @@ public class SkitUtils {
                             // The popup appears only when a ratio object exists and its new ratio
                             // is non-zero, and it is shown over the current top activity.
                             if (data.getTxRatio() != null && data.getTxRatio().getNewTxRatio() != 0) {
-                                TxRatioPopup.show(ActivityTracker.getInstance().getActivity(), data.getTxRatio());
+                                DialogHelper.showRatePromoteDialog(ActivityTracker.getInstance().getActivity(), data.getTxRatio());
                             }
                         }
 
@@ -160,7 +160,7 @@ public class SkitUtils {
         if (channel.equals("s1")) {
             boolean isCheck = SharedPrefs.getBoolean("file_user_data", "play_barrage_view", true);
             if (isCheck) {
-                playerPlayBinding.barrageView.start();
+                playerPlayBinding.barrageView.show();
             } else {
                 playerPlayBinding.barrageView.stop();
             }
@@ -298,7 +298,7 @@ public class SkitUtils {
         if (isCheck) {
             binding.barrageImg.setImageResource(R.drawable.barrage_on);
             binding.barrageView.setVisibility(View.VISIBLE);
-            binding.barrageView.start();
+            binding.barrageView.show();
         } else {
             binding.barrageImg.setImageResource(R.drawable.barrage_off);
             binding.barrageView.stop();
@@ -336,7 +336,7 @@ public class SkitUtils {
     public static String formatEarn(int totalEarn) {
 
 
-        return FormatUtils.format(coinRate * totalEarn);
+        return FormatUtils.formatConverted(coinRate * totalEarn);
     }
 
     // 优先返回缓存结果，否则请求服务器
@@ -379,7 +379,7 @@ public class SkitUtils {
             map.put("sub_type", videoTag);
         }
         // The VPN flag is sent as 1 or 0, not as a boolean.
-        map.put("is_vpn", com.Free.Drama.ba.record.base.NetworkState.isVpn?1:0);
+        map.put("is_vpn", com.Free.Drama.ba.record.base.SystemUtils.isVpnActive()?1:0);
         String new_json = new Gson().toJson(map);
         PostRequest stringPostRequest = (PostRequest) (com.Free.Drama.common.refit.RetrofitHttpManager.post(ApiConfig.choiceSkitsUrl)).params("business_data", new_json);
 
@@ -435,7 +435,7 @@ public class SkitUtils {
 
     // 提前拉起剧集
     public static void preloadSkitIds() {
-        if (com.Free.Drama.giutil.GlobalConfig.status != 0) {
+        if (com.Free.Drama.common.Utils.GlobalConfig.isReviewMode) {
             return;
         }
         // Runs only while GlobalConfig.status is 0. The popular request (page 1, 20 items) chains

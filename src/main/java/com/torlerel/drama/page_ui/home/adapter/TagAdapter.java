@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Free.Drama.R;
 import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.Utils.DensityUtils;
-import com.Free.Drama.page_ui.home.util.HomeDataLoader;
+import com.Free.Drama.page_ui.home.util.SkitUtils;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
@@ -19,7 +19,7 @@ import java.util.List;
 
 /**
  * Adapter for category tags laid out by a FlexboxLayoutManager. A tag shows as selected when its
- * name matches HomeDataLoader.selectedCategory.
+ * name matches SkitUtils.category.
  */
 public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
 
@@ -67,7 +67,7 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
         holder.label.setText(item.name);
         // Selection is matched by name, not by object identity. It is read only at bind time, so
         // rows must be rebound before a new selection shows.
-        if (HomeDataLoader.selectedCategory != null && HomeDataLoader.selectedCategory.name.equals(item.name)) {
+        if (SkitUtils.category != null && SkitUtils.category.name.equals(item.name)) {
             holder.label.setTextColor(Color.parseColor("#FFE400"));
             holder.label.setBackgroundResource(R.drawable.home_tag_se_bg);
         } else {
@@ -102,7 +102,7 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
                 if (listener != null) {
                     // The position is read at click time, so it reflects the holder's current
                     // place in the adapter.
-                    listener.onItemClick(items.get(getBindingAdapterPosition()));
+                    listener.onItemClick(items.get(getAdapterPosition()));
                 }
             });
         }

@@ -18,9 +18,9 @@ import com.Free.Drama.R;
 import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.page_ui.base.BaseFragment;
 import com.Free.Drama.page_ui.home.entry.ItemImageBean;
-import com.Free.Drama.page_ui.home.util.HomeDataLoader;
+import com.Free.Drama.page_ui.home.util.SkitUtils;
 import com.Free.Drama.utils.ResumeTaskUtils;
-import com.torlerel.drama.page_ui.home.tab.adapter.PlayListAdapter;
+import com.torlerel.drama.page_ui.home.tab.adapter.SkitListAdapter;
 import com.torlerel.drama.utils.PlayNavigator;
 import com.torlerel.drama.utils.ViewUtils;
 
@@ -31,7 +31,7 @@ import java.util.HashMap;
  * Tab fragment listing the plays of one category. Pages are fetched through HomeDataLoader, which
  * reports back through OnLoadListener.
  */
-public class OtherTabFragment extends BaseFragment implements HomeDataLoader.OnLoadListener {
+public class OtherTabFragment extends BaseFragment implements SkitUtils.ChoiceSkitsCallback {
 
     private static final String TAG_TITLE = "tag_title";
     private static final String TAG_REQUEST_KEY = "tag_request_key";
@@ -42,7 +42,7 @@ public class OtherTabFragment extends BaseFragment implements HomeDataLoader.OnL
     private String title = "";
     private String requestKey = "";
     private FragmentTopTab2Binding binding;
-    private PlayListAdapter playAdapter;
+    private SkitListAdapter playAdapter;
     /**
      * Zero-based page index. It is incremented before each next-page request.
      */
@@ -91,7 +91,7 @@ public class OtherTabFragment extends BaseFragment implements HomeDataLoader.OnL
         // Stops the scroll listener from starting a second request while one is in flight.
         loading = true;
         // A non-empty requestKey takes precedence, and the title is the fallback.
-        HomeDataLoader.loadCategoryPlays(context, false, page, false, TextUtils.isEmpty(requestKey) ? title : requestKey, this);
+        SkitUtils.requestVideoList(context, false, page, false, TextUtils.isEmpty(requestKey) ? title : requestKey, this);
     }
 
     private void resetFooter() {
@@ -124,8 +124,8 @@ public class OtherTabFragment extends BaseFragment implements HomeDataLoader.OnL
      */
     private void replaceDefaultTitle(String s) {
         if (title.equals(s)) {
-            if (HomeDataLoader.selectedCategory != null) {
-                title = HomeDataLoader.selectedCategory.name;
+            if (SkitUtils.category != null) {
+                title = SkitUtils.category.name;
             }
         }
     }
@@ -171,7 +171,7 @@ public class OtherTabFragment extends BaseFragment implements HomeDataLoader.OnL
         });
         binding.topChartsDramaRv.setLayoutManager(layoutManager);
         binding.topChartsDramaRv.setItemAnimator(null);
-        playAdapter = new PlayListAdapter(context, items);
+        playAdapter = new SkitListAdapter(context, items);
         playAdapter.setOnItemClickListener((position, view) -> onItemClick(position, view));
         binding.topChartsDramaRv.setAdapter(playAdapter);
         binding.topChartsDramaRv.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -21,10 +21,10 @@ import com.Free.Drama.R;
 import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.page_ui.base.BaseFragment;
 import com.Free.Drama.page_ui.home.entry.ItemImageBean;
-import com.Free.Drama.page_ui.home.tab.adapter.TopRankAdapter;
-import com.Free.Drama.page_ui.home.util.HomeUtils;
-import com.Free.Drama.utils.FooterStateHelper;
-import com.Free.Drama.utils.PendingTaskUtils;
+import com.Free.Drama.page_ui.home.tab.adapter.RankingAdapter;
+import com.Free.Drama.page_ui.home.util.SkitUtils;
+import com.Free.Drama.utils.ViewStateHelper;
+import com.Free.Drama.utils.ResumeTaskUtils;
 import com.torlerel.drama.utils.ViewUtils;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import java.util.HashMap;
 /**
  * Top榜单Tab页面
  */
-public class TopTabFragment extends BaseFragment implements HomeUtils.DataCallback {
+public class TopTabFragment extends BaseFragment implements SkitUtils.ChoiceSkitsCallback {
 
     // 子类型常量
     public static final String TODAY = "today";
@@ -45,7 +45,7 @@ public class TopTabFragment extends BaseFragment implements HomeUtils.DataCallba
     private String tagTitle = "";
     private String requestKey = TOP_TAB2;
     private FragmentTopTab2Binding binding;
-    private TopRankAdapter listAdapter;
+    private RankingAdapter listAdapter;
     private Context context;
 
     // 子Tab类型：today/week
@@ -76,7 +76,7 @@ public class TopTabFragment extends BaseFragment implements HomeUtils.DataCallba
     }
 
     @Override
-    protected HashMap<String, String> getParams() {
+    protected HashMap<String, String> getPageParams() {
         HashMap<String, String> params = new HashMap<>();
         params.put(TAG_TITLE, tagTitle);
         params.put(TAG_REQUEST_KEY, requestKey);
@@ -116,13 +116,13 @@ public class TopTabFragment extends BaseFragment implements HomeUtils.DataCallba
     @Override
     public void onResume() {
         super.onResume();
-        if (binding != null && context != null && PendingTaskUtils.hasPendingTask()) {
+        if (binding != null && context != null && ResumeTaskUtils.hasPendingTask()) {
             binding.getRoot().postDelayed(this::prefetchOnResume, 100);
         }
     }
 
     private void prefetchOnResume() {
-        PendingTaskUtils.runPendingTask(context);
+        ResumeTaskUtils.runPendingTask(context);
     }
 
     private void loadIfEmpty() {
@@ -145,7 +145,7 @@ public class TopTabFragment extends BaseFragment implements HomeUtils.DataCallba
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         binding.topChartsDramaRv.setLayoutManager(layoutManager);
         binding.topChartsDramaRv.setNestedScrollingEnabled(false);
-        listAdapter = new TopRankAdapter(context, list);
+        listAdapter = new RankingAdapter(context, list);
         binding.topChartsDramaRv.setAdapter(listAdapter);
 
         binding.nestedScrollView.setOnScrollChangeListener(this::onScrollChanged);
@@ -220,7 +220,7 @@ public class TopTabFragment extends BaseFragment implements HomeUtils.DataCallba
             page++;
             loadData();
         } else {
-            FooterStateHelper.setState(binding.itemFooterInclude, 2);
+            ViewStateHelper.updateVisibility(binding.itemFooterInclude, 2);
         }
     }
 
@@ -234,15 +234,15 @@ public class TopTabFragment extends BaseFragment implements HomeUtils.DataCallba
     }
 
     private void loadData() {
-        FooterStateHelper.setState(binding.itemFooterInclude, 1);
+        ViewStateHelper.updateVisibility(binding.itemFooterInclude, 1);
         isLoading = true;
         String key = TextUtils.isEmpty(requestKey) ? TOP_TAB2 : requestKey;
-        HomeUtils.requestTabData(context, false, page, false, key, subType, this);
+        SkitUtils.requestChoiceSkits(context, false, page, false, key, subType, this);
     }
 
     private void setStateNormal() {
         if (binding != null) {
-            FooterStateHelper.setState(binding.itemFooterInclude, 0);
+            ViewStateHelper.updateVisibility(binding.itemFooterInclude, 0);
         }
     }
 
@@ -268,7 +268,7 @@ public class TopTabFragment extends BaseFragment implements HomeUtils.DataCallba
                 binding.nestedScrollView.scrollTo(0, 0);
             }
         } else {
-            FooterStateHelper.setState(binding.itemFooterInclude, 2);
+            ViewStateHelper.updateVisibility(binding.itemFooterInclude, 2);
             isLoading = false;
         }
     }

@@ -1,7 +1,7 @@
 package com.Free.Drama.page_ui.home.tab.adapter;
 
 import Alnevia.ItemHomeLayoutBinding;
-import Rhodoraceae.Nordelin_2;
+import episode.EpisodeFormatter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -19,8 +19,8 @@ import com.Free.Drama.common.Utils.DensityUtils;
 import com.Free.Drama.common.Utils.ScreenUtils;
 import com.Free.Drama.giutil.ImageLoaderUtil;
 import com.Free.Drama.page_ui.home.entry.ItemImageBean;
-import com.Free.Drama.page_ui.home.util.Achakzai_2;
-import com.torlerel.drama.utils.Desalted_2;
+import com.Free.Drama.page_ui.home.util.SkitUtils;
+import com.torlerel.drama.utils.ReportExposureUtil;
 
 import java.util.List;
 
@@ -55,14 +55,14 @@ public class ChoiceSkitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         ItemImageBean.DataDTO.ChoiceSkitsDTO item = datas.get(i);
         // Runs on every bind, so scrolling a row back into view calls it again for the same tvId.
-        Desalted_2.Nordelin(item.getTvId(), "report_type_home");
+        ReportExposureUtil.record(item.getTvId(), "report_type_home");
         // This unchecked cast holds only because onCreateViewHolder creates just one holder type.
         ItemViewHolder itemHolder = (ItemViewHolder) holder;
 		ImageLoaderUtil.loadGlideUrl(itemHolder.binding.imageIv,
 				item.getCoverImage(), R.drawable.default_small_image);
         itemHolder.binding.tvTitle.setText(item.getTitle());
         itemHolder.binding.tvCash.setText(
-                Achakzai_2.Newsdealer(item.getTotal()));
+                SkitUtils.formatEarn(item.getTotal()));
         // Popular wins over new, which wins over recommend. Only a value of exactly 1 shows a tag.
         if (item.getPopular_flag() == 1) {
             itemHolder.binding.bqTv.setVisibility(View.VISIBLE);
@@ -81,7 +81,7 @@ public class ChoiceSkitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // must hide it.
             itemHolder.binding.bqTv.setVisibility(View.GONE);
         }
-        Nordelin_2.Nordelin(item.getTotal(), itemHolder.binding.meyTv);
+        EpisodeFormatter.showTotal(item.getTotal(), itemHolder.binding.meyTv);
     }
 
     @NonNull
@@ -123,7 +123,7 @@ public class ChoiceSkitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     return;
                 }
                 if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(getAbsoluteAdapterPosition(), binding.imageIv);
+                    onItemClickListener.onItemClick(getAdapterPosition(), binding.imageIv);
                 }
             });
         }

@@ -16,7 +16,7 @@ import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.giutil.ImageLoaderUtil;
 import com.Free.Drama.page_ui.home.entry.ItemImageBean;
 import com.torlerel.drama.utils.PlayNavigator;
-import com.torlerel.drama.utils.ReportUtils;
+import com.torlerel.drama.utils.ReportExposureUtil;
 
 import episode.EpisodeFormatter;
 
@@ -49,7 +49,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
         ItemImageBean.DataDTO.ChoiceSkitsDTO item = items.get(position);
         // Exposure is reported on every bind, so rebinding an item reports it again.
-        ReportUtils.reportExposure(item.getTvId(), "report_type_rank");
+        ReportExposureUtil.record(item.getTvId(), "report_type_rank");
         ItemHolder itemHolder = (ItemHolder) holder;
         ImageLoaderUtil.loadGlideUrl(itemHolder.binding.otherDramaIv, item.getCoverImage(), Color.parseColor("#1C1C1C"));
 
@@ -103,7 +103,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (items == null || items.isEmpty()) {
                 return;
             }
-            int position = getAbsoluteAdapterPosition();
+            int position = getAdapterPosition();
             ItemImageBean.DataDTO.ChoiceSkitsDTO item = items.get(position);
             if (item == null) {
                 return;

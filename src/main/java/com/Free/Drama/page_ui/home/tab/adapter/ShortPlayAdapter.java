@@ -2,7 +2,7 @@ package com.Free.Drama.page_ui.home.tab.adapter;
 
 import databinding.ItemImageLayoutBinding;
 import Alnevia.ItemFooterBinding;
-import Rhodoraceae.Nordelin_2;
+import episode.EpisodeFormatter;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -19,8 +19,8 @@ import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.Utils.DensityUtils;
 import com.Free.Drama.common.Utils.ScreenUtils;
 import com.Free.Drama.giutil.ImageLoaderUtil;
-import com.Free.Drama.page_ui.home.util.Achakzai_2;
-import com.Free.Drama.utils.Presentist_2;
+import com.Free.Drama.page_ui.home.util.SkitUtils;
+import com.Free.Drama.utils.ViewStateHelper;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 
 import java.util.List;
@@ -84,7 +84,7 @@ public class ShortPlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         if (holder instanceof FooterViewHolder) {
             FooterViewHolder footer = (FooterViewHolder) holder;
-            Presentist_2.Nordelin(footer.binding, footerState);
+            ViewStateHelper.updateVisibility(footer.binding, footerState);
         } else if (holder instanceof ItemViewHolder) {
             // Item positions map straight to list indices because the footer comes after all of
             // them.
@@ -94,8 +94,8 @@ public class ShortPlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     Color.parseColor("#1C1C1C"));
             itemHolder.binding.tvTitle.setText(item.title);
             itemHolder.binding.tvCash.setText(
-                    Achakzai_2.Newsdealer(item.total));
-            Nordelin_2.Nordelin(item.total, itemHolder.binding.meyTv);
+                    SkitUtils.formatEarn(item.total));
+            EpisodeFormatter.showTotal(item.total, itemHolder.binding.meyTv);
         }
     }
 
@@ -149,7 +149,7 @@ public class ShortPlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     return;
                 }
                 if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(getAbsoluteAdapterPosition(),
+                    onItemClickListener.onItemClick(getAdapterPosition(),
                             binding.imageIv);
                 }
             });

@@ -1,7 +1,7 @@
 package com.torlerel.drama.page_ui.home.tab.adapter;
 
 import databinding.ItemLatestLayoutBinding;
-import episode.EpisodeTextUtils;
+import episode.EpisodeFormatter;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -86,7 +86,7 @@ public class HomeTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
 
         //设置集数
-        EpisodeTextUtils.setEpisodeText(bean.getTotal() != null ? bean.getTotal() : 0, viewHolder.binding.meyTv);
+        EpisodeFormatter.showTotal(bean.getTotal() != null ? bean.getTotal() : 0, viewHolder.binding.meyTv);
     }
 
     @NonNull
@@ -111,7 +111,7 @@ public class HomeTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 return;
             }
             if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(getAbsoluteAdapterPosition(), binding.imageIv);
+                onItemClickListener.onItemClick(getAdapterPosition(), binding.imageIv);
             }
         }
     }

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.giutil.ImageLoaderUtil;
 import com.Free.Drama.page_ui.home.entry.ItemImageBean.DataDTO.ChoiceSkitsDTO;
-import com.Free.Drama.page_ui.home.util.HomeUtils;
-import com.Free.Drama.utils.FooterStateHelper;
+import episode.EpisodeFormatter;
+import com.Free.Drama.utils.ViewStateHelper;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public class SkitListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
         if (holder instanceof FooterViewHolder) {
             FooterViewHolder viewHolder = (FooterViewHolder) holder;
-            FooterStateHelper.setState(viewHolder.binding, footerState);
+            ViewStateHelper.updateVisibility(viewHolder.binding, footerState);
 
         } else if (holder instanceof ItemViewHolder) {
             ItemViewHolder viewHolder = (ItemViewHolder) holder;
@@ -77,8 +77,7 @@ public class SkitListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             viewHolder.binding.tvTitle.setText(bean.getTitle());
 
             //设置集数
-            String episode = HomeUtils.formatEpisodeCount(bean.getTotal() != null ? bean.getTotal() : 0);
-            viewHolder.binding.tvCount.setText(episode);
+            EpisodeFormatter.showTotal(bean.getTotal() != null ? bean.getTotal() : 0, viewHolder.binding.tvCount);
         }
     }
 
@@ -109,7 +108,7 @@ public class SkitListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 return;
             }
             if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(getAbsoluteAdapterPosition(), binding.ivCover);
+                onItemClickListener.onItemClick(getAdapterPosition(), binding.ivCover);
             }
         }
     }
