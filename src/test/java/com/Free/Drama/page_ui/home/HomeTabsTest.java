@@ -1,0 +1,203 @@
+package com.Free.Drama.page_ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Free.Drama.R;
+import com.Free.Drama.common.refit.RetrofitHttpManager;
+import com.Free.Drama.common.refit.RetrofitHttpManagerTest;
+import com.Free.Drama.common.ss.MessageEvent;
+import com.Free.Drama.giutil.ApiConfig;
+import com.Free.Drama.page_ui.home.tab.HomeTabFragment;
+import com.Free.Drama.page_ui.home.tab.OtherTabFragment;
+import com.Free.Drama.page_ui.home.tab.adapter.BannerAdapter;
+import com.Free.Drama.page_ui.home.tab.bean.BannerBean;
+import com.Free.Drama.page_ui.home.util.HomeState;
+import com.Free.Drama.utils.RecentlyBarHelper;
+import com.bytedance.sdk.shortplay.api.ShortPlay;
+import com.google.gson.Gson;
+import com.torlerel.drama.page_ui.home.tab.TopTabFragment;
+import com.zhpan.bannerview.BannerViewPager;
+
+import java.util.Arrays;
+import java.util.List;
+
+import Alnevia.FragmentHomeBinding;
+import Norvonix.HistoryDao;
+import backend.Backend;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The home tab's pages, each added into a plain activity, against the backend and short-play
+ * stand-ins.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabsTest {
+    private Backend backend;
+    private AppCompatActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start();
+        System.setProperty("freedrama.host", backend.url());
+        ApiConfig.init();
+        RetrofitHttpManager.init(RetrofitHttpManagerTest.ACCOUNT);
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        activity = controller.get();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        System.clearProperty("freedrama.host");
+    }
+
+    private <F extends Fragment> F show(F fragment) {
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    /** Lets the requests reach the backend and their answers the main looper. */
+    private static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void channelsBecomeTabsAndEventsSelectThem() throws Exception {
+        HomeFragment home = show(new HomeFragment());
+        FragmentHomeBinding binding = FragmentHomeBinding.bind(home.getView());
+        settle(() -> binding.tabLayout.getTabCount() > 0);
+
+        assertEquals(5, binding.tabLayout.getTabCount());
+        TextView second = binding.tabLayout.getTabAt(1).getCustomView().findViewById(R.id.tab_tv);
+        assertEquals("Popular", second.getText().toString());
+
+        MessageEvent byKey = new MessageEvent(8);
+        byKey.vaule = "top_tab3";
+        EventBus.getDefault().post(byKey);
+        assertEquals(2, binding.viewPager.getViewPager().getCurrentItem());
+        MessageEvent byTag = new MessageEvent(8);
+        byTag.tagId = 1;
+        EventBus.getDefault().post(byTag);
+        assertEquals(4, binding.viewPager.getViewPager().getCurrentItem());
+
+        MessageEvent boy = new MessageEvent(7);
+        boy.tagId = 1;
+        EventBus.getDefault().post(boy);
+        assertEquals(View.GONE, binding.blurView.getVisibility());
+
+        binding.searchRl.performClick();
+        Intent search = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.Free.Drama.page_ui.search.SearchActivity", search.getComponent().getClassName());
+    }
+
+    @Test
+    public void choicePageShowsGridAndModulesAndOpensTheDrama() throws Exception {
+        HomeTabFragment tab = show(new HomeTabFragment(-1L));
+        RecyclerView grid = tab.getView().findViewById(R.id.recycler_main);
+        LinearLayout modules = tab.getView().findViewById(R.id.upper_modules_ll);
+        settle(() -> count(grid) > 0);
+
+        assertTrue(count(grid) > 0);
+        // one grid section and two horizontal ones from upper_part_skits
+        assertEquals(3, modules.getChildCount());
+
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, 5000);
+        grid.getChildAt(0).performClick();
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(play);
+        assertTrue(play.getComponent().getClassName().endsWith("Activity"));
+    }
+
+    @Test
+    public void categoryPageLoadsTheCategoryFeedWithFooter() throws Exception {
+        OtherTabFragment tab = show(new OtherTabFragment(1L, false));
+        RecyclerView list = tab.getView().findViewById(R.id.top_charts_drama_rv);
+        settle(() -> count(list) > 1);
+        // the dramas of category 1 plus the footer
+        assertTrue(count(list) > 1);
+        assertEquals(com.Free.Drama.page_ui.home.tab.adapter.ShortPlayAdapter.TYPE_FOOTER, list.getAdapter().getItemViewType(count(list) - 1));
+    }
+
+    @Test
+    public void rankingPageLoadsTodayThenWeek() throws Exception {
+        TopTabFragment tab = show(new TopTabFragment("Popular", "top_tab2"));
+        RecyclerView list = tab.getView().findViewById(R.id.top_charts_drama_rv);
+        settle(() -> count(list) > 0);
+        int today = count(list);
+        assertTrue(today > 0);
+
+        tab.getView().findViewById(R.id.sub_tab_week_tv).performClick();
+        settle(() -> count(list) > 0);
+        assertTrue(count(list) > 0);
+    }
+
+    @Test
+    public void recentlyBarShowsTheLastDramaAndCloses() throws Exception {
+        HistoryDao.HistoryItem item = new HistoryDao.HistoryItem();
+        item.shortPlay = new ShortPlay(1001L, "Last watched", 20, 0, "", "", "en");
+        item.videoIndex = 3;
+        HistoryDao.saveHistory(item);
+        HomeState.isRecentlyClosed = false;
+        FragmentHomeBinding binding = FragmentHomeBinding.inflate(activity.getLayoutInflater());
+        RecentlyBarHelper.bindClicks(activity, binding);
+        RecentlyBarHelper.refreshRecently(activity, binding, false);
+
+        assertEquals(View.VISIBLE, binding.recentlyRl.getVisibility());
+        assertEquals("Last watched", binding.recentlyNameTv.getText().toString());
+        binding.recentlyRl.performClick();
+        assertNotNull(shadowOf(activity).getNextStartedActivity());
+
+        binding.recentlyCloseIv.performClick();
+        RecentlyBarHelper.refreshRecently(activity, binding, false);
+        assertEquals(View.GONE, binding.recentlyRl.getVisibility());
+        assertTrue(HomeState.isRecentlyClosed);
+        HomeState.isRecentlyClosed = false;
+    }
+
+    @Test
+    public void bannerPagesItsItems() {
+        List<BannerBean.DataDTO.HotSkitDTO> items = Arrays.asList(
+                new Gson().fromJson("{\"title\":\"One\",\"popular_flag\":1}", BannerBean.DataDTO.HotSkitDTO.class),
+                new Gson().fromJson("{\"title\":\"Two\",\"new_flag\":1}", BannerBean.DataDTO.HotSkitDTO.class));
+        BannerViewPager<BannerBean.DataDTO.HotSkitDTO> banner = new BannerViewPager<>(activity);
+        activity.setContentView(banner);
+        BannerAdapter adapter = new BannerAdapter();
+        banner.setAdapter(adapter).setInterval(3000).setCanLoop(true).create(items);
+        assertEquals(2, adapter.getItemCount());
+        assertEquals(0, banner.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertEquals(1, banner.getCurrentItem());
+    }
+}
