@@ -173,7 +173,7 @@ public final class JzPlayFindVideoLayoutBinding implements ViewBinding {
 
       // This id constant comes from sg.bigo.ads.R, not the app's R. The view is found only if the
       // layout's view has the id this constant resolves to.
-      id = sg.bigo.ads.R.id.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
@@ -217,7 +217,7 @@ public final class JzPlayFindVideoLayoutBinding implements ViewBinding {
 
       // This lookup also uses sg.bigo.ads.R, so it depends on that constant matching the layout's
       // id.
-      id = sg.bigo.ads.R.id.start;
+      id = R.id.start;
       ImageView start = ViewBindings.findChildViewById(rootView, id);
       if (start == null) {
         break missingId;
@@ -225,7 +225,7 @@ public final class JzPlayFindVideoLayoutBinding implements ViewBinding {
 
       // This id is taken from cn.jzvd.R, so the layout's start layout must carry the id that
       // constant resolves to.
-      id = cn.jzvd.R.id.start_layout;
+      id = R.id.start_layout;
       RelativeLayout startLayout = ViewBindings.findChildViewById(rootView, id);
       if (startLayout == null) {
         break missingId;

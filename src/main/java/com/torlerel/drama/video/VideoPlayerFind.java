@@ -13,7 +13,7 @@ import cn.jzvd.JzvdStd;
 import com.Free.Drama.R;
 import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.Utils.LogUtils;
-import com.torlerel.drama.common.Utils.PlayerEventManager;
+import com.torlerel.drama.common.Utils.VideoEventDispatcher;
 
 /**
  * Every player of this class shares the static autoPlay flag.
@@ -33,7 +33,7 @@ public class VideoPlayerFind extends JzvdStd {
     public static boolean autoPlay;
 
 
-    public boolean isStatePaused() {
+    public boolean isVideoPlaying() {
         return state == 5;
     }
 
@@ -91,7 +91,7 @@ public class VideoPlayerFind extends JzvdStd {
             return;
         }
         if (v.getId() == R.id.surface_container) {
-            PlayerEventManager.getInstance().onSurfaceClick();
+            VideoEventDispatcher.getInstance().notifyVideoClick();
         }
     }
 
@@ -109,7 +109,7 @@ public class VideoPlayerFind extends JzvdStd {
     @Override
     public void onProgress(int progress, long position, long duration) {
         super.onProgress(progress, position, duration);
-        PlayerEventManager.getInstance().onProgress(progress, position, duration);
+        VideoEventDispatcher.getInstance().notifyVideoProgress(progress, position, duration);
 
     }
 
@@ -126,7 +126,7 @@ public class VideoPlayerFind extends JzvdStd {
         if (autoPlay) {
             startButton.performClick();
         } else {
-            PlayerEventManager.getInstance().onPlaying();
+            VideoEventDispatcher.getInstance().notifyVideoStart();
         }
     }
 
@@ -140,7 +140,7 @@ public class VideoPlayerFind extends JzvdStd {
     public void onCompletion() {
 
         super.onCompletion();
-        PlayerEventManager.getInstance().onCompletion();
+        VideoEventDispatcher.getInstance().notifyVideoCompleted();
     }
 
 

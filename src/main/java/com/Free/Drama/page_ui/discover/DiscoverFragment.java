@@ -33,7 +33,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.Free.Drama.R;
-import com.Free.Drama.common.Utils.AmountFormatter;
+import com.Free.Drama.common.Utils.FormatUtils;
 import com.Free.Drama.common.Utils.FeedAdLoader;
 import com.Free.Drama.common.Utils.ToastUtils;
 import com.Free.Drama.common.Utils.LogUtils;
@@ -46,11 +46,11 @@ import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.common.refit.exception.ApiException;
 import com.Free.Drama.common.refit.request.PostRequest;
 import com.Free.Drama.page_ui.base.BaseFragment;
-import com.Free.Drama.page_ui.home.util.HomeDramaUtils;
+import com.Free.Drama.page_ui.home.util.SkitUtils;
 import com.Free.Drama.page_ui.videodetail.DramaPlayActivity;
 import com.Free.Drama.utils.GuideAnimations;
-import com.Free.Drama.utils.DialogUtils;
-import com.Free.Drama.utils.RewardAnimUtils;
+import com.Free.Drama.utils.GuideUtils;
+import com.Free.Drama.utils.CashRewardHelper;
 import com.bytedance.sdk.shortplay.api.PSSDK;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.bytedance.sdk.shortplay.api.ShortPlayFragment;
@@ -58,7 +58,7 @@ import com.google.gson.Gson;
 import com.ss.ttvideoengine.Resolution;
 import com.ss.ttvideoengine.model.VideoRef;
 import com.torlerel.drama.utils.PlayNavigator;
-import com.torlerel.drama.utils.HistoryLoader;
+import com.torlerel.drama.utils.CashRewardUtils;
 import com.torlerel.drama.video.entity.FindData;
 import com.torlerel.drama.video.entity.VideoPlayData;
 
@@ -73,7 +73,7 @@ import org.json.JSONObject;
  * Vertical feed that mixes SDK player pages, self-hosted drama pages and inserted ad pages. It
  * pages more data from the server and drives the round reward view from playback state.
  */
-public class DiscoverFragment extends BaseFragment implements com.torlerel.drama.page_ui.discover.SelfDramaFragment.PlayListener {
+public class DiscoverFragment extends BaseFragment implements com.torlerel.drama.page_ui.discover.DiscoverVideoFragment.PlaybackListener {
 
     private static final String TAG = "DiscoverFragment";
 
@@ -173,11 +173,11 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
                     // 0 >= 5, so the ad lands at 5 and preloadIndex becomes 6. The next ad then
                     // needs nextPosition >= 11.
                     if ((nextPosition - preloadIndex >= insertPageInterval) &&
-                            (System.currentTimeMillis() - HomeDramaUtils.lastExpressAdTime >= insertTimeInterval * 1000L) &&
+                            (System.currentTimeMillis() - SkitUtils.lastTimestamp >= insertTimeInterval * 1000L) &&
                             nextPosition <= pagerAdapter.getItemCount()) {
                         //  对应位置没有插屏fragment
                         if (nextPosition < pagerAdapter.getItemCount()) {
-                            if (!(pagerAdapter.getFragment(nextPosition) instanceof com.torlerel.drama.page_ui.discover.ExpressAdFragment)) {
+                            if (!(pagerAdapter.getFragment(nextPosition) instanceof com.torlerel.drama.page_ui.discover.DiscoverShortPlayFragment)) {
                                 Fragment iFragment = createNextFragment();
                                 pagerAdapter.insertFragment(nextPosition, iFragment);
                                 // preloadIndex marks the first content page after the inserted ad,
@@ -198,7 +198,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
         binding.roundView.setFromPage(1);
         binding.roundView.setRoundListener(new RoundView.RoundListener() {
             @Override
-            public void onRoundReward(double amount, int count, boolean shouldAutoSelectDrama, int popupId) {
+            public void onReward(double amount, int count, boolean shouldAutoSelectDrama, int popupId) {
                 if (isHidden()) return;
                 // A reward with neither coins nor cash is ignored; cash alone or coins alone is
                 // still shown.
@@ -209,10 +209,10 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
                 } else {
                     binding.rewardCashToast.rlWx.setVisibility(View.VISIBLE);
                 }
-                binding.rewardCashToast.tvToastGold.setText(AmountFormatter.formatCoins(amount));
-                binding.rewardCashToast.tvToastCh.setText(AmountFormatter.formatCash(count));
+                binding.rewardCashToast.tvToastGold.setText(String.valueOf(count));
+                binding.rewardCashToast.tvToastCh.setText(FormatUtils.formatMoney(amount));
                 //  展示奖励
-                RewardAnimUtils.showRewardView(hostContext, binding.rewardCashToast.getRoot(), new SimpleCallBack() {
+                CashRewardHelper.showAndAutoHide(hostContext, binding.rewardCashToast.getRoot(), new SimpleCallBack() {
                     @Override
                     public void onError(ApiException e) {
                     }
@@ -220,22 +220,22 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
                     @Override
                     public void onStart() {
                         //  展示金币动画
-                        RewardAnimUtils.flyView(
+                        CashRewardHelper.spawnCashIcons(
                                 hostContext,
                                 binding.rewardCashToast.ivGoldIcon, binding.rlGoldAnim,
                                 1, 1, false);
-                        RewardAnimUtils.animateCoins(
+                        CashRewardHelper.showCashFromBinding(
                                 hostContext,
                                 binding.rlGoldAnim,
                                 binding.titleView.binding,
                                 1, 1, amount, 1, true);
                         //  展示现金动画
                         if (count != 0) {
-                            RewardAnimUtils.flyView(
+                            CashRewardHelper.spawnCashIcons(
                                     hostContext,
                                     binding.rewardCashToast.ivChIcon, binding.rlCashAnim,
                                     1, 2, false);
-                            RewardAnimUtils.animateCash(
+                            CashRewardHelper.flyCashFromView(
                                     hostContext,
                                     binding.rlCashAnim,
                                     binding.titleView.binding.tvCash,
@@ -247,7 +247,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
                     public void onSuccess(Object data) {
                         if ("s0".equals(UserAccountManager.getInstance().getGuideSwitch())) {
                             if (shouldAutoSelectDrama) {
-                                DialogUtils.showDramaGuide(hostContext, binding.guide5Include, 0, 0, new SimpleCallBack() {
+                                GuideUtils.showWithGuide(hostContext, binding.guide5Include, 0, 0, new SimpleCallBack() {
                                     @Override
                                     public void onError(ApiException e) {
                                     }
@@ -260,7 +260,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
                             }
                         } else {
                             if (popupId != 0) {
-                                DialogUtils.showPopupById(getActivity(), popupId);
+                                GuideUtils.showCanWithdrawGuide(getActivity(), popupId);
                             }
                         }
                     }
@@ -268,24 +268,24 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
             }
 
             @Override
-            public void onRoundStateChanged(boolean isSelected) {
+            public void onStateChanged(boolean isSelected) {
                 clickCurrentDrama();
             }
 
             @Override
-            public void onGuideReward(String money, int popupId) {
-                RewardAnimUtils.flyView(
+            public void onLevelCash(String money, int popupId) {
+                CashRewardHelper.spawnCashIcons(
                         hostContext,
                         binding.roundView, binding.rlGoldAnim,
                         1, 1, false);
-                RewardAnimUtils.animateCoins(
+                CashRewardHelper.showCashFromBinding(
                         hostContext,
                         binding.rlGoldAnim,
                         binding.titleView.binding,
                         1, 1, Double.parseDouble(money), 1, true);
                 if (popupId != 0) {
                     clickCurrentDrama();
-                    DialogUtils.showPopupById(getActivity(), popupId);
+                    GuideUtils.showCanWithdrawGuide(getActivity(), popupId);
                 }
             }
         });
@@ -297,8 +297,8 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
 
     private void clickCurrentDrama() {
         Fragment fragment = getCurrentFragment();
-        if (fragment instanceof com.torlerel.drama.page_ui.discover.SelfDramaFragment) {
-            ((com.torlerel.drama.page_ui.discover.SelfDramaFragment) fragment).clickDrama();
+        if (fragment instanceof com.torlerel.drama.page_ui.discover.DiscoverVideoFragment) {
+            ((com.torlerel.drama.page_ui.discover.DiscoverVideoFragment) fragment).clickPlay();
         } else {
             // The SDK player page is clicked through its view tree: root, then first child, then
             // the ViewPager2, then the child at the current item, then its first child. This
@@ -325,15 +325,15 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
      */
     private void refreshFavoriteStatus() {
         Fragment fragment = getCurrentFragment();
-        if (fragment instanceof com.torlerel.drama.page_ui.discover.SelfDramaFragment) {
-            ((com.torlerel.drama.page_ui.discover.SelfDramaFragment) fragment).refreshFavorite();
+        if (fragment instanceof com.torlerel.drama.page_ui.discover.DiscoverVideoFragment) {
+            ((com.torlerel.drama.page_ui.discover.DiscoverVideoFragment) fragment).updateCollectIcon();
             return;
         }
         try {
             // A current page that is not a ShortPlayFragment makes this cast throw, which the
             // catch below absorbs. A null fragment passes the cast and returns on the next check.
             Fragment iFragment = (ShortPlayFragment) fragment;
-            if (iFragment instanceof com.torlerel.drama.page_ui.discover.ExpressAdFragment) return;
+            if (iFragment instanceof com.torlerel.drama.page_ui.discover.DiscoverShortPlayFragment) return;
             if (iFragment == null) return;
             BaseBundle argData = iFragment.getArguments();
             if (argData == null) return;
@@ -386,12 +386,12 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
      */
     private void resumePlayback() {
         Fragment fragment = getCurrentFragment();
-        if (fragment instanceof com.torlerel.drama.page_ui.discover.ExpressAdFragment) {
-            binding.roundView.resume();
+        if (fragment instanceof com.torlerel.drama.page_ui.discover.DiscoverShortPlayFragment) {
+            binding.roundView.resumeRound();
             pendingResume = false;
             return;
-        } else if (fragment instanceof com.torlerel.drama.page_ui.discover.SelfDramaFragment) {
-            ((com.torlerel.drama.page_ui.discover.SelfDramaFragment) fragment).resumePlay();
+        } else if (fragment instanceof com.torlerel.drama.page_ui.discover.DiscoverVideoFragment) {
+            ((com.torlerel.drama.page_ui.discover.DiscoverVideoFragment) fragment).resumeFragment();
             return;
         }
 
@@ -425,18 +425,18 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
         // The previous page is unselected before the new one is selected. On the first call
         // currentPosition is -1, getFragment returns null, and this step is skipped.
         Fragment preFragment = pagerAdapter.getFragment(currentPosition);
-        if (preFragment instanceof com.torlerel.drama.page_ui.discover.SelfDramaFragment) {
-            ((com.torlerel.drama.page_ui.discover.SelfDramaFragment) preFragment).onUnselected();
+        if (preFragment instanceof com.torlerel.drama.page_ui.discover.DiscoverVideoFragment) {
+            ((com.torlerel.drama.page_ui.discover.DiscoverVideoFragment) preFragment).hideTab();
         }
 
         Fragment currentFragment = pagerAdapter.getFragment(position);
-        if (currentFragment instanceof com.torlerel.drama.page_ui.discover.SelfDramaFragment) {
-            com.torlerel.drama.page_ui.discover.SelfDramaFragment iFragment = (com.torlerel.drama.page_ui.discover.SelfDramaFragment) currentFragment;
-            iFragment.onSelected();
+        if (currentFragment instanceof com.torlerel.drama.page_ui.discover.DiscoverVideoFragment) {
+            com.torlerel.drama.page_ui.discover.DiscoverVideoFragment iFragment = (com.torlerel.drama.page_ui.discover.DiscoverVideoFragment) currentFragment;
+            iFragment.showTab();
             // A page selected while this fragment is not resumed is marked selected but does not
             // start playing.
             if (this.isResumed()) {
-                iFragment.resumePlay();
+                iFragment.resumeFragment();
             }
         }
 
@@ -554,7 +554,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
                         //  更新标记
                         SharedPrefs.putBoolean("file_user_data",
                                 "is_show_new_reward", false);
-                        DialogUtils.showNewRewardDialog(getActivity(), new SimpleCallBack() {
+                        GuideUtils.showGuide1(getActivity(), new SimpleCallBack() {
                             @Override
                             public void onError(ApiException e) {
                             }
@@ -590,12 +590,12 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
                 if (playState == 1) {
                     if (pendingResume) {
                         pendingResume = false;
-                        binding.roundView.resume();
+                        binding.roundView.resumeRound();
                     } else {
-                        binding.roundView.start();
+                        binding.roundView.startRound();
                     }
                 } else {
-                    binding.roundView.pause();
+                    binding.roundView.pauseRound();
                 }
 
                 LogUtils.log(TAG, "onVideoPlayStateChanged() called with: shortPlay = [" + shortPlay + "], index = [" + index + "], playbackState = [" + playState + "]");
@@ -823,7 +823,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
 
         @Override
         public void bindItemData(ShortPlayFragment shortPlayFragment, ShortPlay shortPlay, int i) {
-            DramaTextUtils.EpisodeCount.bind(shortPlay.total, this.chooseIndexTitle);
+            episode.EpisodeFormatter.showTotal(shortPlay.total, this.chooseIndexTitle);
             this.dramaNameView.setText(shortPlay.title);
             this.dramaDescView.setText(shortPlay.desc);
         }
@@ -968,7 +968,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
                 onCoverClick(shortPlay, view);
             });
             TextView earnView = this.findViewById(R.id.earn_tv);
-            earnView.setText(Html.fromHtml(hostContext.getResources().getString(R.string.money_tag, "<font color = #0D9C17>" + HomeDramaUtils.formatReward(shortPlay.total) + "</font>")));
+            earnView.setText(Html.fromHtml(hostContext.getResources().getString(R.string.money_tag, "<font color = #0D9C17>" + SkitUtils.formatEarn(shortPlay.total) + "</font>")));
         }
 
         private void onCoverClick(ShortPlay shortPlay, View v) {
@@ -1025,11 +1025,11 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
     }
 
     private void onPlayButtonClick(View view) {
-        binding.roundView.start();
+        binding.roundView.startRound();
     }
 
     private void onPauseButtonClick(View view) {
-        binding.roundView.pause();
+        binding.roundView.pauseRound();
     }
 
     private static class DiscoverPagerAdapter extends FragmentStateAdapter {
@@ -1104,29 +1104,29 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
     private Fragment createNextFragment() {
         // Each ad page gets a new increasing id from the counter, so two ad pages never share an
         // id string.
-        com.torlerel.drama.page_ui.discover.ExpressAdFragment adFragment = com.torlerel.drama.page_ui.discover.ExpressAdFragment.newInstance(String.valueOf(idCounter.incrementAndGet()));
-        adFragment.setOnSkipListener(this::goToNextPage);
+        com.torlerel.drama.page_ui.discover.DiscoverShortPlayFragment adFragment = com.torlerel.drama.page_ui.discover.DiscoverShortPlayFragment.newInstance(String.valueOf(idCounter.incrementAndGet()));
+        adFragment.setFallbackClickListener(this::goToNextPage);
         return adFragment;
     }
 
     @Override
-    public void onPlayTimeChanged(int time) {
+    public void onPlaybackProgress(int time) {
         playTime = time;
     }
 
     @Override
-    public void onPlaying() {
+    public void onPlaybackStart() {
         if (pendingResume) {
             pendingResume = false;
-            binding.roundView.resume();
+            binding.roundView.resumeRound();
         } else {
-            binding.roundView.start();
+            binding.roundView.startRound();
         }
     }
 
     @Override
-    public void onPaused() {
-        binding.roundView.pause();
+    public void onPlaybackPause() {
+        binding.roundView.pauseRound();
     }
 
     @Override
@@ -1139,11 +1139,11 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
         super.onPause();
         binding.roundView.setVideoVisible(false);
 
-        binding.roundView.pause();
+        binding.roundView.pauseRound();
 
         Fragment fragment = getCurrentFragment();
-        if (fragment instanceof com.torlerel.drama.page_ui.discover.SelfDramaFragment) {
-            ((com.torlerel.drama.page_ui.discover.SelfDramaFragment) fragment).pausePlay();
+        if (fragment instanceof com.torlerel.drama.page_ui.discover.DiscoverVideoFragment) {
+            ((com.torlerel.drama.page_ui.discover.DiscoverVideoFragment) fragment).pauseFragment();
         }
     }
 
@@ -1156,11 +1156,11 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
         pendingResume = true;
         binding.roundView.setVideoVisible(isVisible());
 
-        binding.roundView.refresh();
+        binding.roundView.refreshProgressView();
 
         Fragment fragment = getCurrentFragment();
-        if (fragment instanceof com.torlerel.drama.page_ui.discover.SelfDramaFragment) {
-            ((com.torlerel.drama.page_ui.discover.SelfDramaFragment) fragment).resumePlay();
+        if (fragment instanceof com.torlerel.drama.page_ui.discover.DiscoverVideoFragment) {
+            ((com.torlerel.drama.page_ui.discover.DiscoverVideoFragment) fragment).resumeFragment();
         }
 
         resumePlayback();
@@ -1180,7 +1180,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
                 SharedPrefs.putInt("file_user_data",
                         "show_guide_with_now_id", 0);
                 //  展示引导弹窗
-                DialogUtils.showCoinGuideDialog(getActivity(), new SimpleCallBack() {
+                GuideUtils.showCoinWithGuide(getActivity(), new SimpleCallBack() {
                     @Override
                     public void onError(ApiException e) {
                     }
@@ -1188,7 +1188,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
                     @Override
                     public void onSuccess(Object data) {
                         clickCurrentDrama();
-                        binding.roundView.start();
+                        binding.roundView.startRound();
                     }
                 });
                 return;
@@ -1196,13 +1196,13 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
         }
 
         // 展示引导页
-        if (binding != null && hostContext != null && com.Free.Drama.utils.GuideUtils.shouldShowGuide()) {
+        if (binding != null && hostContext != null && SharedPrefs.getBoolean("file_user_data", "is_show_dram_play_guide", true)) {
             // The guide is posted 100 ms later on the root view, not shown inside onResume.
             binding.getRoot().postDelayed(() -> showGuideIfNeeded(), 100);
         }
 
         if (binding != null && hostContext != null) {
-            com.torlerel.drama.utils.BalanceViewUtils.bindBalance(hostContext, binding.rewardCashToast, binding.rlGoldAnim, binding.titleView.binding);
+            CashRewardUtils.showCashRewardPop(hostContext, binding.rewardCashToast, binding.rlGoldAnim, binding.titleView.binding);
         }
     }
 
@@ -1249,12 +1249,12 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
             // SDK-sourced items get an SDK detail fragment starting at episode 1, second 0. The
             // rest get a SelfDramaFragment that reports play state back to this fragment.
             if (playData.isPangleSource()) {
-                ShortPlay shortPlay = HomeDramaUtils.toShortPlay(playData);
+                ShortPlay shortPlay = SkitUtils.toVideoShortPlay(playData);
                 ShortPlayFragment iFragment = createDetailFragment(shortPlay, builder, 1, 0);
                 fragments.add(iFragment);
             } else {
-                com.torlerel.drama.page_ui.discover.SelfDramaFragment mFragment = com.torlerel.drama.page_ui.discover.SelfDramaFragment.newInstance(playData);
-                mFragment.setPlayListener(this);
+                com.torlerel.drama.page_ui.discover.DiscoverVideoFragment mFragment = com.torlerel.drama.page_ui.discover.DiscoverVideoFragment.newInstance(playData);
+                mFragment.setPlaybackListener(this);
                 fragments.add(mFragment);
             }
         }
@@ -1284,7 +1284,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
                 callBack.onSuccess(true);
             }
         } else {
-            HistoryLoader.loadHistory(hostContext, dramaList -> onDramaListLoaded(callBack, builder, dramaList));
+            onDramaListLoaded(callBack, builder, HistoryDao.getRecent().isEmpty() ? null : HistoryDao.getRecent());
         }
     }
 
@@ -1359,7 +1359,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
             return;
         }
 
-        ShortPlay dramaInfo = HomeDramaUtils.historyToShortPlay(dramaList.get(0));
+        ShortPlay dramaInfo = ((HistoryDao.HistoryItem) dramaList.get(0)).shortPlay;
         ShortPlayFragment mainFragment = createDetailFragment(dramaInfo, builder, 1, 0);
         fragments.add(mainFragment);
         if (callBack != null) {
@@ -1368,7 +1368,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
     }
 
     private void showGuideIfNeeded() {
-        com.Free.Drama.utils.GuideUtils.showGuide(hostContext);
+        GuideUtils.showGuide1(getActivity(), null);
     }
 
     /**
@@ -1401,8 +1401,8 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
                     LogUtils.log(TAG, "onSuccess: 预加载成功");
                 }
             });
-        } else if (preloadFragment instanceof com.torlerel.drama.page_ui.discover.SelfDramaFragment) {
-            ((com.torlerel.drama.page_ui.discover.SelfDramaFragment) preloadFragment).preload();
+        } else if (preloadFragment instanceof com.torlerel.drama.page_ui.discover.DiscoverVideoFragment) {
+            ((com.torlerel.drama.page_ui.discover.DiscoverVideoFragment) preloadFragment).preloadVideo();
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.ba.record.base.EventLogger;
-import com.Free.Drama.page_ui.home.util.HomeDataUtils;
+import com.Free.Drama.page_ui.home.util.SkitUtils;
 import com.bytedance.sdk.shortplay.api.PSSDK;
 import com.bytedance.sdk.shortplay.api.ShortPlayFragment;
 import com.ss.ttvideoengine.Resolution;
@@ -129,7 +129,7 @@ public class DiscoverShortPlayFragment extends ShortPlayFragment {
         stopTimer();
         // Only the first pause is recorded. Later pauses leave discoverPauseTime unchanged.
         if (firstPause) {
-            HomeDataUtils.discoverPauseTime = System.currentTimeMillis();
+            SkitUtils.lastTimestamp = System.currentTimeMillis();
             firstPause = false;
         }
     }

@@ -3,7 +3,7 @@ package com.torlerel.drama.page_ui.discover;
 import databinding.ItemViewPagerFindBinding;
 import Norvonix.CollectionDao;
 import com.Free.Drama.page_ui.home.util.SkitUtils;
-import formatting.EpisodeCountFormatter;
+import episode.EpisodeFormatter;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +23,7 @@ import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.Utils.ToastUtils;
 import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.giutil.ImageLoaderUtil;
-import com.torlerel.drama.common.Utils.VideoEventBus;
+import com.torlerel.drama.common.Utils.VideoEventDispatcher;
 import com.torlerel.drama.utils.VideoPreloader;
 import com.torlerel.drama.utils.PlayNavigator;
 import com.torlerel.drama.video.VideoPlayerFind;
@@ -37,7 +37,7 @@ import java.util.LinkedHashMap;
  * One page of the discover feed. It receives VideoEventBus events only while both tabVisible and
  * pageActive are true, so only the page that is both shown and active reacts to player events.
  */
-public class DiscoverVideoFragment extends Fragment implements VideoEventBus.VideoEventListener {
+public class DiscoverVideoFragment extends Fragment implements VideoEventDispatcher.VideoListener {
 
     private static final String VIDEO_DATA_KEY = "video_data";
     private ItemViewPagerFindBinding binding;
@@ -71,14 +71,14 @@ public class DiscoverVideoFragment extends Fragment implements VideoEventBus.Vid
         if (!listenerRegistered) {
             return;
         }
-        VideoEventBus.getInstance().unregister(this);
+        VideoEventDispatcher.getInstance().removeListener(this);
         listenerRegistered = false;
     }
 
     private void bindClicks() {
         binding.collectionLl.setOnClickListener(this::onCollectClick);
         binding.llChooseIndex.setOnClickListener(this::onActionOneClick);
-        binding.actionThreeView.setOnClickListener(this::onActionThreeClick);
+        binding.continueCardView.setOnClickListener(this::onActionThreeClick);
         binding.coverRl.setOnClickListener(this::onRetryClick);
     }
 
@@ -112,7 +112,7 @@ public class DiscoverVideoFragment extends Fragment implements VideoEventBus.Vid
             return;
         }
         if (tabVisible && pageActive) {
-            VideoEventBus.getInstance().register(this);
+            VideoEventDispatcher.getInstance().addListener(this);
             listenerRegistered = true;
         }
     }
@@ -166,7 +166,7 @@ public class DiscoverVideoFragment extends Fragment implements VideoEventBus.Vid
         }
         binding.tvOverlayDramaName.setText(videoData.getTitle());
         binding.tvOverlayDramaDesc.setText(videoData.getDesc());
-        EpisodeCountFormatter.showTotal(videoData.getTotal(), binding.tvOverlayChooseIndexTitle);
+        EpisodeFormatter.showTotal(videoData.getTotal(), binding.tvOverlayChooseIndexTitle);
         JZIjkMediaPlayer.setType(1);
         ImageLoaderUtil.loadSimple(binding.videoLayout.posterImageView, videoData.getCoverImage());
         binding.coverRl.setVisibility(View.GONE);
@@ -244,7 +244,7 @@ public class DiscoverVideoFragment extends Fragment implements VideoEventBus.Vid
         if (binding == null) {
             return;
         }
-        VideoPlayerFind.autoPlayPaused = true;
+        VideoPlayerFind.autoPlay = true;
         // The start button is clicked only while playing, so a stopped video is not started by
         // this click.
         if (binding.videoLayout instanceof VideoPlayerFind) {
@@ -264,7 +264,7 @@ public class DiscoverVideoFragment extends Fragment implements VideoEventBus.Vid
         if (binding == null) {
             return;
         }
-        VideoPlayerFind.autoPlayPaused = false;
+        VideoPlayerFind.autoPlay = false;
         binding.getRoot().postDelayed(this::startVideoDelayed, 150L);
     }
 

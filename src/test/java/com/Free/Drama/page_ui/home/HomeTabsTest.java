@@ -57,9 +57,11 @@ import org.robolectric.shadows.ShadowLooper;
 public class HomeTabsTest {
     private Backend backend;
     private AppCompatActivity activity;
+    private String host;
 
     @Before
     public void setUp() throws Exception {
+        host = System.getProperty("freedrama.host");
         backend = Backend.start();
         System.setProperty("freedrama.host", backend.url());
         ApiConfig.init();
@@ -71,7 +73,8 @@ public class HomeTabsTest {
     @After
     public void tearDown() {
         backend.stop();
-        System.clearProperty("freedrama.host");
+        System.setProperty("freedrama.host", host);
+        ApiConfig.init();
     }
 
     private <F extends Fragment> F show(F fragment) {
