@@ -1,0 +1,181 @@
+package com.Free.Drama.page_ui.discover;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.Free.Drama.R;
+import com.Free.Drama.autil.UserAccountManager;
+import com.Free.Drama.common.refit.RetrofitHttpManager;
+import com.Free.Drama.common.refit.RetrofitHttpManagerTest;
+import com.Free.Drama.giutil.ApiConfig;
+import com.bytedance.sdk.shortplay.api.PSSDK;
+import com.bytedance.sdk.shortplay.api.ShortPlay;
+import com.google.gson.Gson;
+import com.torlerel.drama.page_ui.discover.DiscoverShortPlayFragment;
+import com.torlerel.drama.page_ui.discover.DiscoverVideoFragment;
+import com.torlerel.drama.video.VideoPlayerFind;
+import com.torlerel.drama.video.entity.VideoPlayData;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import Norvonix.CollectionDao;
+import backend.Backend;
+import cn.jzvd.Jzvd;
+import databinding.ItemViewPagerFindBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The discover feed and its pages, added into a plain activity, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverTest {
+    private Backend backend;
+    private AppCompatActivity activity;
+    private String host;
+
+    @Before
+    public void setUp() throws Exception {
+        host = System.getProperty("freedrama.host");
+        backend = Backend.start();
+        System.setProperty("freedrama.host", backend.url());
+        ApiConfig.init();
+        RetrofitHttpManager.init(RetrofitHttpManagerTest.ACCOUNT);
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+        System.setProperty("freedrama.host", host);
+        ApiConfig.init();
+        UserAccountManager.getInstance().setDiscoverAdAb(null);
+    }
+
+    private <F extends Fragment> F show(F fragment) {
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    private static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static int count(ViewPager2 pager) {
+        return pager.getAdapter() == null ? 0 : pager.getAdapter().getItemCount();
+    }
+
+    /** A self-hosted drama as the discover list serves it. */
+    private static VideoPlayData drama() {
+        return new Gson().fromJson("{\"skit_id\":\"1001\",\"tv_id\":1001,\"title\":\"Heir\",\"desc\":\"d\",\"total\":30,"
+                + "\"is_test\":0,\"url_prefix\":\"http://127.0.0.1:9/shortplay/videos/1001/%%.mp4\"}", VideoPlayData.class);
+    }
+
+    @Test
+    public void feedLoadsDramaPagesAndPagesMoreAsTheUserSwipes() throws Exception {
+        UserAccountManager.getInstance().setDiscoverAdAb("s0");
+        DiscoverFragment discover = show(new DiscoverFragment());
+        ViewPager2 pager = discover.getView().findViewById(R.id.vp_shortplay_feed);
+        settle(() -> count(pager) > 0);
+        assertEquals(6, count(pager));
+        assertTrue(discover.getChildFragmentManager().getFragments().get(0) instanceof DiscoverVideoFragment);
+
+        pager.setCurrentItem(4, false);
+        settle(() -> count(pager) > 6);
+        assertEquals(12, count(pager));
+    }
+
+    @Test
+    public void anAdPageGoesInWhenTheSwitchAllowsAndSkipsOnByItself() throws Exception {
+        UserAccountManager.getInstance().setDiscoverAdAb("s1");
+        DiscoverFragment discover = show(new DiscoverFragment());
+        ViewPager2 pager = discover.getView().findViewById(R.id.vp_shortplay_feed);
+        settle(() -> count(pager) > 0);
+
+        pager.setCurrentItem(1, false);
+        ShadowLooper.idleMainLooper();
+        pager.setCurrentItem(2, false);
+        ShadowLooper.idleMainLooper();
+        Fragment page = null;
+        for (Fragment f : discover.getChildFragmentManager().getFragments()) {
+            if (f instanceof DiscoverShortPlayFragment) page = f;
+        }
+        assertNotNull("no ad page", page);
+        int at = pager.getCurrentItem();
+        // with no interval configured every page brings the next ad, which skips on in turn
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(pager.getCurrentItem() > at);
+    }
+
+    @Test
+    public void aDramaPagePlaysEpisodeOneAndCollects() {
+        VideoPlayData data = drama();
+        DiscoverVideoFragment page = show(DiscoverVideoFragment.newInstance(data));
+        page.showTab();
+        page.resumeFragment();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        ItemViewPagerFindBinding binding = ItemViewPagerFindBinding.bind(page.getView());
+        VideoPlayerFind player = binding.videoLayout;
+        assertTrue(player.jzDataSource.getCurrentUrl().toString().endsWith("/1001/1.mp4"));
+        assertEquals(Jzvd.STATE_PLAYING, player.state);
+
+        CollectionDao.delete(1001L);
+        binding.collectionLl.performClick();
+        assertNotNull(CollectionDao.find(1001L));
+        assertEquals(activity.getString(R.string.add_succeed), ShadowToast.getTextOfLatestToast());
+        binding.collectionLl.performClick();
+        assertNull(CollectionDao.find(1001L));
+        assertEquals(activity.getString(R.string.cancel_succeed), ShadowToast.getTextOfLatestToast());
+
+        page.pauseFragment();
+        assertEquals(Jzvd.STATE_PAUSE, player.state);
+    }
+
+    @Test
+    public void aDramaPageOpensTheFullPlayerAtThatDrama() {
+        DiscoverVideoFragment page = show(DiscoverVideoFragment.newInstance(drama()));
+        ItemViewPagerFindBinding binding = ItemViewPagerFindBinding.bind(page.getView());
+        binding.llChooseIndex.performClick();
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(play);
+        assertEquals("1001", play.getStringExtra("skitId"));
+        assertEquals("find", play.getStringExtra("from"));
+    }
+
+    @Test
+    public void theSdkPageCollectButtonTogglesTheFavourite() {
+        ShortPlay play = new ShortPlay(1002L, "Queen", 24, 0, "", "", "en");
+        DiscoverFragment.CollectView collect = new DiscoverFragment.CollectView(activity, play);
+        CollectionDao.delete(1002L);
+        PSSDK.ControlStatus status = collect.onClicked(play, 1, collect.currentStatus);
+        collect.setCurrentStatus(play, 1, status, null);
+        assertEquals(PSSDK.ControlStatus.Selected, status);
+        assertNotNull(CollectionDao.find(1002L));
+        assertEquals(activity.getString(R.string.add_succeed), ShadowToast.getTextOfLatestToast());
+        status = collect.onClicked(play, 1, collect.currentStatus);
+        collect.setCurrentStatus(play, 1, status, null);
+        assertNull(CollectionDao.find(1002L));
+    }
+}
