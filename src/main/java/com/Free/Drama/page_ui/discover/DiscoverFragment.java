@@ -1409,6 +1409,6 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        binding.roundView.setVideoVisible(isVisibleToUser);
+        if (binding != null) binding.roundView.setVideoVisible(isVisibleToUser);
     }
 }

@@ -154,6 +154,15 @@ public class HomeTabsTest {
     }
 
     @Test
+    public void channelCategoryPageLoadsItsChannelList() throws Exception {
+        com.torlerel.drama.page_ui.home.tab.OtherTabFragment tab = show(new com.torlerel.drama.page_ui.home.tab.OtherTabFragment("Revenge", "top_tab4"));
+        RecyclerView list = tab.getView().findViewById(R.id.top_charts_drama_rv);
+        settle(() -> count(list) > 1);
+        // the channel's dramas and the footer
+        assertTrue(count(list) > 1);
+    }
+
+    @Test
     public void rankingPageLoadsTodayThenWeek() throws Exception {
         TopTabFragment tab = show(new TopTabFragment("Popular", "top_tab2"));
         RecyclerView list = tab.getView().findViewById(R.id.top_charts_drama_rv);

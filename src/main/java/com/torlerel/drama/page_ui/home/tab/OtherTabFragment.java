@@ -81,6 +81,7 @@ public class OtherTabFragment extends BaseFragment implements SkitUtils.ChoiceSk
         binding.topChartsDramaRv.smoothScrollToPosition(0);
         if (withVibration) ViewUtils.vibrate(context, 100);
         clearItems();
+        page = 0;
         checkEmpty();
     }
 
@@ -273,7 +274,7 @@ public class OtherTabFragment extends BaseFragment implements SkitUtils.ChoiceSk
             loading = false;
             return;
         }
-        totalPages = cBean.getTotalPage();
+        totalPages = cBean.getTotalPage() != null ? cBean.getTotalPage() : totalPages;
         items.addAll(cBean.getChoiceSkits());
         if (playAdapter != null) {
             // The insert starts at the old size. For example, 21 existing items plus 21 new ones
