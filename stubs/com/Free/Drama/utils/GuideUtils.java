@@ -5,6 +5,9 @@ package com.Free.Drama.utils;
 import android.content.Context;
 
 import databinding.ActivityMainBinding;
+import android.app.Activity;
+import com.Free.Drama.common.refit.callback.SimpleCallBack;
+import databinding.Guide5RlBinding;
 
 public class GuideUtils {
     public static Object choiceSkit;
@@ -12,4 +15,16 @@ public class GuideUtils {
     public static void onMainBinding(ActivityMainBinding mainBinding) {}
 
     public static void initBinding(Context mContext, ActivityMainBinding binding) {}
+
+    public static void showGuide1(final Activity mActivity, final SimpleCallBack simpleCallBack) {
+    }
+
+    public static void showCoinWithGuide(final Activity mActivity, final SimpleCallBack simpleCallBack) {
+    }
+
+    public static void showCanWithdrawGuide(final Activity mActivity, final int extractId) {
+    }
+
+    public static void showWithGuide(final Context mContext, final Guide5RlBinding binding, final int type, final int nextValue, final SimpleCallBack simpleCallBack) {
+    }
 }

@@ -6,6 +6,10 @@ package com.Free.Drama.page_ui.pop;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import com.Free.Drama.common.refit.callback.SimpleCallBack;
+import com.torlerel.drama.page_ui.home.entry.PlayVideoEntry;
+import Alnevia.DialogWelcomeBinding;
+import Norvonix.HistoryDao;
 
 public class DialogHelper {
     public static Dialog showPrivacyDialog(Context mContext) {
@@ -22,5 +26,21 @@ public class DialogHelper {
     public interface ResultListener {
         void onResult(boolean result, com.adkit.core.AdAdapter bannerAd);
         void onDismiss();
+    }
+
+    public static void showWelcomeDialog(Context mContext, HistoryDao.HistoryItem item, SimpleCallBack callBack) {
+        if (item == null) return;
+        BaseDialog dialog = new BaseDialog(mContext);
+        DialogWelcomeBinding binding = DialogWelcomeBinding.inflate(dialog.getLayoutInflater());
+        dialog.setContentView(binding.getRoot());
+        binding.unlockDramaNameTv.setText(item.shortPlay.title);
+        binding.btnCancel.setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
+    }
+
+    public static Dialog showRatePromoteDialog(Context mContext, PlayVideoEntry.DataDTO.TxRatioDTO txRatioDTO) {
+        BaseDialog dialog = new BaseDialog(mContext);
+        dialog.show();
+        return dialog;
     }
 }
