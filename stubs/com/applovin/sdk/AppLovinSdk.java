@@ -8,6 +8,7 @@ import adstubs.AdStubs;
 public final class AppLovinSdk {
     private static AppLovinSdk instance;
     private final AppLovinSdkConfiguration configuration = new AppLovinSdkConfiguration();
+    private Context context;
 
     public interface SdkInitializationListener {
         void onSdkInitialized(AppLovinSdkConfiguration configuration);
@@ -15,6 +16,7 @@ public final class AppLovinSdk {
 
     public static synchronized AppLovinSdk getInstance(Context context) {
         if (instance == null) instance = new AppLovinSdk();
+        instance.context = context;
         return instance;
     }
 
@@ -22,6 +24,10 @@ public final class AppLovinSdk {
     public void initialize(AppLovinSdkInitializationConfiguration config, SdkInitializationListener listener) {
         if (AdStubs.initFails("mx")) return;
         AdStubs.post(() -> listener.onSdkInitialized(configuration));
+    }
+
+    public Context getApplicationContext() {
+        return context.getApplicationContext();
     }
 
     public AppLovinSdkConfiguration getConfiguration() {

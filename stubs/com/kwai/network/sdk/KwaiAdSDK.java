@@ -18,6 +18,11 @@ public final class KwaiAdSDK {
         return loaderManager;
     }
 
+    /** The SDK version: the in-tree api BuildConfig's. */
+    public static String getSDKVersion() {
+        return com.kwai.network.sdk.api.BuildConfig.VERSION_NAME;
+    }
+
     public static void init(Context context, SdkConfig config) {
         loaderManager = new KwaiAdLoaderManager();
         if (config.initCallback == null) return;

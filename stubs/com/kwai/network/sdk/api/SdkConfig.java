@@ -23,6 +23,18 @@ public final class SdkConfig {
             return this;
         }
 
+        public Builder appName(String appName) {
+            return this;
+        }
+
+        public Builder appDomain(String appDomain) {
+            return this;
+        }
+
+        public Builder appStoreUrl(String appStoreUrl) {
+            return this;
+        }
+
         public Builder debug(boolean debug) {
             return this;
         }

@@ -1,9 +1,5 @@
 package com.kwai.network.maxadapter;
 
-import adapterlog.AdapterLogger;
-import adloader.AdLoader;
-import mediationparams.MediationParams;
-
 import android.app.Activity;
 import android.content.Context;
 
@@ -23,23 +19,24 @@ import com.applovin.mediation.adapter.parameters.MaxAdapterParameters;
 import com.applovin.mediation.adapter.parameters.MaxAdapterResponseParameters;
 import com.applovin.mediation.adapters.MediationAdapterBase;
 import com.applovin.sdk.AppLovinSdk;
-import com.kwai.network.maxadapter.feature.Interstitial.InterstitialAdInteractionListener;
-import com.kwai.network.maxadapter.feature.Interstitial.InterstitialAdLoadListener;
-import com.kwai.network.maxadapter.feature.base.abs.AbsAdLoadListener;
-import com.kwai.network.maxadapter.feature.reward.RewardAdInteractionListener;
-import com.kwai.network.maxadapter.feature.reward.RewardAdLoadListener;
+import com.kwai.network.maxadapter.feature.Interstitial.InterstitialShowCallback;
+import com.kwai.network.maxadapter.feature.Interstitial.InterstitialAdLoadCallback;
+import com.kwai.network.maxadapter.feature.base.abs.BaseAdLoadCallback;
+import com.kwai.network.maxadapter.feature.reward.RewardedShowCallback;
+import com.kwai.network.maxadapter.feature.reward.RewardedAdLoadCallback;
 import com.kwai.network.sdk.KwaiAdSDK;
+import com.kwai.network.sdk.api.KwaiAdLoader;
 import com.kwai.network.sdk.api.KwaiAdLoaderManager;
 import com.kwai.network.sdk.api.KwaiInitCallback;
 import com.kwai.network.sdk.api.SdkConfig;
 import com.kwai.network.sdk.constant.KwaiError;
 import com.kwai.network.sdk.loader.business.interstitial.data.InterstitialAd;
-import com.kwai.network.sdk.loader.business.interstitial.data.InterstitialAdConfig;
-import com.kwai.network.sdk.loader.business.interstitial.data.InterstitialAdRequest;
-import com.kwai.network.sdk.loader.business.reward.data.RewardAd;
-import com.kwai.network.sdk.loader.business.reward.data.RewardAdConfig;
-import com.kwai.network.sdk.loader.business.reward.data.RewardAdRequest;
-import com.kwai.network.sdk.loader.common.AdRequest;
+import com.kwai.network.sdk.loader.business.interstitial.data.InterstitialAdData;
+import com.kwai.network.sdk.loader.business.interstitial.data.InterstitialAdLoader;
+import com.kwai.network.sdk.loader.business.reward.data.RewardedAd;
+import com.kwai.network.sdk.loader.business.reward.data.RewardedAdData;
+import com.kwai.network.sdk.loader.business.reward.data.RewardedAdLoader;
+import com.kwai.network.sdk.loader.common.BaseAdLoader;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -48,7 +45,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * listener from its latest load of each format, and the show methods read only that listener.
  */
 @Keep
-public class KwaiMaxMediationAdapter extends MediationAdapterBase implements MaxInterstitialAdapter, MaxRewardedAdapter, RewardAdInteractionListener.RewardAdapter, AdapterLogger {
+public class KwaiMaxMediationAdapter extends MediationAdapterBase implements MaxInterstitialAdapter, MaxRewardedAdapter, RewardedShowCallback.RewardProvider, AdapterLog.Logger {
 
     /**
      * Shared by every adapter instance, so the SDK is started once per process. It is cleared on
@@ -57,13 +54,13 @@ public class KwaiMaxMediationAdapter extends MediationAdapterBase implements Max
     private final static AtomicBoolean sInitialized = new AtomicBoolean(false);
 
     @Nullable
-    private AdLoader<RewardAdRequest> mRewardLoader = null;
+    private KwaiAdLoader mRewardLoader = null;
     @Nullable
-    private InterstitialAdLoadListener mKwaiInterstitialAdLoaderListener = null;
+    private InterstitialAdLoadCallback mKwaiInterstitialAdLoaderListener = null;
     @Nullable
-    private AdLoader<InterstitialAdRequest> mInterstitialLoader = null;
+    private KwaiAdLoader mInterstitialLoader = null;
     @Nullable
-    private RewardAdLoadListener mKwaiRewardAdLoaderListener = null;
+    private RewardedAdLoadCallback mKwaiRewardAdLoaderListener = null;
     private MaxAdapter.OnCompletionListener mOnCompletionListener;
 
     public KwaiMaxMediationAdapter(AppLovinSdk sdk) {
@@ -131,15 +128,15 @@ public class KwaiMaxMediationAdapter extends MediationAdapterBase implements Max
         if (kwaiAdLoaderManager != null) {
             // Replacing the field drops any ad from an earlier interstitial load; show only sees
             // this one.
-            mKwaiInterstitialAdLoaderListener = new InterstitialAdLoadListener(this, maxInterstitialAdapterListener);
-            kwaiAdLoaderManager.buildInterstitialAdLoader(new InterstitialAdConfig.Builder(mKwaiInterstitialAdLoaderListener)
-                    .withInteractionListener(new InterstitialAdInteractionListener(this, maxInterstitialAdapterListener))
+            mKwaiInterstitialAdLoaderListener = new InterstitialAdLoadCallback(this, maxInterstitialAdapterListener);
+            mInterstitialLoader = kwaiAdLoaderManager.buildInterstitialAdLoader(new InterstitialAdData.Builder(mKwaiInterstitialAdLoaderListener)
+                    .showListener(new InterstitialShowCallback(this, maxInterstitialAdapterListener))
                     .build());
             MediationParams params = new MediationParams(maxAdapterResponseParameters);
             String tagId = params.tagId;
             String floorPrice = params.floorPrice;
             logInfo("loadInterstitialAd tagId = " + tagId + ", floorPrice = " + floorPrice);
-            appendExtInfo(new InterstitialAdRequest(tagId), floorPrice);
+            mInterstitialLoader.loadAd(appendExtInfo(new InterstitialAdLoader(tagId), floorPrice));
         } else {
             logInfo("loadInterstitialAd kwaiAdLoaderManager is null");
             maxInterstitialAdapterListener.onInterstitialAdLoadFailed(MaxAdapterError.NOT_INITIALIZED);
@@ -150,9 +147,10 @@ public class KwaiMaxMediationAdapter extends MediationAdapterBase implements Max
      * extInfo holds strings, so the mediation type is sent as "1" and the floor price is passed as
      * given, even if null.
      */
-    private void appendExtInfo(@NonNull AdRequest request, String floorPrice) {
+    private BaseAdLoader appendExtInfo(@NonNull BaseAdLoader request, String floorPrice) {
         request.extInfo.put("knMediationType", String.valueOf(1));
         request.extInfo.put("bidfloor", floorPrice);
+        return request;
     }
 
     @Override
@@ -160,10 +158,10 @@ public class KwaiMaxMediationAdapter extends MediationAdapterBase implements Max
         logInfo("showInterstitialAd");
         // Read once into a local, so the checks and the show below use the same listener even if a
         // new load replaces the field.
-        AbsAdLoadListener interstitialAdLoaderListener = mKwaiInterstitialAdLoaderListener;
+        BaseAdLoadCallback interstitialAdLoaderListener = mKwaiInterstitialAdLoaderListener;
         if (interstitialAdLoaderListener != null) {
-            if (interstitialAdLoaderListener.ad != null) {
-                InterstitialAd interstitialAd = (InterstitialAd) interstitialAdLoaderListener.ad;
+            if (interstitialAdLoaderListener.loadedAd != null) {
+                InterstitialAd interstitialAd = (InterstitialAd) interstitialAdLoaderListener.loadedAd;
                 // A loaded ad can still be unready. That case is reported through the load-failed
                 // callback with AD_NOT_READY.
                 if (interstitialAd.isReady()) {
@@ -176,7 +174,7 @@ public class KwaiMaxMediationAdapter extends MediationAdapterBase implements Max
             } else {
                 // With no ad and no error the load has not finished yet, and this is reported as
                 // TIMEOUT.
-                KwaiError error = interstitialAdLoaderListener.error;
+                KwaiError error = interstitialAdLoaderListener.lastError;
                 if (error != null) {
                     logInfo("showInterstitialAd code = " + error.getCode() + " msg = " + error.getMsg());
                     maxInterstitialAdapterListener.onInterstitialAdLoadFailed(new MaxAdapterError(error.getCode(), error.getMsg()));
@@ -198,15 +196,15 @@ public class KwaiMaxMediationAdapter extends MediationAdapterBase implements Max
         init(maxAdapterResponseParameters, activity, mOnCompletionListener);
         KwaiAdLoaderManager kwaiAdLoaderManager = KwaiAdSDK.getKwaiAdLoaderManager();
         if (kwaiAdLoaderManager != null) {
-            mKwaiRewardAdLoaderListener = new RewardAdLoadListener(this, maxRewardedAdapterListener);
-            kwaiAdLoaderManager.buildRewardAdLoader(new RewardAdConfig.Builder(mKwaiRewardAdLoaderListener)
-                    .withInteractionListener(new RewardAdInteractionListener(this, this, maxRewardedAdapterListener))
+            mKwaiRewardAdLoaderListener = new RewardedAdLoadCallback(this, maxRewardedAdapterListener);
+            mRewardLoader = kwaiAdLoaderManager.buildRewardAdLoader(new RewardedAdData.Builder(mKwaiRewardAdLoaderListener)
+                    .rewardListener(new RewardedShowCallback(this, this, maxRewardedAdapterListener))
                     .build());
             MediationParams params = new MediationParams(maxAdapterResponseParameters);
             String tagId = params.tagId;
             String floorPrice = params.floorPrice;
             logInfo("loadRewardedAd tagId = " + tagId + ", floorPrice = " + floorPrice);
-            appendExtInfo(new RewardAdRequest(tagId), floorPrice);
+            mRewardLoader.loadAd(appendExtInfo(new RewardedAdLoader(tagId), floorPrice));
         } else {
             logInfo("loadRewardedAd kwaiAdLoaderManager is null");
             maxRewardedAdapterListener.onRewardedAdLoadFailed(MaxAdapterError.NOT_INITIALIZED);
@@ -219,10 +217,10 @@ public class KwaiMaxMediationAdapter extends MediationAdapterBase implements Max
         // Reward settings from the response parameters are applied before showing, so getMaxReward
         // returns them when the reward is granted.
         configureReward(maxAdapterResponseParameters);
-        AbsAdLoadListener rewardAdLoaderListener = mKwaiRewardAdLoaderListener;
+        BaseAdLoadCallback rewardAdLoaderListener = mKwaiRewardAdLoaderListener;
         if (rewardAdLoaderListener != null) {
-            if (rewardAdLoaderListener.ad != null) {
-                RewardAd rewardAd = (RewardAd) rewardAdLoaderListener.ad;
+            if (rewardAdLoaderListener.loadedAd != null) {
+                RewardedAd rewardAd = (RewardedAd) rewardAdLoaderListener.loadedAd;
                 if (rewardAd.isReady()) {
                     logInfo("showRewardedAd ad show");
                     rewardAd.show(activity);
@@ -233,7 +231,7 @@ public class KwaiMaxMediationAdapter extends MediationAdapterBase implements Max
             } else {
                 // Same outcome mapping as the interstitial path: SDK error code and message,
                 // otherwise TIMEOUT.
-                KwaiError error = rewardAdLoaderListener.error;
+                KwaiError error = rewardAdLoaderListener.lastError;
                 if (error != null) {
                     logInfo("showRewardedAd code = " + error.getCode() + " msg = " + error.getMsg());
                     maxRewardedAdapterListener.onRewardedAdLoadFailed(new MaxAdapterError(error.getCode(), error.getMsg()));

@@ -5,6 +5,8 @@ import androidx.annotation.NonNull;
 import com.applovin.mediation.adapter.MaxAdapterError;
 import com.applovin.mediation.adapter.listeners.MaxInterstitialAdapterListener;
 import com.kwai.network.sdk.constant.KwaiError;
+import com.kwai.network.maxadapter.AdapterLog;
+import com.kwai.network.sdk.loader.business.interstitial.data.InterstitialCallbacks;
 
 /**
  * Passes Kwai interstitial show events to MAX and logs every one. Play completion has no MAX

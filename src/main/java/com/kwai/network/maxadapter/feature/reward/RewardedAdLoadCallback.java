@@ -7,6 +7,7 @@ import com.applovin.mediation.adapter.MaxAdapterError;
 import com.applovin.mediation.adapter.listeners.MaxRewardedAdapterListener;
 import com.kwai.network.maxadapter.feature.base.abs.BaseAdLoadCallback;
 import com.kwai.network.sdk.constant.KwaiError;
+import com.kwai.network.maxadapter.AdapterLog;
 import com.kwai.network.sdk.loader.business.reward.data.RewardedAd;
 
 /**

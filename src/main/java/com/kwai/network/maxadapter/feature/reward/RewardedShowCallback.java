@@ -7,6 +7,8 @@ import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.adapter.MaxAdapterError;
 import com.applovin.mediation.adapter.listeners.MaxRewardedAdapterListener;
 import com.kwai.network.sdk.constant.KwaiError;
+import com.kwai.network.maxadapter.AdapterLog;
+import com.kwai.network.sdk.loader.business.reward.data.RewardCallbacks;
 
 /**
  * Passes Kwai rewarded show events to MAX. The listener and the reward provider may both be null.

@@ -4,6 +4,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.kwai.network.sdk.constant.KwaiError;
+import com.kwai.network.maxadapter.AdapterLog;
+import com.kwai.network.sdk.loader.common.interf.AdLoadCallbacks;
 
 /**
  * Keeps the result of the latest load: success sets loadedAd and failure sets lastError. Neither

@@ -1,0 +1,5 @@
+package com.applovin.mediation.adapter.parameters;
+
+/** Stand-in for the AppLovin MAX adapter API (com.applovin:applovin-sdk, not served): only the members the Kwai MAX adapter calls. */
+public interface MaxAdapterInitializationParameters extends MaxAdapterParameters {
+}
