@@ -18,6 +18,11 @@ public class PAGRewardedAd {
     private PAGRewardedAdInteractionListener listener;
     private PAGRewardedAdInteractionCallback callback;
 
+    /** For the mediation SDK's own rewarded ad (RewardedAdImpl), which overrides what it serves. */
+    protected PAGRewardedAd() {
+        this(null, "pgm");
+    }
+
     PAGRewardedAd(String unitId, String network) {
         this.unitId = unitId;
         this.network = network;
@@ -41,6 +46,10 @@ public class PAGRewardedAd {
 
     public Map<String, Object> getMediaExtraInfo() {
         return AdStubs.mediaExtraInfo(network, unitId);
+    }
+
+    public Object getExtraInfo(String key) {
+        return getMediaExtraInfo().get(key);
     }
 
     public PAGRevenueInfo getPAGRevenueInfo() {
@@ -75,6 +84,10 @@ public class PAGRewardedAd {
                 callback.onAdDismissed();
             }
         });
+    }
+
+    public void show(Activity activity, Map<String, Object> customData) {
+        show(activity);
     }
 
     public void win(Double price) {}

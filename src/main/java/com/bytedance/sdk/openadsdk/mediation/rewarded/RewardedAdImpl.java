@@ -315,6 +315,7 @@ public class RewardedAdImpl extends PAGRewardedAd {
             revenueInfo.bindSession(session);
             FrequencyController.getInstance().markShow(adSlot.getPlacementId());
             ShowingAdRegistry.getInstance().add(session);
+            rewardAd.show(context);
         } catch (Throwable e) {
             EventReporter.logError(e);
         }
