@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.Free.Drama.AppRes;
+import com.Free.Drama.R;
 import com.torlerel.drama.utils.ViewUtils;
 
 /**
@@ -34,7 +34,7 @@ public class RatioFrameLayout extends FrameLayout {
     public RatioFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppRes.Styleable.RatioFrameLayout);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RatioFrameLayout);
         if(typedArray != null) {
             // A missing attribute leaves ratio at 0, which turns off ratio sizing in onMeasure.
             ratio = typedArray.getFloat(0, 0f);

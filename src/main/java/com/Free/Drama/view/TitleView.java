@@ -21,7 +21,7 @@ import com.Free.Drama.R;
 import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.Utils.DensityUtils;
-import com.Free.Drama.common.Utils.AmountUtils;
+import com.Free.Drama.common.Utils.FormatUtils;
 import com.Free.Drama.common.Utils.LogUtils;
 import com.Free.Drama.common.Utils.SharedPrefs;
 import com.Free.Drama.ba.record.base.EventLogger;
@@ -30,6 +30,7 @@ import com.Free.Drama.page_ui.with.entity.ExtractEntity;
 import com.Free.Drama.utils.TouchFeedback;
 import com.torlerel.drama.uicomponents.gold.activity.GoldWithActivity;
 import com.torlerel.drama.utils.DramaUtils;
+import com.torlerel.drama.utils.ViewUtils;
 
 import org.json.JSONObject;
 
@@ -131,8 +132,8 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, U
         wxMoney = cacheManager.getCashBalance();
         redMoney = cacheManager.getGoldBalance();
 
-        binding.tvCash.setText(AmountUtils.formatMoney(wxMoney));
-        binding.tvCoin.setText(AmountUtils.formatCoin(redMoney));
+        binding.tvCash.setText(FormatUtils.formatMoney(wxMoney));
+        binding.tvCoin.setText(FormatUtils.formatCoin(redMoney));
 
         // 显示入口
         if(!"s0".equals(UserAccountManager.getInstance().getStyleMode()) && (redMoney > 0 || SharedPrefs.getBoolean("file_user_data", "is_show_coin_icon", false))) {
@@ -163,12 +164,12 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, U
                 // New-layout templates take only the shortfall, while old ones also take the full
                 // amount. For example, amount 0.3 with balance 0.1 passes a shortfall of 0.2.
                 if(useNewLayout)
-                    text = String.format(UserAccountManager.getInstance().getParameterValueFromText(DramaUtils.getConditionPrefix()+"_condition_1_own1"),
-                            colored(AmountUtils.formatMoney(withdrawMoney - wxMoney)));
+                    text = String.format(UserAccountManager.getInstance().getParameterValueFromText(ViewUtils.getWithdrawKey()+"_condition_1_own1"),
+                            colored(FormatUtils.formatMoney(withdrawMoney - wxMoney)));
                 else
-                    text = String.format(UserAccountManager.getInstance().getParameterValueFromText(DramaUtils.getConditionPrefix()+"_condition_1_own"),
-                            colored(AmountUtils.formatMoney(withdrawMoney - wxMoney)),
-                            colored(AmountUtils.formatMoney(withdrawMoney)));
+                    text = String.format(UserAccountManager.getInstance().getParameterValueFromText(ViewUtils.getWithdrawKey()+"_condition_1_own"),
+                            colored(FormatUtils.formatMoney(withdrawMoney - wxMoney)),
+                            colored(FormatUtils.formatMoney(withdrawMoney)));
             }
         } else if(creativeType == 1) {
             // Mode "s0" counts drama plays and other modes count ad plays. For example, limit 10
@@ -177,19 +178,19 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, U
                 if(cacheManager.getPlayCount() < info.getPlayCount1Limit()) {
                     text = String.format(cacheManager.getParameterValueFromText("withdraw_condition_2_drama"),
                         colored(""+(info.getPlayCount1Limit()-cacheManager.getPlayCount())),
-                                colored(AmountUtils.formatMoney(withdrawMoney)));
+                                colored(FormatUtils.formatMoney(withdrawMoney)));
                 } else {
                     text = cacheManager.getParameterValueFromText("withdraw_condition_yes");
                 }
             } else {
                 if(cacheManager.getCash1VideoCount() < info.getPlayCount1Limit()) {
                     if(useNewLayout)
-                        text = String.format(UserAccountManager.getInstance().getParameterValueFromText(DramaUtils.getConditionPrefix()+"_condition_2_ad1"),
+                        text = String.format(UserAccountManager.getInstance().getParameterValueFromText(ViewUtils.getWithdrawKey()+"_condition_2_ad1"),
                                 colored(""+(info.getPlayCount1Limit()-UserAccountManager.getInstance().getCash1VideoCount())));
                     else
-                        text = String.format(UserAccountManager.getInstance().getParameterValueFromText(DramaUtils.getConditionPrefix()+"_condition_2_ad"),
+                        text = String.format(UserAccountManager.getInstance().getParameterValueFromText(ViewUtils.getWithdrawKey()+"_condition_2_ad"),
                                 colored(""+(info.getPlayCount1Limit()-UserAccountManager.getInstance().getCash1VideoCount())),
-                                colored(AmountUtils.formatMoney(withdrawMoney)));
+                                colored(FormatUtils.formatMoney(withdrawMoney)));
                 } else {
                     text = cacheManager.getParameterValueFromText("withdraw_condition_yes");
                 }
@@ -199,7 +200,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, U
                 if(cacheManager.getSignDays() < info.getSignInLimit()) {
                     text = String.format(cacheManager.getParameterValueFromText("withdraw_condition_2_day"),
                         colored(""+(info.getSignInLimit()-cacheManager.getSignDays())),
-                                colored(AmountUtils.formatMoney(withdrawMoney)));
+                                colored(FormatUtils.formatMoney(withdrawMoney)));
                 } else {
                     text = cacheManager.getParameterValueFromText("withdraw_condition_yes");
                 }
@@ -223,7 +224,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, U
                     else
                         text = String.format(UserAccountManager.getInstance().getParameterValueFromText("withdraw_condition_3_day"),
                                 colored(""+(info.getSign_limit()-UserAccountManager.getInstance().getSignDays()))
-                                , colored(AmountUtils.formatMoney(withdrawMoney)));
+                                , colored(FormatUtils.formatMoney(withdrawMoney)));
                 } else {
                     text = cacheManager.getParameterValueFromText("withdraw_condition_yes");
                 }
@@ -231,12 +232,12 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, U
         } else if(creativeType == 3) {
             if(cacheManager.getUserLevel() < info.getLevelLimit()) {
                 if(useNewLayout)
-                    text = String.format(UserAccountManager.getInstance().getParameterValueFromText(DramaUtils.getConditionPrefix()+"_condition_2_level1"),
+                    text = String.format(UserAccountManager.getInstance().getParameterValueFromText(ViewUtils.getWithdrawKey()+"_condition_2_level1"),
                             colored(""+info.getLevelLimit()));
                 else
-                    text = String.format(UserAccountManager.getInstance().getParameterValueFromText(DramaUtils.getConditionPrefix()+"_condition_2_level"),
+                    text = String.format(UserAccountManager.getInstance().getParameterValueFromText(ViewUtils.getWithdrawKey()+"_condition_2_level"),
                         colored(""+info.getLevelLimit()),
-                                colored(AmountUtils.formatMoney(withdrawMoney)));
+                                colored(FormatUtils.formatMoney(withdrawMoney)));
             } else {
                 text = cacheManager.getParameterValueFromText("withdraw_condition_yes");
             }
@@ -278,7 +279,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, U
             private String lastText = null;
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                String text = AmountUtils.formatCoin((float)animation.getAnimatedValue());
+                String text = FormatUtils.formatCoin((float)animation.getAnimatedValue());
                 // Sets the text only when the formatted value changes, not on every frame.
                 if(!text.equals(lastText)) {
                     if(binding == null) return;
@@ -298,7 +299,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, U
                 if(binding == null) return;
                 // Writes the exact cached value at the end, because the animator works in float
                 // while the balance is a double.
-                String text = AmountUtils.formatCoin(cacheManager.getGoldBalance());
+                String text = FormatUtils.formatCoin(cacheManager.getGoldBalance());
                 binding.tvCoin.setText(text);
                 if(redAnimator != null) {
                     redAnimator.cancel();
@@ -339,7 +340,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, U
             private String lastText = null;
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                String text = AmountUtils.formatMoney((float)animation.getAnimatedValue());
+                String text = FormatUtils.formatMoney((float)animation.getAnimatedValue());
                 if(!text.equals(lastText)) {
                     if(binding == null) return;
                     binding.tvCash.setText(text);
@@ -356,7 +357,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, U
             @Override
             public void onAnimationEnd(Animator animation) {
                 if(binding == null) return;
-                String text = AmountUtils.formatMoney(cacheManager.getCashBalance());
+                String text = FormatUtils.formatMoney(cacheManager.getCashBalance());
                 binding.tvCash.setText(text);
             }
 

@@ -235,4 +235,11 @@ public class FormatUtils {
         return decimalFormat.format(data);
     }
 
+    /**
+     * 金币数量，千位分隔，不带小数，如：12,345
+     */
+    public static String formatCoin(double value) {
+        return new DecimalFormat("#,##0", java.text.DecimalFormatSymbols.getInstance(Locale.US)).format((long) value);
+    }
+
 }

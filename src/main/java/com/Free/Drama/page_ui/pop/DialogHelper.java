@@ -48,8 +48,8 @@ import com.Free.Drama.R;
 import com.Free.Drama.app.MineApplication;
 import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.Utils.FormatUtils;
-import com.Free.Drama.common.Utils.RewardAdManager;
-import com.Free.Drama.common.Utils.RewardTimerManager;
+import com.Free.Drama.common.Utils.RewardAdHelper;
+import com.Free.Drama.common.Utils.PlaybackStateNotifier;
 import com.Free.Drama.common.Utils.AudioPlayer;
 import com.Free.Drama.common.Utils.SharedPrefs;
 import com.Free.Drama.common.Utils.ToastUtils;
@@ -644,7 +644,7 @@ public class DialogHelper {
         params.put("settle_direct_balance", "" + UserAccountManager.getInstance().getCashBalance());
         EventLogger.trackEvent("u_round_settle_direct", params);
         if (totalSettle) {
-            RewardAdManager.getInstance().showRewardAd(new RoundDirectRewardCallback(dialog, listener, mContext), mContext.getString(R.string.double_toast), true);
+            RewardAdHelper.getInstance().showRewardAd(new RewardAdHelper$AdTypeOneCallback(dialog, listener, mContext), mContext.getString(R.string.double_toast), true);
         } else {
             listener.onDismiss();
         }
@@ -873,7 +873,7 @@ public class DialogHelper {
             return;
         }
         EventLogger.trackEvent("u_click_ad_push_reward_dialog", params);
-        RewardAdManager.getInstance().showRewardAd(new PushRewardAdCallback(dialog, resultListener, mContext), mContext.getString(R.string.money_toast), false);
+        RewardAdHelper.getInstance().showRewardAd(new RewardAdHelper$PushCallback(dialog, resultListener, mContext), mContext.getString(R.string.money_toast), false);
     }
 
     /**
@@ -1291,7 +1291,7 @@ public class DialogHelper {
      * did not claim. A one-element array lets the lambdas share that flag.
      */
     public static Dialog showRatePromoteDialog(Context mContext, PlayVideoEntry.DataDTO.TxRatioDTO txRatioDTO) {
-        RewardTimerManager.getInstance().pause();
+        PlaybackStateNotifier.getInstance().notifyPause();
         BaseDialog dialog = new BaseDialog(mContext, R.style.BaseDialog, false);
 
         DialogRatioIncreaseBinding binding = DialogRatioIncreaseBinding.inflate(dialog.getLayoutInflater());
@@ -1657,7 +1657,7 @@ public class DialogHelper {
         params.put("settle_direct_balance", "" + UserAccountManager.getInstance().getCashBalance());
         params.put("settle_direct_grade", "" + UserAccountManager.getInstance().getUserLevel());
         EventLogger.trackEvent("u_round_settle_double", params);
-        RewardAdManager.getInstance().showRewardAd(new CircleDoubleRewardCallback(dialog, listener, mContext), mContext.getString(R.string.double_toast), false);
+        RewardAdHelper.getInstance().showRewardAd(new RewardAdHelper$AdTypeTwoCallback(dialog, listener, mContext), mContext.getString(R.string.double_toast), false);
     }
     /**
      * Two-step submit. While tvAccount is empty, a valid entry is stored with a "62-" prefix and
@@ -1742,7 +1742,7 @@ public class DialogHelper {
      */
     private static void onGoldDismiss(boolean[] shown, DialogInterface di) {
         if (!shown[0]) {
-            RewardTimerManager.getInstance().resume();
+            PlaybackStateNotifier.getInstance().notifyPlaying();
         }
     }
 
@@ -1789,7 +1789,7 @@ public class DialogHelper {
      * a null check.
      */
     public interface ResultListener {
-        void onResult(boolean result, com.ads.core.AdInfo bannerAd);
+        void onResult(boolean result, com.ads.core.CachedAd bannerAd);
         void onDismiss();
     }
 

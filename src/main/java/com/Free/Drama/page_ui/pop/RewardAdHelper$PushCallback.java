@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.Free.Drama.R;
-import com.Free.Drama.common.Utils.AdUtils;
-import com.ads.core.AdAdapter;
+import com.Free.Drama.common.Utils.RewardAdHelper;
+import com.ads.core.CachedAd;
 
 import java.util.HashMap;
 
@@ -13,32 +13,32 @@ import java.util.HashMap;
  * Reward callback for push ads. It closes the dialog, passes false as the reward flag and reports
  * the finish event with ad_type "push".
  */
-class RewardAdHelper$PushCallback implements AdUtils.RewardCallback {
+class RewardAdHelper$PushCallback implements RewardAdHelper.OnRewardAdListener {
     final Context context;
     final BaseDialog val$rewardVideoDialog;
-    final RewardAdHelper.RewardListener val$rewardedListener;
+    final DialogHelper.ResultListener val$rewardedListener;
 
-    RewardAdHelper$PushCallback(final BaseDialog rewardVideoDialog, final RewardAdHelper.RewardListener rewardedListener, final Context context) {
+    RewardAdHelper$PushCallback(final BaseDialog rewardVideoDialog, final DialogHelper.ResultListener rewardedListener, final Context context) {
         this.val$rewardVideoDialog = rewardVideoDialog;
         this.val$rewardedListener = rewardedListener;
         this.context = context;
     }
 
-    @Override // com.Free.Drama.common.Utils.AdUtils.RewardCallback
-    public void onAdFinished(final AdAdapter adapter) {
+    @Override // com.Free.Drama.common.Utils.RewardAdHelper.OnRewardAdListener
+    public void onRewarded(final CachedAd adapter) {
         // The dialog is dismissed before the listener runs, so the listener may open another
         // dialog. The listener is optional and may be null.
         this.val$rewardVideoDialog.dismiss();
-        final RewardAdHelper.RewardListener val$rewardedListener = this.val$rewardedListener;
+        final DialogHelper.ResultListener val$rewardedListener = this.val$rewardedListener;
         if (val$rewardedListener != null) {
-            val$rewardedListener.onRewarded(false, adapter);
+            val$rewardedListener.onResult(false, adapter);
         }
         final HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("ad_type", "push");
         com.Free.Drama.ba.record.base.EventLogger.trackEvent("b_finish_video", hashMap);
     }
 
-    @Override // com.Free.Drama.common.Utils.AdUtils.RewardCallback
+    @Override // com.Free.Drama.common.Utils.RewardAdHelper.OnRewardAdListener
     public void onError() {
         // The dialog stays open on error; 1 is Toast.LENGTH_LONG.
         Toast.makeText(this.context, this.context.getString(R.string.watch_ad_error), 1).show();
