@@ -4,8 +4,9 @@ import android.content.Context;
 
 import com.Free.Drama.ba.record.base.AdjustHelper;
 import com.Free.Drama.ba.record.base.EventLogger;
-import com.Free.Drama.ba.record.base.LogClient;
-import com.Free.Drama.ba.record.base.ValueMapper;
+import com.Free.Drama.ba.record.base.Params;
+import com.Free.Drama.ba.record.base.SdkCallbacks;
+import com.Free.Drama.ba.record.base.SdkManager;
 
 import java.util.Map;
 
@@ -18,7 +19,7 @@ public class LoHelper {
      * Fetched once when this class loads; the four id and version getters below read from this
      * cached instance.
      */
-    private static LogClient logger = LogClient.getInstance();
+    private static SdkManager logger = SdkManager.getInstance();
 
     /**
      * Collects init settings. Fields are read only through the static getters below, so they stay
@@ -29,7 +30,7 @@ public class LoHelper {
         private boolean debug;
         private String sdkversion;
         private String channel;
-        private ALogger.Listener ALoggerListener;
+        private SdkCallbacks.InitListener ALoggerListener;
 
         public CBuilder setAdjustKey(String adjustKey) {
             this.adjustKey = adjustKey;
@@ -53,7 +54,7 @@ public class LoHelper {
             return this;
         }
 
-        public CBuilder setALoggerListener(ALogger.Listener ALoggerListener) {
+        public CBuilder setALoggerListener(SdkCallbacks.InitListener ALoggerListener) {
             this.ALoggerListener = ALoggerListener;
             return this;
         }
@@ -62,7 +63,7 @@ public class LoHelper {
             return builder.adjustKey;
         }
 
-        static ALogger.Listener getALoggerListener(CBuilder builder) {
+        static SdkCallbacks.InitListener getALoggerListener(CBuilder builder) {
             return builder.ALoggerListener;
         }
 
@@ -84,7 +85,7 @@ public class LoHelper {
      * debug.
      */
     public static void init(Context context, CBuilder builder) {
-        LogClient.init(context, CBuilder.getAdjustKey(builder), CBuilder.isDebug(builder),
+        SdkManager.initialize(context, CBuilder.getAdjustKey(builder), CBuilder.isDebug(builder),
                 CBuilder.getChannel(builder), CBuilder.getSdkVersion(builder), CBuilder.getALoggerListener(builder));
     }
 
@@ -92,14 +93,14 @@ public class LoHelper {
      * Looks up the instance on each call, unlike the cached logger field.
      */
     public static void reportCore(Context context) {
-        LogClient.getInstance().reportCore(context);
+        SdkManager.getInstance().reportCore(context);
     }
 
     /**
      * 事件日志上报
      */
     public static void evtNw(String eventName, Map<String, String> params, boolean isCore) {
-        EventLogger.logEvent(eventName, params, isCore);
+        EventLogger.trackCoreEvent(eventName, params, isCore);
     }
 
 
@@ -107,7 +108,7 @@ public class LoHelper {
      * 广告事件上报
      */
     public static void evtAd(String eventName, Map<String, String> params) {
-        EventLogger.logAdEvent(eventName, params);
+        EventLogger.trackEvent(eventName, params);
     }
 
     public static String getDid() {
@@ -130,7 +131,7 @@ public class LoHelper {
      * 值类型映射
      */
     public static String value(String value) {
-        return ValueMapper.map(value);
+        return Params.wrap(value);
     }
 
     public static void onResume() {

@@ -1,5 +1,8 @@
 package com.Free.Drama.common.network;
 
+import com.Free.Drama.common.refit.interceptors.CenterFormDataInterceptor;
+import com.Free.Drama.common.refit.interceptors.UrlCommonParamsInterceptor;
+import com.Free.Drama.common.refit.monitor.HttpMonitor;
 import com.Free.Drama.giutil.ApiConfig;
 
 import java.util.concurrent.TimeUnit;
@@ -31,6 +34,9 @@ public final class NetworkHelper {
             OkHttpClient client = new OkHttpClient.Builder()
                     .connectTimeout(30, TimeUnit.SECONDS)
                     .readTimeout(30, TimeUnit.SECONDS)
+                    .addInterceptor(new UrlCommonParamsInterceptor(null, null))
+                    .addInterceptor(new CenterFormDataInterceptor())
+                    .addInterceptor(new HttpMonitor())
                     .build();
             confHost = ApiConfig.baseUrl;
             confService = new Retrofit.Builder()

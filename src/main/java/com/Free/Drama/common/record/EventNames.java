@@ -1,6 +1,6 @@
 package com.Free.Drama.common.record;
 
-import com.torlerel.drama.utils.StringParts;
+import com.torlerel.drama.utils.ViewUtils;
 
 /**
  * Event names as sent. Apart from showInfopage these are compile-time constants inlined into
@@ -8,10 +8,10 @@ import com.torlerel.drama.utils.StringParts;
  */
 public class EventNames {
     /**
-     * Built at class load from StringParts.infix(), so this one is not a constant. It cannot be a
+     * Built at class load from ViewUtils.getWithdrawKey(), so this one is not a constant. It cannot be a
      * switch label or annotation value, and callers read it at run time.
      */
-    public static final String showInfopage = "u_show_" + StringParts.infix() + "al_infopage";
+    public static final String showInfopage = "u_show_" + ViewUtils.getWithdrawKey() + "al_infopage";
     /**
      * The upper-case hyphenated names are a separate set from the lower-case ones. RecordEvents
      * passes its own literals rather than these fields.

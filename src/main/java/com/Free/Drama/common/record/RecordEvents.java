@@ -2,7 +2,8 @@ package com.Free.Drama.common.record;
 
 import android.text.TextUtils;
 
-import com.Free.Drama.common.Utils.AppGlobals;
+import com.Free.Drama.app.MineApplication;
+import com.Free.Drama.common.Utils.ChannelUtils;
 import com.Free.Drama.ba.record.base.EventLogger;
 
 import java.util.HashMap;
@@ -16,7 +17,7 @@ public class RecordEvents {
     public static void recordPageEnter(String pageId) {
         // Page events are dropped while AppGlobals.CH is null or empty. The app start and other
         // events always report.
-        if (TextUtils.isEmpty(AppGlobals.CH)) {
+        if (TextUtils.isEmpty(ChannelUtils.getChannel(MineApplication.getAppContext()))) {
             return;
         }
         Map<String, String> params = new HashMap<>();
@@ -25,7 +26,7 @@ public class RecordEvents {
     }
 
     public static void recordPageExit(String pageId, long duration) {
-        if (TextUtils.isEmpty(AppGlobals.CH)) {
+        if (TextUtils.isEmpty(ChannelUtils.getChannel(MineApplication.getAppContext()))) {
             return;
         }
         Map<String, String> params = new HashMap<>();

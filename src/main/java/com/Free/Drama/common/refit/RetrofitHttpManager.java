@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.Free.Drama.BuildConfig;
 import com.Free.Drama.app.MineApplication;
 import com.Free.Drama.common.refit.interceptors.CommonFormDataInterceptor;
+import com.Free.Drama.common.refit.monitor.HttpMonitor;
 import com.Free.Drama.common.refit.request.PostRequest;
 
 import java.util.Map;
@@ -57,6 +58,7 @@ public class RetrofitHttpManager {
                     .readTimeout(30, TimeUnit.SECONDS)
                     .cookieJar(CookieUtils.cookieJar)
                     .addInterceptor(new CommonFormDataInterceptor(configInterface))
+                    .addInterceptor(new HttpMonitor())
                     .build();
             // Requests pass full URLs, so the base only has to be a valid one.
             apiService = new Retrofit.Builder()

@@ -131,16 +131,16 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler{
             JSONObject event4PostParams = new JSONObject(eventParam.toString());
             // These lookups match only when resolve returns the same literal keys that were put
             // above.
-            JSONArray array = event4PostParams.optJSONArray(KeyResolver.resolve("params"));
-            String eventName = event4PostParams.getString(KeyResolver.resolve("eventName"));
+            JSONArray array = event4PostParams.optJSONArray(Params.wrap("params"));
+            String eventName = event4PostParams.getString(Params.wrap("eventName"));
 
             for(int i = 0; i < array.length(); ++i) {
-                data.put(array.optJSONObject(i).getString(KeyResolver.resolve("paramName")), array.optJSONObject(i).getString(KeyResolver.resolve("paramValue")));
+                data.put(array.optJSONObject(i).getString(Params.wrap("paramName")), array.optJSONObject(i).getString(Params.wrap("paramValue")));
             }
 
             // coreLog is true only when the type entry in data parses to 1. A missing or
             // non-numeric entry throws, which is caught below, and then nothing is tracked.
-            EventLogger.trackCoreEvent(eventName,data,Integer.parseInt(data.get(KeyResolver.resolve("REDIRECTION-CATEGORY-TYPE-KIND"))) == 1);
+            EventLogger.trackCoreEvent(eventName,data,!"2".equals(data.get(Params.wrap("REDIRECTION-CATEGORY-TYPE-KIND"))));
         } catch (Exception e) {
             e.printStackTrace();
 
@@ -245,7 +245,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler{
 
     public String getTimestamp() {
         Date date = new Date(System.currentTimeMillis());
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:dd");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String time = simpleDateFormat.format(date);
         return time;
     }

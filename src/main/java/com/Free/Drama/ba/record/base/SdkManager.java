@@ -74,13 +74,13 @@ public class SdkManager {
         this.sdkVersion = version;
         this.listener = listener;
         this.key = appKey;
-        DeviceInfo.beforeInit();
+        SystemUtils.init();
         if (TextUtils.isEmpty(channel)) {
         }
         // Runs between DeviceInfo.beforeInit and afterInit, and receives the application context
         // rather than the caller's context.
-        RequestParams.init(context.getApplicationContext(), debug, channel, version, listener);
-        DeviceInfo.afterInit();
+        EventLogger.init(context.getApplicationContext(), debug, channel, version, RecordConfig.AES);
+        SystemUtils.reportDeviceStatus();
     }
 
     /**
@@ -144,7 +144,7 @@ public class SdkManager {
      * callback, not on the caller's thread.
      */
     public void fetchConfig(Context context) {
-        RequestBody body = RequestBody.create(RequestParams.buildBody(), MediaType.parse("text/plain"));
+        RequestBody body = RequestBody.create(EventLogger.buildEmptyAttribution(), MediaType.parse("text/plain"));
         ApiClient.getInstance().api.postAJ(body).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -217,7 +217,7 @@ public class SdkManager {
     }
 
     public String getTrackingId() {
-        return DeviceInfo.getTrackingId();
+        return AdjustHelper.getAdid();
     }
 
     public boolean isFirebaseInitialized() {
@@ -234,18 +234,42 @@ public class SdkManager {
     public void startAdjust(Context context, String adjustKey, String urlStrategy, String fbAppId) {
         // Exceptions thrown while starting are dropped, so the listener is simply never called.
         try {
-            AdjustHelper.start(context.getApplicationContext(), adjustKey, urlStrategy, fbAppId, new AdjustCallback() {
+            AdjustHelper.init(context.getApplicationContext(), adjustKey, urlStrategy, fbAppId, new AdjustCallback() {
                 @Override
                 public void onResult(String trackingId) {
                     // Reports attribution, tracking id and the current interval, i.e. the value
                     // the last config response set, or 60 if none has been parsed.
                     if (listener != null)
-                        listener.onInit(AdjustHelper.getAttribution(), trackingId, getInterval());
+                        listener.onInit(trackingId, getTrackingId(), getInterval());
                 }
             },false);
         } catch (Exception e) {
             
         }
+    }
+
+    /**
+     * The core report: the SDK config is asked again, so a config change (interval, active, key)
+     * takes effect while the app runs.
+     */
+    public void reportCore(Context context) {
+        fetchConfig(context);
+    }
+
+    public String getDid() {
+        return SystemUtils.getDeviceId();
+    }
+
+    public String getMid() {
+        return SystemUtils.getAndroidId();
+    }
+
+    public String getAid() {
+        return SystemUtils.getAdvertisingIdOrEmpty();
+    }
+
+    public String getClientVersion() {
+        return sdkVersion;
     }
 
     public String getPhoneModel() {
@@ -254,7 +278,7 @@ public class SdkManager {
 
 
     public String getPlatform() {
-        return DeviceInfo.getPlatform();
+        return "android";
     }
 
 

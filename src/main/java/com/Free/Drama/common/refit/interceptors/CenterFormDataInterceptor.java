@@ -6,10 +6,10 @@ import com.Free.Drama.AesUtil;
 import com.Free.Drama.app.MineApplication;
 import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.ba.record.base.DeviceInfo;
-import com.Free.Drama.ba.record.base.ReferrerInfo;
-import com.Free.Drama.common.Utils.ChannelInfo;
+import com.Free.Drama.ba.record.base.AdjustHelper;
+import com.Free.Drama.common.Utils.ChannelUtils;
 import com.Free.Drama.common.Utils.RegionInfo;
-import com.Free.Drama.giutil.DsUtils;
+import com.Free.Drama.giutil.DsHelper;
 
 import java.io.IOException;
 import java.util.Map;
@@ -56,7 +56,7 @@ public class CenterFormDataInterceptor implements Interceptor {
             // 设备id
             String deviceId = DeviceInfo.getDeviceId();
             // 渠道名称
-            String channelName = ChannelInfo.getChannelName(MineApplication.getAppContext());
+            String channelName = ChannelUtils.getChannel(MineApplication.getAppContext());
             // 当前时间（秒）
             long currentTimeMillisecond = System.currentTimeMillis() / 1000;
             // 过期时间
@@ -66,7 +66,7 @@ public class CenterFormDataInterceptor implements Interceptor {
             // buildName
             String buildName = DeviceInfo.getBoxPkgName();
             // 签名
-            String ngister = AesUtil.sign(path, et, nonceStr);
+            String ngister = AesUtil.buildSign(path, et, nonceStr);
             // 国家
             String cy = RegionInfo.country;
             // oaid
@@ -122,13 +122,13 @@ public class CenterFormDataInterceptor implements Interceptor {
             jsonObject.put("oaid", oaid);
             // These keys are written after the business params, so they replace any business key
             // with the same name.
-            jsonObject.put("referrer_url", ReferrerInfo.getReferrerUrl());
-            jsonObject.put("referrer_timestamp_server", ReferrerInfo.getReferrerTimestampServer());
-            jsonObject.put("install_timestamp_server", ReferrerInfo.getInstallTimestampServer());
+            jsonObject.put("referrer_url", AdjustHelper.getInstallReferrer());
+            jsonObject.put("referrer_timestamp_server", AdjustHelper.getReferrerClickTimestamp());
+            jsonObject.put("install_timestamp_server", AdjustHelper.getInstallBeginTimestamp());
             jsonObject.put("query", sb.toString());
             jsonObject.put("user_id", UserAccountManager.getInstance().getUserId());
 
-            jsonObject.put("ds", DsUtils.getDs(MineApplication.getAppContext()));
+            jsonObject.put("ds", DsHelper.getDs(MineApplication.getAppContext()));
 
 
             return jsonObject.toString();
@@ -145,7 +145,7 @@ public class CenterFormDataInterceptor implements Interceptor {
         // The full URL is used only for the check that leaves the path out of the signature. The
         // bare path is the value that gets signed.
         String sourceMp4 = getJmString(request.url().toString(), request.url().url().getPath());
-        String signBody = AesUtil.crypt(sourceMp4, false);
+        String signBody = AesUtil.encrypt(sourceMp4, false);
 
         // The outgoing body is replaced entirely and the method is kept. OkHttp rejects a body on
         // GET, so this only works for methods that allow one.

@@ -1,7 +1,7 @@
 package com.Free.Drama.common.refit.interceptors;
 
 import com.Free.Drama.ba.record.base.DeviceInfo;
-import com.Free.Drama.common.Utils.AppConfig;
+import com.Free.Drama.common.Utils.RegionInfo;
 import com.Free.Drama.common.Utils.LogUtils;
 import com.Free.Drama.common.Utils.RequestUtils;
 import com.Free.Drama.common.refit.ConfigInterface;
@@ -42,7 +42,7 @@ public class UrlCommonParamsInterceptor implements Interceptor {
         //获取request对象
         Request request = chain.request();
         String path = request.url().url().getPath();
-        LogUtils.d("path1","  " + request.url().host() + "  " + path);
+        LogUtils.log("path1","  " + request.url().host() + "  " + path);
         //获取请求body
         RequestBody oldRequestBody = request.body();
 
@@ -57,9 +57,9 @@ public class UrlCommonParamsInterceptor implements Interceptor {
         HttpUrl newHttpUrl = httpUrl.newBuilder()
                 .scheme(httpUrl.scheme())
                 .host(httpUrl.host())
-                .addQueryParameter("pkg", DeviceInfo.getPackageName())
-                .addQueryParameter("cy", AppConfig.country)
-                .addQueryParameter("Drama_id", DeviceInfo.getDramaId())
+                .addQueryParameter("pkg", DeviceInfo.getBoxPkgName())
+                .addQueryParameter("cy", RegionInfo.country)
+                .addQueryParameter("Drama_id", DeviceInfo.getDeviceId())
                 .build();
 
         // A null body (as on GET) or a body that is not a JSON object throws here and takes the
@@ -81,7 +81,7 @@ public class UrlCommonParamsInterceptor implements Interceptor {
                     .method(request.method(), RequestBody.create(MediaType.parse("application/json;charset=utf-8"), newBodyStr))
                     .url(newHttpUrl)
                     .build();
-            LogUtils.d("newHomeDebug", "" + newHttpUrl.url());
+            LogUtils.log("newHomeDebug", "" + newHttpUrl.url());
             // proceed runs inside the try, so an exception from the call itself also reaches the
             // catch and the request is sent again with its original body.
             return chain.proceed(newRequest);
@@ -90,7 +90,7 @@ public class UrlCommonParamsInterceptor implements Interceptor {
                     .method(request.method(), request.body())
                     .url(newHttpUrl)
                     .build();
-            LogUtils.d("newHomeDebug", "" + newHttpUrl.url());
+            LogUtils.log("newHomeDebug", "" + newHttpUrl.url());
             return chain.proceed(newRequest);
         }
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import com.Free.Drama.app.MineApplication;
 import com.Free.Drama.common.Utils.LogUtils;
-import com.Free.Drama.common.record.EventRecorder;
+import com.Free.Drama.ba.record.base.EventLogger;
 
 import java.util.HashMap;
 
@@ -27,13 +27,13 @@ public class HttpMonitorUpLoad {
             Uri uri = Uri.parse(status.url);
             String host = uri.getHost();
             String path = uri.getPath();
-            LogUtils.d("HttpMonitorUpLoad", "url=" + status.url + "   host=" + host + "   path=" + path);
+            LogUtils.log("HttpMonitorUpLoad", "url=" + status.url + "   host=" + host + "   path=" + path);
             // Only the path, code and time are recorded; host and query string are dropped.
             HashMap map = new HashMap();
             map.put("request_path", path);
             map.put("RESPONSE-STATUS-CODE-NUMBER", "" + status.code);
             map.put("response_time", "" + status.time);
-            EventRecorder.record("http_monitor",map);
+            EventLogger.trackEvent("http_monitor",map);
         }
     }
 
