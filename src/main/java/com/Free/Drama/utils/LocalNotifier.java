@@ -1,7 +1,5 @@
 package com.Free.Drama.utils;
 
-import callback.ResultCallback;
-
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -11,13 +9,13 @@ import android.content.Intent;
 import android.os.Build;
 import android.widget.RemoteViews;
 
-import androidx.browser.trusted.Benzothiazole_2;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import com.Free.Drama.R;
 import com.Free.Drama.SplashActivity;
 import com.Free.Drama.common.refit.RetrofitHttpManager;
+import com.Free.Drama.common.refit.callback.ResultCallBack;
 import com.Free.Drama.common.refit.exception.ApiException;
 import com.Free.Drama.common.refit.request.PostRequest;
 import com.Free.Drama.common.ss.MessageEvent;
@@ -40,7 +38,7 @@ public class LocalNotifier {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelId = "1";
 
-            NotificationChannel channel = Benzothiazole_2.Nordelin(channelId, "FreeDrama", NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationChannel channel = new NotificationChannel(channelId, "FreeDrama", NotificationManager.IMPORTANCE_DEFAULT);
 
             // No sound, and hidden on the lock screen.
             channel.setSound(null, null);
@@ -97,12 +95,12 @@ public class LocalNotifier {
                 .post(ApiConfig.syncFlagUrl)
                 .params("business_data", businessData);
 
-        postRequest.execute(new ResultCallback<String>() {
+        postRequest.execute(new ResultCallBack<String>() {
                                 @Override
                                 public void onSuccess(String bean) {
                                     super.onSuccess(bean);
                                     MessageEvent msg = new MessageEvent(11);
-                                    EventBus.getDefault().Obdanex(msg);
+                                    EventBus.getDefault().post(msg);
                                 }
 
                                 @Override

@@ -2,11 +2,12 @@ package com.torlerel.drama.utils;
 
 import android.content.Context;
 
-import com.Free.Drama.ba.record.base.AppConfig;
+import com.Free.Drama.ba.record.base.SystemUtils;
 import com.Free.Drama.common.Utils.LogUtils;
 import com.Free.Drama.common.Utils.ToastUtils;
 import com.Free.Drama.common.refit.GsonUtils;
 import com.Free.Drama.common.refit.RetrofitHttpManager;
+import com.Free.Drama.common.refit.callback.ResultCallBack;
 import com.Free.Drama.common.refit.exception.ApiException;
 import com.Free.Drama.common.refit.request.PostRequest;
 import com.Free.Drama.giutil.ApiConfig;
@@ -37,12 +38,12 @@ public class BannerLoader {
         // The request body is one JSON string under "business_data", for example {"is_vpn":1} when
         // AppConfig.isVpn is set.
         Map<String, Object> parms = new HashMap<>();
-        parms.put("is_vpn", AppConfig.isVpn ? 1 : 0);
+        parms.put("is_vpn", SystemUtils.vpnEnabled ? 1 : 0);
         String businessData = new Gson().toJson(parms);
 
         ((PostRequest) RetrofitHttpManager.post(ApiConfig.hotSkitUrl)
                 .params("business_data", businessData))
-                .execute(new ApiCallbacks.SimpleCallback<String>() {
+                .execute(new ResultCallBack<String>() {
                     @Override
                     public void onError(ApiException e) {
                         super.onError(e);
