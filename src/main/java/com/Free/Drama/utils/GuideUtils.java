@@ -23,12 +23,12 @@ import com.app.hubert.guide.core.Controller;
 import com.app.hubert.guide.model.GuidePage;
 import com.app.hubert.guide.model.HighLight;
 import com.app.hubert.guide.model.HighlightOptions;
-import com.torlerel.drama.page_ui.task.TaskFragment;
+import androidx.fragment.app.Fragment;
 
 import databinding.ActivityMainBinding;
 import databinding.FragmentOldTaskBinding;
 import databinding.Guide5RlBinding;
-import guide.GuideEntry;
+import com.app.hubert.guide.NewbieGuide;
 
 import java.util.HashMap;
 
@@ -76,7 +76,7 @@ public class GuideUtils {
         final Controller[] guideRef = new Controller[1];
         // Built with setEverywhereCancelable(false), so a tap anywhere goes through dismissGuide
         // and still reaches simpleCallBack.
-        guideRef[0] = GuideEntry.forActivity(mActivity)
+        guideRef[0] = NewbieGuide.with(mActivity)
                 .setLabel("guide1Dialog")
                 .alwaysShow(false)
                 .addGuidePage(GuidePage.newInstance()
@@ -97,7 +97,7 @@ public class GuideUtils {
         RelativeLayout.LayoutParams zjRlParams = (RelativeLayout.LayoutParams) guide1ZjRl.getLayoutParams();
         int screenHeight = com.Free.Drama.common.Utils.ScreenUtils.getScreenHeight(mActivity);
         // Puts the box 60dp above mid-screen, e.g. 1920px high at density 3: 960 - 180 = 780px.
-        zjRlParams.topMargin = screenHeight / 2 - com.Free.Drama.common.Utils.ScreenUtils.dp2px(60f);
+        zjRlParams.topMargin = screenHeight / 2 - com.Free.Drama.common.Utils.DensityUtils.dp2px(60f);
         TextView tvBtn = view.findViewById(R.id.tv_btn);
         TextView tvBtnSeconds = view.findViewById(R.id.tv_btn_seconds);
         if (tvBtn != null) {
@@ -181,7 +181,7 @@ public class GuideUtils {
         final Handler handler = new Handler(Looper.getMainLooper());
         final Runnable[] countdownRunnableRef = new Runnable[1];
         final Controller[] guideRef = new Controller[1];
-        guideRef[0] = GuideEntry.forActivity(mActivity)
+        guideRef[0] = NewbieGuide.with(mActivity)
                 .setLabel("coinWithDrawGuide")
                 .alwaysShow(true)
                 .addGuidePage(GuidePage.newInstance()
@@ -252,7 +252,7 @@ public class GuideUtils {
         final Handler handler = new Handler(Looper.getMainLooper());
         final Runnable[] countdownRunnableRef = new Runnable[1];
         final Controller[] guideRef = new Controller[1];
-        guideRef[0] = GuideEntry.forActivity(mActivity)
+        guideRef[0] = NewbieGuide.with(mActivity)
                 .setLabel("canWithDrawGuide")
                 .alwaysShow(true)
                 .addGuidePage(GuidePage.newInstance()
@@ -394,7 +394,7 @@ public class GuideUtils {
      * Shows the sign-in highlight only while is_show_sign_guide is true; a missing key counts as
      * true.
      */
-    public static void showTaskGuide(Context mContext, TaskFragment fragment, FragmentOldTaskBinding binding){
+    public static void showTaskGuide(Context mContext, Fragment fragment, FragmentOldTaskBinding binding){
         if(!SharedPrefs.getBoolean("file_user_data","is_show_sign_guide",true)) return;
         // Cleared before showing, so the guide appears once even if it is left open.
         SharedPrefs.putBoolean("file_user_data","is_show_sign_guide",false);
@@ -406,7 +406,7 @@ public class GuideUtils {
         // signButton.
         HighlightOptions customGuide = new HighlightOptions.Builder()
                 .setOnClickListener(view -> {onTaskGuideCoverClick(binding,view); }).build();
-        currentGuide = GuideEntry.forFragment(fragment)
+        currentGuide = NewbieGuide.with(fragment)
                 .setLabel("taskGuide")
                 .alwaysShow(true)
                 .addGuidePage(GuidePage.newInstance()
@@ -433,8 +433,8 @@ public class GuideUtils {
         View handGuideIv = view.findViewById(R.id.hand_guide_iv);
         GuideAnimations.playBreathe(handGuideIv,false);
         // At density 3, a button at (100, 500) puts the hand at (580, 560).
-        handGuideIv.setX(location[0] + com.Free.Drama.common.Utils.ScreenUtils.dp2px(160));
-        handGuideIv.setY(location[1] + com.Free.Drama.common.Utils.ScreenUtils.dp2px(20));
+        handGuideIv.setX(location[0] + com.Free.Drama.common.Utils.DensityUtils.dp2px(160));
+        handGuideIv.setY(location[1] + com.Free.Drama.common.Utils.DensityUtils.dp2px(20));
     }
 
 }

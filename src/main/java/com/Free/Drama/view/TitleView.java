@@ -121,6 +121,24 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, U
         binding.rlCoin.setVisibility(View.VISIBLE);
     }
 
+    /**
+     * The coin guide's look: the coin entry alone, without the cash entry and the hint.
+     */
+    public void showCoinStyle() {
+        binding.rlMm.setVisibility(View.INVISIBLE);
+        binding.rlCoin.setVisibility(View.VISIBLE);
+        hintView.setVisibility(View.GONE);
+    }
+
+    /**
+     * The withdraw guide's look: the cash entry alone, without the coin entry and the hint.
+     */
+    public void showWithdrawStyle() {
+        binding.rlCoin.setVisibility(View.INVISIBLE);
+        binding.rlMm.setVisibility(View.VISIBLE);
+        hintView.setVisibility(View.GONE);
+    }
+
     public void hideEntryView() {
         binding.rlCoin.setVisibility(View.GONE);
     }
