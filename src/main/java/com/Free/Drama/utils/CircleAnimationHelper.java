@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.Free.Drama.R;
 import com.Free.Drama.common.Utils.DensityUtils;
-import com.Free.Drama.common.Utils.NumberFormatter;
+import com.Free.Drama.common.Utils.FormatUtils;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.opensource.svgaplayer.SVGAParser;
 import com.opensource.svgaplayer.SVGAVideoEntity;
@@ -51,7 +51,7 @@ public class CircleAnimationHelper {
         secondStep.setVisibility(View.INVISIBLE);
         thirdStep.setVisibility(View.INVISIBLE);
         resultGroup.setVisibility(View.INVISIBLE);
-        binding.resultIcon.setVisibility(View.INVISIBLE);
+        binding.progressLl.setVisibility(View.INVISIBLE);
         // Height is forced to 0 so the line stays hidden until 400 ms. The animator then jumps it
         // to its 7dp start value rather than growing it from 0.
         ViewGroup.LayoutParams lp = progressLine.getLayoutParams();
@@ -59,7 +59,7 @@ public class CircleAnimationHelper {
         progressLine.setLayoutParams(lp);
         firstStep.setVisibility(View.VISIBLE);
         binding.descIv1.setImageResource(R.drawable.wi_new_detail_rotation);
-        RotationAnimUtils.start(mContext, binding.descIv1);
+        GuideAnimations.startRotation(mContext, binding.descIv1);
     // 动画序列：
     // 1. 首容器高度变化（0.4秒后开始）
     binding.getRoot().postDelayed(()->{startHeightAnimation(binding, progressLine);},400);
@@ -114,7 +114,7 @@ public class CircleAnimationHelper {
         secondStep.setVisibility(View.VISIBLE);
         // 显示旋转icon并播放旋转动画
         binding.descIv2.setImageResource(R.drawable.wi_new_detail_rotation);
-        RotationAnimUtils.start(mContext, binding.descIv2);
+        GuideAnimations.startRotation(mContext, binding.descIv2);
     }
 
     // 恢复第二个容器中心icon为固定钩形
@@ -130,14 +130,14 @@ public class CircleAnimationHelper {
         thirdStep.setVisibility(View.VISIBLE);
         // 使用旋转图片作为中心icon
         binding.descIv3.setImageResource(R.drawable.wi_new_detail_rotation);
-        RotationAnimUtils.start(mContext, binding.descIv3);
+        GuideAnimations.startRotation(mContext, binding.descIv3);
     }
 
     // 展示最终动画结果的方法
     private static void revealResult(View resultGroup, DialogWithdrawBinding binding, boolean isSuccess) {
         // 显示底部icon
         resultGroup.setVisibility(View.VISIBLE);
-        binding.resultIcon.setVisibility(View.VISIBLE);
+        binding.progressLl.setVisibility(View.VISIBLE);
         // 根据条件判断是否达到，若达到则固定钩形图片
         if (isSuccess) {
             // When isSuccess is false, the third icon is left with the rotation started at 1600
@@ -282,7 +282,7 @@ public class CircleAnimationHelper {
         // The animation starts before the text and visibility are set. All three happen in the
         // same pass, so the first frame drawn already shows the new text.
         tvGoldAnimation.startAnimation(goldAnimation);
-        tvGoldAnimation.setText("+" + NumberFormatter.format(sumPrice));
+        tvGoldAnimation.setText("+" + FormatUtils.formatCoin(sumPrice));
         tvGoldAnimation.setVisibility(View.VISIBLE);
     }
     /**

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.Free.Drama.R;
 import com.Free.Drama.autil.UserAccountManager;
-import com.Free.Drama.common.Utils.GlobalData;
-import com.Free.Drama.common.Utils.NumberUtils;
+import com.Free.Drama.common.Utils.FormatUtils;
+import com.Free.Drama.common.Utils.IpRegionHelper;
 import com.Free.Drama.page_ui.pop.DialogHelper;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -37,24 +37,24 @@ public class PayoutNotice {
                 // The default is ID_names.json for any country code not listed below, including
                 // null.
                 String fileName = "ID_names.json";
-                if (Objects.equals(GlobalData.countryCode, "TH")) {
+                if (Objects.equals(IpRegionHelper.countryCode, "TH")) {
                     fileName = "TH_names.json";
-                } else if (Objects.equals(GlobalData.countryCode, "VN")) {
+                } else if (Objects.equals(IpRegionHelper.countryCode, "VN")) {
                     fileName = "VN_names.json";
-                } else if (Objects.equals(GlobalData.countryCode, "MY")) {
+                } else if (Objects.equals(IpRegionHelper.countryCode, "MY")) {
                     // MY uses US_names.json here, not a file of its own.
                     fileName = "US_names.json";
-                } else if (Objects.equals(GlobalData.countryCode, "ID")) {
+                } else if (Objects.equals(IpRegionHelper.countryCode, "ID")) {
                     fileName = "ID_names.json";
-                } else if (Objects.equals(GlobalData.countryCode, "PH")) {
+                } else if (Objects.equals(IpRegionHelper.countryCode, "PH")) {
                     fileName = "PH_names.json";
-                } else if (Objects.equals(GlobalData.countryCode, "BR")) {
+                } else if (Objects.equals(IpRegionHelper.countryCode, "BR")) {
                     fileName = "BR_names.json";
-                } else if (Objects.equals(GlobalData.countryCode, "CO")
-                        || Objects.equals(GlobalData.countryCode, "MX")
-                        || Objects.equals(GlobalData.countryCode, "CL")
-                        || Objects.equals(GlobalData.countryCode, "PE")
-                        || Objects.equals(GlobalData.countryCode, "AR")) {
+                } else if (Objects.equals(IpRegionHelper.countryCode, "CO")
+                        || Objects.equals(IpRegionHelper.countryCode, "MX")
+                        || Objects.equals(IpRegionHelper.countryCode, "CL")
+                        || Objects.equals(IpRegionHelper.countryCode, "PE")
+                        || Objects.equals(IpRegionHelper.countryCode, "AR")) {
                     fileName = "ES_names.json";
                 }
                 InputStream open = mContext.getResources().getAssets().open(fileName);
@@ -77,14 +77,14 @@ public class PayoutNotice {
                         new Gson().fromJson(json, new TypeToken<ArrayList<String>>() {
                         }.getType());
                 cachedNames = objects;
-                return (String) objects.get(NumberUtils.randomInt(0, objects.size()));
+                return (String) objects.get(FormatUtils.randomInt(0, objects.size()));
             } catch (Exception ignored) {
 
             }
             // Reached only when reading or parsing failed; callers get an empty name, not null.
             return "";
         } else {
-            return cachedNames.get(NumberUtils.randomInt(0, cachedNames.size()));
+            return cachedNames.get(FormatUtils.randomInt(0, cachedNames.size()));
         }
     }
 
@@ -98,7 +98,7 @@ public class PayoutNotice {
         String desc = mContext.getString(R.string.withdraw_succeed_notice,
                 "<font color = #FFD53B>" + randomName + "</font>",
                 "<font color = " + "#01FF12>" + randomAmount + "</font>");
-        DialogHelper.showNotice(mContext, desc);
+        DialogHelper.showTopToast(mContext, desc);
     }
 
     /**
@@ -108,7 +108,7 @@ public class PayoutNotice {
     public static String randomAmount() {
         JSONArray withdrawalAmount = UserAccountManager.getInstance().getScrollList();
         if (withdrawalAmount != null && withdrawalAmount.length() != 0) {
-            return NumberUtils.formatAmount(withdrawalAmount.optDouble(NumberUtils.randomInt(0, withdrawalAmount.length())));
+            return FormatUtils.formatMoney(withdrawalAmount.optDouble(FormatUtils.randomInt(0, withdrawalAmount.length())));
         }
         return "";
     }
@@ -128,6 +128,6 @@ public class PayoutNotice {
         // The cooldown restarts before the 80% roll, so a lost roll still blocks notices for
         // another 30 s.
         lastNameTime = nowTime;
-        return NumberUtils.randomInt(0, 100) < 80;
+        return FormatUtils.randomInt(0, 100) < 80;
     }
 }

@@ -206,7 +206,15 @@ public class GuideDialog extends BaseDialog {
         // Keeps the scaled end state. The same Animation instance runs on all three views, and its
         // end starts the hand animation.
         scaleAnimation.setFillAfter(true);
-        scaleAnimation.setAnimationListener(new listener.SimpleAnimationListener() {
+        scaleAnimation.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+
             @Override
             public void onAnimationEnd(Animation animation) {
                 GuideAnimations.playBreathe(handImage, false);
