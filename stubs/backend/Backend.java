@@ -5,6 +5,7 @@
 // business keys}; confme bodies carry their keys at the top and the device id in "query". An encrypted body (not
 // starting with '{') is opened with aesparser.AesParser (key setting freedrama.aes.key) and answered encrypted.
 // Answers: {"code":1,"message":"ok","data":...}; a refusal is code 0 with a message; an unknown path is HTTP 404.
+// Also the log service (ba/record/base/ApiClient): the SDK config /enorm/ and the ad, core and app event uploads.
 // State is kept per device_id in memory; the dramas are those of stubs/data/dramas.json (shortplay/dramas.json).
 package backend;
 
@@ -89,6 +90,7 @@ public final class Backend {
     private final List<JSONObject> dramas = new ArrayList<>();
     private final Map<String, Device> devices = new HashMap<>();
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Integer> hits = new HashMap<>();
 
     private Backend() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -129,6 +131,11 @@ public final class Backend {
                         "fail_desc", "Enter a valid e-mail", "field_value_translate", "", "show_list", new JSONArray()))))));
         routes.put("/afaf/ck_i", this::checkFields);
         routes.put("/floggings/", (d, in) -> o());
+        routes.put("/enorm/", (d, in) -> o("is_active", true, "sdk_key", "log-sdk-key", "url_strategy", "", "fb_app_id", "",
+                "is_init_firebase", false, "interval_seconds", 30));
+        for (String path : new String[]{"/bhisties/", "/backbone/", "/redemanding/"}) {
+            routes.put(path, (d, in) -> o("received", in.getJSONArray("payload").length()));
+        }
         server.createContext("/", this::handle);
         server.start();
     }
@@ -142,6 +149,11 @@ public final class Backend {
         return url;
     }
 
+    /** How many requests reached a path so far. */
+    public synchronized int hits(String path) {
+        return hits.getOrDefault(path, 0);
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -152,6 +164,9 @@ public final class Backend {
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
         boolean sealed = !body.isEmpty() && !body.startsWith("{");
         Route route = routes.get(exchange.getRequestURI().getPath());
+        synchronized (this) {
+            hits.merge(exchange.getRequestURI().getPath(), 1, Integer::sum);
+        }
         JSONObject answer;
         try {
             if (route == null) throw new Refusal("unknown path");

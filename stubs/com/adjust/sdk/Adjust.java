@@ -1,5 +1,5 @@
 // Stand-in for the Adjust attribution SDK (com.adjust.sdk:adjust-android v5, not served): the calls
-// of ba/record/base/AdjustHelper only. No attribution service is reached: initSdk keeps the config,
+// of ba/record/base/AdjustHelper only. No attribution service is reached: initSdk keeps the config and answers an organic attribution,
 // getAdid answers a fixed id on the main looper, and the install referrer read fails.
 package com.adjust.sdk;
 
@@ -17,6 +17,13 @@ public class Adjust {
 
     public static void initSdk(AdjustConfig adjustConfig) {
         config = adjustConfig;
+        // An install without a campaign: the organic attribution, answered on the main looper.
+        if (adjustConfig.onAttributionChangedListener != null) {
+            AdjustAttribution organic = new AdjustAttribution();
+            organic.trackerName = "Organic";
+            organic.network = "Organic";
+            main.post(() -> adjustConfig.onAttributionChangedListener.onAttributionChanged(organic));
+        }
     }
 
     public static void onResume() {
