@@ -20,10 +20,10 @@ import android.widget.Toast;
 
 import com.Free.Drama.R;
 import com.Free.Drama.autil.UserAccountManager;
-import com.Free.Drama.common.Utils.AppConfig;
-import com.Free.Drama.common.Utils.GsonUtils;
+import com.Free.Drama.common.Utils.GlobalConfig;
+import com.Free.Drama.common.refit.GsonUtils;
 import com.Free.Drama.common.Utils.LogUtils;
-import com.Free.Drama.common.Utils.PlayStateManager;
+import com.Free.Drama.common.Utils.PlaybackStateNotifier;
 import com.Free.Drama.common.Utils.ScreenUtils;
 import com.Free.Drama.common.Utils.AudioPlayer;
 import com.Free.Drama.common.Utils.DensityUtils;
@@ -32,24 +32,24 @@ import com.Free.Drama.common.Utils.ToastUtils;
 import com.Free.Drama.common.entity.CircleShowBean;
 import com.Free.Drama.common.entity.OnlySubmitBean;
 import com.Free.Drama.ba.record.base.EventLogger;
-import com.Free.Drama.common.record.RecordManager;
 import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.common.refit.exception.ApiException;
-import com.Free.Drama.giutil.ApiConstants;
+import com.Free.Drama.common.refit.callback.ResultCallBack;
+import com.Free.Drama.giutil.ApiConfig;
 import com.Free.Drama.page_ui.home.entry.CashRewardBean;
-import com.Free.Drama.page_ui.pop.RewardPopups;
-import com.Free.Drama.utils.IconAnimUtils;
-import com.Free.Drama.utils.RewardUtils;
-import com.adsdk.video.VideoAdAdapter;
-import com.torlerel.drama.page_ui.pop.CircleGuidePop;
+import com.Free.Drama.page_ui.pop.DialogHelper;
+import com.Free.Drama.utils.CircleAnimationHelper;
+import com.Free.Drama.utils.CashRewardHelper;
+import com.ads.core.CachedAd;
+import com.torlerel.drama.page_ui.pop.GuideDialog;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
 
-public class RoundView extends RelativeLayout implements PlayStateManager.PlayStateListener {
+public class RoundView extends RelativeLayout implements PlaybackStateNotifier.StateListener {
 
 
     private static final String TAG = "RoundView";
@@ -97,7 +97,7 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
         super(context, attrs);
         this.context = context;
         // Only this constructor registers for play state changes. Unregistering happens on detach.
-        PlayStateManager.getInstance().register(this);
+        PlaybackStateNotifier.getInstance().addListener(this);
         init();
     }
 
@@ -105,9 +105,9 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
         binding.moneyIv.setVisibility(GONE);
         binding.lottieCompleted.stopAnimation();
         binding.lottieCompleted.setVisibility(GONE);
-        IconAnimUtils.playIcon(context, binding.lottieProgress1);
-        IconAnimUtils.playGlow(context, binding.lottieProgress2);
-        IconAnimUtils.playLight(context, binding.lottieAdd);
+        CircleAnimationHelper.playCircleProgress(context, binding.lottieProgress1);
+        CircleAnimationHelper.playCircleProgress2(context, binding.lottieProgress2);
+        CircleAnimationHelper.playCircleProgress3(context, binding.lottieAdd);
 
 
     }
@@ -133,7 +133,7 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        PlayStateManager.getInstance().unregister(this);
+        PlaybackStateNotifier.getInstance().removeListener(this);
         if (progressAnimator != null) {
             // Removing the listeners stops a late animation end from claiming after detach. The
             // animator itself is not cancelled.
@@ -277,7 +277,7 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
         setLayoutParams(params);
     }
 
-    private class ClaimCallback extends RequestCallbacks.ResultCallback<String> {
+    private class ClaimCallback extends ResultCallBack<String> {
 
         @Override
         public void onSuccess(String o) {
@@ -309,8 +309,8 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
                             roundListener.onStateChanged(false);
                         }
 
-                        CircleGuidePop guidePop = new CircleGuidePop((Activity) context);
-                        guidePop.setOnCloseListener(() -> showLevelDialog(data, guide_id));
+                        GuideDialog guidePop = new GuideDialog((Activity) context);
+                        guidePop.setDismissListener(() -> showLevelDialog(data, guide_id));
                         guidePop.show();
                     } else {
                         // A value of 0 means no popup: the level cash is reported and the ring
@@ -324,10 +324,10 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
                             boolean forceVideoTips = data.getShowForceVideo();
 
                             // The global switch overrides the server's request to force a video.
-                            if (AppConfig.hideForceVideo) {
+                            if (GlobalConfig.isReviewMode) {
                                 forceVideoTips = false;
                             }
-                            rewardDialog = RewardPopups.showProgressRewardDialog(context, data.getProgress_info(), data.getShowBigRedInfo(), fromPage, forceVideoTips, new RewardCallback(guide_id));
+                            rewardDialog = DialogHelper.showRoundEndDialog(context, data.getProgress_info(), data.getShowBigRedInfo(), fromPage, forceVideoTips, new RewardCallback(guide_id));
                             // Holds the bar just below 1000 while the dialog is open. A further
                             // claim tap then takes the toast path instead of posting again, and
                             // the bar stays nonzero so resumeRound does not restart the ring.
@@ -352,7 +352,7 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
         /**
          * 等级现金弹窗回调
          */
-        private class ForceCallback implements RewardPopups.OnRewardListener {
+        private class ForceCallback implements DialogHelper.ResultListener {
             private final CircleShowBean.DataDTO dataBean;
             private final int guide_id;
 
@@ -363,7 +363,7 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
 
 
             @Override
-            public void onVideoReward(boolean change, VideoAdAdapter startVideoStatus) {
+            public void onResult(boolean change, CachedAd startVideoStatus) {
 
 
             }
@@ -382,7 +382,7 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
         /**
          * 进度奖励弹窗回调
          */
-        private class RewardCallback implements RewardPopups.OnRewardListener {
+        private class RewardCallback implements DialogHelper.ResultListener {
 
 
             private final int guide_id;
@@ -393,7 +393,7 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
             }
 
             @Override
-            public void onVideoReward(boolean change, VideoAdAdapter startVideoStatus) {
+            public void onResult(boolean change, CachedAd startVideoStatus) {
 
 
                 // Watching the video claims through the video reward request, while dismissing
@@ -411,14 +411,14 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
 
         private void showLevelDialog(CircleShowBean.DataDTO dataBean, int guide_id) {
 
-            rewardDialog = RewardPopups.showLevelCashDialog(context, dataBean.getLevelCash(), new ForceCallback(dataBean, guide_id));
+            rewardDialog = DialogHelper.showRewardDialog(context, dataBean.getLevelCash(), new ForceCallback(dataBean, guide_id));
         }
     }
 
-    private void handleReward(boolean doRequest, boolean change, VideoAdAdapter startVideoStatus, int guide_id) {
+    private void handleReward(boolean doRequest, boolean change, CachedAd startVideoStatus, int guide_id) {
 
         if (doRequest) {
-            RewardUtils.claimVideoReward(startVideoStatus, "", "", "big_red", change ? 1 : 0, new SimpleCallBack() {
+            CashRewardHelper.requestReward(startVideoStatus, "", "", "big_red", change ? 1 : 0, new SimpleCallBack() {
 
 
                 @Override
@@ -449,7 +449,7 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
             });
         } else {
             // 领金币
-            RetrofitHttpManager.post(ApiConstants.REWARD_URL).execute(new RequestCallbacks.ResultCallback<String>() {
+            RetrofitHttpManager.post(ApiConfig.circleSubmitUrl).execute(new ResultCallBack<String>() {
                 @Override
                 public void onSuccess(String s) {
                     super.onSuccess(s);
@@ -579,12 +579,12 @@ public class RoundView extends RelativeLayout implements PlayStateManager.PlaySt
         params.put("moneyicon_click_timing", String.valueOf(binding.progressBar.getProgress() != 1000 ? 0 : 1));
         params.put("moneyicon_click_balance", UserAccountManager.getInstance().getCashBalance() + "");
         params.put("moneyicon_click_grade", UserAccountManager.getInstance().getUserLevel() + "");
-        RecordManager.getInstance();
+        EventLogger.getInstance();
         EventLogger.trackEvent("u_click_moneyicon", params);
         // The server claim is sent only when the bar is exactly 1000; any lower value just clears
         // the guard.
         if (binding != null && binding.progressBar.getProgress() == 1000) {
-            RetrofitHttpManager.post(ApiConstants.CIRCLE_REWARD_URL).execute(new ClaimCallback());
+            RetrofitHttpManager.post(ApiConfig.circleReportUrl).execute(new ClaimCallback());
         } else {
             if (isManual) {
 
