@@ -102,7 +102,7 @@ public class AdjustHelper {
             callback.onResult(jsonObject.toString());
         }
         
-        sendAttributionEvent(eventParams, true, network, duration, true);
+        sendAttributionEvent(eventParams, isTf, network, duration, true);
     }
 
     static void handleAttribution(AdjustAttribution attribution, long duration, AdjustCallback callback) {
