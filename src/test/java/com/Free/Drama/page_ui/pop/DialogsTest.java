@@ -151,6 +151,21 @@ public class DialogsTest {
     }
 
     @Test
+    public void theNewcomerGuideDialogShowsItsAnimationAndClosesOnATap() {
+        AppCompatActivity activity = activity();
+        boolean[] closed = {false};
+        com.torlerel.drama.page_ui.pop.GuideDialog guide = new com.torlerel.drama.page_ui.pop.GuideDialog(activity);
+        guide.setDismissListener(() -> closed[0] = true);
+        guide.show();
+        ShadowLooper.idleMainLooper();
+        assertTrue("the guide animation's asset opened", guide.isShowing());
+
+        tap(((ViewGroup) guide.findViewById(android.R.id.content)).getChildAt(0));
+        assertTrue(closed[0]);
+        assertFalse(guide.isShowing());
+    }
+
+    @Test
     public void theOngoingNotificationOpensHomeAndTheStatReportPostsEvent11() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         Notification notification = LocalNotifier.buildNotification(app);
