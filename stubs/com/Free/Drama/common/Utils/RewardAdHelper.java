@@ -1,15 +1,16 @@
 // TEMPORARY COMPILE SHIM, never to be merged into main: the public surface of the in-tree
-// com/Free/Drama/common/Utils/RewardAdHelper (the start helper's), with the loaded ad as com.ads.core.CachedAd,
+// com/Free/Drama/common/Utils/RewardAdHelper (the start helper's), with the loaded ad as com.adkit.core.AdAdapter,
 // so the dialogs can compile while that file is joined. Shows the normal or force slot's ad through AdSdkManager.
 package com.Free.Drama.common.Utils;
 
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
+import com.adkit.core.AdAdapter;
 import com.ads.core.CachedAd;
 import com.meltanex.transequatorially.AdSdkManager;
 
 public class RewardAdHelper {
     public interface OnRewardAdListener {
-        void onRewarded(CachedAd iAdAdapter);
+        void onRewarded(AdAdapter iAdAdapter);
 
         void onError();
     }
@@ -34,7 +35,7 @@ public class RewardAdHelper {
         AdSdkManager.getInstance().showAd(isForce ? 9526100 : 9522100, new CachedAd.LoadCallback() {
             @Override
             public void onLoaded(CachedAd ad) {
-                listener.onRewarded(ad);
+                listener.onRewarded(new AdAdapter(ad));
             }
 
             @Override

@@ -41,7 +41,7 @@ import com.Free.Drama.page_ui.home.entry.CashRewardBean;
 import com.Free.Drama.page_ui.pop.DialogHelper;
 import com.Free.Drama.utils.CircleAnimationHelper;
 import com.Free.Drama.utils.CashRewardHelper;
-import com.ads.core.CachedAd;
+import com.adkit.core.AdAdapter;
 import com.torlerel.drama.page_ui.pop.GuideDialog;
 
 import java.util.HashMap;
@@ -363,7 +363,7 @@ public class RoundView extends RelativeLayout implements PlaybackStateNotifier.S
 
 
             @Override
-            public void onResult(boolean change, CachedAd startVideoStatus) {
+            public void onResult(boolean change, AdAdapter startVideoStatus) {
 
 
             }
@@ -393,7 +393,7 @@ public class RoundView extends RelativeLayout implements PlaybackStateNotifier.S
             }
 
             @Override
-            public void onResult(boolean change, CachedAd startVideoStatus) {
+            public void onResult(boolean change, AdAdapter startVideoStatus) {
 
 
                 // Watching the video claims through the video reward request, while dismissing
@@ -415,10 +415,10 @@ public class RoundView extends RelativeLayout implements PlaybackStateNotifier.S
         }
     }
 
-    private void handleReward(boolean doRequest, boolean change, CachedAd startVideoStatus, int guide_id) {
+    private void handleReward(boolean doRequest, boolean change, AdAdapter startVideoStatus, int guide_id) {
 
         if (doRequest) {
-            CashRewardHelper.requestReward(startVideoStatus, "", "", "big_red", change ? 1 : 0, new SimpleCallBack() {
+            CashRewardHelper.requestReward(startVideoStatus.getCachedAd(), "", "", "big_red", change ? 1 : 0, new SimpleCallBack() {
 
 
                 @Override

@@ -1789,7 +1789,7 @@ public class DialogHelper {
      * a null check.
      */
     public interface ResultListener {
-        void onResult(boolean result, com.ads.core.CachedAd bannerAd);
+        void onResult(boolean result, com.adkit.core.AdAdapter bannerAd);
         void onDismiss();
     }
 

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.Free.Drama.R;
 import com.Free.Drama.common.Utils.RewardAdHelper;
-import com.ads.core.CachedAd;
+import com.adkit.core.AdAdapter;
 
 import java.util.HashMap;
 
@@ -24,8 +24,8 @@ class RewardAdHelper$PushCallback implements RewardAdHelper.OnRewardAdListener {
         this.context = context;
     }
 
-    @Override // com.Free.Drama.common.Utils.RewardAdHelper.OnRewardAdListener
-    public void onRewarded(final CachedAd adapter) {
+    @Override // com.Free.Drama.common.Utils.AdUtils.RewardCallback
+    public void onRewarded(final AdAdapter adapter) {
         // The dialog is dismissed before the listener runs, so the listener may open another
         // dialog. The listener is optional and may be null.
         this.val$rewardVideoDialog.dismiss();
@@ -38,7 +38,7 @@ class RewardAdHelper$PushCallback implements RewardAdHelper.OnRewardAdListener {
         com.Free.Drama.ba.record.base.EventLogger.trackEvent("b_finish_video", hashMap);
     }
 
-    @Override // com.Free.Drama.common.Utils.RewardAdHelper.OnRewardAdListener
+    @Override // com.Free.Drama.common.Utils.AdUtils.RewardCallback
     public void onError() {
         // The dialog stays open on error; 1 is Toast.LENGTH_LONG.
         Toast.makeText(this.context, this.context.getString(R.string.watch_ad_error), 1).show();

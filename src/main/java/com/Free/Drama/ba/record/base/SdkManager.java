@@ -77,7 +77,7 @@ public class SdkManager {
         SystemUtils.init();
         if (TextUtils.isEmpty(channel)) {
         }
-        // Runs between DeviceInfo.beforeInit and afterInit, and receives the application context
+        // Runs between SystemUtils.init and reportDeviceStatus, and receives the application context
         // rather than the caller's context.
         EventLogger.init(context.getApplicationContext(), debug, channel, version, RecordConfig.AES);
         SystemUtils.reportDeviceStatus();

@@ -1,10 +1,9 @@
 package com.Free.Drama.page_ui.home.util;
 
 /**
- * The home page's recently-played bar state for this run: the small card instead of the big one,
- * and whether the user closed the bar.
+ * The home page's recently-watched bar state for this run: shown small, or closed by the user.
  */
 public class HomeState {
-    public static boolean isSmallRecently = false;
-    public static boolean isRecentlyClosed = false;
+    public static boolean isSmallRecently;
+    public static boolean isRecentlyClosed;
 }
