@@ -14,6 +14,10 @@ public class DramaPlayActivity extends BaseActivity {
         context.startActivity(new Intent(context, DramaPlayActivity.class).putExtra("shortPlay", shortPlay).putExtra("from", from).putExtra("tab_index", tab_index).putExtra("play_time", play_time));
     }
 
+    public static void start(Context context, ShortPlay shortPlay, int action, View startView, String from, int tab_index, int play_time, Integer isTest) {
+        context.startActivity(new Intent(context, DramaPlayActivity.class).putExtra("shortPlay", shortPlay).putExtra("from", from).putExtra("tab_index", tab_index).putExtra("play_time", play_time).putExtra("is_test", isTest));
+    }
+
     @Override
     protected String getPageId() {
         return "drama_play";

@@ -7,10 +7,10 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.Free.Drama.autil.UserAccountManager;
-import com.Free.Drama.common.Utils.GlobalData;
-import com.Free.Drama.common.record.EventRecorder;
+import com.Free.Drama.ba.record.base.EventLogger;
+import com.Free.Drama.common.Utils.DramaUtils;
 import com.Free.Drama.common.ss.MessageEvent;
-import com.Free.Drama.page_ui.home.util.DramaApi;
+import com.Free.Drama.page_ui.home.util.SkitUtils;
 import com.Free.Drama.page_ui.pop.DialogHelper;
 import com.Free.Drama.page_ui.with.WithDrawActivity;
 import com.bytedance.sdk.shortplay.api.PSSDK;
@@ -47,7 +47,7 @@ public class JumpHelper {
         }
         // The record is cleared before the load, so it is used once even if the load fails.
         ContinueRecord.clear();
-        DramaApi.loadFeedList(Integer.parseInt(isclose[0]), new PSSDK.FeedListResultListener() {
+        SkitUtils.requestFeedByTvId(Integer.parseInt(isclose[0]), new PSSDK.FeedListResultListener() {
             @Override
             public void onSuccess(PSSDK.FeedListLoadResult<ShortPlay> feedListLoadResult) {
                 ((Activity) mContext).runOnUiThread(() -> {
@@ -57,10 +57,10 @@ public class JumpHelper {
 
             @Override
             public void onFail(PSSDK.ErrorInfo errorInfo) {
-                HashMap<String, Object> map = new HashMap<>();
+                HashMap<String, String> map = new HashMap<>();
                 map.put("c_type", ContinueRecord.recordType + "");
                 map.put("c_video_id", isclose[0]);
-                EventRecorder.logEvent("u_gy_drama_failer", map);
+                EventLogger.trackEvent("u_gy_drama_failer", map);
             }
 
             private static void play(String[] isclose, Context context) {
@@ -75,10 +75,10 @@ public class JumpHelper {
                 final ShortPlay shortPlay = new ShortPlay(Integer.parseInt(isclose[0]), "", 0, 0, "", "", "");
                 PlayNavigator.startShortPlayAt(context, shortPlay, 0, null, "drama_continue", i, 0);
 
-                HashMap<String, Object> map = new HashMap<>();
+                HashMap<String, String> map = new HashMap<>();
                 map.put("c_type", ContinueRecord.recordType + "");
                 map.put("c_video_id", isclose[0]);
-                EventRecorder.logEvent("u_gy_drama_success", map);
+                EventLogger.trackEvent("u_gy_drama_success", map);
             }
         });
     }
@@ -109,7 +109,7 @@ public class JumpHelper {
         pendingAction = "";
     }
 
-    public static void showRewardsIfPending(Context mContext, DialogHelper.RoundListener roundListener) {
+    public static void showRewardsIfPending(Context mContext, DialogHelper.ResultListener roundListener) {
         // Shown only while no notification play is pending and reward pop mode is not s0.
         // pendingPlayId must not be null because it is unboxed here.
         if (!TextUtils.isEmpty(pendingRewardAction) && pendingRewardAction.contains("reward")
@@ -117,12 +117,12 @@ public class JumpHelper {
                 && !"s0".equals(UserAccountManager.getInstance().getPushAb())) {
             // The flag is cleared before showing, so the dialog appears once.
             pendingRewardAction = "";
-            DialogHelper.showRewardDialog(mContext, roundListener);
+            DialogHelper.showRewardDialog(mContext, (int) UserAccountManager.getInstance().getCashBalance(), roundListener);
         }
     }
 
     private static void postRewardsPage() {
-        EventBus.getDefault().Obdanex(new MessageEvent(3, "key_rewards_page"));
+        EventBus.getDefault().post(new MessageEvent(3, "key_rewards_page"));
     }
 
     public static void loadNotificationPlay(Context mContext) {
@@ -131,9 +131,9 @@ public class JumpHelper {
         if (pendingPlayId == 0) return;
         long playId = pendingPlayId;
         pendingPlayId = 0L;
-        String key = playId + GlobalData.keySuffix;
+        String key = playId + DramaUtils.idSuffix;
 
-        DramaApi.loadDramaData(key, (resDataBeans) -> {
+        SkitUtils.requestVideoDetail(key, (resDataBeans) -> {
             ShortPlay shortPlay;
             // Defaults to 1 when the data or its is_test field is missing.
             int isTesting = 1;
@@ -152,6 +152,6 @@ public class JumpHelper {
     }
 
     private static void postExplorePage() {
-        EventBus.getDefault().Obdanex(new MessageEvent(3, "key_explore_page"));
+        EventBus.getDefault().post(new MessageEvent(3, "key_explore_page"));
     }
 }
