@@ -11,6 +11,7 @@ import android.view.View;
 import com.Free.Drama.page_ui.home.entry.ItemImageBean;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.torlerel.drama.video.entity.VideoPlayData;
+import com.Free.Drama.page_ui.videodetail.DramaPlayActivity;
 
 public class PlayNavigator {
     static final String DRAMA_PLAY = "com.Free.Drama.page_ui.videodetail.DramaPlayActivity";
@@ -64,5 +65,9 @@ public class PlayNavigator {
         if (item == null || item.shortPlay == null) return;
         String activity = item.isTest == 1 ? DRAMA_PLAY : PLAY_VIDEO;
         open(context, activity, fromSource, Math.max(item.videoIndex, 1), Math.max(item.seconds, 0), item.isTest, item.shortPlay, item.skitId, item.shortPlay.id);
+    }
+
+    public static void startShortPlayWithSkit(Context context, ShortPlay shortPlay, int galleryPosition, View sourceView, String fromSource, int isTest, String skitId) {
+        DramaPlayActivity.start(context, shortPlay, 0, sourceView, fromSource, 0, 0, isTest);
     }
 }
