@@ -37,6 +37,8 @@ import databinding.ItemViewPagerFindBinding;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import com.meltanex.transequatorially.AdSdkManager;
+import com.torlerel.drama.utils.LocalAdLoader;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -110,6 +112,7 @@ public class DiscoverTest {
     @Test
     public void anAdPageGoesInWhenTheSwitchAllowsAndSkipsOnByItself() throws Exception {
         UserAccountManager.getInstance().setDiscoverAdAb("s1");
+        LocalAdLoader.loadLocalAd(activity, new AdSdkManager.SdkListener() {});
         DiscoverFragment discover = show(new DiscoverFragment());
         ViewPager2 pager = discover.getView().findViewById(R.id.vp_shortplay_feed);
         settle(() -> count(pager) > 0);
