@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.Free.Drama.common.Utils.PrefsHelper;
+import com.danikula.videocache.HttpProxyCacheServer;
 
 /**
  * The Application: holds the process-wide context that the static helpers read.
@@ -11,6 +12,7 @@ import com.Free.Drama.common.Utils.PrefsHelper;
 public class MineApplication extends Application {
 
     private static MineApplication instance;
+    private static HttpProxyCacheServer proxy;
 
     public static MineApplication getInstance() {
         return instance;
@@ -18,6 +20,20 @@ public class MineApplication extends Application {
 
     public static Context getAppContext() {
         return instance.getApplicationContext();
+    }
+
+    /**
+     * The video cache the players read episodes through, made on first use.
+     */
+    public static synchronized HttpProxyCacheServer getProxy() {
+        if (proxy == null) {
+            proxy = new HttpProxyCacheServer(getAppContext());
+        }
+        return proxy;
+    }
+
+    public String getProxyUrl(String url) {
+        return getProxy().getProxyUrl(url);
     }
 
     /**

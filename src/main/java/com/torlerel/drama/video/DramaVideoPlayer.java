@@ -21,7 +21,7 @@ import cn.jzvd.JzvdStd;
 import com.Free.Drama.R;
 import com.Free.Drama.ba.record.base.AppConfig;
 import com.Free.Drama.common.Utils.LogUtils;
-import com.torlerel.drama.common.Utils.PlayProgressTracker;
+import com.torlerel.drama.common.Utils.VideoEventDispatcher;
 
 import java.util.HashMap;
 
@@ -323,7 +323,7 @@ public class DramaVideoPlayer extends JzvdStd {
             lastPosition = position;
             lastDuration = duration;
 
-            PlayProgressTracker.getInstance().onProgress(progress, position, duration);
+            VideoEventDispatcher.getInstance().notifyVideoProgress(progress, position, duration);
 
         } catch (Exception e) {
         }
@@ -335,7 +335,7 @@ public class DramaVideoPlayer extends JzvdStd {
         // Counts as completion when the cached position is at least 99% of the duration, for
         // example 59400 of 60000.
         if (lastPosition >= lastDuration * 0.99) {
-            PlayProgressTracker.getInstance().onComplete();
+            VideoEventDispatcher.getInstance().notifyVideoCompleted();
         }
     }
 
@@ -373,17 +373,17 @@ public class DramaVideoPlayer extends JzvdStd {
             startButton.setVisibility(GONE);
             replayTextView.setVisibility(View.GONE);
 
-            PlayProgressTracker.getInstance().onComplete();
+            VideoEventDispatcher.getInstance().notifyVideoCompleted();
         } else if (state == STATE_PAUSE) {
             posterImageView.setVisibility(View.GONE);
-            PlayProgressTracker.getInstance().onPause();
+            VideoEventDispatcher.getInstance().notifyVideoPause();
         } else if (state == STATE_PREPARING_PLAYING) {
             posterImageView.setVisibility(GONE);
         } else if (state == STATE_PREPARING) {
-            PlayProgressTracker.getInstance().onStart();
+            VideoEventDispatcher.getInstance().notifyVideoStart();
 
         } else {
-            startButton.setImageResource(R.drawable.jz_click_play_selector);
+            startButton.setImageResource(cn.jzvd.R.drawable.jz_click_play_selector);
             replayTextView.setVisibility(View.GONE);
         }
     }

@@ -13,7 +13,7 @@ import cn.jzvd.JzvdStd;
 import com.Free.Drama.R;
 import com.Free.Drama.common.Utils.LogUtils;
 import com.Free.Drama.common.ss.MessageEvent;
-import com.torlerel.drama.common.Utils.PlayProgressTracker;
+import com.torlerel.drama.common.Utils.VideoEventDispatcher;
 
 import java.util.Timer;
 
@@ -49,7 +49,7 @@ public class VideoPlayer2  extends JzvdStd {
     @Override
     public void onProgress(int progress, long position, long duration) {
         super.onProgress(progress, position, duration);
-        PlayProgressTracker.getInstance().onProgress(progress, position, duration);
+        VideoEventDispatcher.getInstance().notifyVideoProgress(progress, position, duration);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class VideoPlayer2  extends JzvdStd {
     public void onCompletion() {
         super.onCompletion();
         // Tracker completion comes from onCompletion here, not from updateStartImage.
-        PlayProgressTracker.getInstance().onComplete();
+        VideoEventDispatcher.getInstance().notifyVideoCompleted();
     }
 
     @Override
@@ -133,7 +133,7 @@ public class VideoPlayer2  extends JzvdStd {
         if (PlayVideoActivity.isPause) {
             startButton.performClick();
         }else {
-            PlayProgressTracker.getInstance().onStart();
+            VideoEventDispatcher.getInstance().notifyVideoStart();
         }
 
 
@@ -144,7 +144,7 @@ public class VideoPlayer2  extends JzvdStd {
     @Override
     public void onStatePause() {
         super.onStatePause();
-        PlayProgressTracker.getInstance().onPause();
+        VideoEventDispatcher.getInstance().notifyVideoPause();
 
     }
 

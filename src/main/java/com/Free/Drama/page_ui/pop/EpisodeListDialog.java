@@ -110,9 +110,9 @@ public class EpisodeListDialog extends BaseDialog implements IndexChooseListener
         textView.setTextSize(14);
         textView.setTextColor(Color.parseColor("#888888"));
         textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        tab.Galidia(textView);
+        tab.setCustomView(textView);
         if (position == 0) {
-            tab.Liman();
+            tab.select();
         }
     }
 
@@ -155,7 +155,7 @@ public class EpisodeListDialog extends BaseDialog implements IndexChooseListener
      */
     private void onCollectClick(View view) {
         collected = !collected;
-        listener.onCollectedChanged(collected);
+        if (listener != null) listener.onCollectedChanged(collected);
         updateCollectButton();
         if (collected) {
             CollectionDao.CollectionItem param = new CollectionDao.CollectionItem();
@@ -225,29 +225,29 @@ public class EpisodeListDialog extends BaseDialog implements IndexChooseListener
 
         RangeAdapter rangeAdapter = new RangeAdapter(ranges, currentIndex, this);
         binding.viewPager.setAdapter(rangeAdapter);
-        binding.tabLayout.Flatuosity(new TabLayout.Ralbetec_2() {
+        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void Nordelin(TabLayout.Tab tab) {
-                TextView view = (TextView) tab.Atacameno();
+            public void onTabSelected(TabLayout.Tab tab) {
+                TextView view = (TextView) tab.getCustomView();
                 view.setTextColor(Color.parseColor("#FCC434"));
             }
 
             @Override
-            public void Achakzai(TabLayout.Tab tab) {
-                TextView view = (TextView) tab.Atacameno();
+            public void onTabUnselected(TabLayout.Tab tab) {
+                TextView view = (TextView) tab.getCustomView();
                 view.setTextColor(Color.parseColor("#888888"));
             }
 
             @Override
-            public void Synenia(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> setupTab(ranges, tab, position)).Nordelin();
+        new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> setupTab(ranges, tab, position)).attach();
 
         // currentIndex is 1-based: episode 20 is on page 0 (20/20 = 1, minus 1), and episode 21 is
         // on page 1.
         int pageIndex = currentIndex / 20;
-        if (currentIndex % 20 == 0) pageIndex--;
+        if (currentIndex % 20 == 0 && pageIndex > 0) pageIndex--;
         binding.viewPager.setCurrentItem(pageIndex);
         binding.tvShortplayDesc.setText(shortPlay.desc);
 

@@ -1503,7 +1503,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
 
         @Override
         public void bindItemData(ShortPlayFragment ssvd, ShortPlay shortPlay, int index) {
-            ui.EpisodeTextHelper.setTotalEpisodes(shortPlay.total, titleView);
+            episode.EpisodeTextHelper.setTotal(shortPlay.total, titleView);
             dramaNameView.setText(shortPlay.title);
             descView.setText(shortPlay.desc);
             // Registers this overlay for the episode index it is bound to. A later bind for the
