@@ -102,7 +102,7 @@ public final class Backend {
         routes.put("/video/choice_skits", this::choiceSkits);
         routes.put("/video/discover", (d, in) -> page(d, "res_data", dramas, in));
         routes.put("/video/search", this::search);
-        routes.put("/video/video", (d, in) -> o("res_data", skit(d, drama(d, in))));
+        routes.put("/video/video", (d, in) -> { JSONObject drama = drama(d, in); d.currentSkit = drama.optLong("id"); return o("res_data", skit(d, drama)); });
         routes.put("/video/unlock_pup", this::unlock);
         routes.put("/video/play_video", this::played);
         routes.put("/behaviors/renwxx", this::tasks);
@@ -337,6 +337,7 @@ public final class Backend {
     }
 
     private Object unlock(Device d, JSONObject in) throws JSONException {
+        if ("play_page".equals(in.optString("type"))) return o("xianjjl", 0); // the play page's reward popup: none
         JSONObject drama = drama(d, in);
         JSONArray now = unlockNext(d, drama, Math.max(in.optInt("num", 1), 1));
         return o("skit_id", drama.optString("id"), "unlock_counts", now, "video_unlock_list", new JSONArray(openEpisodes(d, drama)));

@@ -9,7 +9,7 @@ import com.google.gson.JsonArray;
  * Handles the two buttons of the unlock dialog. jsonArray carries the drama id and the episode
  * index on to unlockEpisode.
  */
-class DramaPlayActivity$UnlockStatusCallback$UnlockDialogListener implements DramaPlayActivity.UnlockDialog.OnUnlockListener {
+class DramaPlayActivity$UnlockStatusCallback$UnlockDialogListener implements DramaPlayActivity.UnlockDialog.UnlockListener {
     final DramaPlayActivity$UnlockStatusCallback presentist;
     final boolean isForceVideo;
     final JsonArray jsonArray;
@@ -21,7 +21,7 @@ class DramaPlayActivity$UnlockStatusCallback$UnlockDialogListener implements Dra
     }
 
     @Override
-    public void onClose(DialogFragment dialog) {
+    public void onCancel(DialogFragment dialog) {
         //关闭弹窗
         EventLogger.trackEvent("u_click_unlock_drama_close", null);
         // With isForceVideo set, closing still runs the unlock with true as the flag, and leaves
@@ -31,7 +31,6 @@ class DramaPlayActivity$UnlockStatusCallback$UnlockDialogListener implements Dra
         } else {
             // Otherwise the loading view, the dialog and the unlocking flag are all undone here,
             // so a new unlock can start.
-            presentist.activity.binding.loadingView.hide();
             dialog.dismiss();
             //重置
             DramaPlayActivity.setUnlocking(presentist.activity, false);
@@ -39,7 +38,7 @@ class DramaPlayActivity$UnlockStatusCallback$UnlockDialogListener implements Dra
     }
 
     @Override
-    public void onUnlock(DialogFragment dialog) {
+    public void onConfirm(DialogFragment dialog) {
         //直接解锁
         EventLogger.trackEvent("u_click_unlock_drama_btn", null);
         DramaPlayActivity.unlockEpisode(presentist.activity, presentist.listener, false, jsonArray, dialog);

@@ -28,7 +28,6 @@ class DramaPlayActivity$UnlockStatusCallback extends SimpleCallBack {
     @Override
     public void onError(ApiException e) {
         // Hide loading and clear the flag so the play screen does not stay stuck waiting.
-        activity.binding.loadingView.hide();
         //重置
         DramaPlayActivity.setUnlocking(activity, false);
     }
@@ -47,6 +46,6 @@ class DramaPlayActivity$UnlockStatusCallback extends SimpleCallBack {
         EventLogger.trackEvent("u_show_unlock_drama_dialog", null);
         // show() only commits a fragment transaction, so a listener set right after it is attached
         // before any button can be tapped.
-        DramaPlayActivity.getUnlockDialog(activity).setOnUnlockListener(new DramaPlayActivity$UnlockStatusCallback$UnlockDialogListener(this, isForceVideo, jsonArray));
+        DramaPlayActivity.getUnlockDialog(activity).setUnlockListener(new DramaPlayActivity$UnlockStatusCallback$UnlockDialogListener(this, isForceVideo, jsonArray));
     }
 }

@@ -48,13 +48,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.Free.Drama.R;
 import com.Free.Drama.autil.UserAccountManager;
-import com.Free.Drama.common.Utils.AdUtils;
-import com.Free.Drama.common.Utils.AppConfig;
-import com.Free.Drama.common.Utils.AppStateMonitor;
+import com.Free.Drama.common.Utils.RewardAdHelper;
+import com.Free.Drama.common.Utils.DramaUtils;
+import com.Free.Drama.common.Utils.IpRegionHelper;
+import com.Free.Drama.common.Utils.PlaybackStateNotifier;
 import com.Free.Drama.common.Utils.ClickUtils;
 import com.torlerel.drama.utils.ViewUtils;
 import com.Free.Drama.common.Utils.LogUtils;
-import com.Free.Drama.common.Utils.NumberFormatUtils;
+import com.Free.Drama.common.Utils.FormatUtils;
 import com.Free.Drama.common.Utils.SharedPrefs;
 import com.Free.Drama.common.Utils.ToastUtils;
 import com.Free.Drama.common.mineview.RoundView;
@@ -67,17 +68,15 @@ import com.Free.Drama.giutil.ApiConfig;
 import com.Free.Drama.giutil.ImageLoaderUtil;
 import com.Free.Drama.page_ui.base.BaseActivity;
 import com.Free.Drama.page_ui.home.entry.CashRewardBean;
-import com.Free.Drama.page_ui.home.util.ProgressBarUtils;
 import com.Free.Drama.page_ui.home.util.SkitUtils;
-import com.Free.Drama.page_ui.pop.ChooseIndexDialog;
-import com.Free.Drama.page_ui.pop.ChooseIndexListener;
-import com.Free.Drama.page_ui.pop.TipToast;
+import com.Free.Drama.page_ui.pop.EpisodeListDialog;
+import com.Free.Drama.page_ui.pop.IndexChooseListener;
 import com.Free.Drama.page_ui.videodetail.bean.VideoPlayDataCur;
 import com.Free.Drama.utils.AnimUtils;
 import com.Free.Drama.utils.BackRewardHelper;
 import com.Free.Drama.utils.GuideUtils;
-import com.Free.Drama.utils.RewardAnimUtils;
-import com.ads.adapter.AdAdapter;
+import com.Free.Drama.utils.CashRewardHelper;
+import com.adkit.core.AdAdapter;
 import com.bytedance.sdk.shortplay.api.PSSDK;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.bytedance.sdk.shortplay.api.ShortPlayFragment;
@@ -85,10 +84,10 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.ss.ttvideoengine.Resolution;
 import com.ss.ttvideoengine.model.VideoRef;
-import com.torlerel.drama.page_ui.pop.MorePopup;
+import com.torlerel.drama.page_ui.pop.PlayerMorePopup;
 import com.torlerel.drama.page_ui.video.back.BackTipManager;
-import com.torlerel.drama.utils.ImmersiveHelper;
-import com.torlerel.drama.utils.PlayReportUtils;
+import com.torlerel.drama.utils.ImmersiveModeHelper;
+import com.torlerel.drama.utils.VideoReportHelper;
 import com.torlerel.drama.view.ResolutionPopup;
 
 import java.util.ArrayList;
@@ -98,7 +97,7 @@ import java.util.Objects;
 
 import org.json.JSONObject;
 
-public class DramaPlayActivity extends BaseActivity implements ChooseIndexListener, UserAccountManager.UserInfoListener {
+public class DramaPlayActivity extends BaseActivity implements IndexChooseListener, UserAccountManager.UserInfoListener {
     private final static String TAG = "DramaPlayActivity";
     public ActPlayBinding binding;
     private static final String EXTRA_SHORT_PLAY = "short_play";
@@ -137,12 +136,12 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
     private View bottomDefaultView; // 底部默认区域
     private boolean isMorePopupFromActionShown = false;
 
-    private MorePopup mMorePopup;// 更多弹出框
+    private PlayerMorePopup mMorePopup;// 更多弹出框
 
     private String resolutionDefault;//默认分辨率，本地有的话就取本地
 
     private ResolutionPopup resolutionPopup;//切片选择弹窗
-    private ImmersiveHelper mHelper;
+    private ImmersiveModeHelper mHelper;
 
 
     // 提取创建缩放动画的方法
@@ -294,7 +293,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
             }
         });
         binding.roundView.setFromPage(2);
-        binding.roundView.setRoundListener(new RoundView.OnRoundListener() {
+        binding.roundView.setRoundListener(new RoundView.RoundListener() {
             @Override
             public void onReward(double rewardCash, int newUser, boolean isFinish, int rewardId) {
                 // Nothing is shown when both amounts are zero.
@@ -312,20 +311,20 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                 } else {
                     binding.rewardCashToast.goldLl.setVisibility(View.VISIBLE);
                 }
-                binding.rewardCashToast.tvToastCh.setText(NumberFormatUtils.formatCash(rewardCash));
-                binding.rewardCashToast.tvToastGold.setText(NumberFormatUtils.formatCount(newUser));
+                binding.rewardCashToast.tvToastCh.setText(FormatUtils.formatMoney(rewardCash));
+                binding.rewardCashToast.tvToastGold.setText(String.valueOf(newUser));
                 // 从礼包弹窗到右上角，两个icon 一起飞动画
-                RewardAnimUtils.showRewardDialog(mContext, binding.rewardCashToast.getRoot(), new SimpleCallBack() {
+                CashRewardHelper.showAndAutoHide(mContext, binding.rewardCashToast.getRoot(), new SimpleCallBack() {
                     @Override
                     public void onStart() {
                         // 中间icon动画 + 右上角余额icon动画
-                        RewardAnimUtils.flyIcon(mContext, binding.rewardCashToast.ivChIcon, binding.rlCashAnim, 1, 1, false);
-                        RewardAnimUtils.flyCash(mContext, binding.rlCashAnim, binding.titleView.binding, 1, 1, rewardCash, 1, true);
+                        CashRewardHelper.spawnCashIcons(mContext, binding.rewardCashToast.ivChIcon, binding.rlCashAnim, 1, 1, false);
+                        CashRewardHelper.flyCashFromView(mContext, binding.rlCashAnim, binding.titleView.binding.tvCash, 1, 1, rewardCash, 1, true);
 
                         if (newUser != 0) {
                             // 中间icon动画 + 右上角元气值icon动画
-                            RewardAnimUtils.flyIcon(mContext, binding.rewardCashToast.ivGoldIcon, binding.rlGoldAnim, 1, 2, false);
-                            RewardAnimUtils.flyEnergy(mContext, binding.rlGoldAnim, binding.titleView.binding.tvCoin, 2, 1, newUser, 1, true);
+                            CashRewardHelper.spawnCashIcons(mContext, binding.rewardCashToast.ivGoldIcon, binding.rlGoldAnim, 1, 2, false);
+                            CashRewardHelper.flyCashFromView(mContext, binding.rlGoldAnim, binding.titleView.binding.tvCoin, 2, 1, newUser, 1, true);
                         }
                     }
 
@@ -366,13 +365,13 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
             }
 
             @Override
-            public void onRedPaper(String redPaper, int rewardId) {
+            public void onLevelCash(String redPaper, int rewardId) {
                 // 右上角红包icon动画
-                RewardAnimUtils.flyIcon(mContext, binding.roundView, binding.rlCashAnim, 1, 1, false);
-                RewardAnimUtils.flyCash(mContext, binding.rlCashAnim, binding.titleView.binding, 1, 1, Double.parseDouble(redPaper), 1, true);
+                CashRewardHelper.spawnCashIcons(mContext, binding.roundView, binding.rlCashAnim, 1, 1, false);
+                CashRewardHelper.flyCashFromView(mContext, binding.rlCashAnim, binding.titleView.binding.tvCash, 1, 1, Double.parseDouble(redPaper), 1, true);
                 // Playback and the round view are paused before the quick turn starts.
                 if (rewardId != 0) {
-                    binding.roundView.pause();
+                    binding.roundView.pauseRound();
                     if (detailFragment != null) {
                         detailFragment.pausePlay();
                     }
@@ -382,15 +381,15 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
 
 
             @Override
-            public void onPlayStateChange(boolean isResume) {
+            public void onStateChanged(boolean isResume) {
                 if (isResume) {
-                    binding.roundView.resume();
+                    binding.roundView.resumeRound();
 
                     if (detailFragment != null) {
                         detailFragment.startPlay();
                     }
                 } else {
-                    binding.roundView.pause();
+                    binding.roundView.pauseRound();
                     if (detailFragment != null) {
                         detailFragment.pausePlay();
                     }
@@ -398,11 +397,11 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                 }
             }
         });
-        binding.startBtn.setOnClickListener(v -> binding.roundView.resume());
-        binding.pauseBtn.setOnClickListener(v -> binding.roundView.pause());
+        binding.startBtn.setOnClickListener(v -> binding.roundView.resumeRound());
+        binding.pauseBtn.setOnClickListener(v -> binding.roundView.pauseRound());
 
         // 监听app前后台，暂停/恢复视频
-        AppStateMonitor.getInstance().addListener(new AppStateMonitor.StateListener() {
+        PlaybackStateNotifier.getInstance().addListener(new PlaybackStateNotifier.StateListener() {
             @Override
             public void onStateError() {
 
@@ -434,22 +433,6 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
             // Goes through the overridden finish, so the back-reward check runs.
             finish();
         });
-        ProgressBarUtils.init(binding.progressLayout);
-        // 隐藏该视图并移除其点击事件
-        try {
-            // Runs after ProgressBarUtils.init, so the close view ends up hidden and without a
-            // click handler.
-            if (binding != null) {
-                if (binding.progressLayout != null) {
-                    if (binding.progressLayout.closeView != null) {
-                        binding.progressLayout.closeView.setOnClickListener(null);
-                        binding.progressLayout.closeView.setVisibility(View.GONE);
-                    }
-                }
-            }
-        } catch (Exception e) {
-
-        }
     }
 
     //请求播放页奖励，有奖励时展示toast
@@ -461,10 +444,9 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
         String result = gson.toJson(paramsMap);
         PostRequest pr = (PostRequest) RetrofitHttpManager.post(ApiConfig.unlockPupUrl)
                 .params("business_data", result);
-        pr.execute(new callback.BaseCallback<String>() {
+        pr.execute(new SimpleCallBack<String>() {
             @Override
             public void onSuccess(String response) {
-                super.onSuccess(response);
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     JSONObject dataObj = jsonObject.optJSONObject("data");
@@ -480,7 +462,6 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
 
             @Override
             public void onError(ApiException e) {
-                super.onError(e);
 
             }
         });
@@ -547,13 +528,13 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                         // a new one is built for the selected page.
                         if (mHelper != null) {
                             // 释放旧的 helper
-                            mHelper.release();
+                            mHelper.detachTouchListener();
                             mHelper = null;
                         }
                         // The overlay on the selected page follows the immersive flag. Overlays on
                         // every other attached page are hidden.
                         view1.getChildAt(view1.getChildCount() - 1).setVisibility(isImmerSwitch ? View.GONE : View.VISIBLE);
-                        mHelper = new ImmersiveHelper(this, view1, detailFragment);
+                        mHelper = new ImmersiveModeHelper(this, view1, detailFragment);
                     } else {
                         // 隐藏其他可见项的覆盖层
                         view1.getChildAt(view1.getChildCount() - 1).setVisibility(View.GONE);
@@ -606,9 +587,9 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
 
     private void showChooseIndexDialog(int type) {
         // Opens the picker with the current and furthest-reached episodes.
-        new ChooseIndexDialog(mContext, shortPlay, playHistory.videoIndex, playHistory.videoMaxIndex, type, new ChooseIndexListener() {
+        new EpisodeListDialog(mContext, shortPlay, playHistory.videoIndex, playHistory.videoMaxIndex, type, new IndexChooseListener() {
             @Override
-            public void onCollectChanged(boolean isCollect) {
+            public void onCollectedChanged(boolean isCollect) {
                 isCollected = isCollect ? PSSDK.ControlStatus.Selected : PSSDK.ControlStatus.Normal;
                 refreshCVideoState();
             }
@@ -620,7 +601,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                     detailFragment.startPlayIndex(chooseIndex);
                 }
             }
-        }).withTestType(playHistory.isTest, null).show();
+        }).withParams(playHistory.isTest, null).show();
     }
 
     private void showChooseResolutionDialog() {
@@ -630,7 +611,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
         // Value 2 is ACTION_SHOW_TOAST. Clearing it keeps the tip to one showing.
         if (dramPlayAction == 2) {
             dramPlayAction = 0;
-            TipToast.show(mContext.getResources().getString(R.string.all_watched_tips));
+            ToastUtils.show(mContext, mContext.getResources().getString(R.string.all_watched_tips), Toast.LENGTH_SHORT);
         }
         // Value 1 in unlockedIndexes marks an episode as unlocked. get(i, 0) returns 0 for every
         // other episode.
@@ -743,7 +724,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                         unlockedIndexes.get(currentVideoIndex, 0);
                         // 返回弹窗显示中时暂停播放
                         if (BackRewardHelper.backDialog != null && BackRewardHelper.backDialog.isShowing()) {
-                            binding.roundView.pause();
+                            binding.roundView.pauseRound();
                             if (detailFragment != null) {
                                 detailFragment.pausePlay();
                             }
@@ -771,7 +752,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
 
                         binding.topBackTv.setText(mContext.getResources().getString(R.string.episode_current, currentVideoIndex + ""));
 
-                        PlayReportUtils.resetState();
+                        VideoReportHelper.resetCompleteReport();
 
                         //记录当前集数
                         BackRewardHelper.recordIndex(String.valueOf(shortPlay.id), currentVideoIndex);
@@ -804,9 +785,9 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                             isFirstPageSelected = false;
                         } else {
                             //更新上一个播放历史
-                            PlayReportUtils.saveWatchEnd(shortPlay.id, currentVideoIndex - 1, playHistory.seconds);
+                            VideoReportHelper.reportVideoEnd(shortPlay.id, currentVideoIndex - 1, playHistory.seconds);
                         }
-                        PlayReportUtils.saveWatchStart(shortPlay.id, currentVideoIndex - 1, playHistory.seconds);
+                        VideoReportHelper.reportEfficientPlay(shortPlay.id, currentVideoIndex - 1, playHistory.seconds);
                     }
 
                     @Override
@@ -851,20 +832,20 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                         // pause, which also saves history.
                         if (playState == 1) {
                             // 播放
-                            binding.roundView.resume();
-                            PlayReportUtils.onPlayStart();
+                            binding.roundView.resumeRound();
+                            VideoReportHelper.startTiming();
                             // Set by finish, so the first switch to playing after back is turned
                             // straight into a pause.
                             if (isBackFinish) {
                                 isBackFinish = false;
-                                binding.roundView.pause();
+                                binding.roundView.pauseRound();
                                 if (detailFragment != null) {
                                     detailFragment.pausePlay();
                                 }
                             }
                         } else {
                             // 暂停
-                            PlayReportUtils.onPlayPause();
+                            VideoReportHelper.pauseTiming();
                             HistoryDao.saveHistory(playHistory);
                             lastSavedSeconds = playHistory.seconds;
 
@@ -893,7 +874,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                         }
                         // This is float division. Progress 30 of duration 120 reports 25.0. A zero
                         // duration yields an infinite or NaN value instead of an exception.
-                        PlayReportUtils.reportProgress((progress * 100f / duration), shortPlay.id, index);
+                        VideoReportHelper.reportCompleteIfNeeded((progress * 100f / duration), shortPlay.id, index);
                     }
 
                     @Override
@@ -923,7 +904,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                     @Override
                     public void showAdIfNeed(ShortPlay shortPlay, int index, PSSDK.ShortPlayBlockResultListener listener) {
                         // The round view is paused while the unlock flow runs.
-                        binding.roundView.pause();
+                        binding.roundView.pauseRound();
                         showUnLockDialog(shortPlay, index, listener);
                     }
 
@@ -1030,7 +1011,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                     }
                     //覆盖原始数据
                     shortPlay = feedListLoadResult.dataList.get(0);
-                    SkitUtils.requestVideoDetail(shortPlay.id + AppConfig.videoKeySuffix, (VideoPlayDataCur.DataBeans.ResDataBeans beans) -> {
+                    SkitUtils.requestVideoDetail(shortPlay.id + DramaUtils.idSuffix, (VideoPlayDataCur.DataBeans.ResDataBeans beans) -> {
                         HistoryDao.Progress playRecord = HistoryDao.getProgress(shortPlay.id, tab_index, play_time);
                         if (playRecord == null) {
                             // With no saved record, tab_index is clamped to at least 1 and
@@ -1122,7 +1103,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
         // Speed is applied without being saved. A picked resolution is kept in resolutionDefault
         // and applied through setResolution, where a saved value still takes precedence. The last
         // callback shows the progress view while true.
-        mMorePopup = new MorePopup(this, true, resolutions, speed -> {
+        mMorePopup = new PlayerMorePopup(this, true, resolutions, speed -> {
 
             if (detailFragment != null) {
                 detailFragment.setVideoSpeed(speed);
@@ -1132,16 +1113,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
             resolutionDefault = s;
             setResolution();
 
-        }, isShow -> {
-            if (binding != null && binding.progressLayout != null) {
-                binding.progressLayout.progressView.setVisibility(isShow ? View.VISIBLE : View.GONE);
-                if (isShow) {
-                    binding.progressLayout.progressView.startProgress();
-                } else {
-                    binding.progressLayout.progressView.stopProgress();
-                }
-            }
-        });
+        }, null);
         mMorePopup.show();
     }
 
@@ -1154,14 +1126,14 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
             return;
         }
         // 从礼包弹窗到右上角，两个icon 一起飞动画
-        binding.rewardMoreXjToast.tvToastCh.setText(NumberFormatUtils.formatCash(rewardCash));
-        RewardAnimUtils.showRewardToast(mContext, binding.rewardMoreXjToast.getRoot(), new SimpleCallBack() {
+        binding.rewardMoreXjToast.tvToastCh.setText(FormatUtils.formatMoney(rewardCash));
+        CashRewardHelper.showAndAutoHideAgain(mContext, binding.rewardMoreXjToast.getRoot(), new SimpleCallBack() {
             @Override
             public void onStart() {
                 // 中间icon动画 + 右上角余额icon动画
-                RewardAnimUtils.flyIcon(mContext, binding.rewardMoreXjToast.ivChIcon, binding.rlCashAnim, 1, 1, false);
+                CashRewardHelper.spawnCashIcons(mContext, binding.rewardMoreXjToast.ivChIcon, binding.rlCashAnim, 1, 1, false);
 
-                RewardAnimUtils.flyCash(mContext, binding.rlCashAnim, binding.titleView.binding, 1, 1, rewardCash, 1, true);
+                CashRewardHelper.flyCashFromView(mContext, binding.rlCashAnim, binding.titleView.binding.tvCash, 1, 1, rewardCash, 1, true);
             }
 
             @Override
@@ -1212,7 +1184,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
             }
         }
         if (unlockCount > 0) {
-            TipToast.show("Unlocked " + unlockCount + " episodes");
+            ToastUtils.show(mContext, "Unlocked " + unlockCount + " episodes", Toast.LENGTH_SHORT);
         }
     }
 
@@ -1344,7 +1316,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                 tvSpeed.setVisibility(View.VISIBLE);
                 frameLayout.setVisibility(View.GONE);
                 if (mHelper != null) {
-                    mHelper.setGestureEnabled(true);
+                    mHelper.setImmersive(true);
                 }
                 return true;
             });
@@ -1353,7 +1325,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
             tvSpeed.setOnClickListener(v -> {
                 // ImmersiveHelper gestures are off while the speed panel is open.
                 if (mHelper != null) {
-                    mHelper.setGestureEnabled(false);
+                    mHelper.setImmersive(false);
                 }
                 tvSpeed.setVisibility(View.GONE);
                 frameLayout.setVisibility(View.VISIBLE);
@@ -1398,7 +1370,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
             tvSpeed.setVisibility(View.VISIBLE);
             frameLayout.setVisibility(View.GONE);
             if (mHelper != null) {
-                mHelper.setGestureEnabled(true);
+                mHelper.setImmersive(true);
             }
             //设置配置播放速度
             tvSpeed.setText("2.0x");
@@ -1417,7 +1389,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
             tvSpeed.setVisibility(View.VISIBLE);
             frameLayout.setVisibility(View.GONE);
             if (mHelper != null) {
-                mHelper.setGestureEnabled(true);
+                mHelper.setImmersive(true);
             }
             //设置配置播放速度
             tvSpeed.setText("1.5x");
@@ -1434,7 +1406,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
             tvSpeed.setVisibility(View.VISIBLE);
             frameLayout.setVisibility(View.GONE);
             if (mHelper != null) {
-                mHelper.setGestureEnabled(true);
+                mHelper.setImmersive(true);
             }
             //设置配置播放速度
             tvSpeed.setText("1.25x");
@@ -1451,7 +1423,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
             tvSpeed.setVisibility(View.VISIBLE);
             frameLayout.setVisibility(View.GONE);
             if (mHelper != null) {
-                mHelper.setGestureEnabled(true);
+                mHelper.setImmersive(true);
             }
             //设置配置播放速度
             tvSpeed.setText("1.0x");
@@ -1733,13 +1705,13 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
         }
         // Gestures stay off while the popup is open and come back on dismiss.
         if (mHelper != null) {
-            mHelper.setGestureEnabled(false);
+            mHelper.setImmersive(false);
         }
         String realResolution = SharedPrefs.getString("file_user_data", "resolutionDefault", resolutionDefault);
         resolutionPopup = new ResolutionPopup((Activity) context, currentVideoPlayInfo.supportResolutions);
-        resolutionPopup.setCurrentResolution(realResolution);
+        resolutionPopup.setSelectedResolution(realResolution);
         resolutionPopup.show(view);
-        resolutionPopup.setOnResolutionSelectListener(s -> {
+        resolutionPopup.setSelectionListener(s -> {
                     if (currentVideoPlayInfo == null) {
                         return;
                     }
@@ -1752,9 +1724,9 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                 }
         );
 
-        resolutionPopup.setOnDismissListener(() -> {
+        resolutionPopup.setDismissListener(() -> {
             if (mHelper != null) {
-                mHelper.setGestureEnabled(true);
+                mHelper.setImmersive(true);
             }
         });
     }
@@ -1763,16 +1735,31 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
     @Override
     protected void onPause() {
         super.onPause();
-        binding.roundView.pause();
+        binding.roundView.pauseRound();
 
-        PlayReportUtils.saveWatchStart(shortPlay.id, playHistory.videoIndex, playHistory.seconds);
-        ProgressBarUtils.pause(binding.progressLayout);
+        VideoReportHelper.reportEfficientPlay(shortPlay.id, playHistory.videoIndex, playHistory.seconds);
         if (mHelper != null) {
-            mHelper.onPause();
+            mHelper.pauseHide();
         }
     }
 
     private boolean isUnLockIng = false;
+
+    static void setUnlocking(DramaPlayActivity activity, boolean unlocking) {
+        activity.isUnLockIng = unlocking;
+    }
+
+    static void setUnlockDialog(DramaPlayActivity activity, UnlockDialog dialog) {
+        activity.unlockDialog = dialog;
+    }
+
+    static UnlockDialog getUnlockDialog(DramaPlayActivity activity) {
+        return activity.unlockDialog;
+    }
+
+    static void unlockEpisode(DramaPlayActivity activity, PSSDK.ShortPlayBlockResultListener listener, boolean needToast, JsonArray video_unlock_cost_array, DialogFragment dialog) {
+        activity.showUnlockAd(listener, needToast, video_unlock_cost_array, dialog);
+    }
 
     @Override
     protected void onResume() {
@@ -1783,13 +1770,12 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
         // detailFragment must also exist.
         if (unlockDialog == null || unlockDialog.isHidden() && (binding.roundView.getRewardDialog() == null || !binding.roundView.getRewardDialog().isShowing())) {
             if (detailFragment != null) {
-                binding.roundView.resume();
+                binding.roundView.resumeRound();
             }
         }
 
-        ProgressBarUtils.resume(binding.progressLayout);
         if (mHelper != null) {
-            mHelper.onResume();
+            mHelper.scheduleHide();
         }
 
         if (!"s0".equals(UserAccountManager.getInstance().getProductType())) {
@@ -1807,7 +1793,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                     if (detailFragment != null) {
                         detailFragment.startPlay();
                     }
-                    binding.roundView.resume();
+                    binding.roundView.resumeRound();
                 }
 
                 @Override
@@ -1831,24 +1817,28 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
             return;
         }
         isUnLockIng = true;
-        RewardAnimUtils.checkUnlock(new DramaPlayActivity$UnlockTask(this, shortPlay, index, listener));
+        CashRewardHelper.checkForceVideo(new DramaPlayActivity$UnlockStatusCallback(this, shortPlay, index, listener));
     }
 
     private void showUnlockAd(PSSDK.ShortPlayBlockResultListener listener, boolean needToast, JsonArray video_unlock_cost_array, DialogFragment dialog) {
-        AdUtils.getInstance().showRewardVideo(new AdUtils.RewardListener() {
+        RewardAdHelper.getInstance().showRewardAd(new RewardAdHelper.OnRewardAdListener() {
             @Override
-            public void onReward(AdAdapter baseAD) {
+            public void onRewarded(AdAdapter baseAD) {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("ad_type", "unlock_skit");
                 EventLogger.trackEvent("b_finish_video", params);
 
-                RewardAnimUtils.reportAdReward(baseAD, "", "", "unlock_skit", 0, new SimpleCallBack() {
+                CashRewardHelper.requestReward(null, "", "", CashRewardHelper.UNLOCK_SKIT, 0, new SimpleCallBack() {
                     @Override
                     public void onSuccess(Object response) {
                         // Order: dismiss the dialog, merge the newly unlocked episodes, then tell
                         // the SDK the episode is unlocked.
                         if (dialog != null) {
                             dialog.dismiss();
+                        }
+                        if (!(response instanceof CashRewardBean.DataDTO)) {
+                            onError(null);
+                            return;
                         }
                         CashRewardBean.DataDTO dataDTO = (CashRewardBean.DataDTO) response;
                         unLockSkit(dataDTO.getUnLockCounts());
@@ -1868,7 +1858,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                         //-------------------------------------------------------------------------------------------------------------
 
 
-                        binding.roundView.resume();
+                        binding.roundView.resumeRound();
                         isUnLockIng = false;
                     }
 
@@ -1877,8 +1867,9 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                         if (dialog != null) {
                             dialog.dismiss();
                         }
-                        binding.roundView.resume();
+                        binding.roundView.resumeRound();
                         isUnLockIng = false;
+                        ToastUtils.show(mContext, mContext.getString(R.string.watch_ad_error), Toast.LENGTH_SHORT);
                     }
                 });
             }
@@ -1888,7 +1879,9 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                binding.roundView.resume();
+                binding.roundView.resumeRound();
+                isUnLockIng = false;
+                ToastUtils.show(mContext, mContext.getString(R.string.watch_ad_error), Toast.LENGTH_SHORT);
             }
         }, mContext.getString(R.string.unlock_toast, UserAccountManager.getInstance().getParameterValue("rv_unlock")), needToast);
     }
@@ -1951,7 +1944,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
 
         BackTipManager.lastPlayId = shortPlay.id;
 
-        binding.roundView.pause();
+        binding.roundView.pauseRound();
         BackRewardHelper.checkBackReward(DramaPlayActivity.this, true, new SimpleCallBack() {
             @Override
             public void onSuccess(Object o) {
@@ -1971,7 +1964,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
             }
         });
         // The watch end is saved at once, before the back-reward result arrives.
-        PlayReportUtils.saveWatchEnd(shortPlay.id, playHistory.videoIndex, playHistory.seconds);
+        VideoReportHelper.reportVideoEnd(shortPlay.id, playHistory.videoIndex, playHistory.seconds);
     }
 
     /**
@@ -1989,7 +1982,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
         // Reset so the next page does not start with this drama's collect status.
         isCollected = PSSDK.ControlStatus.Normal;
         UserAccountManager.getInstance().removeListener(this);
-        binding.roundView.release();
+        binding.roundView.cancelRound();
         BackRewardHelper.release();
     }
 
@@ -2046,7 +2039,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
             dialogBinding.unlockDramaNameTv.setText(shortPlay.title);
 
             // Country "BR" shows its own tip view. Every other country shows the default one.
-            if (Objects.equals(AppConfig.country, "BR")) {
+            if (Objects.equals(IpRegionHelper.countryCode, "BR")) {
                 dialogBinding.unlockTitleBrLine.setVisibility(View.VISIBLE);
                 dialogBinding.unlockTitleIdLine.setVisibility(View.GONE);
             } else {
@@ -2094,7 +2087,7 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
         binding.tvWxAnimation.setY(xy[1] + ViewUtils.dp2px(mContext, 10));
         binding.tvWxAnimation.startAnimation(moneyAnimation);
         double wx = Double.parseDouble(wxNumber);
-        binding.tvWxAnimation.setText("+" + NumberFormatUtils.formatCash(wx));
+        binding.tvWxAnimation.setText("+" + FormatUtils.formatMoney(wx));
         binding.tvWxAnimation.setVisibility(View.VISIBLE);
     }
 
@@ -2112,13 +2105,13 @@ public class DramaPlayActivity extends BaseActivity implements ChooseIndexListen
         }
 
         binding.rewardCashToast.goldLl.setVisibility(View.GONE);
-        binding.rewardCashToast.tvToastCh.setText("+" + NumberFormatUtils.formatCash(cash));
+        binding.rewardCashToast.tvToastCh.setText("+" + FormatUtils.formatMoney(cash));
         // 中间icon（获得礼金icon）+ 右上角 余额icon 一起飞动画
-        RewardAnimUtils.showRewardDialog(mContext, binding.rewardCashToast.getRoot(), new SimpleCallBack() {
+        CashRewardHelper.showAndAutoHide(mContext, binding.rewardCashToast.getRoot(), new SimpleCallBack() {
             @Override
             public void onStart() {
-                RewardAnimUtils.flyIcon(mContext, binding.rewardCashToast.ivChIcon, binding.rlCashAnim, 1, 1, false);
-                RewardAnimUtils.flyCash(mContext, binding.rlCashAnim, binding.titleView.binding, 1, 1, cash, 1, true);
+                CashRewardHelper.spawnCashIcons(mContext, binding.rewardCashToast.ivChIcon, binding.rlCashAnim, 1, 1, false);
+                CashRewardHelper.flyCashFromView(mContext, binding.rlCashAnim, binding.titleView.binding.tvCash, 1, 1, cash, 1, true);
             }
 
             @Override
