@@ -95,7 +95,8 @@ public class ShortPlayFragment extends Fragment {
         pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                if (started && position < episodes.size() && episodes.get(position) != index) {
+                // Only a swipe (dragging or settling) selects a page; a relayout that moves the pager does not.
+                if (started && pager.getScrollState() != ViewPager2.SCROLL_STATE_IDLE && position < episodes.size() && episodes.get(position) != index) {
                     select(episodes.get(position), 0);
                 }
             }

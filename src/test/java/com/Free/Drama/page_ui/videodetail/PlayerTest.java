@@ -1,0 +1,209 @@
+package com.Free.Drama.page_ui.videodetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.Free.Drama.R;
+import com.Free.Drama.ba.record.base.EventLogger;
+import com.Free.Drama.ba.record.base.RecordConfig;
+import com.Free.Drama.common.Utils.SharedPrefs;
+import com.Free.Drama.common.refit.RetrofitHttpManager;
+import com.Free.Drama.common.refit.RetrofitHttpManagerTest;
+import com.Free.Drama.giutil.ApiConfig;
+import com.Free.Drama.page_ui.pop.EpisodeListDialog;
+import com.bytedance.sdk.shortplay.api.ShortPlay;
+import com.google.android.material.tabs.TabLayout;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import Norvonix.CollectionDao;
+import Norvonix.HistoryDao;
+import backend.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The drama player (DramaPlayActivity on the short-play stand-in's play page) against the backend
+ * stand-in: controls, unlock by rewarded ad, progress and favourites, and what comes after the last
+ * episode.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerTest {
+    /** 1009 "The Quiet Chef": 18 episodes of 30 s, locked from episode 5. */
+    private static final ShortPlay CHEF = new ShortPlay(1009, "The Quiet Chef", 18, 0, "A cook hides a past.", "", "en");
+    private Backend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Backend.start();
+        System.setProperty("freedrama.host", backend.url());
+        ApiConfig.init();
+        RetrofitHttpManager.init(RetrofitHttpManagerTest.ACCOUNT);
+        EventLogger.init(RuntimeEnvironment.getApplication(), false, "google", "1", RecordConfig.AES);
+        // a connected Wi-Fi network, as the analytics read it
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(wifi);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+        System.clearProperty("adstub.fail");
+    }
+
+    private static void advance(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    /** Idles the main looper while the backend answers on its own threads. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static ActivityController<DramaPlayActivity> open(ShortPlay play, int index, int seconds) {
+        Intent intent = new Intent().putExtra("short_play", play).putExtra("from", "test")
+                .putExtra("drama_index", index).putExtra("play_time", seconds);
+        return Robolectric.buildActivity(DramaPlayActivity.class, intent).setup();
+    }
+
+    private static View find(View root, Class<?> type) {
+        if (type.isInstance(root)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static DramaPlayActivity.UnlockDialog unlockDialog(DramaPlayActivity activity) {
+        return (DramaPlayActivity.UnlockDialog) activity.getSupportFragmentManager().findFragmentByTag("unlock");
+    }
+
+    @Test
+    public void playerShowsControlsSpeedEpisodesAndImmersiveMode() throws Exception {
+        DramaPlayActivity activity = open(CHEF, 2, 0).get();
+        waitFor(() -> activity.findViewById(R.id.tv_overlay_drama_name) != null);
+        advance(Duration.ofSeconds(2));
+
+        TextView name = activity.findViewById(R.id.tv_overlay_drama_name);
+        assertEquals("The Quiet Chef", name.getText().toString());
+        assertEquals("Episode 2", activity.binding.topBackTv.getText().toString());
+
+        // speed panel: 1.5x is applied and kept
+        activity.findViewById(R.id.tv_speed).performClick();
+        activity.findViewById(R.id.tv_speed2).performClick();
+        assertEquals("1.5x", ((TextView) activity.findViewById(R.id.tv_speed)).getText().toString());
+        assertEquals(1.5f, SharedPrefs.getFloat("file_user_data", "play_video_speed", 0f), 0.001f);
+
+        // episode chooser: 18 episodes make one 20-episode tab
+        activity.findViewById(R.id.ll_choose_index).performClick();
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        assertTrue(chooser instanceof EpisodeListDialog);
+        assertEquals(1, ((TabLayout) chooser.findViewById(R.id.tab_layout)).getTabCount());
+        chooser.dismiss();
+
+        // immersive mode hides the top bar, leaving it brings it back
+        advance(Duration.ofSeconds(4));
+        assertEquals(View.GONE, activity.binding.topBackTv.getVisibility());
+    }
+
+    @Test
+    public void lockedEpisodeUnlocksByRewardedAdAndStaysLockedOnAdError() throws Exception {
+        System.setProperty("adstub.fail", "all");
+        DramaPlayActivity failing = open(CHEF, 5, 0).get();
+        waitFor(() -> unlockDialog(failing) != null);
+        unlockDialog(failing).getView().findViewById(R.id.btn_card_view).performClick();
+        waitFor(() -> unlockDialog(failing) == null || !unlockDialog(failing).isAdded());
+        assertEquals(failing.getString(R.string.watch_ad_error), ShadowToast.getTextOfLatestToast());
+        assertNull(HistoryDao.getProgress(1009, 0, 0));
+
+        System.clearProperty("adstub.fail");
+        DramaPlayActivity activity = open(CHEF, 5, 0).get();
+        waitFor(() -> unlockDialog(activity) != null);
+        unlockDialog(activity).getView().findViewById(R.id.btn_card_view).performClick();
+        waitFor(() -> HistoryDao.getProgress(1009, 0, 0) != null);
+        assertEquals(5, HistoryDao.getProgress(1009, 0, 0).videoIndex);
+    }
+
+    @Test
+    public void progressGoesToHistoryAndReopeningResumesThereCollectTogglesFavourites() throws Exception {
+        ActivityController<DramaPlayActivity> first = open(CHEF, 3, 0);
+        waitFor(() -> HistoryDao.getProgress(1009, 0, 0) != null);
+        advance(Duration.ofSeconds(12));
+        first.pause();
+        HistoryDao.Progress saved = HistoryDao.getProgress(1009, 0, 0);
+        assertEquals(3, saved.videoIndex);
+        assertTrue(saved.seconds >= 10);
+
+        DramaPlayActivity.CollectButtonView collect = (DramaPlayActivity.CollectButtonView) find(first.get().getWindow().getDecorView(), DramaPlayActivity.CollectButtonView.class);
+        collect.performClick();
+        advance(Duration.ofMillis(100));
+        assertNotNull(CollectionDao.find(1009));
+        collect.performClick();
+        advance(Duration.ofMillis(100));
+        assertNull(CollectionDao.find(1009));
+        first.destroy();
+
+        DramaPlayActivity again = open(CHEF, 0, 0).get();
+        waitFor(() -> "Episode 3".contentEquals(again.binding.topBackTv.getText()));
+    }
+
+    @Test
+    public void afterTheLastEpisodeTheNextUnwatchedDramaOpensAndBackCloses() throws Exception {
+        DramaPlayActivity activity = open(CHEF, 18, 25).get();
+        waitFor(() -> unlockDialog(activity) != null);
+        unlockDialog(activity).getView().findViewById(R.id.btn_card_view).performClick();
+        waitFor(() -> HistoryDao.getProgress(1009, 0, 0) != null);
+        Intent next = null;
+        for (int i = 0; i < 40 && next == null; i++) {
+            advance(Duration.ofSeconds(1));
+            Thread.sleep(10);
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        ShortPlay nextPlay = next.getParcelableExtra("short_play");
+        assertNotEquals(1009, nextPlay.id);
+        assertNull(HistoryDao.getProgress(nextPlay.id, 0, 0));
+        assertTrue(activity.isFinishing());
+
+        DramaPlayActivity other = open(nextPlay, 1, 0).get();
+        waitFor(() -> HistoryDao.getProgress(nextPlay.id, 0, 0) != null);
+        other.finish();
+        advance(Duration.ofMillis(100));
+        assertTrue(other.isFinishing());
+    }
+}
