@@ -228,7 +228,9 @@ public final class Backend {
     }
 
     private JSONObject drama(Device d, JSONObject in) {
-        long id = in.optLong("skit_id", d.currentSkit);
+        // a skit id may carry the drama's language after the number ("1009en")
+        String skit = in.optString("skit_id").replaceAll("\\D.*$", "");
+        long id = skit.isEmpty() ? d.currentSkit : Long.parseLong(skit);
         for (JSONObject drama : dramas) {
             if (drama.optLong("id") == id) return drama;
         }

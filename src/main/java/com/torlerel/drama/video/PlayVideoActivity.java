@@ -14,6 +14,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.widget.Toast;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -43,25 +44,26 @@ import com.Free.Drama.common.ss.MessageEvent;
 import com.Free.Drama.page_ui.base.BaseActivity;
 import com.Free.Drama.page_ui.home.entry.CashRewardBean;
 import com.Free.Drama.page_ui.home.entry.ItemImageBean;
-import com.Free.Drama.page_ui.home.util.DramaHelper;
-import com.Free.Drama.page_ui.pop.TipToast;
-import com.Free.Drama.page_ui.pop.EpisodeChooseDialog;
-import com.Free.Drama.page_ui.pop.OnEpisodeChooseListener;
+import com.Free.Drama.page_ui.home.util.SkitUtils;
+import com.Free.Drama.common.Utils.ToastUtils;
+import com.Free.Drama.page_ui.pop.EpisodeListDialog;
+import com.Free.Drama.page_ui.pop.IndexChooseListener;
 import com.Free.Drama.page_ui.videodetail.bean.VideoPlayDataCur;
-import com.Free.Drama.utils.CashAnimHelper;
-import com.Free.Drama.utils.GuideHelper;
-import com.Free.Drama.utils.TransitionViewHolder;
-import com.Free.Drama.utils.WatchRewardHelper;
+import com.Free.Drama.utils.CashRewardHelper;
+import com.Free.Drama.utils.GuideUtils;
+import com.Free.Drama.utils.AnimUtils;
+import com.Free.Drama.utils.BackRewardHelper;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.gyf.immersionbar.ImmersionBar;
-import com.torlerel.drama.common.Utils.VideoStateManager;
-import com.torlerel.drama.page_ui.pop.MorePopup;
+import com.torlerel.drama.common.Utils.VideoEventDispatcher;
+import com.Free.Drama.common.Utils.PlaybackStateNotifier;
+import com.torlerel.drama.page_ui.pop.PlayerMorePopup;
 import com.torlerel.drama.utils.PlayNavigator;
-import com.torlerel.drama.utils.PlayReporter;
+import com.torlerel.drama.utils.VideoReportHelper;
 import com.torlerel.drama.utils.VideoPreloader;
 import com.torlerel.drama.video.adapter.VideoAdapter;
 import com.torlerel.drama.video.entity.VideoPlayData;
-import com.torlerel.drama.video.viewpager.OnViewPagerListener;
+import com.torlerel.drama.video.viewpager.ViewPagerListener;
 import com.torlerel.drama.video.viewpager.ViewPagerLayoutManager;
 
 import java.util.ArrayList;
@@ -74,7 +76,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class PlayVideoActivity extends BaseActivity implements UserAccountManager.UserInfoListener, VideoStateManager.VideoStateListener {
+public class PlayVideoActivity extends BaseActivity implements UserAccountManager.UserInfoListener, VideoEventDispatcher.VideoListener, PlaybackStateNotifier.StateListener {
 
 
     public static final int ACTION_COLLECTION = 1;
@@ -88,7 +90,7 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
     private DismissControlViewTimerTask mDismissControlViewTimerTask;
 
     private ViewPagerLayoutManager mLayoutManager;
-    private OnViewPagerListener onViewPagerListener;
+    private ViewPagerListener onViewPagerListener;
 
     private VideoPlayer2 videoView;
     private VideoAdapter mVideoAdapter;
@@ -140,11 +142,11 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
             intent.putExtra("is_test", isTest);
         }
         if (v == null) {
-            TransitionViewHolder.sourceView = null;
+            AnimUtils.startView = null;
             activity.startActivity(intent);
             activity.overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
         } else {
-            TransitionViewHolder.sourceView = v;
+            AnimUtils.startView = v;
             activity.startActivity(intent);
             activity.overridePendingTransition(0, 0);
         }
@@ -153,15 +155,15 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
 
     @SuppressLint("ClickableViewAccessibility")
     private void addListener() {
-        onViewPagerListener = new OnViewPagerListener() {
+        onViewPagerListener = new ViewPagerListener() {
 
             @Override
-            public void onInitComplete() {
+            public void onFirstPageAttached() {
                 LogUtils.log(TAG, " onInitComplete:");
             }
 
             @Override
-            public void onPageRelease(boolean isNext, int position) {
+            public void onPageReleased(boolean isNext, int position) {
                 if (tempVideoAdList == null || videoView == null || tempVideoAdList.size() == 0 || position >= tempVideoAdList.size()) {
                     return;
                 }
@@ -179,8 +181,8 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
             public void onPageSelected(final int position, boolean isBottom) {
                 // While the reward dialog is open, the round timer and the video stay paused even
                 // though the page changed.
-                if (WatchRewardHelper.rewardDialog != null && WatchRewardHelper.rewardDialog.isShowing()) {
-                    binding.roundView.pauseTimer();
+                if (BackRewardHelper.backDialog != null && BackRewardHelper.backDialog.isShowing()) {
+                    binding.roundView.pauseRound();
                     pauseOrResumeVideo(false);
                 }
                 mVideoAdapter.notifyItemChanged(position);
@@ -193,7 +195,7 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
                 handleDelayedPlay(position);
             }
         };
-        mLayoutManager.setOnViewPagerListener(onViewPagerListener);
+        mLayoutManager.setViewPagerListener(onViewPagerListener);
     }
 
     private void cancelDismissControlViewTimer(boolean needExitImmersiveMode) {
@@ -212,15 +214,15 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
     }
 
     /**
-     * Needs TransitionViewHolder.sourceView to be non-null. Both callers check it. The page scales
+     * Needs AnimUtils.startView to be non-null. Both callers check it. The page scales
      * from the source view's size and centre to full screen. A 360x640 view on a 1080x1920 screen
      * starts at scale 1/3 in both axes.
      */
     private AnimationSet createScaleAnimation(boolean open) {
         int[] location = new int[2];
-        TransitionViewHolder.sourceView.getLocationOnScreen(location);
-        int width = TransitionViewHolder.sourceView.getWidth();
-        int height = TransitionViewHolder.sourceView.getHeight();
+        AnimUtils.startView.getLocationOnScreen(location);
+        int width = AnimUtils.startView.getWidth();
+        int height = AnimUtils.startView.getHeight();
 
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -254,7 +256,7 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
     }
 
     private void doFinish() {
-        if (TransitionViewHolder.sourceView == null) {
+        if (AnimUtils.startView == null) {
             // Same reason as in the callback below: super.finish() skips the reward check that
             // finish() would start again.
             super.finish();
@@ -290,11 +292,12 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
         // exit.
         handler.removeCallbacksAndMessages(null);
         cancelDismissControlViewTimer(false);
-        VideoStateManager.getInstance().removeListener(this);
+        VideoEventDispatcher.getInstance().removeListener(this);
+        PlaybackStateNotifier.getInstance().removeListener(this);
         EventBus.getDefault().unregister(this);
         UserAccountManager.getInstance().removeListener(this);
         Jzvd.releaseAllVideos();
-        WatchRewardHelper.release();
+        BackRewardHelper.release();
     }
 
     private void handleDataList(int order, int progress) {
@@ -308,7 +311,7 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
             // Each launch action is reset to 0 after use so it runs only once.
             if (this.dramPlayAction == ACTION_SHOW_TOAST) {
                 this.dramPlayAction = 0;
-                TipToast.show(mContext.getResources().getString(R.string.all_watched_tips));
+                ToastUtils.show(mContext, mContext.getResources().getString(R.string.all_watched_tips), Toast.LENGTH_SHORT);
             } else if (this.dramPlayAction == ACTION_COLLECTION) {
                 this.dramPlayAction = 0;
                 showChooseIndexDialog(1);
@@ -346,11 +349,11 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
     }
 
     private Context mContext;
-    private MorePopup mMorePopup;
+    private PlayerMorePopup mMorePopup;
 
     private void initViews() {
 
-        if (TransitionViewHolder.sourceView != null) {
+        if (AnimUtils.startView != null) {
             View rootView = getWindow().getDecorView().findViewById(android.R.id.content);
             AnimationSet set = createScaleAnimation(true);
             rootView.startAnimation(set);
@@ -382,7 +385,7 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
 
 
         binding.roundView.setFromPage(2);
-        binding.roundView.setRoundListener(new RoundView.OnRoundListener() {
+        binding.roundView.setRoundListener(new RoundView.RoundListener() {
             @Override
             public void onReward(double cashNum, int cashTime, boolean canTimer, int id) {
 
@@ -392,7 +395,7 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
                 }
 
                 if (!canTimer) {
-                    binding.roundView.restartTimer();
+                    binding.roundView.resetProgress();
                 }
                 // The time row is shown only when time was awarded.
                 if (cashTime == 0) {
@@ -400,20 +403,20 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
                 } else {
                     binding.rewardCashToast.goldLl.setVisibility(View.VISIBLE);
                 }
-                binding.rewardCashToast.tvToastCh.setText(FormatUtils.formatCash(cashNum));
-                binding.rewardCashToast.tvToastGold.setText(FormatUtils.formatTime(cashTime));
+                binding.rewardCashToast.tvToastCh.setText(FormatUtils.formatMoney(cashNum));
+                binding.rewardCashToast.tvToastGold.setText(String.valueOf(cashTime));
 
-                CashAnimHelper.showRewardPop(mContext, binding.rewardCashToast.getRoot(), new SimpleCallBack() {
+                CashRewardHelper.showAndAutoHide(mContext, binding.rewardCashToast.getRoot(), new SimpleCallBack() {
                     @Override
                     public void onStart() {
-                        CashAnimHelper.flyView(mContext, binding.rewardCashToast.ivChIcon, binding.rlCashAnim, 1, 1, false);
+                        CashRewardHelper.spawnCashIcons(mContext, binding.rewardCashToast.ivChIcon, binding.rlCashAnim, 1, 1, false);
 
-                        CashAnimHelper.flyCash(mContext, binding.rlCashAnim, binding.titleView.binding, 1, 1, cashNum, 1, true);
+                        CashRewardHelper.flyCashFromView(mContext, binding.rlCashAnim, binding.titleView.binding.tvCash, 1, 1, cashNum, 1, true);
 
                         if (cashTime != 0) {
-                            CashAnimHelper.flyView(mContext, binding.rewardCashToast.ivGoldIcon, binding.rlGoldAnim, 1, 2, false);
+                            CashRewardHelper.spawnCashIcons(mContext, binding.rewardCashToast.ivGoldIcon, binding.rlGoldAnim, 1, 2, false);
 
-                            CashAnimHelper.flyTime(mContext, binding.rlGoldAnim, binding.titleView.binding.ivCoin, 2, 1, cashTime, 1, true);
+                            CashRewardHelper.flyCashFromView(mContext, binding.rlGoldAnim, binding.titleView.binding.ivCoin, 2, 1, cashTime, 1, true);
 
                         }
                     }
@@ -427,10 +430,10 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
                         // non-zero id.
                         if ("s0".equals(UserAccountManager.getInstance().getProductType())) {
                             if (canTimer) {
-                                GuideHelper.showGuide(mContext, binding.guide5Include, 0, 0, new SimpleCallBack() {
+                                GuideUtils.showWithGuide(mContext, binding.guide5Include, 0, 0, new SimpleCallBack() {
                                     @Override
                                     public void onSuccess(Object bean) {
-                                        binding.roundView.restartTimer();
+                                        binding.roundView.resetProgress();
 
                                         pauseOrResumeVideo(true);
                                     }
@@ -444,7 +447,7 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
                         } else {
                             if (id != 0) {
 
-                                GuideHelper.showExtractGuide(PlayVideoActivity.this, id);
+                                GuideUtils.showCanWithdrawGuide(PlayVideoActivity.this, id);
                             }
                         }
                     }
@@ -457,30 +460,30 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
             }
 
             @Override
-            public void onCashAdd(String valueStr, int id) {
+            public void onLevelCash(String valueStr, int id) {
 
 
-                CashAnimHelper.flyView(mContext, binding.roundView, binding.rlCashAnim, 1, 1, false);
+                CashRewardHelper.spawnCashIcons(mContext, binding.roundView, binding.rlCashAnim, 1, 1, false);
 
-                CashAnimHelper.flyCash(mContext, binding.rlCashAnim, binding.titleView.binding, 1, 1, Double.parseDouble(valueStr), 1, true);
+                CashRewardHelper.flyCashFromView(mContext, binding.rlCashAnim, binding.titleView.binding.tvCash, 1, 1, Double.parseDouble(valueStr), 1, true);
 
                 // A non-zero id pauses the timer and the video before the extract guide opens.
                 if (id != 0) {
-                    binding.roundView.pauseTimer();
+                    binding.roundView.pauseRound();
 
                     pauseOrResumeVideo(false);
 
-                    GuideHelper.showExtractGuide(PlayVideoActivity.this, id);
+                    GuideUtils.showCanWithdrawGuide(PlayVideoActivity.this, id);
                 }
 
             }
 
             @Override
-            public void onTimerStateChanged(boolean isStart) {
+            public void onStateChanged(boolean isStart) {
                 if (isStart) {
-                    binding.roundView.startTimer();
+                    binding.roundView.resumeRound();
                 } else {
-                    binding.roundView.pauseTimer();
+                    binding.roundView.pauseRound();
                 }
 
                 // The video follows the timer: a started timer resumes playback, a paused one
@@ -491,12 +494,12 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
         });
 
         binding.startBtn.setOnClickListener(v -> {
-            binding.roundView.startTimer();
+            binding.roundView.resumeRound();
 
         });
 
         binding.pauseBtn.setOnClickListener(v -> {
-            binding.roundView.pauseTimer();
+            binding.roundView.pauseRound();
         });
 
 
@@ -517,7 +520,7 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
         mVideoAdapter = new VideoAdapter(this);
         binding.videoAnswerRecyclerview.setAdapter(mVideoAdapter);
         mLayoutManager.scrollToPositionWithOffset(0, 0);
-        mVideoAdapter.setOnItemClickListener((data, position, currentOrderIndex) -> {
+        mVideoAdapter.setListener((data, position, currentOrderIndex) -> {
 
             if (ClickUtils.isFastClick()) {
                 return;
@@ -531,17 +534,6 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
             }
         });
 
-        DramaHelper.initOverlay(binding.overlayLayout);
-
-        try {
-            if (binding != null
-                    && binding.overlayLayout != null
-                    && binding.overlayLayout.actionView != null) {
-                binding.overlayLayout.actionView.setOnClickListener(null);
-                binding.overlayLayout.actionView.setVisibility(View.GONE);
-            }
-        } catch (Exception ignore) {
-        }
 
     }
 
@@ -551,7 +543,7 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
         binding.playTopView.setVisibility(View.GONE);
 
         if (mVideoAdapter != null) {
-            mVideoAdapter.setImmersiveMode(1);
+            mVideoAdapter.setMode(1);
         }
     }
 
@@ -561,24 +553,24 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
         binding.playTopView.setVisibility(View.VISIBLE);
 
         if (mVideoAdapter != null) {
-            mVideoAdapter.setImmersiveMode(0);
+            mVideoAdapter.setMode(0);
         }
     }
 
     private void pageSelected(int position, int currentOrder) {
 
-        PlayReporter.reportPageChange();
+        VideoReportHelper.resetCompleteReport();
         preloadVideoUrl(currentOrder);
 
         binding.topBackTv.setText(mContext.getResources().getString(R.string.episode_current, "" + currentOrder));
 
-        WatchRewardHelper.saveEpisode(String.valueOf(dramaIdLong), currentOrder);
+        BackRewardHelper.recordIndex(String.valueOf(dramaIdLong), currentOrder);
 
-        PlayReporter.savePosition(dramaIdLong, currentOrder - 1, playHistory.seconds);
+        VideoReportHelper.reportEfficientPlay(dramaIdLong, currentOrder - 1, playHistory.seconds);
 
 
-        WatchRewardHelper.resetState();
-        WatchRewardHelper.checkReward(PlayVideoActivity.this, false, new SimpleCallBack() {
+        BackRewardHelper.resetState();
+        BackRewardHelper.checkBackReward(PlayVideoActivity.this, false, new SimpleCallBack() {
             @Override
             public void onSuccess(Object bean) {
                 if (bean instanceof Boolean) {
@@ -604,11 +596,11 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
         } else {
             // This and savePosition above must run before seconds is reset to 0 below, or they
             // would report 0 for the episode being left.
-            PlayReporter.reportEpisodeEnd(dramaIdLong, currentOrder - 1, playHistory.seconds);
+            VideoReportHelper.reportVideoEnd(dramaIdLong, currentOrder - 1, playHistory.seconds);
         }
 
 
-        playHistory.shortPlay = DramaHelper.toShortPlay(tempVideoAdList.get(position));
+        playHistory.shortPlay = SkitUtils.toVideoShortPlay(tempVideoAdList.get(position));
         playHistory.videoIndex = currentOrder;
         // maxIndex only grows. Going back to an earlier episode keeps the furthest one reached.
         playHistory.videoMaxIndex = Math.max(currentOrder, playHistory.videoMaxIndex);
@@ -638,7 +630,7 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
 
                 // The start button toggles playback, so clicking it only when the state differs
                 // from the request keeps a repeated call from flipping the video back.
-                if ((play && videoView.isVideoPlaying()) || (!play && !videoView.isVideoPlaying())) {
+                if ((play && videoView.isStatePlaying()) || (!play && !videoView.isStatePlaying())) {
                     return;
                 }
 
@@ -668,7 +660,7 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
 
                 videoView = (VideoPlayer2) viewById;
 
-                if (videoView.isVideoPlaying()) {
+                if (videoView.isStatePlaying()) {
                     videoView.startButton.performClick();
                 }
 
@@ -744,11 +736,11 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
 
     private void showChooseIndexDialog(int currentOrderIndex) {
 
-        ShortPlay shortPlay = DramaHelper.toShortPlay(tempVideoAdList.get(current_order - 1));
+        ShortPlay shortPlay = SkitUtils.toVideoShortPlay(tempVideoAdList.get(current_order - 1));
 
-        new EpisodeChooseDialog(mContext, shortPlay, playHistory.videoIndex, currentOrderIndex, playHistory.videoMaxIndex, new OnEpisodeChooseListener() {
+        new EpisodeListDialog(mContext, shortPlay, playHistory.videoIndex, playHistory.videoMaxIndex, currentOrderIndex, new IndexChooseListener() {
             @Override
-            public void onCollectChanged(boolean isCollect) {
+            public void onCollectedChanged(boolean isCollect) {
                 if (mVideoAdapter != null) {
                     mVideoAdapter.setCollected(isCollect);
                 }
@@ -770,7 +762,7 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
 
                 }
             }
-        }).setPlayInfo(playHistory.isTest, dramaIdStr).show();
+        }).withParams(playHistory.isTest, dramaIdStr).show();
     }
 
     private void showMorePopup() {
@@ -782,26 +774,16 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
         try {
             // Only one popup exists at a time.
             if (mMorePopup != null) {
-                mMorePopup.dismissPopup();
+                mMorePopup.dismiss();
             }
-            mMorePopup = new MorePopup(this, false, null, speed -> {
+            mMorePopup = new PlayerMorePopup(this, false, null, speed -> {
                 // Speed applies to whichever player was used last, which is the page last played,
                 // paused or resumed.
                 if (videoView != null) {
                     videoView.setSpeed(speed);
                 }
-            }, null, isShow -> {
-                if (binding != null
-                        && binding.overlayLayout != null) {
-                    binding.overlayLayout.animView.setVisibility(isShow ? View.VISIBLE : View.GONE);
-                    if (isShow) {
-                        binding.overlayLayout.animView.startAnim();
-                    } else {
-                        binding.overlayLayout.animView.stopAnim();
-                    }
-                }
-            });
-            mMorePopup.showPopup();
+            }, null, null);
+            mMorePopup.show();
         } catch (Exception ignore) {
         }
     }
@@ -818,8 +800,8 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
     @Override
     public void finish() {
 
-        WatchRewardHelper.resetState();
-        WatchRewardHelper.checkReward(PlayVideoActivity.this, true, new SimpleCallBack() {
+        BackRewardHelper.resetState();
+        BackRewardHelper.checkBackReward(PlayVideoActivity.this, true, new SimpleCallBack() {
             @Override
             public void onSuccess(Object bean) {
 
@@ -843,7 +825,7 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
         });
 
         // Runs straight away, before the asynchronous reward check has answered.
-        PlayReporter.reportEpisodeEnd(dramaIdLong, playHistory.videoIndex, playHistory.seconds);
+        VideoReportHelper.reportVideoEnd(dramaIdLong, playHistory.videoIndex, playHistory.seconds);
     }
 
     private void watchForceAfter(double CashReward, boolean finish) {
@@ -852,14 +834,14 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
             return;
         }
 
-        binding.rewardCashToast.tvToastCh.setText("+" + FormatUtils.formatCash(CashReward));
+        binding.rewardCashToast.tvToastCh.setText("+" + FormatUtils.formatMoney(CashReward));
 
-        CashAnimHelper.showRewardPop(mContext, binding.rewardCashToast.getRoot(), new SimpleCallBack() {
+        CashRewardHelper.showAndAutoHide(mContext, binding.rewardCashToast.getRoot(), new SimpleCallBack() {
             @Override
             public void onStart() {
-                CashAnimHelper.flyView(mContext, binding.rewardCashToast.ivChIcon, binding.rlCashAnim, 1, 1, false);
+                CashRewardHelper.spawnCashIcons(mContext, binding.rewardCashToast.ivChIcon, binding.rlCashAnim, 1, 1, false);
 
-                CashAnimHelper.flyCash(mContext, binding.rlCashAnim, binding.titleView.binding, 1, 1, CashReward, 1, true);
+                CashRewardHelper.flyCashFromView(mContext, binding.rlCashAnim, binding.titleView.binding.tvCash, 1, 1, CashReward, 1, true);
             }
 
             @Override
@@ -901,9 +883,9 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
     @Override
     public void onVideoStart() {
 
-        binding.roundView.startTimer();
+        binding.roundView.resumeRound();
 
-        PlayReporter.reportStart();
+        VideoReportHelper.startTiming();
     }
 
     @Override
@@ -919,9 +901,9 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
         // Keeps the save throttle in step with this save.
         lastSavedSeconds = playHistory.seconds;
         EventLogger.trackEvent("u_drama_click_pause", null);
-        binding.roundView.markPaused();
+        binding.roundView.pauseRound();
 
-        PlayReporter.reportPause();
+        VideoReportHelper.pauseTiming();
     }
 
     @Override
@@ -938,7 +920,7 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
         playHistory.videoMaxIndex = Math.max(current, playHistory.videoMaxIndex);
 
         playHistory.seconds = currentTime;
-        WatchRewardHelper.videoDuration = duration;
+        BackRewardHelper.videoDurationMs = duration;
 
         // Saves at most about every 5 seconds instead of on every progress tick: on a whole
         // multiple of 5, on the last second, or once 5 seconds have passed since the last save.
@@ -951,7 +933,7 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
             lastSavedSeconds = currentTime;
         }
 
-        PlayReporter.reportProgress(currentPoint, dramaIdLong, current_order);
+        VideoReportHelper.reportCompleteIfNeeded(currentPoint, dramaIdLong, current_order);
 
     }
 
@@ -976,7 +958,7 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
 
     // 跳转下一短剧
     private void skipNextDrama() {
-        DramaHelper.loadNextDramas(mContext, false, 0, false, "", home -> {
+        SkitUtils.requestVideoList(mContext, false, 0, false, "", home -> {
             List<ItemImageBean.DataDTO.ChoiceSkitsDTO> choiceSkits = home.getChoiceSkits();
             // Opens the first candidate with no play-history record.
             for (int i = 0; i < choiceSkits.size(); i++) {
@@ -1003,7 +985,7 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.with(this).Manquee(false).init();
+        ImmersionBar.with(this).statusBarDarkFont(false).init();
     }
 
     @Override
@@ -1013,7 +995,8 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
 
         this.isFirstPlay = true;
 
-        VideoStateManager.getInstance().addListener(this);
+        VideoEventDispatcher.getInstance().addListener(this);
+        PlaybackStateNotifier.getInstance().addListener(this);
 
         mContext = this;
         Intent intent = getIntent();
@@ -1040,7 +1023,7 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
         initViews();
         addListener();
 
-        DramaHelper.loadDramaDetail(dramaIdStr, beans -> {
+        SkitUtils.requestVideoDetail(dramaIdStr, beans -> {
 
             if (beans != null
                     && beans.getIs_test() != null) {
@@ -1123,11 +1106,10 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
         super.onPause();
 
         try{
-            binding.roundView.pauseTimer();
+            binding.roundView.pauseRound();
             pauseOrResumeVideo(false);
-            WatchRewardHelper.saveEpisode(String.valueOf(dramaIdLong), playHistory.videoIndex);
-            PlayReporter.savePosition(dramaIdLong, playHistory.videoIndex, playHistory.seconds);
-            DramaHelper.pauseOverlay(binding.overlayLayout);
+            BackRewardHelper.recordIndex(String.valueOf(dramaIdLong), playHistory.videoIndex);
+            VideoReportHelper.reportEfficientPlay(dramaIdLong, playHistory.videoIndex, playHistory.seconds);
         }catch (Exception ignore){}
 
 
@@ -1140,9 +1122,9 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
             // Playback and the timer resume only when no reward dialog of the round view is
             // showing and this is not the first resume.
             if ((binding.roundView.getRewardDialog() == null || !binding.roundView.getRewardDialog().isShowing())
-                    && !isFirstResume) {
+                    && !isFirstPlay) {
                 pauseOrResumeVideo(true);
-                binding.roundView.startTimer();
+                binding.roundView.resumeRound();
             }
         }catch (Exception ignore){}
 
@@ -1151,28 +1133,27 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
         LogUtils.logInfo(TAG, "onResume ");
         initImmersionBar();
 
-        DramaHelper.resumeOverlay(binding.overlayLayout);
 
         if (!"s0".equals(UserAccountManager.getInstance().getProductType())) {
 
             int guideType = SharedPrefs.getInt("file_user_data", "show_guide_with_now_id", 0);
             if (binding != null && guideType != 0) {
                 pauseOrResumeVideo(false);
-                binding.roundView.pauseTimer();
+                binding.roundView.pauseRound();
                 SharedPrefs.putBoolean("file_user_data", "is_show_coin_icon", true);
 
                 // The flag is cleared before the coin guide opens, so the guide shows once per
                 // stored id.
                 SharedPrefs.putInt("file_user_data", "show_guide_with_now_id", 0);
 
-                GuideHelper.showCoinGuide(this, new SimpleCallBack() {
+                GuideUtils.showCoinWithGuide(this, new SimpleCallBack() {
                     @Override
                     public void onSuccess(Object bean) {
 
                         // The guide paused both video and timer above, so both resume when it
                         // completes.
                         pauseOrResumeVideo(true);
-                        binding.roundView.startTimer();
+                        binding.roundView.resumeRound();
                     }
 
                     @Override
@@ -1212,7 +1193,7 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
 
         binding.tvWxAnimation.startAnimation(moneyAnimation);
         Double value = Double.parseDouble(valueStr);
-        binding.tvWxAnimation.setText( "+" + FormatUtils.formatCash(value));
+        binding.tvWxAnimation.setText( "+" + FormatUtils.formatMoney(value));
 
         binding.tvWxAnimation.setVisibility(View.VISIBLE);
 

@@ -10,6 +10,10 @@ import com.Free.Drama.common.refit.exception.ApiException;
 import com.Free.Drama.common.refit.request.PostRequest;
 import com.Free.Drama.giutil.ApiConfig;
 import com.Free.Drama.page_ui.videodetail.bean.VideoPlayDataCur;
+import android.content.Context;
+
+import com.Free.Drama.page_ui.home.entry.ItemImageBean;
+import com.Free.Drama.page_ui.home.tab.bean.BannerBean;
 import com.bytedance.sdk.shortplay.api.PSSDK;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.google.gson.Gson;
@@ -50,6 +54,39 @@ public class SkitUtils {
             @Override
             public void onError(ApiException e) {
                 callback.onResult(null);
+            }
+        });
+    }
+
+    public interface ChoiceSkitsCallback {
+        void onSuccess(ItemImageBean.DataDTO data);
+    }
+
+    public static ShortPlay toShortPlay(Object item) {
+        if (item instanceof BannerBean.DataDTO.HotSkitDTO) {
+            BannerBean.DataDTO.HotSkitDTO skitDTO = (BannerBean.DataDTO.HotSkitDTO) item;
+            return new ShortPlay(skitDTO.getTvId(), skitDTO.getTitle(), skitDTO.getTotal(), 2, skitDTO.getDesc(), skitDTO.getCoverImage(), "");
+        } else if (item instanceof ItemImageBean.DataDTO.ChoiceSkitsDTO) {
+            ItemImageBean.DataDTO.ChoiceSkitsDTO skitDTO = (ItemImageBean.DataDTO.ChoiceSkitsDTO) item;
+            return new ShortPlay(skitDTO.getTvId(), skitDTO.getTitle(), skitDTO.getTotal(), 2, skitDTO.getDesc(), skitDTO.getCoverImage(), "");
+        }
+        return null;
+    }
+
+    public static void requestVideoList(Context mContext, boolean isRefresh, int page, boolean isShowLoading, String mTypeStr, ChoiceSkitsCallback callback) {
+        Map<String, Object> map = new HashMap<>();
+        map.put("page", isRefresh ? 0 : page);
+        map.put("s_type", mTypeStr);
+        PostRequest request = (PostRequest) RetrofitHttpManager.post(ApiConfig.choiceSkitsUrl).params("business_data", new Gson().toJson(map));
+        request.execute(new SimpleCallBack<String>() {
+            @Override
+            public void onSuccess(String result) {
+                ItemImageBean bean = GsonUtils.getGson().fromJson(result, ItemImageBean.class);
+                if (bean.getCode() == 1 && callback != null) callback.onSuccess(bean.getData());
+            }
+
+            @Override
+            public void onError(ApiException e) {
             }
         });
     }

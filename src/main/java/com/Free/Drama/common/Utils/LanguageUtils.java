@@ -10,6 +10,9 @@ import java.util.Locale;
  * Switches the app's language to the region's locale.
  */
 public class LanguageUtils {
+    /** The language a drama's id is keyed with when it names none. */
+    public static final String DEFAULT_LANGUAGE = "en";
+
 
     /**
      * Sets locale on the context's resources; with setDefault it also becomes the process's default

@@ -335,7 +335,7 @@ public class DramaPlayActivity extends BaseActivity implements IndexChooseListen
                         // rewardId is nonzero.
                         if ("s0".equals(UserAccountManager.getInstance().getProductType())) {
                             if (isFinish) {
-                                GuideUtils.showGuide(mContext, binding.guide5Include, 0, 0, new SimpleCallBack() {
+                                GuideUtils.showWithGuide(mContext, binding.guide5Include, 0, 0, new SimpleCallBack() {
                                     @Override
                                     public void onSuccess(Object o) {
                                         binding.roundView.resetProgress();
@@ -352,7 +352,7 @@ public class DramaPlayActivity extends BaseActivity implements IndexChooseListen
                             }
                         } else {
                             if (rewardId != 0) {
-                                GuideUtils.startQuickTurn(DramaPlayActivity.this, rewardId);
+                                GuideUtils.showCanWithdrawGuide(DramaPlayActivity.this, rewardId);
                             }
                         }
                     }
@@ -375,7 +375,7 @@ public class DramaPlayActivity extends BaseActivity implements IndexChooseListen
                     if (detailFragment != null) {
                         detailFragment.pausePlay();
                     }
-                    GuideUtils.startQuickTurn(DramaPlayActivity.this, rewardId);
+                    GuideUtils.showCanWithdrawGuide(DramaPlayActivity.this, rewardId);
                 }
             }
 
@@ -1787,7 +1787,7 @@ public class DramaPlayActivity extends BaseActivity implements IndexChooseListen
 
             SharedPrefs.putBoolean("file_user_data", "is_show_coin_icon", true);
             SharedPrefs.putInt("file_user_data", "show_guide_with_now_id", 0);
-            GuideUtils.showCoinGuide(this, new SimpleCallBack() {
+            GuideUtils.showCoinWithGuide(this, new SimpleCallBack() {
                 @Override
                 public void onSuccess(Object response) {
                     if (detailFragment != null) {
