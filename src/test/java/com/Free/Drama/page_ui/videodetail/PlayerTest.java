@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -14,6 +15,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -28,11 +30,17 @@ import com.Free.Drama.giutil.ApiConfig;
 import com.Free.Drama.page_ui.pop.EpisodeListDialog;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.google.android.material.tabs.TabLayout;
+import com.torlerel.drama.video.PlayVideoActivity;
+import com.torlerel.drama.video.VideoPlayer2;
+import com.torlerel.drama.video.util.JZIjkMediaPlayer;
 
 import java.time.Duration;
+import java.util.LinkedHashMap;
 import java.util.function.BooleanSupplier;
 
 import Norvonix.CollectionDao;
+import cn.jzvd.JZDataSource;
+import cn.jzvd.Jzvd;
 import Norvonix.HistoryDao;
 import backend.Backend;
 
@@ -136,7 +144,15 @@ public class PlayerTest {
         assertEquals(1, ((TabLayout) chooser.findViewById(R.id.tab_layout)).getTabCount());
         chooser.dismiss();
 
-        // immersive mode hides the top bar, leaving it brings it back
+        // more popup: speed and resolution choices
+        find(activity.getWindow().getDecorView(), DramaPlayActivity.MoreButtonView.class).performClick();
+        advance(Duration.ofMillis(100));
+        PopupWindow more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(more);
+        assertTrue(more.isShowing());
+        more.dismiss();
+
+        // immersive mode hides the top bar
         advance(Duration.ofSeconds(4));
         assertEquals(View.GONE, activity.binding.topBackTv.getVisibility());
     }
@@ -205,5 +221,54 @@ public class PlayerTest {
         other.finish();
         advance(Duration.ofMillis(100));
         assertTrue(other.isFinishing());
+    }
+
+    private static VideoPlayer2 playerOf(PlayVideoActivity activity) {
+        return (VideoPlayer2) find(activity.getWindow().getDecorView(), VideoPlayer2.class);
+    }
+
+    @Test
+    public void selfHostedPlayerPlaysTheEpisodeInViewAndSavesProgress() throws Exception {
+        Intent intent = new Intent().putExtra("skitId", "1009").putExtra("tvId", 1009L).putExtra("from", "test")
+                .putExtra("drama_index", 2).putExtra("play_time", 0);
+        ActivityController<PlayVideoActivity> controller = Robolectric.buildActivity(PlayVideoActivity.class, intent).setup();
+        PlayVideoActivity activity = controller.get();
+        waitFor(() -> playerOf(activity) != null && playerOf(activity).state == Jzvd.STATE_PLAYING);
+        assertTrue(playerOf(activity).jzDataSource.getCurrentUrl().toString().endsWith("/shortplay/videos/1009/2.mp4"));
+
+        for (int i = 0; i < 7; i++) {
+            advance(Duration.ofSeconds(1));
+            Thread.sleep(10);
+        }
+        HistoryDao.Progress saved = HistoryDao.getProgress(1009, 0, 0);
+        assertEquals(2, saved.videoIndex);
+        assertTrue(saved.seconds >= 5);
+        controller.pause();
+        assertEquals(Jzvd.STATE_PAUSE, playerOf(activity).state);
+    }
+
+    @Test
+    public void videoPlayerWalksPreparedPlayingProgressAndCompletionOnTheIjkPlayer() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        PlayVideoActivity.isPause = false; // the player's page is in front
+        VideoPlayer2 player = new VideoPlayer2(host);
+        host.setContentView(player);
+        LinkedHashMap<String, String> urls = new LinkedHashMap<>();
+        urls.put("hd", backend.url() + "/shortplay/videos/1009/1.mp4");
+        JZDataSource source = new JZDataSource(urls, "");
+        source.looping = false;
+        player.setUp(source, Jzvd.SCREEN_NORMAL, JZIjkMediaPlayer.class);
+        player.startVideo();
+        waitFor(() -> player.state == Jzvd.STATE_PLAYING);
+        assertEquals(30_000, player.getDuration());
+
+        player.setSpeed(2.0f);
+        advance(Duration.ofSeconds(5));
+        assertTrue(player.getCurrentPositionWhenPlaying() >= 9_000);
+        assertTrue(player.isStatePlaying());
+
+        advance(Duration.ofSeconds(11));
+        waitFor(() -> player.state == Jzvd.STATE_AUTO_COMPLETE);
+        assertEquals(View.GONE, player.replayTextView.getVisibility());
     }
 }
