@@ -245,6 +245,7 @@ public class PlayerTest {
         assertTrue(saved.seconds >= 5);
         controller.pause();
         assertEquals(Jzvd.STATE_PAUSE, playerOf(activity).state);
+        controller.stop().destroy();
     }
 
     @Test
