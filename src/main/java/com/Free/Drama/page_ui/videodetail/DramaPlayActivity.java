@@ -1264,7 +1264,7 @@ public class DramaPlayActivity extends BaseActivity implements IndexChooseListen
 
             final TextView tvMore = findViewById(R.id.tv_detail_more);
             tvMore.setVisibility(VISIBLE);
-            tvMore.setMaxLines(3);
+            descView.setMaxLines(3);
             // 初始为收起状态，显示"更多"
             tvMore.setText(mContext.getResources().getString(R.string.detail_more));
             // 点击事件处理
@@ -1438,7 +1438,7 @@ public class DramaPlayActivity extends BaseActivity implements IndexChooseListen
 
         private void onMoreClick(View v) {
 
-            showChooseResolutionDialog();
+            showPopWindow(mContext, v);
 
         }
 
@@ -1451,7 +1451,7 @@ public class DramaPlayActivity extends BaseActivity implements IndexChooseListen
                 tvMore.setText(mContext.getResources().getString(R.string.detail_more));
 
             } else {
-                tvMore.setMovementMethod(ScrollingMovementMethod.getInstance());
+                descView.setMovementMethod(ScrollingMovementMethod.getInstance());
                 descView.setMaxLines(Integer.MAX_VALUE);
                 descView.setEllipsize(null);
                 tvMore.setText(mContext.getResources().getString(R.string.detail_less));

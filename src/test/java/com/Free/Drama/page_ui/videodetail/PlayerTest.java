@@ -152,6 +152,13 @@ public class PlayerTest {
         assertTrue(more.isShowing());
         more.dismiss();
 
+        // resolution popup from the overlay's button
+        activity.findViewById(R.id.iv_more).performClick();
+        PopupWindow resolutions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotEquals(more, resolutions);
+        assertTrue(resolutions.isShowing());
+        resolutions.dismiss();
+
         // immersive mode hides the top bar
         advance(Duration.ofSeconds(4));
         assertEquals(View.GONE, activity.binding.topBackTv.getVisibility());
