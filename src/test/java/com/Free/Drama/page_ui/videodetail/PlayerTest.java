@@ -228,6 +228,7 @@ public class PlayerTest {
         other.finish();
         advance(Duration.ofMillis(100));
         assertTrue(other.isFinishing());
+
     }
 
     private static VideoPlayer2 playerOf(PlayVideoActivity activity) {

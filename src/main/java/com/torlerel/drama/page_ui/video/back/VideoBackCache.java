@@ -1,7 +1,7 @@
 package com.torlerel.drama.page_ui.video.back;
 
 import com.Free.Drama.autil.UserAccountManager;
-import com.Free.Drama.page_ui.home.util.FeedLoader;
+import com.Free.Drama.page_ui.home.util.SkitUtils;
 import com.bytedance.sdk.shortplay.api.PSSDK;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 
@@ -79,7 +79,7 @@ public class VideoBackCache {
 			}
 			//缓存为空时请求
 			if (cachedPlays == null || cachedPlays.isEmpty()) {
-				FeedLoader.loadFeed(-2, 1, 200, new PSSDK.FeedListResultListener() {
+				SkitUtils.requestFeedByTag(-2, 1, 200, new PSSDK.FeedListResultListener() {
 					@Override
 					public void onSuccess(PSSDK.FeedListLoadResult<ShortPlay> success) {
 						//移除列表里的剧
