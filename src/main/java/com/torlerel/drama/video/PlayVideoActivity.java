@@ -566,7 +566,7 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
 
         BackRewardHelper.recordIndex(String.valueOf(dramaIdLong), currentOrder);
 
-        VideoReportHelper.reportEfficientPlay(dramaIdLong, currentOrder - 1, playHistory.seconds);
+        VideoReportHelper.reportEfficientPlay(dramaIdLong, currentOrder, playHistory.seconds);
 
 
         BackRewardHelper.resetState();

@@ -787,7 +787,7 @@ public class DramaPlayActivity extends BaseActivity implements IndexChooseListen
                             //更新上一个播放历史
                             VideoReportHelper.reportVideoEnd(shortPlay.id, currentVideoIndex - 1, playHistory.seconds);
                         }
-                        VideoReportHelper.reportEfficientPlay(shortPlay.id, currentVideoIndex - 1, playHistory.seconds);
+                        VideoReportHelper.reportEfficientPlay(shortPlay.id, currentVideoIndex, playHistory.seconds);
                     }
 
                     @Override
