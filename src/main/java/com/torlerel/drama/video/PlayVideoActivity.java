@@ -535,6 +535,7 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
         });
 
 
+
     }
 
     private void onEnterImmersiveMode() {
@@ -782,7 +783,8 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
                 if (videoView != null) {
                     videoView.setSpeed(speed);
                 }
-            }, null, null);
+            }, null, isShow -> {
+            });
             mMorePopup.show();
         } catch (Exception ignore) {
         }
