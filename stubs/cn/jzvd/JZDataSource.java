@@ -1,22 +1,27 @@
-// Stand-in for JiaoZiVideoPlayer's JZDataSource (cn.jzvd, not served): the named play urls of one
-// video, the current one, a title and the looping flag.
+// Stand-in for JZVideo's JZDataSource (cn.jzvd, not served): the named URLs of one video, the one
+// in use and the looping flag.
 package cn.jzvd;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 public class JZDataSource {
-    public int currentUrlIndex;
-    public LinkedHashMap<String, Object> urlsMap = new LinkedHashMap<>();
+    public LinkedHashMap urlsMap = new LinkedHashMap();
     public String title = "";
+    public int currentUrlIndex;
     public boolean looping = false;
 
-    public JZDataSource(LinkedHashMap<String, ?> urls, String title) {
-        urlsMap.putAll(urls);
+    public JZDataSource(LinkedHashMap urlsMap, String title) {
+        this.urlsMap.putAll(urlsMap);
         this.title = title;
     }
 
+    public JZDataSource(String url) {
+        urlsMap.put("URL_KEY_DEFAULT", url);
+    }
+
     public Object getCurrentUrl() {
-        return new ArrayList<>(urlsMap.values()).get(currentUrlIndex);
+        ArrayList<Object> values = new ArrayList<>(urlsMap.values());
+        return values.isEmpty() ? null : values.get(Math.min(currentUrlIndex, values.size() - 1));
     }
 }

@@ -1,75 +1,43 @@
-// Stand-in for JiaoZiVideoPlayer's JZMediaInterface (cn.jzvd, not served): the engine a player plays
-// through. Here a renderer without decoding: prepare reports prepared on the main looper, and while
-// started a clock advances the position; with a known duration it ends the video.
+// Stand-in for JZVideo's JZMediaInterface (cn.jzvd, not served): the decoder bridge a Jzvd drives;
+// the subclass reports back to jzvd.
 package cn.jzvd;
 
+import android.graphics.SurfaceTexture;
 import android.os.Handler;
-import android.os.Looper;
+import android.os.HandlerThread;
+import android.view.Surface;
+import android.view.TextureView;
 
-public abstract class JZMediaInterface {
+public abstract class JZMediaInterface implements TextureView.SurfaceTextureListener {
+    public static SurfaceTexture SAVED_SURFACE;
+    public HandlerThread mMediaHandlerThread;
+    public Handler mMediaHandler;
+    public Handler handler;
     public Jzvd jzvd;
-    public final Handler handler = new Handler(Looper.getMainLooper());
-    protected long position;
-    protected long duration;
-    protected boolean playing;
-    private final Runnable tick = new Runnable() {
-        @Override
-        public void run() {
-            if (!playing) return;
-            position += 1000;
-            if (duration > 0 && position >= duration) {
-                position = duration;
-                playing = false;
-                if (jzvd != null) jzvd.onCompletion();
-                return;
-            }
-            if (jzvd != null) jzvd.onProgressTick();
-            handler.postDelayed(this, 1000);
-        }
-    };
 
     public JZMediaInterface(Jzvd jzvd) {
         this.jzvd = jzvd;
     }
 
-    public void prepare() {
-        position = 0;
-        handler.post(() -> {
-            if (jzvd != null) jzvd.onPrepared();
-        });
-    }
+    public abstract void start();
 
-    public void start() {
-        if (playing) return;
-        playing = true;
-        handler.postDelayed(tick, 1000);
-    }
+    public abstract void prepare();
 
-    public void pause() {
-        playing = false;
-        handler.removeCallbacks(tick);
-    }
+    public abstract void pause();
 
-    public boolean isPlaying() {
-        return playing;
-    }
+    public abstract boolean isPlaying();
 
-    public void seekTo(long time) {
-        position = time;
-    }
+    public abstract void seekTo(long time);
 
-    public void release() {
-        pause();
-    }
+    public abstract void release();
 
-    public long getCurrentPosition() {
-        return position;
-    }
+    public abstract long getCurrentPosition();
 
-    public long getDuration() {
-        return duration;
-    }
+    public abstract long getDuration();
 
-    public void setSpeed(float speed) {
-    }
+    public abstract void setVolume(float leftVolume, float rightVolume);
+
+    public abstract void setSpeed(float speed);
+
+    public abstract void setSurface(Surface surface);
 }
