@@ -235,4 +235,18 @@ public class FormatUtils {
         return decimalFormat.format(data);
     }
 
+    /**
+     * 金币数量文本，千分位分组，如：12,500
+     */
+    public static String formatCoin(double value) {
+        return NumberFormat.getIntegerInstance(Locale.US).format(value);
+    }
+
+    /**
+     * 百分比文本，如：0.25 -> 25%
+     */
+    public static String formatPercent(double value) {
+        return NumberFormat.getPercentInstance(Locale.US).format(value);
+    }
+
 }

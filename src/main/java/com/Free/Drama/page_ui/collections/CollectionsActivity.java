@@ -22,12 +22,12 @@ import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.page_ui.base.BaseActivity;
 import com.Free.Drama.page_ui.collections.adapter.CollectionAdapter;
 import com.Free.Drama.page_ui.home.entry.ItemImageBean;
-import com.Free.Drama.page_ui.home.tab.adapter.TopChartsAdapter;
-import com.Free.Drama.page_ui.home.util.SkitsDataLoader;
-import com.Free.Drama.utils.LoadMoreUtil;
-import com.Free.Drama.utils.ViewUtil;
+import com.Free.Drama.page_ui.home.tab.adapter.RankingAdapter;
+import com.Free.Drama.page_ui.home.util.SkitUtils;
+import com.Free.Drama.utils.ViewStateHelper;
+import com.Free.Drama.utils.TouchFeedback;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
-import com.torlerel.drama.utils.PageLifecycleUtil;
+import com.torlerel.drama.utils.PageTrackUtils;
 import com.torlerel.drama.utils.PlayNavigator;
 
 import java.util.ArrayList;
@@ -37,12 +37,12 @@ import java.util.List;
  * Shows the user's collected plays, or a paged top-charts list in an empty-state scroll view when
  * there are none.
  */
-public class CollectionsActivity extends BaseActivity implements View.OnClickListener, SkitsDataLoader.Callback {
+public class CollectionsActivity extends BaseActivity implements View.OnClickListener, SkitUtils.ChoiceSkitsCallback {
 
     private ActivityCollectionBinding binding;
     private Context mContext;
     private CollectionAdapter collectionAdapter;
-    private TopChartsAdapter topChartsAdapter;
+    private RankingAdapter topChartsAdapter;
     private ArrayList<ItemImageBean.DataDTO.ChoiceSkitsDTO> topChartsList = new ArrayList<>();
     private int page = 0;
 
@@ -93,7 +93,7 @@ public class CollectionsActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onPause() {
         super.onPause();
-        PageLifecycleUtil.onPause();
+        PageTrackUtils.endPage();
     }
 
     private void initData() {
@@ -102,7 +102,7 @@ public class CollectionsActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void initViews() {
-        ViewUtil.setupBackButton(binding.ivBack);
+        TouchFeedback.applyPressFeedback(binding.ivBack);
         binding.ivBack.setOnClickListener(this);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
@@ -117,7 +117,7 @@ public class CollectionsActivity extends BaseActivity implements View.OnClickLis
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         binding.includeOtherDrama.topChartsDramaRv.setLayoutManager(linearLayoutManager);
         binding.includeOtherDrama.topChartsDramaRv.setNestedScrollingEnabled(false);
-        topChartsAdapter = new TopChartsAdapter(mContext, topChartsList);
+        topChartsAdapter = new RankingAdapter(mContext, topChartsList);
         binding.includeOtherDrama.topChartsDramaRv.setAdapter(topChartsAdapter);
 
         // 添加滚动监听
@@ -144,7 +144,7 @@ public class CollectionsActivity extends BaseActivity implements View.OnClickLis
                                 loadMoreTopChartsData();
                             } else {
                                 // 加载完所有分页后设置提示
-                                LoadMoreUtil.setState(binding.itemFooterInclude, 2);
+                                ViewStateHelper.updateVisibility(binding.itemFooterInclude, 2);
                             }
                         };
                         mHandler.postDelayed(loadMoreRunnable, 100);
@@ -158,9 +158,9 @@ public class CollectionsActivity extends BaseActivity implements View.OnClickLis
      * Marks the footer as loading and blocks further scroll-triggered loads until onSuccess runs.
      */
     private void loadMoreTopChartsData() {
-        LoadMoreUtil.setState(binding.itemFooterInclude, 1);
+        ViewStateHelper.updateVisibility(binding.itemFooterInclude, 1);
         isLoading = true;
-        SkitsDataLoader.loadChoiceSkits(mContext, false, page, false, "", this);
+        SkitUtils.requestVideoList(mContext, false, page, false, "", this);
     }
 
     private void changeContent() {
@@ -234,7 +234,7 @@ public class CollectionsActivity extends BaseActivity implements View.OnClickLis
     public void onSuccess(ItemImageBean.DataDTO cBean) {
         // A null or empty page is treated as the last page and unblocks loading.
         if (cBean == null || cBean.getChoiceSkits() == null || cBean.getChoiceSkits().isEmpty()) {
-            LoadMoreUtil.setState(binding.itemFooterInclude, 2);
+            ViewStateHelper.updateVisibility(binding.itemFooterInclude, 2);
             isLoading = false;
             return;
         }
@@ -248,7 +248,7 @@ public class CollectionsActivity extends BaseActivity implements View.OnClickLis
         }
 
         // Returns the footer to its idle state shortly after the rows are inserted.
-        binding.getRoot().postDelayed(() -> LoadMoreUtil.setState(binding.itemFooterInclude, 0), 100);
+        binding.getRoot().postDelayed(() -> ViewStateHelper.updateVisibility(binding.itemFooterInclude, 0), 100);
 
         isLoading = false;
     }

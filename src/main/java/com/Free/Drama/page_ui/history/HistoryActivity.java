@@ -21,12 +21,12 @@ import com.Free.Drama.R;
 import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.Utils.Watermain_2;
 import com.Free.Drama.page_ui.base.BaseActivity;
-import com.Free.Drama.page_ui.history.adapter.HistoryAdapter;
+import com.Free.Drama.page_ui.history.adapter.HistoryListAdapter;
 import com.Free.Drama.page_ui.home.entry.ItemImageBean;
-import com.Free.Drama.page_ui.home.tab.adapter.TopChartsAdapter;
-import com.Free.Drama.page_ui.home.util.HomeDataLoader;
-import com.Free.Drama.utils.LoadMoreHelper;
-import com.Free.Drama.utils.StatusBarUtils;
+import com.Free.Drama.page_ui.home.tab.adapter.RankingAdapter;
+import com.Free.Drama.page_ui.home.util.SkitUtils;
+import com.Free.Drama.utils.ViewStateHelper;
+import com.gyf.immersionbar.ImmersionBar;
 import com.torlerel.drama.utils.PageTrackUtils;
 import com.torlerel.drama.utils.PlayNavigator;
 
@@ -36,14 +36,14 @@ import java.util.ArrayList;
  * Shows watch history. When the history is empty, it shows a paged top-charts list instead, filled
  * through the DataCallback method below.
  */
-public class HistoryActivity extends BaseActivity implements View.OnClickListener, HomeDataLoader.DataCallback {
+public class HistoryActivity extends BaseActivity implements View.OnClickListener, SkitUtils.ChoiceSkitsCallback {
     private Context mContext;
     private ActivityWatchHistoryBinding binding;
-    private HistoryAdapter history2Adapter;
+    private HistoryListAdapter history2Adapter;
     private ArrayList<HistoryDao.HistoryItem> mHistoryList = new ArrayList<>();
 
     private ArrayList<ItemImageBean.DataDTO.ChoiceSkitsDTO> topChartsList = new ArrayList<>();
-    private TopChartsAdapter topChartsAdapter;
+    private RankingAdapter topChartsAdapter;
     private int page = 0;
     private int totalPage = 0;
     private boolean isLoading = false;//是否正在加载数据
@@ -99,7 +99,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
 
 
     private void initViews() {
-        StatusBarUtils.applyTopPadding(binding.ivBack);
+        ImmersionBar.setTitleBar(this, binding.ivBack);
         binding.ivBack.setOnClickListener(this);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(mContext);
         mLayoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -148,9 +148,9 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
             // The adapter is created once. Later resumes pass the new list to updateData instead
             // of replacing the adapter.
             if (history2Adapter == null) {
-                history2Adapter = new HistoryAdapter(mContext, mHistoryList);
+                history2Adapter = new HistoryListAdapter(mContext, mHistoryList);
                 binding.rvHistory.setAdapter(history2Adapter);
-                history2Adapter.setOnItemClickListener(new HistoryAdapter.OnItemClickListener() {
+                history2Adapter.setItemListener(new HistoryListAdapter.ItemListener() {
                     @Override
                     public void onItemClick(int position,View view) {
                         // Reads the mHistoryList field at click time, so it sees the list from the
@@ -163,7 +163,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
                     }
                 });
             } else {
-                history2Adapter.updateData(mHistoryList);
+                history2Adapter.updateItems(mHistoryList);
             }
         }
     }
@@ -174,7 +174,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
         binding.includeOtherDrama.topChartsDramaRv.setLayoutManager(mLayoutManager);
         // 设置 RecyclerView 不可滚动
         binding.includeOtherDrama.topChartsDramaRv.setNestedScrollingEnabled(false);
-        topChartsAdapter = new TopChartsAdapter(mContext, topChartsList);
+        topChartsAdapter = new RankingAdapter(mContext, topChartsList);
         binding.includeOtherDrama.topChartsDramaRv.setAdapter(topChartsAdapter);
 
         binding.nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
@@ -203,7 +203,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
                             page++;
                             loadMoreTopChartsData();
                         } else {
-                            LoadMoreHelper.setState(binding.itemFooterInclude, 2);
+                            ViewStateHelper.updateVisibility(binding.itemFooterInclude, 2);
                         }
                     };
                     mHandler.postDelayed(loadMoreRunnable, 100);
@@ -214,10 +214,10 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void loadMoreTopChartsData() {
-        LoadMoreHelper.setState(binding.itemFooterInclude, 1);
+        ViewStateHelper.updateVisibility(binding.itemFooterInclude, 1);
         // isLoading is cleared only in onSuccess, in both the data branch and the empty branch.
         isLoading = true;
-        HomeDataLoader.loadChoiceSkits(mContext, false, page, false, "", this);
+        SkitUtils.requestVideoList(mContext, false, page, false, "", this);
     }
 
 
@@ -233,10 +233,10 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
                 // ones the size becomes 30, so rows 20 through 29 are announced.
                 topChartsAdapter.notifyItemRangeInserted(topChartsList.size() - bean.getChoiceSkits().size(), bean.getChoiceSkits().size());
             }
-            binding.getRoot().postDelayed(() -> LoadMoreHelper.setState(binding.itemFooterInclude, 0), 100);
+            binding.getRoot().postDelayed(() -> ViewStateHelper.updateVisibility(binding.itemFooterInclude, 0), 100);
             isLoading = false;
         } else {
-            LoadMoreHelper.setState(binding.itemFooterInclude, 2);
+            ViewStateHelper.updateVisibility(binding.itemFooterInclude, 2);
             isLoading = false;
         }
     }

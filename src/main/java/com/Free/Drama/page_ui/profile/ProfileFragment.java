@@ -19,15 +19,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.Free.Drama.R;
 import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.Utils.ClickUtils;
-import com.Free.Drama.common.Utils.TextUtils;
+import com.Free.Drama.common.Utils.FormatUtils;
 import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.page_ui.base.BaseFragment;
 import com.Free.Drama.page_ui.collections.CollectionsActivity;
 import com.Free.Drama.page_ui.history.HistoryActivity;
 import com.Free.Drama.page_ui.history.adapter.HistoryAdapter;
-import com.Free.Drama.page_ui.pop.SettingDialog;
+import com.Free.Drama.page_ui.pop.DialogHelper;
 import com.Free.Drama.page_ui.with.WithDrawActivity;
-import com.Free.Drama.utils.ViewUtils;
+import com.Free.Drama.utils.TouchFeedback;
 import com.torlerel.drama.utils.PlayNavigator;
 
 import java.util.ArrayList;
@@ -74,7 +74,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         // Runs on every resume, so history, coins and the episode total are re-read each time the
         // page returns.
         loadingHistories();
-        binding.tvMoney.setText(TextUtils.formatCount(UserAccountManager.getInstance().getGoldBalance()));
+        binding.tvMoney.setText(FormatUtils.formatCoin(UserAccountManager.getInstance().getGoldBalance()));
         binding.tvTotal.setText(context.getString(R.string.episode_total, String.valueOf(UserAccountManager.getInstance().getTotalVideoCount())));
     }
 
@@ -90,7 +90,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
             return false;
         });
 
-        ViewUtils.applyStyle(binding.mySettingLl);
+        TouchFeedback.applyPressFeedback(binding.mySettingLl);
         binding.mySettingLl.setOnClickListener(this);
         binding.mySaveLl.setOnClickListener(this);
 
@@ -109,7 +109,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         historyAdapter.setOnItemClickListener((position, view) -> onHistoryItemClick(position, view));
         binding.profileRecyclerView.setAdapter(historyAdapter);
 
-        ViewUtils.applyStyle(binding.tishiIv);
+        TouchFeedback.applyPressFeedback(binding.tishiIv);
         binding.tishiIv.setOnClickListener(this);
     }
 
@@ -140,7 +140,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         }
         switch (v.getId()) {
             case R.id.my_setting_ll: {
-                SettingDialog.show(context);
+                DialogHelper.showSettingDialog(context);
                 break;
             }
             case R.id.my_save_ll: {

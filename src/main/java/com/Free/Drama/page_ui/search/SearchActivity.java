@@ -28,20 +28,20 @@ import com.Free.Drama.common.refit.request.PostRequest;
 import com.Free.Drama.giutil.ApiConfig;
 import com.Free.Drama.page_ui.base.BaseActivity;
 import com.Free.Drama.page_ui.home.entry.ItemImageBean;
-import com.Free.Drama.page_ui.home.tab.adapter.TopChartsAdapter;
-import com.Free.Drama.page_ui.home.util.HomeDataLoader;
-import com.Free.Drama.page_ui.pop.PopupUtils;
-import com.Free.Drama.page_ui.search.adapter.SearchHistoryAdapter;
-import com.Free.Drama.page_ui.search.adapter.SearchResultAdapter;
+import com.Free.Drama.page_ui.home.tab.adapter.RankingAdapter;
+import com.Free.Drama.page_ui.home.util.SkitUtils;
+import com.Free.Drama.page_ui.pop.DialogHelper;
+import com.Free.Drama.page_ui.search.adapter.SearchTagAdapter;
+import com.Free.Drama.page_ui.search.adapter.VideoListAdapter;
 import com.Free.Drama.utils.TouchFeedback;
-import com.Free.Drama.utils.LoadMoreUtils;
+import com.Free.Drama.utils.ViewStateHelper;
 import com.google.android.flexbox.FlexDirection;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
-import com.torlerel.drama.utils.PageLifecycleUtils;
+import com.torlerel.drama.utils.PageTrackUtils;
 import com.torlerel.drama.video.entity.SearchData;
 import com.torlerel.drama.video.entity.VideoPlayData;
 
@@ -54,16 +54,16 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class SearchActivity extends BaseActivity implements View.OnClickListener, HomeDataLoader.OnDataCallback {
+public class SearchActivity extends BaseActivity implements View.OnClickListener, SkitUtils.ChoiceSkitsCallback {
     private static final String TAG = "SearchActivity";
     private ActivitySearchBinding binding;
     private Context mContext;
     private ArrayList<VideoPlayData> mSearchResultList = new ArrayList<>();
-    private SearchResultAdapter searchResultAdapter;
+    private VideoListAdapter searchResultAdapter;
     private LinkedHashSet<String> searchHistoryKeywords = new LinkedHashSet<>();
     private ArrayList<String> historyKeywordList;
     private SharedPreferences localSP;
-    private SearchHistoryAdapter flexAdapter;
+    private SearchTagAdapter flexAdapter;
     private FlexboxLayoutManager flexboxLayoutManager;
     private boolean isLoading = false;
     private boolean isLoadingSearch = false;
@@ -72,7 +72,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     private int searchDataPageIndex = 0;
     private int searchTotalPage = 0;
     private boolean hasMoreSearchData = false;
-    private TopChartsAdapter topChartsAdapter;
+    private RankingAdapter topChartsAdapter;
     private ArrayList<ItemImageBean.DataDTO.ChoiceSkitsDTO> topChartsList = new ArrayList<>();
     private Handler mHandler = new Handler();
     private Runnable loadMoreRunnable;
@@ -97,7 +97,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onPause() {
         super.onPause();
-        PageLifecycleUtils.onPagePause();
+        PageTrackUtils.endPage();
     }
 
     private void initViews() {
@@ -115,7 +115,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
             return false;
         });
         binding.searchResultRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        searchResultAdapter = new SearchResultAdapter(this, mSearchResultList);
+        searchResultAdapter = new VideoListAdapter(this, mSearchResultList);
         binding.searchResultRecyclerView.setAdapter(searchResultAdapter);
         localSP = getSharedPreferences("file_user_account_data", MODE_PRIVATE);
         String string = localSP.getString("key_search_history", "");
@@ -135,10 +135,10 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         } else {
             historyKeywordList = new ArrayList<>();
         }
-        flexAdapter = new SearchHistoryAdapter(historyKeywordList);
+        flexAdapter = new SearchTagAdapter(historyKeywordList);
         // Tapping a history chip fills the field and searches right away, which also moves that
         // keyword to the front.
-        flexAdapter.setOnItemClickListener(key -> {
+        flexAdapter.setOnTagClickListener(key -> {
             binding.etKeyword.setText(key);
             search();
         });
@@ -156,7 +156,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         binding.includeOtherDrama.topChartsDramaRv.setLayoutManager(linearLayoutManager);
         binding.includeOtherDrama.topChartsDramaRv.setNestedScrollingEnabled(false);
-        topChartsAdapter = new TopChartsAdapter(mContext, topChartsList);
+        topChartsAdapter = new RankingAdapter(mContext, topChartsList);
         binding.includeOtherDrama.topChartsDramaRv.setAdapter(topChartsAdapter);
         // Load the next page once the scroll view nears the bottom of whichever list is shown
         binding.nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
@@ -176,7 +176,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                             chartsPage += 1;
                             loadMoreTopChartsData();
                         } else {
-                            LoadMoreUtils.setLoadState(binding.itemRankFooterInclude, 2);
+                            ViewStateHelper.updateVisibility(binding.itemRankFooterInclude, 2);
                         }
                     };
                     mHandler.postDelayed(loadMoreRunnable, 100);
@@ -190,7 +190,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                             searchDataPageIndex += 1;
                             loadMoreSearch();
                         } else {
-                            LoadMoreUtils.setLoadState(binding.itemSearchFooterInclude, 2);
+                            ViewStateHelper.updateVisibility(binding.itemSearchFooterInclude, 2);
                         }
                     };
                     mHandler.postDelayed(loadMoreRunnable, 100);
@@ -223,7 +223,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     public void initImmersionBar() {
         ImmersionBar.
                 with(this).
-                Manquee(false).init();
+                statusBarDarkFont(false).init();
     }
 
     @Override
@@ -237,7 +237,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                 break;
             case R.id.btn_clean_iv:
                 if (ClickUtils.isFastClick(v.getId())) return;
-                PopupUtils.showClearHistoryDialog(this, new PopupUtils.OnDialogClickListener() {
+                DialogHelper.showDeleteHistoryDialog(this, new DialogHelper.OnClickBtnListener() {
                     @Override
                     public void onConfirm() {
                         // The history panel is collapsed before clearing so the layout goes back
@@ -326,7 +326,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     // Roll the index back so the next scroll asks for the same page again. It
                     // never goes below 0.
                     searchDataPageIndex = Math.max(searchDataPageIndex - 1, 0);
-                    LoadMoreUtils.setLoadState(binding.itemSearchFooterInclude, 0);
+                    ViewStateHelper.updateVisibility(binding.itemSearchFooterInclude, 0);
                 } else {
                     showSearchEmpty();
                 }
@@ -381,7 +381,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     LogUtils.log(TAG, "rException = " + e);
                     if (isLoadMore) {
                         searchDataPageIndex = Math.max(searchDataPageIndex - 1, 0);
-                        LoadMoreUtils.setLoadState(binding.itemSearchFooterInclude, 0);
+                        ViewStateHelper.updateVisibility(binding.itemSearchFooterInclude, 0);
                     } else {
                         showSearchEmpty();
                     }
@@ -394,18 +394,18 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
             private void updateResultVisibility() {
                 if (hasMoreSearchData) {
-                    LoadMoreUtils.setLoadState(binding.itemSearchFooterInclude, 0);
+                    ViewStateHelper.updateVisibility(binding.itemSearchFooterInclude, 0);
                 } else {
-                    LoadMoreUtils.setLoadState(binding.itemSearchFooterInclude, 2);
+                    ViewStateHelper.updateVisibility(binding.itemSearchFooterInclude, 2);
                 }
             }
         });
     }
 
     private void loadMoreTopChartsData() {
-        LoadMoreUtils.setLoadState(binding.itemRankFooterInclude, 1);
+        ViewStateHelper.updateVisibility(binding.itemRankFooterInclude, 1);
         isLoading = true;
-        HomeDataLoader.loadChoiceSkits(mContext, false, chartsPage,
+        SkitUtils.requestVideoList(mContext, false, chartsPage,
                 false, "", this);
     }
 
@@ -415,7 +415,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         // An empty or missing batch ends top-charts paging and releases the loading flag. Without
         // that, further scrolls would stay blocked.
         if (cBean == null || cBean.getChoiceSkits() == null || cBean.getChoiceSkits().isEmpty()) {
-            LoadMoreUtils.setLoadState(binding.itemRankFooterInclude, 2);
+            ViewStateHelper.updateVisibility(binding.itemRankFooterInclude, 2);
             isLoading = false;
             return;
         }
@@ -430,7 +430,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
                     , cBean.getChoiceSkits().size());
         }
         binding.getRoot().postDelayed(() -> {
-            LoadMoreUtils.setLoadState(binding.itemRankFooterInclude, 0);
+            ViewStateHelper.updateVisibility(binding.itemRankFooterInclude, 0);
         }, 100);
         isLoading = false;
     }
@@ -495,7 +495,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
     private void showSearchEmpty(boolean showTips) {
         if (showTips) {
-            PopupUtils.showToast(mContext.getResources().getString(R.string.search_failed));
+            DialogHelper.showCenterToast(mContext.getResources().getString(R.string.search_failed));
         }
         binding.searchResultRecyclerView.setVisibility(View.GONE);
         binding.itemSearchFooterInclude.getRoot().setVisibility(View.GONE);
@@ -506,7 +506,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
     private void loadMoreSearch() {
         isLoadingSearch = true;
-        LoadMoreUtils.setLoadState(binding.itemSearchFooterInclude, 1);
+        ViewStateHelper.updateVisibility(binding.itemSearchFooterInclude, 1);
         requestSearch(searchTxt, true);
     }
 
@@ -522,7 +522,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         hasMoreSearchData = false;
         isLoadingSearch = false;
         if (isLoadMore) {
-            LoadMoreUtils.setLoadState(binding.itemSearchFooterInclude, 2);
+            ViewStateHelper.updateVisibility(binding.itemSearchFooterInclude, 2);
         } else {
             showSearchEmpty(false);
         }

@@ -56,7 +56,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         HistoryViewHolder vh = (HistoryViewHolder) holder;
         ImageLoaderUtil.loadGlideUrl(vh.binding.imageIv, shortPlay.coverImage, Color.parseColor("#1C1C1C"));
         vh.binding.tvTitle.setText(shortPlay.title);
-        vh.binding.tvCash.setText(com.Free.Drama.page_ui.home.util.Achakzai_2.Newsdealer(shortPlay.total));
+        vh.binding.tvCash.setText(com.Free.Drama.page_ui.home.util.SkitUtils.formatEarn(shortPlay.total));
         // The current episode number is turned into text by concatenation before being put into
         // episode_current.
         vh.binding.tvEp.setText(context.getString(R.string.episode_current, item.videoIndex+""));

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Free.Drama.R;
 import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.giutil.ImageLoaderUtil;
-import com.Free.Drama.page_ui.home.util.CountFormatter;
+import com.Free.Drama.page_ui.home.util.SkitUtils;
 import com.torlerel.drama.utils.PlayNavigator;
 import com.torlerel.drama.video.entity.VideoPlayData;
 
@@ -51,7 +51,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // A null total counts as 0. The formatted count is wrapped in a green font tag, placed
         // into earn_tip, and rendered through Html.fromHtml.
         int total = mData.getTotal() == null ? 0 : mData.getTotal().intValue();
-        videoViewHolder.binding.otherDramaMoneyTv.setText(Html.fromHtml(context.getResources().getString(R.string.earn_tip, "<font color = #48D920>" + CountFormatter.formatCount(total) + "</font>")));
+        videoViewHolder.binding.otherDramaMoneyTv.setText(Html.fromHtml(context.getResources().getString(R.string.earn_tip, "<font color = #48D920>" + SkitUtils.formatEarn(total) + "</font>")));
     }
 
     @NonNull
