@@ -24,10 +24,11 @@ import com.Free.Drama.app.MineApplication;
 import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.Utils.DensityUtils;
 import com.Free.Drama.common.Utils.LogUtils;
-import com.Free.Drama.common.Utils.RegionUtils;
+import com.Free.Drama.common.Utils.IpRegionHelper;
 import com.Free.Drama.common.Utils.SharedPrefs;
 import com.Free.Drama.common.Utils.ToastUtils;
-import com.Free.Drama.common.network.NetCallback;
+import com.Free.Drama.common.network.NetworkHelper;
+import com.Free.Drama.common.network.ResponseCallback;
 import com.Free.Drama.common.network.RequestInterface;
 import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.common.refit.GsonUtils;
@@ -37,7 +38,9 @@ import com.Free.Drama.common.refit.interceptors.CenterFormDataInterceptor;
 import com.Free.Drama.common.refit.request.PostRequest;
 import com.Free.Drama.giutil.ApiConfig;
 import com.Free.Drama.giutil.ImageLoaderUtil;
-import com.Free.Drama.page_ui.pop.DialogFactory;
+import com.Free.Drama.page_ui.pop.DialogHelper;
+
+import callback.HttpCallback;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.gson.Gson;
@@ -103,11 +106,11 @@ public class CashBindInfoUtils {
         // cleared by the fetch callbacks and the dismiss listeners, so a repeated tap is ignored
         // rather than opening a second dialog.
         if (requesting || dialogOpen) {
-            LogHelper.Printer.print("showBindDialog: 请求正在进行中或弹窗已显示，忽略重复调用");
+            LogUtils.logVerbose("showBindDialog: 请求正在进行中或弹窗已显示，忽略重复调用");
             return;
         }
         if ((bindDialog != null && bindDialog.isShowing()) || (confirmDialog != null && confirmDialog.isShowing())) {
-            LogHelper.Printer.print("showBindDialog: 弹窗已显示，忽略重复调用");
+            LogUtils.logVerbose("showBindDialog: 弹窗已显示，忽略重复调用");
             return;
         }
         if (loadingDialog!=null){
@@ -125,9 +128,9 @@ public class CashBindInfoUtils {
         // requesting is set before enqueue so a second call during the fetch is dropped. Both
         // callbacks clear it again.
         requesting = true;
-        RequestInterface requestInterface = (RequestInterface) ApiServiceManager.getInstance().getService("confme");
+        RequestInterface requestInterface = (RequestInterface) NetworkHelper.getInstance().getService("confme");
         Call<ResponseBody> call = requestInterface.getTxMethod();
-        call.enqueue(new NetCallback() {
+        call.enqueue(new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
                 requesting = false;
@@ -146,7 +149,7 @@ public class CashBindInfoUtils {
             }
 
             @Override
-            public void onFailure(int code, String message) {
+            public void onError(int code, String message) {
                 requesting = false;
 
                 if (loadingDialog!=null){
@@ -275,13 +278,13 @@ public class CashBindInfoUtils {
      */
     private void sendValidationRequest(FreeDramaChannelInfo.DataDTO.ChannelListDTO channelData, Map<String, String> userData, Activity activity) {
 
-        Map<String, String> validateParams = new HashMap<>();
+        Map<String, Object> validateParams = new HashMap<>();
         validateParams.put("channel", channelData.getChannel());
         validateParams.put("sub_channel", channelData.getSubChannel());
         // info is a JSON object keyed by field key, e.g. {"account":"…"}.
         validateParams.put("info", GsonUtils.toJson(userData));
 
-        RequestInterface requestInterface = (RequestInterface) ApiServiceManager.getInstance().getService("confme");
+        RequestInterface requestInterface = (RequestInterface) NetworkHelper.getInstance().getService("confme");
         Call<ResponseBody> call = requestInterface.matchMethod();
 
         String url = call.request().url().toString();
@@ -289,7 +292,7 @@ public class CashBindInfoUtils {
         //添加校验参数
         CenterFormDataInterceptor.addBusinessParams(url, validateParams);
 
-        call.enqueue(new NetCallback() {
+        call.enqueue(new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
                 String decrypted = AesUtil.decrypt(result, false);
@@ -370,7 +373,7 @@ public class CashBindInfoUtils {
             }
 
             @Override
-            public void onFailure(int code, String message) {
+            public void onError(int code, String message) {
                 Toast.makeText(activity, activity.getString(R.string.net_failed_toast), Toast.LENGTH_SHORT).show();
             }
         });
@@ -415,7 +418,7 @@ public class CashBindInfoUtils {
         dialogOpen = true;
         EventLogger.trackEvent("u_show_bind_info_dialog", null);
 
-        bindDialog = DialogFactory.createBindDialog(activity);
+        bindDialog = DialogHelper.showBindWithDialog(activity);
         bindDialog.setOnDismissListener(this::onBindDialogDismiss);
 
         View dialogContent = bindDialog.findViewById(android.R.id.content);
@@ -439,7 +442,7 @@ public class CashBindInfoUtils {
         dialogOpen = true;
         EventLogger.trackEvent("u_check_info", null);
 
-        confirmDialog = DialogFactory.createConfirmDialog(activity);
+        confirmDialog = DialogHelper.showBrConfirmDialog(activity);
         confirmDialog.setOnDismissListener(this::onConfirmDialogDismiss);
 
         setupConfirmDialog(activity);
@@ -511,7 +514,7 @@ public class CashBindInfoUtils {
 
         channelAdapter = new ChannelAdapter(activity, channelList);
         // 巴西的提现方式适配规则，采用一行显示一个，其他地区一行显示两个
-        boolean isBrazil = "BR".equals(RegionUtils.countryCode);
+        boolean isBrazil = "BR".equals(IpRegionHelper.countryCode);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, isBrazil ? 1 : 2);
         channelRv.setLayoutManager(gridLayoutManager);
         channelRv.setAdapter(channelAdapter);
@@ -532,13 +535,13 @@ public class CashBindInfoUtils {
             }
         }
 
-        channelAdapter.setSelectedPosition(posPos);
+        channelAdapter.selectPosition(posPos);
         setupFields(channelList.get(posPos));
 
 
         // The listener is attached after the initial fields are built, so the first setupFields
         // call is not repeated.
-        channelAdapter.setOnChannelSelectedListener(dataDTO -> onChannelSelected(dataDTO));
+        channelAdapter.setOnItemClickListener(dataDTO -> onChannelSelected(dataDTO));
 
         bindBtn.setOnClickListener(v -> onSubmitClick(activity, v));
     }
@@ -731,6 +734,16 @@ public class CashBindInfoUtils {
     }
 
     /**
+     * The withdraw screens' edit entry (icon and text) shows only once a payout account is bound.
+     */
+    public static void updateBindViews(View editIv, View editTv) {
+        List<TxBindInfoBean> bound = UserAccountManager.getInstance().getTxBindInfoList();
+        int visibility = bound != null && !bound.isEmpty() ? View.VISIBLE : View.GONE;
+        editIv.setVisibility(visibility);
+        editTv.setVisibility(visibility);
+    }
+
+    /**
      * 获取渠道信息
      * @return 渠道信息对象
      */
@@ -747,9 +760,9 @@ public class CashBindInfoUtils {
         // while the preload is in flight. On success it also replaces channelInfo, which the
         // dialogs read.
         requesting = true;
-        RequestInterface requestInterface = (RequestInterface) ApiServiceManager.getInstance().getService("confme");
+        RequestInterface requestInterface = (RequestInterface) NetworkHelper.getInstance().getService("confme");
         Call<ResponseBody> call = requestInterface.getTxMethod();
-        call.enqueue(new NetCallback() {
+        call.enqueue(new ResponseCallback() {
             @Override
             public void onSuccess(String result) {
                 requesting = false;
@@ -764,14 +777,14 @@ public class CashBindInfoUtils {
                             channelInfo.getData().getChannelList();
                     for (FreeDramaChannelInfo.DataDTO.ChannelListDTO dataDTO : channelList) {
                         String channelPicUrl = dataDTO.getChannelPic();
-                        Glide.with(context).load(channelPicUrl).diskCacheStrategy(DiskCacheStrategy.Synenia).Mightly();
+                        Glide.with(context).load(channelPicUrl).diskCacheStrategy(DiskCacheStrategy.ALL).preload();
                     }
                 }
 
             }
 
             @Override
-            public void onFailure(int code, String message) {
+            public void onError(int code, String message) {
                 requesting = false;
             }
         });
@@ -797,7 +810,7 @@ public class CashBindInfoUtils {
 
         Gson gson = new Gson();
         String json = gson.toJson(params);
-        ((PostRequest) RetrofitHttpManager.post(ApiConfig.bangdtxNewUrl).params("business_data", json)).execute(new RequestCallbacks.BaseCallback<String>() {
+        ((PostRequest) RetrofitHttpManager.post(ApiConfig.bangdtxNewUrl).params("business_data", json)).execute(new HttpCallback<String>() {
             @Override
             public void onSuccess(String response) {
                 super.onSuccess(response);

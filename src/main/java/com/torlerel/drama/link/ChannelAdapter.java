@@ -90,7 +90,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ChannelViewHolder viewHolder = (ChannelViewHolder) holder;
         FreeDramaChannelInfo.DataDTO.ChannelListDTO channel = channels.get(position);
-        ImageLoaderUtil.Atacameno(viewHolder.binding.itemImage, channel.getChannelPic(),
+        ImageLoaderUtil.loadGlideUrl(viewHolder.binding.itemImage, channel.getChannelPic(),
                 Color.parseColor("#1C1C1C"));
 
         // Only 1 shows the Synenia view. Any other value hides it, so a recycled holder never

@@ -122,6 +122,16 @@ public class IpRegionHelper {
     }
 
 
+    /** Brazil: withdrawals go through the BR platforms. */
+    public static boolean isBrRegion() {
+        return "BR".equals(countryCode);
+    }
+
+    /** Neither Indonesia nor Brazil: withdrawals go to PayPal. */
+    public static boolean isPaypalRegion() {
+        return !"ID".equals(countryCode) && !isBrRegion();
+    }
+
     /**
      * 获取实际的收益金额, 国家的除数转换
      */

@@ -2,9 +2,8 @@ package com.Free.Drama.page_ui.with;
 
 import databinding.ActivityWithdrawBinding;
 import callback.HttpCallback;
-import region.RegionUtils;
-import bindview.BindViewUtils;
-import guide.GuideLauncher;
+import com.Free.Drama.common.Utils.IpRegionHelper;
+import com.app.hubert.guide.NewbieGuide;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -22,29 +21,26 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.Free.Drama.R;
 import com.Free.Drama.autil.UserAccountManager;
-import com.Free.Drama.ba.record.base.RecordInfo;
-import com.Free.Drama.common.Utils.AppConfig;
 import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.Utils.DensityUtils;
 import com.Free.Drama.ba.record.base.SystemUtils;
-import com.Free.Drama.common.Utils.GsonUtils;
+import com.Free.Drama.common.refit.GsonUtils;
 import com.Free.Drama.common.Utils.LogUtils;
-import com.Free.Drama.common.Utils.MoneyFormatUtils;
+import com.Free.Drama.common.Utils.FormatUtils;
 import com.Free.Drama.common.Utils.SharedPrefs;
 import com.Free.Drama.common.Utils.ToastUtils;
-import com.Free.Drama.common.record.EventNames;
 import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.exception.ApiException;
 import com.Free.Drama.common.refit.request.PostRequest;
 import com.Free.Drama.giutil.ApiConfig;
 import com.Free.Drama.page_ui.base.BaseActivity;
-import com.Free.Drama.page_ui.home.util.WithdrawDataHelper;
+import com.Free.Drama.page_ui.home.util.HomeDataHelper;
 import com.Free.Drama.page_ui.pop.DialogHelper;
-import com.Free.Drama.page_ui.with.adapter.CashAdapter;
+import com.Free.Drama.page_ui.with.adapter.AmountAdapter;
 import com.Free.Drama.page_ui.with.entity.ExtractEntity;
 import com.Free.Drama.utils.GuideAnimations;
-import com.Free.Drama.utils.PopupUtils;
+import com.Free.Drama.utils.PayoutNotice;
 import com.Free.Drama.utils.TouchFeedback;
 import com.app.hubert.guide.core.Controller;
 import com.app.hubert.guide.model.GuidePage;
@@ -52,8 +48,9 @@ import com.app.hubert.guide.model.HighLight;
 import com.app.hubert.guide.model.HighlightOptions;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
-import com.torlerel.drama.common.Utils.ReportUtils;
-import com.torlerel.drama.link.BindManager;
+import com.Free.Drama.common.Utils.ChannelUtils;
+import com.torlerel.drama.common.Utils.DeviceIdHelper;
+import com.torlerel.drama.link.CashBindInfoUtils;
 import com.torlerel.drama.page_ui.with.adapter.InLimitedTimeAdapter;
 import com.torlerel.drama.page_ui.with.entity.InLimitedTimeInfo;
 
@@ -72,7 +69,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
     private Context mContext;
     private ExtractEntity extractEntity;
 
-    private CashAdapter cashAdapter;
+    private AmountAdapter cashAdapter;
     private List<ExtractEntity.DataDTO.InfoDTO> cashList = new ArrayList<>();
 
     private InLimitedTimeAdapter inLimitedTimeAdapter;
@@ -99,7 +96,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
      * and no error is shown here.
      */
     public static void startActivity(final Context context, final int guideExtractId) {
-        WithdrawDataHelper.loadCashData(new HttpCallback<String>() {
+        HomeDataHelper.requestExtractInfo(new HttpCallback<String>() {
             @Override
             public void onSuccess(String result) {
                 super.onSuccess(result);
@@ -128,11 +125,11 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
         super.onResume();
         // The popup is skipped while the screen was opened for the guide. Once the guide runs,
         // guideExtractId becomes 0 and later resumes may show it.
-        if (binding != null && mContext != null && PopupUtils.shouldShowPopup() && guideExtractId == 0) {
-            binding.getRoot().postDelayed(() -> PopupUtils.showPopup(mContext), 100L);
+        if (binding != null && mContext != null && PayoutNotice.shouldShowNotice() && guideExtractId == 0) {
+            binding.getRoot().postDelayed(() -> PayoutNotice.showWithdrawNotice(mContext), 100L);
         }
         if (binding != null) {
-            binding.barrageView.resume();
+            binding.barrageView.show();
         }
     }
 
@@ -140,7 +137,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
     protected void onPause() {
         super.onPause();
         if (binding != null) {
-            binding.barrageView.pause();
+            binding.barrageView.hide();
         }
     }
 
@@ -149,7 +146,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
         // The timer is cancelled before super.onDestroy so no later tick reaches the views of a
         // finished screen.
         cancelRemainingTimeTimer();
-        BindManager.getInstance().release();
+        CashBindInfoUtils.getInstance().release();
         super.onDestroy();
     }
 
@@ -171,7 +168,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
 
         String brAccount = userDataManager.getPagBankInfo();
 
-        if (Objects.equals(AppConfig.REGION, "ID")) {
+        if (Objects.equals(IpRegionHelper.countryCode, "ID")) {
             final List<String> haveAccount = getHaveAccount();
             // A stored account is reused only when getHaveAccount returns three entries: account
             // at 0, info at 1, channel name at 2.
@@ -182,7 +179,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                 return;
             }
 
-            DialogHelper.showIdBindDialog(this, String.valueOf(bean.getMoney()), idAccounts, otherAccounts, ovoAccounts, shopeeAccount,
+            DialogHelper.showWithdrawDialog(this, String.valueOf(bean.getMoney()), idAccounts, otherAccounts, ovoAccounts, shopeeAccount,
                     (channel, account, phone, password) -> {
                         if (bindListener != null) {
                             // For ID, the phone is sent with the "62-" prefix, e.g. "812..."
@@ -191,7 +188,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                         }
                     });
         } else {
-            if (RegionUtils.isBrRegion()) {
+            if (IpRegionHelper.isBrRegion()) {
                 final List<String> haveAccount = getHaveAccount();
                 if (isTx && haveAccount != null && haveAccount.size() == 3) {
                     if (bindListener != null) {
@@ -205,7 +202,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                 if (!isTx) {
                     DialogHelper.showPlatformDialog(this, first -> {
                         sendPlatform(first);
-                        DialogHelper.showBindDialog(mContext, String.valueOf(first), String.valueOf(bean.getMoney()),
+                        DialogHelper.showBrWithdrawDialog(mContext, String.valueOf(first), String.valueOf(bean.getMoney()),
                                 (channel, account, phone, password) -> {
                                     if (bindListener != null) {
                                         SharedPrefs.putString("file_user_data", "wd_br_method", account);
@@ -223,7 +220,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                     if (TextUtils.isEmpty(brAccount) || Objects.equals(brAccount, "null")) {
                         DialogHelper.showPlatformDialog(this, first -> {
                             sendPlatform(first);
-                            DialogHelper.showBindDialog(mContext, String.valueOf(first), String.valueOf(bean.getMoney()),
+                            DialogHelper.showBrWithdrawDialog(mContext, String.valueOf(first), String.valueOf(bean.getMoney()),
                                     (channel, account, phone, password) -> {
                                         if (bindListener != null) {
                                             SharedPrefs.putString("file_user_data", "wd_br_method", account);
@@ -232,7 +229,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                                     });
                         });
                     } else {
-                        DialogHelper.showBindDialog(this, brAccount, String.valueOf(bean.getMoney()),
+                        DialogHelper.showBrWithdrawDialog(this, brAccount, String.valueOf(bean.getMoney()),
                                 (channel, account, phone, password) -> {
                                     if (bindListener != null) {
                                         SharedPrefs.putString("file_user_data", "wd_br_method", account);
@@ -245,7 +242,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                         bindListener.onBind(brAccount, brMethod, brMethod, bean.getId(), bean.getMoney());
                     }
                 }
-            } else if (RegionUtils.isPaypalRegion()) {
+            } else if (IpRegionHelper.isPaypalRegion()) {
                 final List<String> haveAccount = getHaveAccount();
                 if (isTx && haveAccount != null && !haveAccount.isEmpty()) {
                     if (bindListener != null) {
@@ -255,7 +252,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                 }
                 // PayPal has no platform step. "0" is passed as the platform, and the channel is
                 // always "paypal".
-                DialogHelper.showBindDialog(mContext, "0", String.valueOf(bean.getMoney()),
+                DialogHelper.showBrWithdrawDialog(mContext, "0", String.valueOf(bean.getMoney()),
                         (channel, account, phone, password) -> {
                             if (bindListener != null) {
                                 bindListener.onBind("paypal", account, phone, bean.getId(), bean.getMoney());
@@ -279,7 +276,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
     private void bindAccountForExperiment(boolean isTx, double bindTxMey, String bindTxId, boolean isSuccess) {
         Map<String, String> joinInfo = new HashMap<>();
         joinInfo.put("from_type", getPageId());
-        EventLogger.trackEvent(EventNames.BIND_ACCOUNT_CLICK, joinInfo);
+        EventLogger.trackEvent("u_click_bind_channel", joinInfo);
 
         String experimentFlag = UserAccountManager.getInstance().getCashExtractAb();
         if ("s0".equals(experimentFlag)) {
@@ -295,9 +292,9 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                 }
             }, isTx);
         } else {
-            BindManager.getInstance().bindChannel(this, bean -> {
+            CashBindInfoUtils.getInstance().showIfNeeded(this, bean -> {
                 EventLogger.trackEvent("u_bind_channel_success", joinInfo);
-                BindViewUtils.updateBindViews(binding.editIv, binding.editTv);
+                CashBindInfoUtils.updateBindViews(binding.editIv, binding.editTv);
 
                 if (isTx) {
                     // Without isTx, a successful bind only refreshes the edit views. No withdrawal
@@ -310,7 +307,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.with(this).Manquee(false).Demigoddessship();
+        ImmersionBar.with(this).statusBarDarkFont(false).init();
     }
 
     private void bindTxAccount(final String channel, final String account, String phone) {
@@ -386,7 +383,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
      * null when nothing is found.
      */
     private List<String> getHaveAccount() {
-        if (Objects.equals(AppConfig.REGION, "ID")) {
+        if (Objects.equals(IpRegionHelper.countryCode, "ID")) {
             List<String> idAccount = UserAccountManager.getInstance().getDanaTxInfoList();
             if (idAccount != null && idAccount.size() == 2) {
                 // The channel name is appended to the list returned by getIdAccounts to form the
@@ -410,7 +407,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                 return ovoAccount;
             }
 
-        } else if (RegionUtils.isBrRegion()) {
+        } else if (IpRegionHelper.isBrRegion()) {
             String br = SharedPrefs.getString("file_user_data", "wd_br_method", "");
             String brAccount = UserAccountManager.getInstance().getPagBankInfo();
 
@@ -426,7 +423,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
             }
 
             return brs;
-        } else if (RegionUtils.isPaypalRegion()) {
+        } else if (IpRegionHelper.isPaypalRegion()) {
             return UserAccountManager.getInstance().getPaypalTxInfoList();
         }
 
@@ -448,16 +445,16 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
             // Written so that only money at or below the balance passes, e.g. money 10 with
             // balance 10 proceeds.
             if (!(bean.getMoney() <= UserAccountManager.getInstance().getCashBalance())) {
-                DialogHelper.showToast(UserAccountManager.getInstance().getParameterValueFromText("toast_undone1"));
+                DialogHelper.showCenterToast(UserAccountManager.getInstance().getParameterValueFromText("toast_undone1"));
                 return;
             }
         } else if (status == 1) {
             if (bean.getPlayCount().intValue() < bean.getPlayCount1Limit().intValue()) {
                 String playCountFlag = UserAccountManager.getInstance().getPlayCountFlag();
                 if ("s0".equals(playCountFlag)) {
-                    DialogHelper.showToast(UserAccountManager.getInstance().getParameterValueFromText("toast_undone2"));
+                    DialogHelper.showCenterToast(UserAccountManager.getInstance().getParameterValueFromText("toast_undone2"));
                 } else {
-                    DialogHelper.showToast(UserAccountManager.getInstance().getParameterValueFromText("toast_undone2_1"));
+                    DialogHelper.showCenterToast(UserAccountManager.getInstance().getParameterValueFromText("toast_undone2_1"));
                 }
 
                 return;
@@ -466,20 +463,20 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
             String signInFlag = UserAccountManager.getInstance().getSignInFlag();
             if ("s0".equals(signInFlag)) {
                 if (bean.getSignIn().intValue() < bean.getSignInLimit().intValue()) {
-                    DialogHelper.showToast(UserAccountManager.getInstance().getParameterValueFromText("toast_undone3"));
+                    DialogHelper.showCenterToast(UserAccountManager.getInstance().getParameterValueFromText("toast_undone3"));
                     return;
                 }
             } else {
                 // Under the non-"s0" sign-in flag, the count comes from user data rather than the
                 // item.
                 if (UserAccountManager.getInstance().getSignDays() < bean.getSign_limit().intValue()) {
-                    DialogHelper.showToast(UserAccountManager.getInstance().getParameterValueFromText("toast_undone3_1"));
+                    DialogHelper.showCenterToast(UserAccountManager.getInstance().getParameterValueFromText("toast_undone3_1"));
                     return;
                 }
             }
         } else if (status == 3) {
             if (bean.getLevel().intValue() < bean.getLevelLimit().intValue()) {
-                DialogHelper.showToast(UserAccountManager.getInstance().getParameterValueFromText("toast_undone4"));
+                DialogHelper.showCenterToast(UserAccountManager.getInstance().getParameterValueFromText("toast_undone4"));
                 return;
             }
         }
@@ -543,10 +540,10 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
 
     private void goTowdCashExtract(String channel, String txId) {
         // The report is sent before the request, so it fires whatever the server answers.
-        ReportUtils.reportWithdraw(mContext.getApplicationContext(),
+        DeviceIdHelper.queryDeviceIds(mContext.getApplicationContext(),
+                ChannelUtils.getChannel(mContext),
                 SystemUtils.getDeviceId(),
-                RecordInfo.getUserId(),
-                TextUtils.isEmpty(AppConfig.REGION) ? "" : AppConfig.REGION);
+                TextUtils.isEmpty(IpRegionHelper.countryCode) ? "" : IpRegionHelper.countryCode);
 
         Map<String, Object> params = new HashMap<>();
         params.put("tx_id", txId);
@@ -589,12 +586,12 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
     
         // A limited-time item needs both enough balance and the required number of rounds.
         if (!(bean.getMey() <= UserAccountManager.getInstance().getCashBalance())) {
-            DialogHelper.showToast(UserAccountManager.getInstance().getParameterValueFromText("toast_undone1"));
+            DialogHelper.showCenterToast(UserAccountManager.getInstance().getParameterValueFromText("toast_undone1"));
             return;
         }
     
         if (bean.getRoundCount() < bean.getRoundCountLimit()) {
-            DialogHelper.showToast(UserAccountManager.getInstance().getParameterValueFromText("toast_undone6"));
+            DialogHelper.showCenterToast(UserAccountManager.getInstance().getParameterValueFromText("toast_undone6"));
             return;
         }
 
@@ -608,7 +605,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                 super.onSuccess(result);
                 // The raw reply is cached even when its code is not 1. doCashData ignores such
                 // replies, both now and when the cache is read in initView.
-                WithdrawDataHelper.cachedCashData = result;
+                HomeDataHelper.cachedExtractInfo = result;
                 doCashData(result, false);
             }
 
@@ -623,7 +620,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
         Intent intent = getIntent();
         guideExtractId = intent.getIntExtra("guide_extract_id", 0);
 
-        binding.tvMoney.setText(MoneyFormatUtils.format(UserAccountManager.getInstance().getCashBalance()));
+        binding.tvMoney.setText(FormatUtils.formatMoney(UserAccountManager.getInstance().getCashBalance()));
 
         TouchFeedback.applyPressFeedback(binding.rlTitle);
         binding.rlTitle.setOnClickListener(this);
@@ -638,7 +635,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
         TouchFeedback.applyPressFeedback(binding.tvBtn);
         binding.tvBtn.setOnClickListener(this);
 
-        cashAdapter = new CashAdapter(mContext, cashList);
+        cashAdapter = new AmountAdapter(mContext, cashList);
         cashAdapter.setOnItemClickListener(position -> {
             if (cashList == null || cashList.isEmpty()) {
                 return;
@@ -669,12 +666,6 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
         binding.recyclerInlimitedtime.setLayoutManager(manager2);
         binding.recyclerInlimitedtime.setAdapter(inLimitedTimeAdapter);
 
-        if (!AppConfig.SHOW_EXTRA_LAYOUT) {
-            binding.extraLayout.setVisibility(View.GONE);
-        } else {
-            binding.extraLayout.setVisibility(View.VISIBLE);
-        }
-
         withdraw_progress1_1 = UserAccountManager.getInstance().getParameterValueFromText("withdraw_progress1_1");
         withdraw_intro_text1 = UserAccountManager.getInstance().getParameterValueFromText("withdraw_intro_text1");
         withdraw_intro_text2 = UserAccountManager.getInstance().getParameterValueFromText("withdraw_intro_text2");
@@ -685,11 +676,11 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
         withdraw_intro_text3 = UserAccountManager.getInstance().getParameterValueFromText("withdraw_intro_text3");
         withdraw_progress3_1 = UserAccountManager.getInstance().getParameterValueFromText("withdraw_progress3_1");
     
-        BindViewUtils.updateBindViews(binding.editIv, binding.editTv);
-        if (!TextUtils.isEmpty(WithdrawDataHelper.cachedCashData)) {
+        CashBindInfoUtils.updateBindViews(binding.editIv, binding.editTv);
+        if (!TextUtils.isEmpty(HomeDataHelper.cachedExtractInfo)) {
             // Draws the cached reply at once with isInit true, so the guide is not launched from
             // stale data. initData then reloads and may launch it.
-            doCashData(WithdrawDataHelper.cachedCashData, true);
+            doCashData(HomeDataHelper.cachedExtractInfo, true);
         }
     }
 
@@ -699,7 +690,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
         }
 
         // The intro always quotes the first item's amount, not the selected one.
-        binding.conditionTv1.setText(String.format(withdraw_intro_text1, MoneyFormatUtils.format(cashList.get(0).getMoney())));
+        binding.conditionTv1.setText(String.format(withdraw_intro_text1, FormatUtils.formatMoney(cashList.get(0).getMoney())));
         final ExtractEntity.DataDTO.InfoDTO bean = cashList.get(cPosition);
         int status = bean.getStatus();
         if (status == 0) {
@@ -715,8 +706,8 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                 // Shows the shortfall and the target, e.g. money 10 and balance 3.5 show a
                 // shortfall of 6.5 and a target of 10.
                 binding.bottomConditionTv.setText(Html.fromHtml(String.format(withdraw_progress1,
-                        appendColor(MoneyFormatUtils.format(bean.getMoney() - UserAccountManager.getInstance().getCashBalance())),
-                        appendColor(MoneyFormatUtils.format(bean.getMoney())))));
+                        appendColor(FormatUtils.formatMoney(bean.getMoney() - UserAccountManager.getInstance().getCashBalance())),
+                        appendColor(FormatUtils.formatMoney(bean.getMoney())))));
                 binding.wdProgress.setProgress((int) UserAccountManager.getInstance().getCashBalance());
             }
         } else if (status == 1) {
@@ -734,7 +725,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                 binding.conditionTv2.setText(withdraw_intro_text2);
                 binding.bottomConditionTv.setText(Html.fromHtml(String.format(withdraw_progress2,
                         appendColor((bean.getPlayCount1Limit().intValue() - bean.getPlayCount().intValue()) + ""),
-                        appendColor(MoneyFormatUtils.format(bean.getMoney())))));
+                        appendColor(FormatUtils.formatMoney(bean.getMoney())))));
                 binding.wdProgress.setProgress(bean.getPlayCount().intValue());
             } else {
                 binding.conditionTv2.setText(withdraw_intro_text2);
@@ -750,7 +741,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                     binding.conditionTv2.setText(withdraw_intro_text2);
                     binding.bottomConditionTv.setText(Html.fromHtml(String.format(withdraw_progress3,
                             appendColor((bean.getSignInLimit().intValue() - bean.getSignIn().intValue()) + ""),
-                            appendColor(MoneyFormatUtils.format(bean.getMoney())))));
+                            appendColor(FormatUtils.formatMoney(bean.getMoney())))));
                     binding.wdProgress.setProgress(bean.getSignIn().intValue());
                 } else {
                     binding.conditionTv2.setText(withdraw_intro_text2);
@@ -764,7 +755,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                     // The pass count is capped at its limit, e.g. 5 passes with limit 3 shows 3.
                     int pass_count = Math.min(bean.getSign_pass_count(), bean.getSign_pass_limit().intValue());
                     binding.conditionTv2.setText(Html.fromHtml(String.format(withdraw_intro_text3, appendColor(pass_count + ""), bean.getSign_pass_limit() + "")));
-                    binding.bottomConditionTv.setText(Html.fromHtml(String.format(withdraw_progress3_1, appendColor(bean.getSign_days() + ""), bean.getSign_limit() + "", appendColor(MoneyFormatUtils.format(bean.getMoney())))));
+                    binding.bottomConditionTv.setText(Html.fromHtml(String.format(withdraw_progress3_1, appendColor(bean.getSign_days() + ""), bean.getSign_limit() + "", appendColor(FormatUtils.formatMoney(bean.getMoney())))));
                     binding.wdProgress.setProgress(bean.getSign_days());
                 } else {
                     binding.conditionLl2.setVisibility(View.VISIBLE);
@@ -813,7 +804,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void updateAccountState(boolean isChange) {
-        if (Objects.equals(AppConfig.REGION, "ID")) {
+        if (Objects.equals(IpRegionHelper.countryCode, "ID")) {
             List<String> idAccounts = UserAccountManager.getInstance().getDanaTxInfoList();
             String shopeeAccount = UserAccountManager.getInstance().getShopeeInfo();
             List<String> ovoAccounts = UserAccountManager.getInstance().getOvoTxInfoList();
@@ -827,7 +818,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                 binding.editIv.setVisibility(View.VISIBLE);
             }
         } else {
-            if (RegionUtils.isBrRegion()) {
+            if (IpRegionHelper.isBrRegion()) {
                 String brMethod = SharedPrefs.getString("file_user_data", "wd_br_method", "");
                 if (!TextUtils.isEmpty(brMethod) || isChange) {
                     binding.editTv.setVisibility(View.VISIBLE);
@@ -836,7 +827,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                     binding.editTv.setVisibility(View.GONE);
                     binding.editIv.setVisibility(View.VISIBLE);
                 }
-            } else if (RegionUtils.isPaypalRegion()) {
+            } else if (IpRegionHelper.isPaypalRegion()) {
                 List<String> paypalAccounts = UserAccountManager.getInstance().getPaypalTxInfoList();
                 if ((paypalAccounts != null && paypalAccounts.size() == 2) || isChange) {
                     binding.editTv.setVisibility(View.VISIBLE);
@@ -878,12 +869,12 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
             JSONObject jsonObject = new JSONObject(result);
             int code = jsonObject.optInt("code");
             if (code == 1) {
-                WithdrawDataHelper.cachedCashData = result;
+                HomeDataHelper.cachedExtractInfo = result;
                 extractEntity = GsonUtils.getGson().fromJson(result, ExtractEntity.class);
                 if (extractEntity != null) {
                     final ExtractEntity.DataDTO extract = extractEntity.getData();
     
-                    binding.tvMoney.setText(MoneyFormatUtils.format(extract.getCashBalance().doubleValue()));
+                    binding.tvMoney.setText(FormatUtils.formatMoney(extract.getCashBalance().doubleValue()));
     
                     cashList.clear();
                     cashList.addAll(extract.getInfo());
@@ -914,12 +905,6 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                     } else {
                         binding.wdInlimitedtimeTitleTotalRl.setVisibility(View.GONE);
                         cancelRemainingTimeTimer();
-                    }
-
-                    if (extract.getExtractDetail() == null || extract.getExtractDetail().isEmpty()) {
-                        binding.layoutExtractDetail.setVisibility(View.GONE);
-                    } else {
-                        binding.layoutExtractDetail.setVisibility(View.VISIBLE);
                     }
 
                     if (!isInit) {
@@ -1020,7 +1005,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
     private void withdraw(String id, String txId, String title, String phone, String vipId, double money, boolean isFreeTx) {
         // The dialog's success callback means the user confirmed. isFreeTx selects the endpoint:
         // CASH_EXTRACT takes only the channel and id, WITHDRAW also takes the account details.
-        DialogHelper.showWithdrawDialog(mContext, title, money, isFreeTx, new HttpCallback() {
+        DialogHelper.showWithdrawResultDialog(mContext, title, money, isFreeTx, new HttpCallback() {
 
             @Override
             public void onSuccess(Object result) {
@@ -1044,7 +1029,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                     .setOnClickListener(v -> {
                         try {
                             if (withGuide1 != null) {
-                                withGuide1.Plaisance();
+                                withGuide1.remove();
                             }
                             GuideAnimations.hideGone(binding.limitedHandGuideIv);
                             binding.limitedHandGuideIv.setVisibility(View.GONE);
@@ -1059,7 +1044,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
             binding.limitedHandGuideIv.setVisibility(View.VISIBLE);
             HighlightOptions options = builder.build();
 
-            withGuide1 = GuideLauncher.with(this)
+            withGuide1 = NewbieGuide.with(this)
                     .setLabel("withGuide1")
                     .alwaysShow(true)
                     .addGuidePage(
@@ -1072,7 +1057,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                                         EventLogger.trackEvent("u_show_guide_for_wd_1", null);
                                         GuideAnimations.playBreathe(binding.limitedHandGuideIv, false);
                                     }))
-                    .Floey();
+                    .show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.Free.Drama.common.Utils.MoneyUtils;
+import com.Free.Drama.common.Utils.FormatUtils;
 import com.Free.Drama.page_ui.with.entity.ExtractEntity;
 
 import java.util.List;
@@ -65,7 +65,7 @@ public class AmountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         AmountViewHolder holder1 = (AmountViewHolder) holder;
         ExtractEntity.DataDTO.InfoDTO infoDTO = items.get(position);
-        holder1.binding.withdrawMoneyTv.setText(MoneyUtils.format(infoDTO.getMoney()));
+        holder1.binding.withdrawMoneyTv.setText(FormatUtils.formatMoney(infoDTO.getMoney()));
         if (infoDTO.getSelected() == 1) {
             holder1.binding.withdrawMoneyTv.setTextColor(Color.parseColor("#00B22C"));
             holder1.binding.selectedFrameLayout.setVisibility(View.VISIBLE);

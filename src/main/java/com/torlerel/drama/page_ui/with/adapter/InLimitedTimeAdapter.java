@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.Free.Drama.common.Utils.Obdanex_2;
+import com.Free.Drama.common.Utils.FormatUtils;
 import com.torlerel.drama.page_ui.with.entity.InLimitedTimeInfo;
 
 import java.util.List;
@@ -48,7 +48,7 @@ public class InLimitedTimeAdapter extends RecyclerView.Adapter<RecyclerView.View
         // The cast holds because onCreateViewHolder only ever returns ItemViewHolder.
         ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
         InLimitedTimeInfo temp = items.get(position);
-        itemViewHolder.binding.wdMeyTv.setText(Obdanex_2.Nordelin(temp.getMey()));
+        itemViewHolder.binding.wdMeyTv.setText(FormatUtils.formatMoney(temp.getMey()));
     }
 
     @NonNull

@@ -1,0 +1,22 @@
+// Stands in for NewbieGuide's highlight (not served): a view lit through the overlay, its shape, round and padding.
+package com.app.hubert.guide.model;
+
+import android.view.View;
+
+public class HighLight {
+    public enum Shape { CIRCLE, RECTANGLE, OVAL, ROUND_RECTANGLE }
+
+    public final View view;
+    public final Shape shape;
+    public final int round;
+    public final int padding;
+    public final HighlightOptions options;
+
+    HighLight(View view, Shape shape, int round, int padding, HighlightOptions options) {
+        this.view = view;
+        this.shape = shape;
+        this.round = round;
+        this.padding = padding;
+        this.options = options;
+    }
+}
