@@ -47,6 +47,13 @@ public class FormatUtils {
     }
 
     /**
+     * 百分比文本，如：0.25 -> 25%
+     */
+    public static String formatPercent(double value) {
+        return NumberFormat.getPercentInstance(Locale.US).format(value);
+    }
+
+    /**
      * 随机数量文本，保留一位小数，如：12.5K, 4.0M
      */
     public static String randomCompactCount() {
@@ -236,17 +243,10 @@ public class FormatUtils {
     }
 
     /**
-     * 金币数量文本，千分位分组，如：12,500
+     * 金币数量，千位分隔，不带小数，如：12,345
      */
     public static String formatCoin(double value) {
-        return NumberFormat.getIntegerInstance(Locale.US).format(value);
-    }
-
-    /**
-     * 百分比文本，如：0.25 -> 25%
-     */
-    public static String formatPercent(double value) {
-        return NumberFormat.getPercentInstance(Locale.US).format(value);
+        return new DecimalFormat("#,##0", java.text.DecimalFormatSymbols.getInstance(Locale.US)).format((long) value);
     }
 
 }

@@ -27,7 +27,7 @@ import com.Free.Drama.page_ui.home.util.SkitUtils;
 import com.Free.Drama.utils.ViewStateHelper;
 import com.Free.Drama.utils.TouchFeedback;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
-import com.torlerel.drama.utils.PageTrackUtils;
+import com.torlerel.drama.utils.ReportExposureUtil;
 import com.torlerel.drama.utils.PlayNavigator;
 
 import java.util.ArrayList;
@@ -93,7 +93,7 @@ public class CollectionsActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onPause() {
         super.onPause();
-        PageTrackUtils.endPage();
+        ReportExposureUtil.flush();
     }
 
     private void initData() {

@@ -27,7 +27,7 @@ import com.Free.Drama.page_ui.home.tab.adapter.RankingAdapter;
 import com.Free.Drama.page_ui.home.util.SkitUtils;
 import com.Free.Drama.utils.ViewStateHelper;
 import com.gyf.immersionbar.ImmersionBar;
-import com.torlerel.drama.utils.PageTrackUtils;
+import com.torlerel.drama.utils.ReportExposureUtil;
 import com.torlerel.drama.utils.PlayNavigator;
 
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onPause(){
         super.onPause();
-        PageTrackUtils.endPage();
+        ReportExposureUtil.flush();
     }
 
 

@@ -41,7 +41,7 @@ import com.google.android.flexbox.JustifyContent;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.gyf.immersionbar.ImmersionBar;
-import com.torlerel.drama.utils.PageTrackUtils;
+import com.torlerel.drama.utils.ReportExposureUtil;
 import com.torlerel.drama.video.entity.SearchData;
 import com.torlerel.drama.video.entity.VideoPlayData;
 
@@ -97,7 +97,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     @Override
     protected void onPause() {
         super.onPause();
-        PageTrackUtils.endPage();
+        ReportExposureUtil.flush();
     }
 
     private void initViews() {

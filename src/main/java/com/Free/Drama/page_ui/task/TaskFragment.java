@@ -1,7 +1,7 @@
 package com.Free.Drama.page_ui.task;
 
 import Alnevia.FragmentTaskBinding;
-import http.HttpCallback;
+import callback.HttpCallback;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.Free.Drama.R;
 import com.Free.Drama.autil.UserAccountManager;
-import com.Free.Drama.common.Utils.AdManager;
-import com.Free.Drama.common.Utils.AmountUtils;
-import com.Free.Drama.common.Utils.AppStatus;
+import com.Free.Drama.common.Utils.RewardAdHelper;
+import com.Free.Drama.common.Utils.FormatUtils;
+import com.Free.Drama.common.Utils.GlobalConfig;
 import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.Utils.LogUtils;
 import com.Free.Drama.common.Utils.ToastUtils;
@@ -35,20 +35,20 @@ import com.Free.Drama.common.ss.MessageEvent;
 import com.Free.Drama.giutil.ApiConfig;
 import com.Free.Drama.page_ui.base.BaseFragment;
 import com.Free.Drama.page_ui.home.entry.CashRewardBean;
-import com.Free.Drama.page_ui.pop.PopupHelper;
+import com.Free.Drama.page_ui.pop.DialogHelper;
 import com.Free.Drama.page_ui.task.adapter.SignInAdapter;
 import com.Free.Drama.page_ui.task.adapter.TaskAdapter;
 import com.Free.Drama.page_ui.task.bean.CheckInBean;
 import com.Free.Drama.page_ui.task.bean.TaskBean;
 import com.Free.Drama.page_ui.with.WithDrawActivity;
 import com.Free.Drama.utils.GuideAnimations;
-import com.Free.Drama.utils.PendingDialogHelper;
-import com.Free.Drama.utils.RewardHelper;
+import com.Free.Drama.utils.JumpHelper;
+import com.Free.Drama.utils.CashRewardHelper;
 import com.Free.Drama.utils.TouchFeedback;
-import com.ad.reward.RewardAdAdapter;
+import com.ads.core.CachedAd;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.torlerel.drama.utils.InAppReviewHelper;
+import com.torlerel.drama.utils.ReviewUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -87,7 +87,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
     @Override
     public void addWxListener(String cashReward, boolean isAdd) {
         double totalAmount = UserAccountManager.getInstance().getCashBalance();
-        binding.taskTopMoneyTv.setText(AmountUtils.format(totalAmount));
+        binding.taskTopMoneyTv.setText(FormatUtils.formatMoney(totalAmount));
     }
 
     private void initViews() {
@@ -176,7 +176,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                 // signNewsTv then.
                 if (signStatus == 1) {
                     if(signDays<7){
-                        PopupHelper.showTip(context.getString(R.string.signed));
+                        DialogHelper.showCenterToast(context.getString(R.string.signed));
                     }
                 } else {
                     if (signing) return;
@@ -228,7 +228,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
     public void onResume() {
         super.onResume();
         fetchTaskData();
-        if (binding != null && context != null && PendingDialogHelper.hasPending()) {
+        if (binding != null && context != null && JumpHelper.pendingRewardAction.contains("reward")) {
             // Posted on the root view so the pending dialog opens after this resume has finished
             // and the view is attached.
             binding.getRoot().postDelayed(() -> refreshAfterDelay(), 100);
@@ -240,7 +240,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
 
     }
     private void refreshAfterDelay() {
-        PendingDialogHelper.showPending(context);
+        JumpHelper.showRewardsIfPending(context, null);
     }
     /**
      * Applies signStatus, signDays and allSignInCount to the card. Those fields must already be
@@ -374,9 +374,9 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private void watchAdForSign() {
-        AdManager.getInstance().showRewardAd(new AdManager.RewardCallback() {
+        RewardAdHelper.getInstance().showRewardAd(new RewardAdHelper.OnRewardAdListener() {
             @Override
-            public void onRewarded(RewardAdAdapter adapter) {
+            public void onRewarded(CachedAd adapter) {
 
                 HashMap<String, String> params = new HashMap<>();
                 params.put("ad_type", "sign");
@@ -384,7 +384,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
 
                 // Empty task id and index, since a sign-in is not a task. Type 1 in
                 // handleAdSuccess routes the result to the sign-in branch of showRewardDialog.
-                RewardHelper.claimAdReward(adapter, "", "", "sign", 0, new SimpleCallBack() {
+                CashRewardHelper.requestReward(adapter, "", "", "sign", 0, new SimpleCallBack() {
                     @Override
                     public void onError(ApiException e) {
                         signing = false;
@@ -407,16 +407,16 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
         }, context.getString(R.string.sign_toast), false);
     }
     private void watchAd() {
-        AdManager.getInstance().showRewardAd(new AdManager.RewardCallback() {
+        RewardAdHelper.getInstance().showRewardAd(new RewardAdHelper.OnRewardAdListener() {
             @Override
-            public void onRewarded(RewardAdAdapter adapter) {
+            public void onRewarded(CachedAd adapter) {
 
                 HashMap<String, String> params = new HashMap<>();
                 params.put("ad_type","ad");
                 EventLogger.trackEvent("b_finish_video", params);
 
                 // Type 3 in handleAdSuccess means the dialog ends with a task refetch.
-                RewardHelper.claimAdReward(adapter, "", "", "ad", 0, new SimpleCallBack() {
+                CashRewardHelper.requestReward(adapter, "", "", "ad", 0, new SimpleCallBack() {
                     @Override
                     public void onError(ApiException e) {
 
@@ -438,9 +438,9 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
 
     private void watchAdForTask(TaskBean.DataDTO.TaskListDTO task) {
         String taskId = String.valueOf(task.getId());
-        AdManager.getInstance().showRewardAd(new AdManager.RewardCallback() {
+        RewardAdHelper.getInstance().showRewardAd(new RewardAdHelper.OnRewardAdListener() {
             @Override
-            public void onRewarded(RewardAdAdapter adapter) {
+            public void onRewarded(CachedAd adapter) {
 
                 HashMap<String, String> map = new HashMap<>();
                 map.put("ad_type","task");
@@ -448,7 +448,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
 
                 // receive_count is passed as the index, as reportTaskToServer sends it as
                 // index_id.
-                RewardHelper.claimAdReward(adapter, taskId, task.getReceive_count(), "task", 0, new SimpleCallBack() {
+                CashRewardHelper.requestReward(adapter, taskId, task.getReceive_count(), "task", 0, new SimpleCallBack() {
                     @Override
                     public void onError(ApiException e) {
                         // Re-enables the receive button so the claim can be retried.
@@ -481,7 +481,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
         for (int i = 0; i < signInList.size(); i++) {
             TaskBean.DataDTO.SignInListDTO signInListDTO = signInList.get(i);
             if (signInListDTO.getSignInDays() - dataDTO.getSignInDays() == 1 && dataDTO.getIsSignIn() == 0)
-                return AmountUtils.format(signInListDTO.getAmount());
+                return FormatUtils.formatMoney(signInListDTO.getAmount());
         }
         return "";
     }
@@ -491,9 +491,9 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
      * is a task or ad reward.
      */
     private void showRewardDialog(double posterId,int type){
-        binding.rewardCashToast.tvToastCh.setText("+" + AmountUtils.format(posterId));
+        binding.rewardCashToast.tvToastCh.setText("+" + FormatUtils.formatMoney(posterId));
         binding.rewardCashToast.goldLl.setVisibility(View.GONE);
-        RewardHelper.showRewardPopup(context, binding.rewardCashToast.getRoot(), new SimpleCallBack() {
+        CashRewardHelper.showAndAutoHide(context, binding.rewardCashToast.getRoot(), new SimpleCallBack() {
             @Override
             public void onError(ApiException e) {
 
@@ -513,13 +513,13 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                     signDays++;
                     updateSignState();
                     if (signAdapter != null) {
-                        signAdapter.refreshList(signInList);
+                        signAdapter.onSignInSuccess(signInList);
                     }
                 }else {
                     fetchTaskData();
                 }
-                RewardHelper.startScaleAnim(context,binding.rewardCashToast.ivChIcon,binding.rlCashAnim,1,1,false);
-                RewardHelper.startCoinAnim(context,binding.rlCashAnim,binding.taskTopMoneyTv,1,1,posterId,1,true);
+                CashRewardHelper.spawnCashIcons(context,binding.rewardCashToast.ivChIcon,binding.rlCashAnim,1,1,false);
+                CashRewardHelper.flyCashFromView(context,binding.rlCashAnim,binding.taskTopMoneyTv,1,1,posterId,1,true);
             }
         });
     }
@@ -534,7 +534,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
         if (binding != null) {
             // 更新金额
             double totalAmount = UserAccountManager.getInstance().getCashBalance();
-            binding.taskTopMoneyTv.setText(AmountUtils.format(totalAmount));
+            binding.taskTopMoneyTv.setText(FormatUtils.formatMoney(totalAmount));
         }
     }
 
@@ -563,11 +563,11 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                             // before the list so items bind against the current streak.
                             if (signAdapter == null) {
                                 signAdapter = new SignInAdapter(context, signInList);
-                                signAdapter.setSignData(taskBean.getData());
+                                signAdapter.setTaskData(taskBean.getData());
                                 binding.signRecyclerView.setAdapter(signAdapter);
                             } else {
-                                signAdapter.setSignData(taskBean.getData());
-                                signAdapter.setList(signInList);
+                                signAdapter.setTaskData(taskBean.getData());
+                                signAdapter.updateSignInList(signInList);
                             }
                         }
                         taskList = taskBean.getData().getTaskList();
@@ -582,7 +582,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                                 });
                                 binding.taskRecyclerView.setAdapter(taskListAdapter);
                             } else {
-                                taskListAdapter.updateData(taskList);
+                                taskListAdapter.setData(taskList);
                             }
                         }
                     }
@@ -603,7 +603,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
             }
             // Star tasks appear only outside review mode and after at least 5 uses, and then only
             // until they are done. Notice tasks are always dropped once done.
-            if (!AppStatus.isReviewMode && UserAccountManager.getInstance().getPlayCount() >= 5) {
+            if (!GlobalConfig.isReviewMode && UserAccountManager.getInstance().getPlayCount() >= 5) {
                 taskList.removeIf(taskListDTO -> isStarDone(taskListDTO));
             } else {
                 taskList.removeIf(taskListDTO -> isStarTask(taskListDTO));
@@ -616,11 +616,11 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                 EventLogger.trackEvent("u_click_task_go_ad_btn", null);
                 watchAd();
             } else if ("star".equals(taskList.getTask())) {
-                PopupHelper.showRatingDialog(context, rating -> {
+                DialogHelper.showRatingDialog(context, rating -> {
                     // Only ratings of 4 or more lead to the in-app review, and the task is
                     // reported only if the review flow completes successfully.
                     if (rating >= 4) {
-                        InAppReviewHelper.launchReview((Activity) context, task -> {
+                        ReviewUtils.launchReviewFlow((Activity) context, task -> {
                             if (task.isSuccessful()) {
                                 reportTaskToServer(taskList);
                             }
@@ -647,7 +647,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                         if (taskList.isClickBtn()) return;
                         taskList.setClickBtn(true);
                         EventLogger.trackEvent("u_click_task_go_receive_btn", null);
-                        PopupHelper.showReceiveDialog(context, taskList.getTaskReward().intValue(), new ReceiveCallback(taskList));
+                        DialogHelper.showTaskDoubleDialog(context, taskList.getTaskReward().intValue(), new ReceiveCallback(taskList));
                         break;
                     default:
                         ToastUtils.show(context, context.getResources().getString(R.string.task_got_tip), 0);
@@ -659,19 +659,19 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
          * Links the claim dialog to one task: watching an ad claims through the ad reward, while
          * receiving claims directly.
          */
-        private class ReceiveCallback implements PopupHelper.ReceiveListener {
+        private class ReceiveCallback implements DialogHelper.OnClickBtnListener {
             private final TaskBean.DataDTO.TaskListDTO task;
 
             public ReceiveCallback(TaskBean.DataDTO.TaskListDTO task) {
                 this.task = task;
             }
             @Override
-            public void onWatchAd() {
+            public void onConfirm() {
                 watchAdForTask(task);
             }
 
             @Override
-            public void onReceive() {
+            public void onCancel() {
                 reportTaskToServer(task);
             }
         }

@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import callback.RequestCallback;
+import callback.HttpCallback;
 
 import com.Free.Drama.R;
 import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.Utils.LogUtils;
-import com.Free.Drama.common.Utils.MoneyUtils;
-import com.Free.Drama.common.Utils.RewardAdManager;
+import com.Free.Drama.common.Utils.FormatUtils;
+import com.Free.Drama.common.Utils.RewardAdHelper;
 import com.Free.Drama.common.Utils.ToastUtils;
 import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.common.refit.GsonUtils;
@@ -38,13 +38,13 @@ import com.Free.Drama.page_ui.task.bean.CheckInBean;
 import com.Free.Drama.page_ui.task.bean.TaskBean;
 import com.Free.Drama.page_ui.with.WithDrawActivity;
 import com.Free.Drama.utils.TouchFeedback;
-import com.Free.Drama.utils.RewardUtils;
+import com.Free.Drama.utils.CashRewardHelper;
+import com.Free.Drama.utils.GuideUtils;
 import com.Free.Drama.utils.SignGuideHelper;
-import com.Free.Drama.utils.TaskGuideHelper;
-import com.ads.reward.RewardAd;
+import com.ads.core.CachedAd;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.torlerel.drama.page_ui.task.adapter.SignInAdapter;
+import com.torlerel.drama.page_ui.task.adapter.TaskSignAdapter;
 import com.torlerel.drama.page_ui.task.adapter.TaskAdapter;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
     private FragmentOldTaskBinding binding;
     private Context context;
     private TaskAdapter taskAdapter;
-    private SignInAdapter signInAdapter;
+    private TaskSignAdapter signInAdapter;
     private List<TaskBean.DataDTO.SignInListDTO> signInList = new ArrayList<>();
     private List<TaskBean.DataDTO.TaskListDTO> taskList = new ArrayList<>();
     /**
@@ -133,7 +133,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
     public void updateAccountInfo() {
         if (binding != null) {
             double money = UserAccountManager.getInstance().getCashBalance();
-            binding.taskTopMoneyTv.setText((MoneyUtils.format(money)));
+            binding.taskTopMoneyTv.setText((FormatUtils.formatMoney(money)));
         }
     }
 
@@ -143,7 +143,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
      * later responses just swap in data.
      */
     private void requestTaskList() {
-        RetrofitHttpManager.post(ApiConfig.renwxxUrl).execute(new RequestCallback<String>() {
+        RetrofitHttpManager.post(ApiConfig.renwxxUrl).execute(new HttpCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);
@@ -164,12 +164,12 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                             signInList = taskBean.getData().getSignInList();
                             if (signInList != null) {
                                 if (signInAdapter == null) {
-                                    signInAdapter = new SignInAdapter(context, signInList);
-                                    signInAdapter.setTaskData(taskBean.getData());
+                                    signInAdapter = new TaskSignAdapter(context, signInList);
+                                    signInAdapter.setSignInInfo(taskBean.getData());
                                     binding.signRecyclerView.setAdapter(signInAdapter);
                                 } else {
-                                    signInAdapter.setTaskData(taskBean.getData());
-                                    signInAdapter.setData(signInList);
+                                    signInAdapter.setSignInInfo(taskBean.getData());
+                                    signInAdapter.signInSuccess(signInList);
                                 }
                             }
                             taskList = taskBean.getData().getTaskList();
@@ -191,7 +191,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                                                 HashMap<String, String> map = new HashMap<>();
                                                 map.put("task_id", String.valueOf(task.getId()));
                                                 EventLogger.trackEvent("u_click_task_go_com_btn", map);
-                                                EventBus.Ralbetec().Obdanex(new MessageEvent(3, "key_home_page"));
+                                                EventBus.getDefault().post(new MessageEvent(3, "key_home_page"));
                                             }
 
                                         } else if (status == 1) {
@@ -204,14 +204,14 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                                             }
                                             task.setClickBtn(true);
                                             EventLogger.trackEvent("u_click_task_go_receive_btn", null);
-                                            DialogHelper.showTaskRewardDialog(context, task.getTaskReward(), new DialogHelper.RewardDialogListener() {
+                                            DialogHelper.showTaskDoubleDialog(context, task.getTaskReward(), new DialogHelper.OnClickBtnListener() {
                                                 @Override
-                                                public void onClaim() {
+                                                public void onCancel() {
                                                     claimTask(task);
                                                 }
 
                                                 @Override
-                                                public void onWatchAd() {
+                                                public void onConfirm() {
                                                     watchAdForTask(task);
                                                 }
                                             });
@@ -221,7 +221,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                                     });
                                     binding.taskRecyclerView.setAdapter(taskAdapter);
                                 } else {
-                                    taskAdapter.setData(taskList);
+                                    taskAdapter.updateTasks(taskList);
                                 }
                             }
                         }
@@ -262,7 +262,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
             // nothing.
             if (signStatus == 1) {
                 if (signDay < 7) {
-                    DialogHelper.showTip(context.getString(R.string.signed));
+                    DialogHelper.showCenterToast(context.getString(R.string.signed));
                 }
             } else {
                 if (signing) {
@@ -329,13 +329,13 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private void showMoneyAd() {
-        RewardAdManager.getInstance().showRewardAd(new RewardAdManager.RewardAdListener() {
+        RewardAdHelper.getInstance().showRewardAd(new RewardAdHelper.OnRewardAdListener() {
             @Override
-            public void onRewarded(RewardAd rewardAdHelper) {
+            public void onRewarded(CachedAd rewardAdHelper) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("ad_type", "ad");
                 EventLogger.trackEvent("b_finish_video", map);
-                RewardUtils.reportAdReward(rewardAdHelper, "", "", "ad", 0, new SimpleCallBack() {
+                CashRewardHelper.requestReward(rewardAdHelper, "", "", "ad", 0, new SimpleCallBack() {
                     @Override
                     public void onError(ApiException e) {
 
@@ -418,13 +418,13 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private void signWithAd() {
-        RewardAdManager.getInstance().showRewardAd(new RewardAdManager.RewardAdListener() {
+        RewardAdHelper.getInstance().showRewardAd(new RewardAdHelper.OnRewardAdListener() {
             @Override
-            public void onRewarded(RewardAd rewardAdHelper) {
+            public void onRewarded(CachedAd rewardAdHelper) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("ad_type", "sign");
                 EventLogger.trackEvent("b_finish_video", map);
-                RewardUtils.reportAdReward(rewardAdHelper, "", "", "sign", 0, new SimpleCallBack() {
+                CashRewardHelper.requestReward(rewardAdHelper, "", "", "sign", 0, new SimpleCallBack() {
                     @Override
                     public void onError(ApiException e) {
                         signing = false;
@@ -462,7 +462,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
         Map<String, Object> params = new HashMap<>();
         params.put("check_type", type);
         String json = new Gson().toJson(params);
-        RetrofitHttpManager.post(ApiConfig.qiandUrl).params("business_data", json).execute(new RequestCallback<String>() {
+        RetrofitHttpManager.post(ApiConfig.qiandUrl).params("business_data", json).execute(new HttpCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);
@@ -513,15 +513,15 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
 
     private void watchAdForTask(TaskBean.DataDTO.TaskListDTO task) {
         String taskId = String.valueOf(task.getId());
-        RewardAdManager.getInstance().showRewardAd(new RewardAdManager.RewardAdListener() {
+        RewardAdHelper.getInstance().showRewardAd(new RewardAdHelper.OnRewardAdListener() {
             @Override
-            public void onRewarded(RewardAd rewardAdHelper) {
+            public void onRewarded(CachedAd rewardAdHelper) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("ad_type", "task");
                 EventLogger.trackEvent("b_finish_video", map);
                 // The task id ties this ad reward to the task. The money and sign ads pass an
                 // empty id.
-                RewardUtils.reportAdReward(rewardAdHelper, taskId, "", "task", 0, new SimpleCallBack() {
+                CashRewardHelper.requestReward(rewardAdHelper, taskId, "", "task", 0, new SimpleCallBack() {
                     @Override
                     public void onError(ApiException e) {
                         task.setClickBtn(false);
@@ -551,7 +551,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
         Map<String, Object> params = new HashMap<>();
         params.put("task_id", taskId);
         String json = new Gson().toJson(params);
-        RetrofitHttpManager.post(ApiConfig.renwjlUrl).params("business_data", json).execute(new RequestCallback<String>() {
+        RetrofitHttpManager.post(ApiConfig.renwjlUrl).params("business_data", json).execute(new HttpCallback<String>() {
             @Override
             public void onSuccess(String s) {
                 super.onSuccess(s);
@@ -580,8 +580,8 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
 
     // type 为 1 时表示签到奖励，其余情况刷新任务列表
     private void showRewardAnimation(double coins, int type) {
-        binding.rewardCashToast.tvToastCh.setText("+" + MoneyUtils.format(coins));
-        RewardUtils.showRewardPopup(context, binding.rewardCashToast.getRoot(), new SimpleCallBack() {
+        binding.rewardCashToast.tvToastCh.setText("+" + FormatUtils.formatMoney(coins));
+        CashRewardHelper.showAndAutoHide(context, binding.rewardCashToast.getRoot(), new SimpleCallBack() {
             @Override
             public void onStart() {
                 if (type == 1) {
@@ -591,14 +591,14 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                     signDay++;
                     updateSignUi();
                     if (signInAdapter != null) {
-                        signInAdapter.updateData(signInList);
+                        signInAdapter.signInSuccess(signInList);
                     }
 
                 } else {
                     requestTaskList();
                 }
-                RewardUtils.playCoinAnimation(context, binding.rewardCashToast.ivChIcon, binding.rlCashAnim, 1, 1, false);
-                RewardUtils.playMoneyAnimation(context, binding.rlCashAnim, binding.taskTopMoneyTv, 1, 1, coins, 1, true);
+                CashRewardHelper.spawnCashIcons(context, binding.rewardCashToast.ivChIcon, binding.rlCashAnim, 1, 1, false);
+                CashRewardHelper.flyCashFromView(context, binding.rlCashAnim, binding.taskTopMoneyTv, 1, 1, coins, 1, true);
             }
 
             @Override
@@ -619,10 +619,10 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
         // The cash and isAnim arguments are ignored; the text always shows the balance from the
         // account.
         double money = UserAccountManager.getInstance().getCashBalance();
-        binding.taskTopMoneyTv.setText((MoneyUtils.format(money)));
+        binding.taskTopMoneyTv.setText((FormatUtils.formatMoney(money)));
     }
 
     private void showTaskGuide() {
-        TaskGuideHelper.show(context, this, binding);
+        GuideUtils.showTaskGuide(context, this, binding);
     }
 }

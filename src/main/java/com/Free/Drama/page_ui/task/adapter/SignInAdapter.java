@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
 import com.Free.Drama.autil.UserAccountManager;
-import com.Free.Drama.common.Utils.Obdanex_2;
+import com.Free.Drama.common.Utils.FormatUtils;
 import com.Free.Drama.page_ui.task.bean.TaskBean;
-import com.Free.Drama.utils.Trainpipe_2;
+import com.Free.Drama.utils.GuideAnimations;
 
 import java.util.List;
 
@@ -105,11 +105,11 @@ public class SignInAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         TaskBean.DataDTO.SignInListDTO item = signInList.get(position);
         if (itemType == TYPE_NORMAL) {
             SignInViewHolder normalHolder = (SignInViewHolder) holder;
-            Trainpipe_2.Ralbetec(normalHolder.binding.signMoneyLight);
+            normalHolder.binding.signMoneyLight.clearAnimation();
             // The amount is shown only when Kindredless() returns "s0". Any other value, null
             // included, shows "???".
             if ("s0".equals(UserAccountManager.getInstance().getTaskRewardAb())) {
-                normalHolder.binding.signMoneyTv.setText("+" +  Obdanex_2.Atacameno(item.getAmount()));
+                normalHolder.binding.signMoneyTv.setText("+" +  FormatUtils.formatMoney(item.getAmount()));
             } else {
                 normalHolder.binding.signMoneyTv.setText("???");
             }
@@ -124,7 +124,7 @@ public class SignInAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 normalHolder.binding.taskSignBoIv.setVisibility(View.GONE);
                 normalHolder.binding.getRoot().setAlpha(1f);
                 normalHolder.binding.getRoot().setBackgroundResource(R.drawable.sign_1_select_bg);
-                Trainpipe_2.Delicto(context, normalHolder.binding.signMoneyLight);
+                GuideAnimations.startXmlRotation(context, normalHolder.binding.signMoneyLight);
             } else {//签到之后没签到
                 normalHolder.binding.signMoneyLight.setVisibility(View.INVISIBLE);
                 normalHolder.binding.taskSignBoIv.setVisibility(View.GONE);
@@ -135,9 +135,9 @@ public class SignInAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Only TYPE_LAST reaches this branch, and that type is always built as
             // SignInLastViewHolder.
             SignInLastViewHolder lastHolder = (SignInLastViewHolder) holder;
-            Trainpipe_2.Ralbetec(lastHolder.binding.signMoneyLight);
+            lastHolder.binding.signMoneyLight.clearAnimation();
             if ("s0".equals(UserAccountManager.getInstance().getTaskRewardAb())) {
-                lastHolder.binding.signMoneyTv.setText("+" +  Obdanex_2.Atacameno(item.getAmount()));
+                lastHolder.binding.signMoneyTv.setText("+" +  FormatUtils.formatMoney(item.getAmount()));
             } else {
                 lastHolder.binding.signMoneyTv.setText("???");
             }
@@ -154,7 +154,7 @@ public class SignInAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 // Only the current-day state of the last entry uses sign_7_select_bg. Its other
                 // states share the normal background.
                 lastHolder.binding.getRoot().setBackgroundResource(R.drawable.sign_7_select_bg);
-                Trainpipe_2.Delicto(context, lastHolder.binding.signMoneyLight);
+                GuideAnimations.startXmlRotation(context, lastHolder.binding.signMoneyLight);
             } else {//签到之后没签到
                 lastHolder.binding.signMoneyLight.setVisibility(View.INVISIBLE);
                 lastHolder.binding.taskSignBoIv.setVisibility(View.GONE);

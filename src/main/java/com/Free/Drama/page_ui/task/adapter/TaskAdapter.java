@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.Free.Drama.R;
 import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.Utils.ClickUtils;
-import com.Free.Drama.common.Utils.RewardFormatter;
+import com.Free.Drama.common.Utils.FormatUtils;
 import com.Free.Drama.page_ui.task.bean.TaskBean;
 import com.Free.Drama.utils.TouchFeedback;
 
@@ -125,14 +125,14 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // The reward amount is shown only when the show flag is "s0". Otherwise the text is
             // "???".
             if("s0".equals(UserAccountManager.getInstance().getTaskRewardAb())){
-                headerViewHolder.binding.itemTaskTitleTv.setText(String.format(context.getString(R.string.task_ad_title),RewardFormatter.formatReward(mData.getTaskReward().intValue())));
+                headerViewHolder.binding.itemTaskTitleTv.setText(String.format(context.getString(R.string.task_ad_title),FormatUtils.formatCoin(mData.getTaskReward().intValue())));
             }else{
                 headerViewHolder.binding.itemTaskTitleTv.setText(String.format(context.getString(R.string.task_ad_title),"???"));
             }
         } else {
             TaskItemViewHolder itemViewHolder = (TaskItemViewHolder) holder;
             if("s0".equals(UserAccountManager.getInstance().getTaskRewardAb())){
-                itemViewHolder.binding.itemTaskMoneyTv.setText(RewardFormatter.formatReward(mData.getTaskReward().intValue()));
+                itemViewHolder.binding.itemTaskMoneyTv.setText(FormatUtils.formatCoin(mData.getTaskReward().intValue()));
             }else{
                 itemViewHolder.binding.itemTaskMoneyTv.setText("???");
             }

@@ -16,7 +16,7 @@ import com.Free.Drama.R;
 import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.Utils.DensityUtils;
-import com.Free.Drama.common.Utils.NumberFormatUtils;
+import com.Free.Drama.common.Utils.FormatUtils;
 import com.Free.Drama.page_ui.task.bean.TaskBean;
 import com.Free.Drama.utils.TouchFeedback;
 
@@ -79,7 +79,7 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // The real reward is shown only when the reward switch is "s0". Otherwise it is masked as
         // "???".
         if ("s0".equals(UserAccountManager.getInstance().getTaskRewardAb())) {
-            viewHolder.binding.itemTaskMoneyTv.setText(NumberFormatUtils.formatNumber(myTask.getTaskReward().intValue()));
+            viewHolder.binding.itemTaskMoneyTv.setText(FormatUtils.formatCoin(myTask.getTaskReward().intValue()));
         } else {
             viewHolder.binding.itemTaskMoneyTv.setText("???");
         }

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
 import com.Free.Drama.autil.UserAccountManager;
-import com.Free.Drama.common.Utils.AmountUtils;
+import com.Free.Drama.common.Utils.FormatUtils;
 import com.Free.Drama.page_ui.task.bean.TaskBean;
-import com.Free.Drama.utils.ViewAnimUtils;
+import com.Free.Drama.utils.GuideAnimations;
 
 import java.util.List;
 
@@ -90,13 +90,13 @@ public class TaskSignAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             SignDayViewHolder viewHolder = (SignDayViewHolder) holder;
             // Holders are recycled, so a pulse animation left over from an earlier bind is cleared
             // before this row decides whether to animate.
-            ViewAnimUtils.clearAnimation(viewHolder.binding.signMoneyLight);
+            viewHolder.binding.signMoneyLight.clearAnimation();
 
             viewHolder.binding.taskTitleTv.setText(context.getString(R.string.task_day_num,""+cBean.getSignInDays()));
 
             // The real amount is shown only in amount mode "s0". Any other mode shows "???".
             if("s0".equals(UserAccountManager.getInstance().getTaskRewardAb())){
-                viewHolder.binding.signMoneyTv.setText(AmountUtils.formatAmount(cBean.getAmount()));
+                viewHolder.binding.signMoneyTv.setText(FormatUtils.formatMoney(cBean.getAmount()));
             }else{
                 viewHolder.binding.signMoneyTv.setText("???");
             }
@@ -127,7 +127,7 @@ public class TaskSignAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     viewHolder.binding.taskSignBoIv.setVisibility(View.GONE);
                     viewHolder.binding.getRoot().setAlpha(1);
                     viewHolder.binding.getRoot().setBackgroundResource(R.drawable.sign_1_old_select_bg);
-                    ViewAnimUtils.startAnimation(context,viewHolder.binding.signMoneyLight);
+                    GuideAnimations.startXmlRotation(context,viewHolder.binding.signMoneyLight);
                     viewHolder.binding.taskTitleTv.setTextColor(Color.parseColor("#FFFFFF"));
                 }else{
 
@@ -145,11 +145,11 @@ public class TaskSignAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // The same rules apply to the last day, but backgrounds go on contentLayout, and the
             // highlighted state uses the sign_7 drawable.
             SignLastViewHolder viewHolder = (SignLastViewHolder) holder;
-            ViewAnimUtils.clearAnimation(viewHolder.binding.signMoneyLight);
+            viewHolder.binding.signMoneyLight.clearAnimation();
             viewHolder.binding.taskTitleTv.setText(context.getString(R.string.task_day_num,""+cBean.getSignInDays()));
 
             if("s0".equals(UserAccountManager.getInstance().getTaskRewardAb())){
-                viewHolder.binding.signMoneyTv.setText(AmountUtils.formatAmount(cBean.getAmount()));
+                viewHolder.binding.signMoneyTv.setText(FormatUtils.formatMoney(cBean.getAmount()));
             }else{
                 viewHolder.binding.signMoneyTv.setText("???");
             }
@@ -172,7 +172,7 @@ public class TaskSignAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     viewHolder.binding.taskSignBoIv.setVisibility(View.GONE);
                     viewHolder.binding.getRoot().setAlpha(1);
                     viewHolder.binding.sign7RootRl.setBackgroundResource(R.drawable.sign_7_old_select_bg);
-                    ViewAnimUtils.startAnimation(context,viewHolder.binding.signMoneyLight);
+                    GuideAnimations.startXmlRotation(context,viewHolder.binding.signMoneyLight);
                     viewHolder.binding.taskTitleTv.setTextColor(Color.parseColor("#FFFFFF"));
 
                 }else{
