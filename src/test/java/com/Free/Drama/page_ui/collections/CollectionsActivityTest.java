@@ -1,0 +1,49 @@
+package com.Free.Drama.page_ui.collections;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Free.Drama.R;
+import com.bytedance.sdk.shortplay.api.ShortPlay;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import Norvonix.CollectionDao;
+
+/** Favourites: the collected dramas, a tap opens the player, uncollecting removes the drama from the store. */
+@RunWith(RobolectricTestRunner.class)
+public class CollectionsActivityTest {
+
+    @Test
+    public void collectedDramaOpensAndUncollects() {
+        CollectionDao.CollectionItem item = new CollectionDao.CollectionItem();
+        item.shortPlay = new ShortPlay(21, "Kept", 30, 0, "", "", "en");
+        CollectionDao.save(item);
+
+        CollectionsActivity activity = Robolectric.buildActivity(CollectionsActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_history);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getChildAt(0);
+
+        row.performClick();
+        Intent player = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertTrue(player.getComponent().getClassName().endsWith("DramaPlayActivity"));
+        assertEquals("21", player.getStringExtra("drama_id"));
+
+        row.findViewById(R.id.other_drama_collection_iv).performClick();
+        assertNull(CollectionDao.find(21));
+    }
+}

@@ -1,0 +1,117 @@
+package com.Free.Drama.page_ui.history;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Free.Drama.R;
+import com.Free.Drama.common.refit.RetrofitHttpManager;
+import com.Free.Drama.common.refit.RetrofitHttpManagerTest;
+import com.Free.Drama.giutil.ApiConfig;
+import com.Free.Drama.page_ui.history.adapter.HistoryListAdapter;
+import com.bytedance.sdk.shortplay.api.ShortPlay;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.util.function.BooleanSupplier;
+
+import Norvonix.CollectionDao;
+import Norvonix.HistoryDao;
+import backend.Backend;
+
+/** Watch history: the local history with each drama's collect state, or the top charts when it is empty. */
+@RunWith(RobolectricTestRunner.class)
+public class HistoryActivityTest {
+    private Backend backend;
+    private String host;
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.start();
+        host = System.setProperty("freedrama.host", backend.url());
+        ApiConfig.init();
+        RetrofitHttpManager.init(RetrofitHttpManagerTest.ACCOUNT);
+    }
+
+    @After
+    public void stop() {
+        System.setProperty("freedrama.host", host);
+        ApiConfig.init();
+        backend.stop();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    static ShortPlay drama(long id, String title) {
+        return new ShortPlay(id, title, 40, 0, "", "", "en");
+    }
+
+    @Test
+    public void historyListsWatchedDramasWithTheirCollectState() {
+        HistoryDao.HistoryItem watched = new HistoryDao.HistoryItem();
+        watched.shortPlay = drama(11, "Watched");
+        watched.videoIndex = 3;
+        HistoryDao.saveHistory(watched);
+        HistoryDao.HistoryItem liked = new HistoryDao.HistoryItem();
+        liked.shortPlay = drama(12, "Liked");
+        HistoryDao.saveHistory(liked);
+        CollectionDao.CollectionItem collected = new CollectionDao.CollectionItem();
+        collected.shortPlay = liked.shortPlay;
+        CollectionDao.save(collected);
+
+        HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+
+        RecyclerView list = activity.findViewById(R.id.rv_history);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.nested_scroll_view).getVisibility());
+        assertTrue(list.getAdapter() instanceof HistoryListAdapter);
+        assertEquals(2, list.getAdapter().getItemCount());
+        boolean likedSelected = false;
+        boolean watchedSelected = true;
+        // The screen sets each item's collect state on the list it shows.
+        for (int i = 0; i < 2; i++) {
+            HistoryDao.HistoryItem shown = historyOf(activity).get(i);
+            if (shown.shortPlay.id == 12) likedSelected = shown.selected;
+            if (shown.shortPlay.id == 11) watchedSelected = shown.selected;
+        }
+        assertTrue(likedSelected);
+        assertFalse(watchedSelected);
+    }
+
+    @Test
+    public void emptyHistoryShowsTheTopChartsFromTheBackend() throws Exception {
+        HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.nested_scroll_view).getVisibility());
+        RecyclerView charts = activity.findViewById(R.id.top_charts_drama_rv);
+        await(() -> charts.getAdapter().getItemCount() > 0);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static java.util.List<HistoryDao.HistoryItem> historyOf(HistoryActivity activity) {
+        try {
+            java.lang.reflect.Field field = HistoryActivity.class.getDeclaredField("mHistoryList");
+            field.setAccessible(true);
+            return (java.util.List<HistoryDao.HistoryItem>) field.get(activity);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.Free.Drama.page_ui.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Free.Drama.R;
+import com.Free.Drama.common.refit.RetrofitHttpManager;
+import com.Free.Drama.common.refit.RetrofitHttpManagerTest;
+import com.Free.Drama.giutil.ApiConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/** Search: a keyword pages the backend's results into the list and into the history chips; the top charts load. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchActivityTest {
+    private Backend backend;
+    private String host;
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.start();
+        host = System.setProperty("freedrama.host", backend.url());
+        ApiConfig.init();
+        RetrofitHttpManager.init(RetrofitHttpManagerTest.ACCOUNT);
+    }
+
+    @After
+    public void stop() {
+        System.setProperty("freedrama.host", host);
+        ApiConfig.init();
+        backend.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    @Test
+    public void keywordSearchListsResultsKeepsTheKeywordAndOpensThePlayer() throws Exception {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_keyword)).setText("wolf");
+        activity.findViewById(R.id.search_btn).performClick();
+
+        RecyclerView results = activity.findViewById(R.id.search_result_recycler_view);
+        await(() -> results.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.search_history_rl).getVisibility());
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.history_recycler_view)).getAdapter().getItemCount());
+        assertEquals("[\"wolf\"]", activity.getSharedPreferences("file_user_account_data", Context.MODE_PRIVATE)
+                .getString("key_search_history", ""));
+
+        results.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        results.layout(0, 0, 1080, 1920);
+        results.getChildAt(0).performClick();
+        Intent player = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertTrue(player.getComponent().getClassName().endsWith("DramaPlayActivity"));
+    }
+
+    @Test
+    public void emptyKeywordSendsNothing() {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        activity.findViewById(R.id.search_btn).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.GONE, activity.findViewById(R.id.search_history_rl).getVisibility());
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.search_result_recycler_view)).getAdapter().getItemCount());
+        assertNull(activity.getSharedPreferences("file_user_account_data", Context.MODE_PRIVATE).getString("key_search_history", null));
+    }
+
+    @Test
+    public void topChartsLoadFromTheBackend() throws Exception {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        RecyclerView charts = activity.findViewById(R.id.top_charts_drama_rv);
+        await(() -> charts.getAdapter().getItemCount() > 0);
+    }
+}

@@ -1,0 +1,110 @@
+package com.Free.Drama.page_ui.task;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Free.Drama.R;
+import com.Free.Drama.common.refit.RetrofitHttpManager;
+import com.Free.Drama.common.refit.RetrofitHttpManagerTest;
+import com.Free.Drama.common.ss.MessageEvent;
+import com.Free.Drama.giutil.ApiConfig;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/** Task page: the sign-in grid and the task list from the backend, and each row's button by its status. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskFragmentTest {
+    private Backend backend;
+    private String host;
+    private final List<MessageEvent> events = new ArrayList<>();
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.start();
+        host = System.setProperty("freedrama.host", backend.url());
+        ApiConfig.init();
+        RetrofitHttpManager.init(RetrofitHttpManagerTest.ACCOUNT);
+        EventBus.getDefault().register(this);
+        // Signed in for today, so the page starts no endless sign-in animation (Robolectric would spin on it).
+        RetrofitHttpManagerTest.post(ApiConfig.qiandUrl, "{\"check_type\":\"sign\"}");
+    }
+
+    @After
+    public void stop() {
+        EventBus.getDefault().unregister(this);
+        System.setProperty("freedrama.host", host);
+        ApiConfig.init();
+        backend.stop();
+    }
+
+    @Subscribe
+    public void onEvent(MessageEvent event) {
+        events.add(event);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private RecyclerView open() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TaskFragment()).commitNow();
+        RecyclerView sign = activity.findViewById(R.id.sign_recycler_view);
+        RecyclerView tasks = activity.findViewById(R.id.task_recycler_view);
+        await(() -> sign.getAdapter() != null && tasks.getAdapter() != null);
+        assertEquals(7, sign.getAdapter().getItemCount());
+        assertEquals(2, tasks.getAdapter().getItemCount());
+        tasks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        tasks.layout(0, 0, 1080, 1920);
+        return tasks;
+    }
+
+    @Test
+    public void unfinishedTaskSendsTheUserToTheDramas() throws Exception {
+        RecyclerView tasks = open();
+        // Row 0 is the watch task (status 0: go).
+        tasks.getChildAt(0).findViewById(R.id.item_task_btn).performClick();
+        assertEquals(1, events.size());
+        assertEquals(3, events.get(0).messageCode);
+    }
+
+    @Test
+    public void claimedTaskOnlyTellsItIsDone() throws Exception {
+        for (int i = 0; i < 5; i++) {
+            RetrofitHttpManagerTest.post(ApiConfig.playVideoUrl, "{\"skit_id\":\"1001\"}");
+        }
+        Object claim = RetrofitHttpManagerTest.post(ApiConfig.renwjlUrl, "{\"task_id\":\"1\"}");
+        assertEquals(String.valueOf(claim), 1, new org.json.JSONObject(String.valueOf(claim)).getInt("code"));
+        RecyclerView tasks = open();
+        tasks.getChildAt(0).findViewById(R.id.item_task_btn).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.task_got_tip), ShadowToast.getTextOfLatestToast());
+        assertTrue(events.isEmpty());
+    }
+}

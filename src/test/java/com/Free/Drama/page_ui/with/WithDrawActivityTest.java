@@ -1,0 +1,97 @@
+package com.Free.Drama.page_ui.with;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Free.Drama.R;
+import com.Free.Drama.common.refit.RetrofitHttpManager;
+import com.Free.Drama.common.refit.RetrofitHttpManagerTest;
+import com.Free.Drama.giutil.ApiConfig;
+import com.torlerel.drama.link.CashBindInfoUtils;
+import com.torlerel.drama.link.TxBindInfoBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/** Withdraw: the tiers of the backend's extract info, and binding a payout account through the channel's fields. */
+@RunWith(RobolectricTestRunner.class)
+public class WithDrawActivityTest {
+    private Backend backend;
+    private String host;
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.start();
+        host = System.setProperty("freedrama.host", backend.url());
+        ApiConfig.init();
+        RetrofitHttpManager.init(RetrofitHttpManagerTest.ACCOUNT);
+    }
+
+    @After
+    public void stop() {
+        CashBindInfoUtils.getInstance().release();
+        System.setProperty("freedrama.host", host);
+        ApiConfig.init();
+        backend.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    @Test
+    public void tiersComeFromTheExtractInfo() throws Exception {
+        WithDrawActivity activity = Robolectric.buildActivity(WithDrawActivity.class).setup().get();
+        RecyclerView tiers = activity.findViewById(R.id.recycler_money);
+        await(() -> tiers.getAdapter().getItemCount() == 4);
+    }
+
+    @Test
+    public void bindingRefusesAnEmptyFieldThenSavesTheCheckedAccount() throws Exception {
+        WithDrawActivity activity = Robolectric.buildActivity(WithDrawActivity.class).setup().get();
+        TxBindInfoBean[] bound = new TxBindInfoBean[1];
+        CashBindInfoUtils.getInstance().showIfNeeded(activity, info -> bound[0] = info, null);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog bindDialog = ShadowDialog.getLatestDialog();
+        EditText account = (EditText) ((ViewGroup) ((ViewGroup) bindDialog.findViewById(R.id.container_ll)).getChildAt(0)).getChildAt(1);
+
+        // The mistake: an empty account is refused before anything is sent.
+        bindDialog.findViewById(R.id.tv_btn).performClick();
+        assertEquals(activity.getString(R.string.withdraw_detail_lose), ShadowToast.getTextOfLatestToast());
+        assertTrue(bindDialog.isShowing());
+
+        account.setText("me@mail.test");
+        bindDialog.findViewById(R.id.tv_btn).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != bindDialog);
+        Dialog confirmDialog = ShadowDialog.getLatestDialog();
+        assertNotSame(bindDialog, confirmDialog);
+        assertNull(bound[0]);
+        confirmDialog.findViewById(R.id.tv_btn).performClick();
+        assertEquals("me@mail.test", bound[0].getAccount());
+        assertEquals("paypal", bound[0].getChannel());
+    }
+}
