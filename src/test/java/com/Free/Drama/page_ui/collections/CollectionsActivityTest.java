@@ -10,19 +10,28 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
+import com.Free.Drama.common.Utils.ClickUtils;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
 
 import Norvonix.CollectionDao;
 
 /** Favourites: the collected dramas, a tap opens the player, uncollecting removes the drama from the store. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionsActivityTest {
+
+    @Before
+    public void forgetTheLastTap() {
+        // ClickUtils keeps the last tap across tests, while the test clock starts over with each one.
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
+    }
 
     @Test
     public void collectedDramaOpensAndUncollects() {

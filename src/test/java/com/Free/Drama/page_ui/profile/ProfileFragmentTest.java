@@ -8,22 +8,31 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
+import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.page_ui.collections.CollectionsActivity;
 import com.Free.Drama.page_ui.history.HistoryActivity;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
 
 import Norvonix.HistoryDao;
 
 /** Profile: the history strip, coins and watched episodes, and the entries to history and favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
+
+    @Before
+    public void forgetTheLastTap() {
+        // ClickUtils keeps the last tap across tests, while the test clock starts over with each one.
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
+    }
 
     @Test
     public void profileShowsHistoryAndBalanceAndOpensItsEntries() {

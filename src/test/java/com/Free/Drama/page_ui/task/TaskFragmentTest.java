@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
+import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.RetrofitHttpManagerTest;
 import com.Free.Drama.common.ss.MessageEvent;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +49,8 @@ public class TaskFragmentTest {
         ApiConfig.init();
         RetrofitHttpManager.init(RetrofitHttpManagerTest.ACCOUNT);
         EventBus.getDefault().register(this);
+        // ClickUtils keeps the last tap across tests, while the test clock starts over with each one.
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
         // Signed in for today, so the page starts no endless sign-in animation (Robolectric would spin on it).
         RetrofitHttpManagerTest.post(ApiConfig.qiandUrl, "{\"check_type\":\"sign\"}");
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -13,6 +14,8 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
+import com.Free.Drama.common.network.NetworkHelper;
+import com.Free.Drama.common.network.RequestInterface;
 import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.RetrofitHttpManagerTest;
 import com.Free.Drama.giutil.ApiConfig;
@@ -29,9 +32,11 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import retrofit2.Retrofit;
 
 /** Withdraw: the tiers of the backend's extract info, and binding a payout account through the channel's fields. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +68,23 @@ public class WithDrawActivityTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
+    /**
+     * On a device Retrofit answers on the main thread; on the JVM it would answer on OkHttp's thread, so the
+     * confme service is built here as Android builds it.
+     */
+    private static void answerConfmeOnTheMainThread() throws Exception {
+        Handler main = new Handler(Looper.getMainLooper());
+        Object service = new Retrofit.Builder().baseUrl(ApiConfig.baseUrl + "/").callbackExecutor(main::post).build()
+                .create(RequestInterface.class);
+        NetworkHelper helper = NetworkHelper.getInstance();
+        Field confService = NetworkHelper.class.getDeclaredField("confService");
+        Field confHost = NetworkHelper.class.getDeclaredField("confHost");
+        confService.setAccessible(true);
+        confHost.setAccessible(true);
+        confService.set(helper, service);
+        confHost.set(helper, ApiConfig.baseUrl);
+    }
+
     @Test
     public void tiersComeFromTheExtractInfo() throws Exception {
         WithDrawActivity activity = Robolectric.buildActivity(WithDrawActivity.class).setup().get();
@@ -73,6 +95,7 @@ public class WithDrawActivityTest {
     @Test
     public void bindingRefusesAnEmptyFieldThenSavesTheCheckedAccount() throws Exception {
         WithDrawActivity activity = Robolectric.buildActivity(WithDrawActivity.class).setup().get();
+        answerConfmeOnTheMainThread();
         TxBindInfoBean[] bound = new TxBindInfoBean[1];
         CashBindInfoUtils.getInstance().showIfNeeded(activity, info -> bound[0] = info, null);
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
