@@ -2,8 +2,8 @@ package com.torlerel.drama.uicomponents.gold.activity;
 
 import databinding.ActivityCoinWithBinding;
 import account.AccountUtils;
-import callback.ResultCallBack;
-import guide.GuideHelper;
+import callback.HttpCallback;
+import com.app.hubert.guide.NewbieGuide;
 
 import android.content.Context;
 import android.content.Intent;
@@ -36,7 +36,6 @@ import com.Free.Drama.common.Utils.SharedPrefs;
 import com.Free.Drama.common.Utils.ToastUtils;
 import com.Free.Drama.common.Utils.TrackInfoUtils;
 import com.Free.Drama.common.Utils.TrackParams;
-import com.Free.Drama.common.record.EventKeys;
 import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.common.refit.GsonUtils;
 import com.Free.Drama.common.refit.RetrofitHttpManager;
@@ -44,18 +43,20 @@ import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.common.refit.exception.ApiException;
 import com.Free.Drama.giutil.ApiConfig;
 import com.Free.Drama.page_ui.base.BaseActivity;
-import com.Free.Drama.page_ui.pop.PopUtils;
+import com.Free.Drama.page_ui.pop.DialogHelper;
 import com.Free.Drama.utils.GuideFlags;
 import com.Free.Drama.utils.ResumePopUtils;
 import com.Free.Drama.utils.TouchFeedback;
 import com.app.hubert.guide.model.HighLight;
-import com.app.hubert.guide.model.Requisitory_2;
+import com.app.hubert.guide.core.Controller;
+import com.app.hubert.guide.model.GuidePage;
+import com.app.hubert.guide.model.HighlightOptions;
 import com.google.gson.Gson;
-import com.gyf.immersionbar.Floey_2;
+import com.gyf.immersionbar.ImmersionBar;
 import com.torlerel.drama.common.Utils.TrackUtils;
 import com.torlerel.drama.link.TxBindInfoBean;
-import com.torlerel.drama.link.TxBindManager;
-import com.torlerel.drama.uicomponents.gold.adapter.RedWithAdapter;
+import com.torlerel.drama.link.CashBindInfoUtils;
+import com.torlerel.drama.uicomponents.gold.adapter.CoinPageAdapter;
 import com.torlerel.drama.uicomponents.gold.entry.CoinPageEntity;
 import com.torlerel.drama.utils.TextKeyUtils;
 
@@ -69,13 +70,13 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
 
     private ArrayList<CoinPageEntity.DataDTO.InfoDTO> mList = new ArrayList<>();
     private int currentPosition = 0;
-    private RedWithAdapter redWithAdapter;
+    private CoinPageAdapter redWithAdapter;
     private ActivityCoinWithBinding binding;
     private double coinLow;
     private Context mContext;
     private boolean isGuide;
-    private com.app.hubert.guide.core.Achakzai_2 goldGuide1;
-    private com.app.hubert.guide.core.Achakzai_2 goldGuide2;
+    private Controller goldGuide1;
+    private Controller goldGuide2;
 
     /**
      * Items below the configured minimum stop here with a tip. Otherwise the user binds a channel
@@ -83,17 +84,17 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
      */
     private void goToWithDraw(CoinPageEntity.DataDTO.InfoDTO infoDTO) {
         if (infoDTO.getAmount() < coinLow) {
-            PopUtils.showTip(UserAccountManager.getInstance().getParameterValueFromText("coin_limit_text2"));
+            DialogHelper.showCenterToast(UserAccountManager.getInstance().getParameterValueFromText("coin_limit_text2"));
             return;
         }
         HashMap<String, String> map = new HashMap<>();
         map.put("from_type", getPageId());
-        EventLogger.trackEvent(EventKeys.BIND_CHANNEL, map);
-        TxBindManager.getInstance().bindChannel(this, bean -> {
+        EventLogger.trackEvent("u_click_bind_channel", map);
+        CashBindInfoUtils.getInstance().showIfNeeded(this, bean -> {
             EventLogger.trackEvent("u_bind_channel_success", map);
             //弹窗
             wd(bean.getShow_channel(), bean.getChannel(), "", infoDTO.getId(), infoDTO.getAmount());
-            AccountUtils.updateBindViews(binding.editIv, binding.editTv);
+            CashBindInfoUtils.updateBindViews(binding.editIv, binding.editTv);
         }, null);
     }
 
@@ -109,7 +110,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onSuccess(String s) {
-                PopUtils.showWithdrawSuccess(mContext, showChannel, amount, true, null);
+                DialogHelper.showWithdrawResultDialog(mContext, showChannel, amount, true, null);
             }
         });
     }
@@ -133,7 +134,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
         String business_data = new Gson().toJson(params);
         RetrofitHttpManager.post(ApiConfig.xianjtxUrl)
                 .params("business_data", business_data)
-                .execute(new ResultCallBack<String>() {
+                .execute(new HttpCallback<String>() {
                     @Override
                     public void onSuccess(String expectsData) {
                         super.onSuccess(expectsData);
@@ -181,10 +182,10 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
             // Three things end guide 1: tapping the highlighted area, tapping anywhere on the
             // guide, or the countdown running out. Each one dismisses guide 1, cancels the
             // countdown and shows guide 2.
-            com.app.hubert.guide.model.Achakzai_2.Requisitory_2 options = new com.app.hubert.guide.model.Achakzai_2.Requisitory_2()
-                    .Synenia((c) -> {
+            HighlightOptions.Builder options = new HighlightOptions.Builder()
+                    .setOnClickListener((c) -> {
                         if (goldGuide1 != null) {
-                            goldGuide1.Plaisance();
+                            goldGuide1.remove();
                             goldGuide1 = null;
                         }
                         if (runnable[0] != null) {
@@ -192,15 +193,15 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
                         }
                         goldGuide2(binding.highLightView2);
                     });
-            goldGuide1 = GuideHelper.with(this)
-                    .Ralbetec("goldGuide1")
-                    .Achakzai(true)
-                    .Nordelin(Requisitory_2.Medievally() //添加页面高亮
-                            .Escalin(mContext.getColor(R.color.guide_bg_color))
-                            .Obdanex(viewById, HighLight.Shape.ROUND_RECTANGLE, DensityUtils.dp2px(20), 0, options.Nordelin())
-                            .Xiphura(false)
-                            .Hydrostatics(R.layout.guide_gold_wd)
-                            .Foussa((view, controller) -> {
+            goldGuide1 = NewbieGuide.with(this)
+                    .setLabel("goldGuide1")
+                    .alwaysShow(true)
+                    .addGuidePage(GuidePage.newInstance() //添加页面高亮
+                            .setBackgroundColor(mContext.getColor(R.color.guide_bg_color))
+                            .addHighLightWithOptions(viewById, HighLight.Shape.ROUND_RECTANGLE, DensityUtils.dp2px(20), 0, options.build())
+                            .setEverywhereCancelable(false)
+                            .setLayoutRes(R.layout.guide_gold_wd)
+                            .setOnLayoutInflatedListener((view, controller) -> {
                                 EventLogger.trackEvent("u_show_gold_with_guide1", null);
                                 // The image and the buttons are placed 130dp below the top of the
                                 // highlighted target.
@@ -219,7 +220,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
                                 if (viewById1 != null)
                                     viewById1.setOnClickListener(v -> {
                                         if (goldGuide1 != null) {
-                                            goldGuide1.Plaisance();
+                                            goldGuide1.remove();
                                             goldGuide1 = null;
                                         }
                                         // Cancelling the pending tick matters here. Once
@@ -249,7 +250,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
                                                 handler.removeCallbacks(runnable[0]);
                                             }
                                             if (goldGuide1 != null) {
-                                                goldGuide1.Plaisance();
+                                                goldGuide1.remove();
                                                 goldGuide1 = null;
                                             }
                                             goldGuide2(binding.highLightView2);
@@ -258,7 +259,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
                                 });
                             }))
 
-                    .Floey();
+                    .show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -274,25 +275,25 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
             final Runnable[] runnable = new Runnable[1];
             int[] location1 = new int[2];
             viewById.getLocationOnScreen(location1);
-            com.app.hubert.guide.model.Achakzai_2.Requisitory_2 options = new com.app.hubert.guide.model.Achakzai_2.Requisitory_2()
-                    .Synenia((c) -> {
+            HighlightOptions.Builder options = new HighlightOptions.Builder()
+                    .setOnClickListener((c) -> {
                         if (goldGuide2 != null) {
-                            goldGuide2.Plaisance();
+                            goldGuide2.remove();
                             goldGuide2 = null;
                         }
                         if (runnable[0] != null) {
                             handler.removeCallbacks(runnable[0]);
                         }
                     });
-            goldGuide2 = GuideHelper.with(this)
-                    .Ralbetec("goldGuide2")
-                    .Achakzai(true)
-                    .Nordelin(Requisitory_2.Medievally() //添加页面高亮
-                            .Escalin(mContext.getColor(R.color.guide_bg_color))
-                            .Obdanex(viewById, HighLight.Shape.ROUND_RECTANGLE, DensityUtils.dp2px(20), 0, options.Nordelin())
-                            .Xiphura(false)
-                            .Hydrostatics(R.layout.guide_gold_wd2)
-                            .Foussa((view, controller) -> {
+            goldGuide2 = NewbieGuide.with(this)
+                    .setLabel("goldGuide2")
+                    .alwaysShow(true)
+                    .addGuidePage(GuidePage.newInstance() //添加页面高亮
+                            .setBackgroundColor(mContext.getColor(R.color.guide_bg_color))
+                            .addHighLightWithOptions(viewById, HighLight.Shape.ROUND_RECTANGLE, DensityUtils.dp2px(20), 0, options.build())
+                            .setEverywhereCancelable(false)
+                            .setLayoutRes(R.layout.guide_gold_wd2)
+                            .setOnLayoutInflatedListener((view, controller) -> {
                                 EventLogger.trackEvent("u_show_gold_with_guide2", null);
                                 // The image sits 180dp above the target's top, and the buttons sit
                                 // 140dp below it.
@@ -311,7 +312,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
                                 if (viewById1 != null)
                                     viewById1.setOnClickListener(v -> {
                                         if (goldGuide2 != null) {
-                                            goldGuide2.Plaisance();
+                                            goldGuide2.remove();
                                             goldGuide2 = null;
                                         }
                                         if (runnable[0] != null) {
@@ -331,7 +332,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
                                             handler.postDelayed(this, 1000);
                                         } else {
                                             if (goldGuide2 != null) {
-                                                goldGuide2.Plaisance();
+                                                goldGuide2.remove();
                                                 goldGuide2 = null;
                                             }
                                             if (runnable[0] != null) {
@@ -342,7 +343,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
                                 });
                             }))
 
-                    .Floey();
+                    .show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -363,7 +364,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
         TouchFeedback.applyPressFeedback(binding.editIv);
         binding.editIv.setOnClickListener(this);
 
-        redWithAdapter = new RedWithAdapter(mContext, mList);
+        redWithAdapter = new CoinPageAdapter(mContext, mList);
         redWithAdapter.setOnItemClickListener((infoDTO, position) -> {
             setSelectedPosition(position);
         });
@@ -385,8 +386,8 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
         binding.conditionTv.setText(UserAccountManager.getInstance().getParameterValueFromText("withdraw_intro_title"));
         binding.conditionTv1.setText(UserAccountManager.getInstance().getParameterValueFromText("withdraw2_intro_text1"));
         binding.conditionTv2.setText(String.format(UserAccountManager.getInstance().getParameterValueFromText("withdraw2_intro_text2"),
-                FormatUtils.formatAmount(coinLow)));
-        AccountUtils.updateBindViews(binding.editIv, binding.editTv);
+                FormatUtils.formatMoney(coinLow)));
+        CashBindInfoUtils.updateBindViews(binding.editIv, binding.editTv);
     }
 
     /**
@@ -414,10 +415,10 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
             toast = String.format(UserAccountManager.getInstance().getParameterValueFromText("coin_choose_3"), "" + dto.getActiveLevelLimit(), dto.getTitle());
         }
         if (!TextUtils.isEmpty(toast)) {
-            PopUtils.showTip(toast);
+            DialogHelper.showCenterToast(toast);
         } else {
             if (redWithAdapter != null) {
-                redWithAdapter.setSelectedPosition(position);
+                redWithAdapter.select(position);
                 currentPosition = position;
                 updatePageFromRate();
             }
@@ -455,7 +456,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
                                 currentPosition = selectPosition;
                                 updatePageFromRate();
                                 redWithAdapter.notifyItemRangeInserted(0, mList.size());
-                                redWithAdapter.setSelectedPosition(selectPosition);
+                                redWithAdapter.select(selectPosition);
                                 // The first-visit flag is cleared and saved before the guide
                                 // shows, so the guide appears at most once, even if the page
                                 // closes partway through it.
@@ -564,7 +565,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void initImmersionBar() {
-        Floey_2.Luffa(this).Manquee(true).Demigoddessship();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 
     @Override
@@ -587,10 +588,10 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
         } else if (view.getId() == R.id.edit_iv || view.getId() == R.id.edit_tv) {
             HashMap<String, String> map = new HashMap<>();
             map.put("from_type", getPageId());
-            EventLogger.trackEvent(EventKeys.BIND_CHANNEL, map);
-            TxBindManager.getInstance().bindChannel(this, bean -> {
+            EventLogger.trackEvent("u_click_bind_channel", map);
+            CashBindInfoUtils.getInstance().showIfNeeded(this, bean -> {
                 EventLogger.trackEvent("u_bind_channel_success", map);
-                AccountUtils.updateBindViews(binding.editIv, binding.editTv);
+                CashBindInfoUtils.updateBindViews(binding.editIv, binding.editTv);
             }, null);
         } else if (view.getId() == R.id.tv_btn) {
             // A withdrawal starts only with a loaded list and a selection inside its range.
@@ -622,14 +623,14 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
     protected void onDestroy() {
         super.onDestroy();
         UserAccountManager.getInstance().removeListener(this);
-        TxBindManager.getInstance().release();
+        CashBindInfoUtils.getInstance().release();
         // Any guide still open when the page closes is dismissed here.
         if (goldGuide1 != null) {
-            goldGuide1.Plaisance();
+            goldGuide1.remove();
             goldGuide1 = null;
         }
         if (goldGuide2 != null) {
-            goldGuide2.Plaisance();
+            goldGuide2.remove();
             goldGuide2 = null;
         }
     }
@@ -638,7 +639,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
     protected void onPause() {
         super.onPause();
         if (binding != null) {
-            binding.barrageView.pause();
+            binding.barrageView.hide();
         }
     }
 
@@ -653,7 +654,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
             }
         }
         if (binding != null) {
-            binding.barrageView.resume();
+            binding.barrageView.show();
         }
     }
 
@@ -668,7 +669,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
         }
         if (currentPosition >= 0 && currentPosition < mList.size()) {
             CoinPageEntity.DataDTO.InfoDTO infoDTO = mList.get(currentPosition);
-            binding.cashTv.setText(String.format("≈%1$s", FormatUtils.formatAmount(infoDTO.getAmount())));
+            binding.cashTv.setText(String.format("≈%1$s", FormatUtils.formatMoney(infoDTO.getAmount())));
             // withdrawPercent is a fraction, so 0.25 is shown as 25 after scaling by 100.
             binding.tvTransferTip1.setText(String.format(UserAccountManager.getInstance().getParameterValueFromText("coin_transfer_tip1"), FormatUtils.formatPercent(infoDTO.getWithdrawPercent() * 100)));
         }
