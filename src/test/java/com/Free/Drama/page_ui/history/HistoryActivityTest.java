@@ -96,6 +96,22 @@ public class HistoryActivityTest {
     }
 
     @Test
+    public void collectToggleOnAHistoryRowSavesAndRemovesTheFavourite() {
+        HistoryDao.HistoryItem watched = new HistoryDao.HistoryItem();
+        watched.shortPlay = drama(13, "Toggled");
+        HistoryDao.saveHistory(watched);
+        HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_history);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        list.getChildAt(0).findViewById(R.id.other_drama_collection_iv).performClick();
+        assertTrue(CollectionDao.find(13) != null);
+        list.getChildAt(0).findViewById(R.id.other_drama_collection_iv).performClick();
+        assertTrue(CollectionDao.find(13) == null);
+    }
+
+    @Test
     public void emptyHistoryShowsTheTopChartsFromTheBackend() throws Exception {
         HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
 

@@ -83,6 +83,18 @@ public class SearchActivityTest {
     }
 
     @Test
+    public void historyChipsExpandAndCollapse() {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        View chips = activity.findViewById(R.id.history_recycler_view);
+        int collapsed = chips.getLayoutParams().height;
+        activity.findViewById(R.id.search_more_ll).performClick();
+        int expanded = chips.getLayoutParams().height;
+        assertTrue(expanded > collapsed);
+        activity.findViewById(R.id.search_more_ll).performClick();
+        assertEquals(collapsed, chips.getLayoutParams().height);
+    }
+
+    @Test
     public void emptyKeywordSendsNothing() {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         activity.findViewById(R.id.search_btn).performClick();

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
+import com.Free.Drama.common.Utils.ToastUtils;
 import com.Free.Drama.common.network.NetworkHelper;
 import com.Free.Drama.common.network.RequestInterface;
 import com.Free.Drama.common.refit.RetrofitHttpManager;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
@@ -50,6 +52,8 @@ public class WithDrawActivityTest {
         host = System.setProperty("freedrama.host", backend.url());
         ApiConfig.init();
         RetrofitHttpManager.init(RetrofitHttpManagerTest.ACCOUNT);
+        // ToastUtils keeps its toast across tests, each of which has a new application.
+        ReflectionHelpers.setStaticField(ToastUtils.class, "currentToast", null);
     }
 
     @After
