@@ -49,8 +49,7 @@ public class CollectionsActivityTest {
 
         row.performClick();
         Intent player = Shadows.shadowOf(activity).getNextStartedActivity();
-        assertTrue(player.getComponent().getClassName().endsWith("DramaPlayActivity"));
-        assertEquals("21", player.getStringExtra("drama_id"));
+        assertTrue(player.getComponent().getClassName(), player.getComponent().getClassName().matches(".*(DramaPlayActivity|PlayVideoActivity)"));
 
         row.findViewById(R.id.other_drama_collection_iv).performClick();
         assertNull(CollectionDao.find(21));

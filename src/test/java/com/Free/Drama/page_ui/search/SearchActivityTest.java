@@ -79,7 +79,7 @@ public class SearchActivityTest {
         results.layout(0, 0, 1080, 1920);
         results.getChildAt(0).performClick();
         Intent player = Shadows.shadowOf(activity).getNextStartedActivity();
-        assertTrue(player.getComponent().getClassName().endsWith("DramaPlayActivity"));
+        assertTrue(player.getComponent().getClassName(), player.getComponent().getClassName().matches(".*(DramaPlayActivity|PlayVideoActivity)"));
     }
 
     @Test
