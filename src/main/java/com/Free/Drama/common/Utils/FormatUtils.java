@@ -47,6 +47,13 @@ public class FormatUtils {
     }
 
     /**
+     * 百分比文本，如：0.25 -> 25%
+     */
+    public static String formatPercent(double value) {
+        return NumberFormat.getPercentInstance(Locale.US).format(value);
+    }
+
+    /**
      * 随机数量文本，保留一位小数，如：12.5K, 4.0M
      */
     public static String randomCompactCount() {

@@ -1,0 +1,124 @@
+package com.Free.Drama.page_ui.with;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Free.Drama.R;
+import com.Free.Drama.common.Utils.ToastUtils;
+import com.Free.Drama.common.network.NetworkHelper;
+import com.Free.Drama.common.network.RequestInterface;
+import com.Free.Drama.common.refit.RetrofitHttpManager;
+import com.Free.Drama.common.refit.RetrofitHttpManagerTest;
+import com.Free.Drama.giutil.ApiConfig;
+import com.torlerel.drama.link.CashBindInfoUtils;
+import com.torlerel.drama.link.TxBindInfoBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+import retrofit2.Retrofit;
+
+/** Withdraw: the tiers of the backend's extract info, and binding a payout account through the channel's fields. */
+@RunWith(RobolectricTestRunner.class)
+public class WithDrawActivityTest {
+    private Backend backend;
+    private String host;
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.start();
+        host = System.setProperty("freedrama.host", backend.url());
+        ApiConfig.init();
+        RetrofitHttpManager.init(RetrofitHttpManagerTest.ACCOUNT);
+        // ToastUtils keeps its toast across tests, each of which has a new application.
+        ReflectionHelpers.setStaticField(ToastUtils.class, "currentToast", null);
+    }
+
+    @After
+    public void stop() {
+        CashBindInfoUtils.getInstance().release();
+        System.setProperty("freedrama.host", host);
+        ApiConfig.init();
+        backend.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    /**
+     * On a device Retrofit answers on the main thread; on the JVM it would answer on OkHttp's thread, so the
+     * confme service is built here as Android builds it.
+     */
+    private static void answerConfmeOnTheMainThread() throws Exception {
+        Handler main = new Handler(Looper.getMainLooper());
+        Object service = new Retrofit.Builder().baseUrl(ApiConfig.baseUrl + "/").callbackExecutor(main::post).build()
+                .create(RequestInterface.class);
+        NetworkHelper helper = NetworkHelper.getInstance();
+        Field confService = NetworkHelper.class.getDeclaredField("confService");
+        Field confHost = NetworkHelper.class.getDeclaredField("confHost");
+        confService.setAccessible(true);
+        confHost.setAccessible(true);
+        confService.set(helper, service);
+        confHost.set(helper, ApiConfig.baseUrl);
+    }
+
+    @Test
+    public void tiersComeFromTheExtractInfo() throws Exception {
+        WithDrawActivity activity = Robolectric.buildActivity(WithDrawActivity.class).setup().get();
+        RecyclerView tiers = activity.findViewById(R.id.recycler_money);
+        await(() -> tiers.getAdapter().getItemCount() == 4);
+    }
+
+    @Test
+    public void bindingRefusesAnEmptyFieldThenSavesTheCheckedAccount() throws Exception {
+        WithDrawActivity activity = Robolectric.buildActivity(WithDrawActivity.class).setup().get();
+        answerConfmeOnTheMainThread();
+        TxBindInfoBean[] bound = new TxBindInfoBean[1];
+        CashBindInfoUtils.getInstance().showIfNeeded(activity, info -> bound[0] = info, null);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog bindDialog = ShadowDialog.getLatestDialog();
+        EditText account = (EditText) ((ViewGroup) ((ViewGroup) bindDialog.findViewById(R.id.container_ll)).getChildAt(0)).getChildAt(1);
+
+        // The mistake: an empty account is refused before anything is sent.
+        bindDialog.findViewById(R.id.tv_btn).performClick();
+        assertEquals(activity.getString(R.string.withdraw_detail_lose), ShadowToast.getTextOfLatestToast());
+        assertTrue(bindDialog.isShowing());
+
+        account.setText("me@mail.test");
+        bindDialog.findViewById(R.id.tv_btn).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != bindDialog);
+        Dialog confirmDialog = ShadowDialog.getLatestDialog();
+        assertNotSame(bindDialog, confirmDialog);
+        assertNull(bound[0]);
+        confirmDialog.findViewById(R.id.tv_btn).performClick();
+        assertEquals("me@mail.test", bound[0].getAccount());
+        assertEquals("paypal", bound[0].getChannel());
+    }
+}
