@@ -47,6 +47,8 @@ import backend.Backend;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import com.meltanex.transequatorially.AdSdkManager;
+import com.torlerel.drama.utils.LocalAdLoader;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -75,6 +77,8 @@ public class PlayerTest {
         ApiConfig.init();
         RetrofitHttpManager.init(RetrofitHttpManagerTest.ACCOUNT);
         EventLogger.init(RuntimeEnvironment.getApplication(), false, "google", "1", RecordConfig.AES);
+        // the ad SDK, started as the splash starts it
+        LocalAdLoader.loadLocalAd(Robolectric.buildActivity(android.app.Activity.class).get(), new AdSdkManager.SdkListener() {});
         // a connected Wi-Fi network, as the analytics read it
         NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
