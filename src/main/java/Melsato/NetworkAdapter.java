@@ -7,8 +7,8 @@ import androidx.annotation.Nullable;
 
 import io.bidmachine.AdsFormat;
 import io.bidmachine.ads.networks.gam.GamLoader;
-import io.bidmachine.ads.networks.gam.Gantlope_2;
-import io.bidmachine.ads.networks.gam.Medievally_2;
+import io.bidmachine.ads.networks.gam.GamUnitData;
+import io.bidmachine.ads.networks.gam.InternalGamAd;
 
 /**
  * Contract for an ad network adapter. A subclass of BaseNetworkAdapter supplies getMinApiVersion
@@ -35,7 +35,7 @@ public interface NetworkAdapter {
      * May return null when no ad can be created for this result and format.
      */
     @Nullable
-    Medievally_2 createAd(@NonNull GamLoader auctionResult,
+    InternalGamAd createAd(@NonNull GamLoader auctionResult,
                          @NonNull AdsFormat adsFormat,
-                         @NonNull Gantlope_2 listener);
+                         @NonNull GamUnitData listener);
 }

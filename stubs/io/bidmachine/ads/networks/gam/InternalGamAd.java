@@ -23,6 +23,7 @@ public abstract class InternalGamAd {
     private final GamUnitData unitData;
     private volatile State state = State.Idle;
     private volatile long loadedAtMs;
+    private AdEventListener showListener;
 
     protected InternalGamAd(GamLoader loader, AdsFormat adsFormat, GamUnitData unitData) {
         this.loader = loader;
@@ -58,7 +59,7 @@ public abstract class InternalGamAd {
     }
 
     /** Called by the per-version ad once the SDK ad is in hand. */
-    protected void onLoaded() {
+    public void onLoaded() {
         loadedAtMs = System.currentTimeMillis();
         setState(State.Loaded);
     }
@@ -71,6 +72,15 @@ public abstract class InternalGamAd {
     public void destroy() {
         setState(State.Destroyed);
         CoreUtils.runOnUiThread(this::destroyAd);
+    }
+
+    /** The listener a shown ad (a banner on screen) reports its impression and clicks to; null until one is set. */
+    public void setShowListener(AdEventListener showListener) {
+        this.showListener = showListener;
+    }
+
+    public AdEventListener getShowListener() {
+        return showListener;
     }
 
     public void markClosed() {

@@ -9,7 +9,7 @@ import io.bidmachine.utils.BMError;
  * unchanged. Listener methods not implemented here are left to subclasses.
  */
 abstract class GamAdCallbackForwarder<GAMAdType extends InternalGamAd,
-        UnifiedAdCallbackType extends UnifiedCallbacks.AdCallback>
+        UnifiedAdCallbackType extends unified.UnifiedAdCallback>
         implements GamAdLoadListener<GAMAdType>, AdEventListener {
 
     @NonNull

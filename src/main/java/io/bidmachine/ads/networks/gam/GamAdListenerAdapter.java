@@ -1,6 +1,6 @@
 package io.bidmachine.ads.networks.gam;
 
-import Thermometamorphic.AdShowCallback;
+import unified.UnifiedFullscreenCallback;
 
 import androidx.annotation.NonNull;
 
@@ -8,21 +8,21 @@ import androidx.annotation.NonNull;
  * Passes finish and close events from a fullscreen ad to the show callback it was created with.
  */
 class GamAdListenerAdapter<GAMAdType extends GamFullscreenAd>
-        extends BaseGamAdListener<GAMAdType, AdShowCallback>
+        extends GamAdCallbackForwarder<GAMAdType, UnifiedFullscreenCallback>
         implements GamAdLoadListener<GAMAdType>,
         FullscreenAdEventListener {
 
-    GamAdListenerAdapter(@NonNull AdShowCallback callback) {
+    GamAdListenerAdapter(@NonNull UnifiedFullscreenCallback callback) {
         super(callback);
     }
 
     @Override
     public void onAdLoaded(@NonNull GAMAdType internalGAMAd) {
-        AdShowCallback callback = getCallback();
+        UnifiedFullscreenCallback callback = getCallback();
     }
 
     @Override
-    public void onAdFinished() {
+    public void onAdCompleted() {
         getCallback().onAdFinished();
     }
 

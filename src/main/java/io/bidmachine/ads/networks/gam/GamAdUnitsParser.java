@@ -27,7 +27,7 @@ public class GamAdUnitsParser {
      * missing, or the units array is empty.
      */
     @Nullable
-    public static GamFormatData parse(@NonNull JSONObject json) {
+    public static GamTypeConfig parse(@NonNull JSONObject json) {
         try {
             AdsFormat adsFormat = AdsFormat.byRemoteName(json.getString(FORMAT));
             if (adsFormat == null) {
@@ -38,14 +38,14 @@ public class GamAdUnitsParser {
             JSONArray jsonArray = json.getJSONArray(UNITS);
             for (int i = 0; i < jsonArray.length(); i++) {
                 // The top-level ad_unit_id is passed to each unit's parser.
-                gamUnits.add(GamUnitDataParser.parse(adUnitId, jsonArray.getJSONObject(i)));
+                gamUnits.add(GamUnitDataFactory.fromJson(adUnitId, jsonArray.getJSONObject(i)));
             }
             if (gamUnits.isEmpty()) {
                 return null;
             }
             // Falls back to 2 when cache_size is absent or not numeric.
             int cacheSize = json.optInt(CACHE_SIZE, 2);
-            return new GamFormatData(adsFormat, gamUnits, cacheSize);
+            return new GamTypeConfig(adsFormat, gamUnits, cacheSize);
         } catch (Throwable t) {
             return null;
         }

@@ -4,7 +4,7 @@ package io.bidmachine.ads.networks.gam;
  * Load and show events for interstitial ads, combined into one listener type.
  */
 interface GamInterstitialListener
-        extends GamAdLoadListener<GamInterstitialAd>,
+        extends GamAdLoadListener<GamInterstitialBase>,
         FullscreenAdEventListener {
 
 }

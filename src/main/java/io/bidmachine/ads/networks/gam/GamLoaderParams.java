@@ -1,8 +1,8 @@
 package io.bidmachine.ads.networks.gam;
 
-import Thermometamorphic.Chickadees_2;
-import Thermometamorphic.Consension_2;
-import Thermometamorphic.Synenia_2;
+import unified.MediationParams;
+import unified.MediationParamsHolder;
+import unified.UnifiedAdCallback;
 
 import android.text.TextUtils;
 
@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import io.bidmachine.utils.BMError;
 
-class GamLoaderParams extends Chickadees_2 {
+class GamLoaderParams extends MediationParamsHolder {
 
     @Nullable
     final String adUnitId;
@@ -23,16 +23,16 @@ class GamLoaderParams extends Chickadees_2 {
     /**
      * Any of these may be null when the key is absent; nothing is checked until Achakzai runs.
      */
-    GamLoaderParams(@NonNull Consension_2 mediationParams) {
+    GamLoaderParams(@NonNull MediationParams mediationParams) {
         super(mediationParams);
-        adUnitId = mediationParams.Liman("ad_unit_id");
-        score = mediationParams.Liman("score");
-        price = mediationParams.Liman("price");
+        adUnitId = mediationParams.getString("ad_unit_id");
+        score = mediationParams.getString("score");
+        price = mediationParams.getString("price");
     }
 
     // Validates the required parameters, reporting the first missing one to the callback.
     @Override
-    public boolean Achakzai(@NonNull Synenia_2 callback) {
+    public boolean isCallbackValid(@NonNull UnifiedAdCallback callback) {
         // TextUtils.isEmpty treats null and "" alike, so an empty value fails the same as an
         // absent key. This order decides which key is reported when several are missing.
         if (TextUtils.isEmpty(adUnitId)) {

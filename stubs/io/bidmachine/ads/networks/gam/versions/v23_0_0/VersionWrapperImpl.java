@@ -1,5 +1,6 @@
 package io.bidmachine.ads.networks.gam.versions.v23_0_0;
 
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.MobileAds;
 
 import io.bidmachine.AdsFormat;
@@ -11,7 +12,7 @@ import io.bidmachine.utils.version.Version;
 
 /**
  * Stands in for the GAM adapter's v23 entry (not in the tree), which GamVersionRegistry lists:
- * the interstitial and rewarded ads of this package for their formats.
+ * the banner, interstitial and rewarded ads of this package for their formats.
  */
 public class VersionWrapperImpl implements GamSdk.VersionWrapper {
     @Override
@@ -36,6 +37,8 @@ public class VersionWrapperImpl implements GamSdk.VersionWrapper {
                 return new GamInterstitialAd(loader, adsFormat, unitData);
             case Rewarded:
                 return new GamRewardedAd(loader, adsFormat, unitData);
+            case Banner:
+                return new GamBannerAd(loader, adsFormat, unitData, AdSize.BANNER);
             default:
                 return null;
         }

@@ -20,7 +20,7 @@ import io.bidmachine.ads.networks.gam.GamLoader;
 import io.bidmachine.ads.networks.gam.GamUnitData;
 import io.bidmachine.ads.networks.gam.InternalAdLoadListener;
 import io.bidmachine.ads.networks.gam.InternalGamAd;
-import io.bidmachine.ads.networks.gam.Swure;
+import io.bidmachine.ads.networks.gam.AdEventListener;
 import io.bidmachine.ads.networks.gam.GamBannerBase;
 import io.bidmachine.utils.BMError;
 
@@ -55,7 +55,7 @@ class GamBannerAd extends GamBannerBase {
 
     @Nullable
     @Override
-    protected View Lauter() {
+    protected View getAdView() {
         // Null before Watermain and after Floey.
         return adView;
     }
@@ -66,7 +66,7 @@ class GamBannerAd extends GamBannerBase {
     @SuppressLint("MissingPermission")
     @UiThread
     @Override
-    public void Watermain(@NonNull Context context, @NonNull InternalAdLoadListener loadListener) {
+    public void loadAd(@NonNull Context context, @NonNull InternalAdLoadListener loadListener) {
         // The size, unit id and listener are all set on the view before loadAd, which needs the ad
         // size already set.
         adView = new AdManagerAdView(context);
@@ -96,7 +96,7 @@ class GamBannerAd extends GamBannerBase {
         @Override
         public void onAdClicked() {
             // Consension may return null, in which case the click is dropped.
-            final Swure swure = gamAd.Consension();
+            final AdEventListener swure = gamAd.getShowListener();
             if (swure != null) {
                 swure.onAdClicked();
             }
@@ -123,7 +123,7 @@ class GamBannerAd extends GamBannerBase {
          */
         @Override
         public void onAdImpression() {
-            final Swure swure = gamAd.Consension();
+            final AdEventListener swure = gamAd.getShowListener();
             if (swure != null) {
                 swure.onAdShown();
             }

@@ -20,7 +20,7 @@ import io.bidmachine.ads.networks.gam.GamLoader;
 import io.bidmachine.ads.networks.gam.GamUnitData;
 import io.bidmachine.ads.networks.gam.InternalAdLoadListener;
 import io.bidmachine.ads.networks.gam.InternalGamAd;
-import io.bidmachine.ads.networks.gam.Swure;
+import io.bidmachine.ads.networks.gam.AdEventListener;
 import io.bidmachine.ads.networks.gam.GamBannerBase;
 import io.bidmachine.utils.BMError;
 
@@ -56,7 +56,7 @@ class GamBannerAd extends GamBannerBase {
 
     @Nullable
     @Override
-    protected View Lauter() {
+    protected View getAdView() {
         // Null until Watermain runs, and again after Floey.
         return adView;
     }
@@ -67,7 +67,7 @@ class GamBannerAd extends GamBannerBase {
     @SuppressLint("MissingPermission")
     @UiThread
     @Override
-    public void Watermain(@NonNull Context context, @NonNull InternalAdLoadListener loadListener) {
+    public void loadAd(@NonNull Context context, @NonNull InternalAdLoadListener loadListener) {
         adView = new AdManagerAdView(context);
         // Fills the parent container that the returned view is placed into.
         adView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -122,7 +122,7 @@ class GamBannerAd extends GamBannerBase {
         @Override
         public void onAdImpression() {
             // Consension may return null. The impression is then not forwarded.
-            Swure swure = internalGAMAd.Consension();
+            AdEventListener swure = internalGAMAd.getShowListener();
             if (swure != null) {
                 swure.onAdShown();
             }
@@ -131,7 +131,7 @@ class GamBannerAd extends GamBannerBase {
         @Override
         public void onAdClicked() {
             // Clicks are forwarded the same way and dropped when Consension returns null.
-            Swure swure = internalGAMAd.Consension();
+            AdEventListener swure = internalGAMAd.getShowListener();
             if (swure != null) {
                 swure.onAdClicked();
             }

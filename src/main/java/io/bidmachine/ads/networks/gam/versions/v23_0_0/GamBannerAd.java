@@ -20,7 +20,7 @@ import io.bidmachine.ads.networks.gam.GamLoader;
 import io.bidmachine.ads.networks.gam.GamUnitData;
 import io.bidmachine.ads.networks.gam.InternalAdLoadListener;
 import io.bidmachine.ads.networks.gam.InternalGamAd;
-import io.bidmachine.ads.networks.gam.Swure;
+import io.bidmachine.ads.networks.gam.AdEventListener;
 import io.bidmachine.ads.networks.gam.GamBannerBase;
 import io.bidmachine.utils.BMError;
 
@@ -42,7 +42,7 @@ class GamBannerAd extends GamBannerBase {
     @SuppressLint("MissingPermission")
     @UiThread
     @Override
-    public void Watermain(@NonNull Context context, @NonNull InternalAdLoadListener loadListener) {
+    public void loadAd(@NonNull Context context, @NonNull InternalAdLoadListener loadListener) {
         // Each load builds a fresh view, kept until Floey destroys it.
         adView = new AdManagerAdView(context);
         // The view fills its parent; the creative size itself comes from adSize.
@@ -69,7 +69,7 @@ class GamBannerAd extends GamBannerBase {
      */
     @Nullable
     @Override
-    protected View Lauter() {
+    protected View getAdView() {
         return adView;
     }
 
@@ -102,7 +102,7 @@ class GamBannerAd extends GamBannerBase {
         public void onAdImpression() {
             // The show listener is looked up on every event and may be null; the event is then
             // dropped.
-            Swure showListener = gamAd.Consension();
+            AdEventListener showListener = gamAd.getShowListener();
             if (showListener != null) {
                 showListener.onAdShown();
             }
@@ -117,7 +117,7 @@ class GamBannerAd extends GamBannerBase {
 
         @Override
         public void onAdClicked() {
-            Swure showListener = gamAd.Consension();
+            AdEventListener showListener = gamAd.getShowListener();
             if (showListener != null) {
                 showListener.onAdClicked();
             }
