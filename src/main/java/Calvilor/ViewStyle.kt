@@ -1,7 +1,7 @@
 package Calvilor
 
 import android.content.Context
-import io.bidmachine.rendering.utils.Plaisance
+import io.bidmachine.rendering.utils.Fraction as Plaisance
 import io.bidmachine.util.Lauter_2
 
 /**
