@@ -2,7 +2,7 @@ package Dalvilix;
 
 import androidx.annotation.Nullable;
 
-import com.explorestack.protobuf.Struct;
+import com.google.protobuf.Struct;
 
 public class StructDataStore extends MapDataStore<String> {
 

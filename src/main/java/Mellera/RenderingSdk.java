@@ -7,15 +7,15 @@ import androidx.annotation.Nullable;
 
 import io.bidmachine.iab.mraid.Floey_2;
 import io.bidmachine.iab.utils.Logger;
-import io.bidmachine.rendering.internal.Unwieldsome_2;
-import io.bidmachine.rendering.utils.Obdanex_2;
+import io.bidmachine.rendering.internal.RenderingLogger;
+import io.bidmachine.rendering.utils.UserAgentProvider;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class RenderingSdk {
 
     @Nullable
-    private static Obdanex_2 userAgentProvider;
+    private static UserAgentProvider userAgentProvider;
 
     @NonNull
     private static final AtomicBoolean initialized = new AtomicBoolean(false);
@@ -25,7 +25,7 @@ public class RenderingSdk {
         initialized.compareAndSet(false, true);
     }
 
-    public static void setUserAgentProvider(@Nullable Obdanex_2 provider) {
+    public static void setUserAgentProvider(@Nullable UserAgentProvider provider) {
         userAgentProvider = provider;
     }
 
@@ -33,12 +33,12 @@ public class RenderingSdk {
     public static String getUserAgent() {
         // Read once into a local so a concurrent set to null cannot land between the check and the
         // call.
-        Obdanex_2 provider = userAgentProvider;
+        UserAgentProvider provider = userAgentProvider;
         return provider != null ? provider.getUserAgent() : null;
     }
 
     public static void setLoggingEnabled(boolean isLoggingEnabled) {
-        Unwieldsome_2.Freakpot(isLoggingEnabled);
+        RenderingLogger.setEnabled(isLoggingEnabled);
         // Enabled maps to debug level, disabled to none.
         Floey_2.Floey(isLoggingEnabled ? Logger.LogLevel.debug : Logger.LogLevel.none);
     }

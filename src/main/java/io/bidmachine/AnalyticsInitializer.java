@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.explorestack.protobuf.Struct;
+import com.google.protobuf.Struct;
 
 import io.bidmachine.analytics.BidMachineAnalytics;
 import io.bidmachine.analytics.MonitorConfig;

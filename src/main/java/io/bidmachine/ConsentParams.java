@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
-import com.explorestack.protobuf.Any;
+import com.google.protobuf.Any;
 import com.explorestack.protobuf.adcom.Context;
 
 import io.bidmachine.core.CoreUtils;

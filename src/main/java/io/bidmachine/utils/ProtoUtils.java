@@ -8,12 +8,12 @@ import android.util.Base64;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.explorestack.protobuf.Any;
-import com.explorestack.protobuf.ListValue;
-import com.explorestack.protobuf.MessageLite;
-import com.explorestack.protobuf.Struct;
-import com.explorestack.protobuf.Timestamp;
-import com.explorestack.protobuf.Value;
+import com.google.protobuf.Any;
+import com.google.protobuf.ListValue;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Struct;
+import com.google.protobuf.Timestamp;
+import com.google.protobuf.Value;
 import com.explorestack.protobuf.adcom.Ad;
 import com.explorestack.protobuf.adcom.Context;
 import com.explorestack.protobuf.adcom.EventType;

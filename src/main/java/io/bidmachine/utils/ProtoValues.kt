@@ -1,9 +1,9 @@
 package io.bidmachine.utils
 
-import com.explorestack.protobuf.ListValue
-import com.explorestack.protobuf.MessageLite
-import com.explorestack.protobuf.Struct
-import com.explorestack.protobuf.Value
+import com.google.protobuf.ListValue
+import com.google.protobuf.MessageLite
+import com.google.protobuf.Struct
+import com.google.protobuf.Value
 import io.bidmachine.util.bytesToText
 import io.bidmachine.util.safeToDouble
 
