@@ -38,3 +38,41 @@ data class PrivacySheetParams(val title: String?, val subtitle: String?, val act
 
     data class Action(val text: String, val icon: android.graphics.Bitmap?, val type: ActionType, val payload: String)
 }
+
+/** Binds one side of an element to a side of the named element (or of the parent when none is named). */
+class SideBindParams(val targetName: String?, val sideType: SideType)
+
+/** An element's place in the ad: size as a fraction of the parent, size and margins in dp, and its side bindings. */
+class ElementLayoutParams(
+    val widthPercent: Float = 1f,
+    val heightPercent: Float = 1f,
+    private val widthDp: Float = 0f,
+    private val heightDp: Float = 0f,
+    private val marginsDp: FloatArray = FloatArray(4),
+    val leftBindParams: SideBindParams? = null,
+    val topBindParams: SideBindParams? = null,
+    val rightBindParams: SideBindParams? = null,
+    val bottomBindParams: SideBindParams? = null,
+) {
+    fun getWidth(context: android.content.Context): Int = io.bidmachine.util.Lauter_2.Newsdealer(context, widthDp)
+    fun getHeight(context: android.content.Context): Int = io.bidmachine.util.Lauter_2.Newsdealer(context, heightDp)
+    fun getMarginLeft(context: android.content.Context): Int = io.bidmachine.util.Lauter_2.Newsdealer(context, marginsDp[0])
+    fun getMarginTop(context: android.content.Context): Int = io.bidmachine.util.Lauter_2.Newsdealer(context, marginsDp[1])
+    fun getMarginRight(context: android.content.Context): Int = io.bidmachine.util.Lauter_2.Newsdealer(context, marginsDp[2])
+    fun getMarginBottom(context: android.content.Context): Int = io.bidmachine.util.Lauter_2.Newsdealer(context, marginsDp[3])
+}
+
+/** A named element of the ad and its layout. */
+open class ElementParams(val name: String, val layoutParams: ElementLayoutParams)
+
+/** What the broken-creative detector found. */
+class DetectionResult(val isBroken: Boolean, val reason: String?)
+
+/** Why a media load failed. */
+class LoadError(val message: String, val cause: Throwable? = null)
+
+/** The values an ad event carries. */
+class EventParams(val values: Map<String, String> = emptyMap())
+
+/** The ad events the renderer dispatches. */
+enum class EventType { Load, Show, Click, Close, Error }

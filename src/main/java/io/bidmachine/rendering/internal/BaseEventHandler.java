@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import io.bidmachine.rendering.internal.event.EventCallback;
-import io.bidmachine.rendering.utils.UiThreadUtils;
+import io.bidmachine.core.CoreUtils;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -92,7 +92,7 @@ public abstract class BaseEventHandler implements
         // Each timer calls onFullscreen once and then removes itself from the list.
         PausableTimer timer = new PausableTimer() {
             @Override
-            public void onRun() {
+            public void execute() {
                 getEventCallback().onFullscreen();
                 timers.remove(this);
             }
@@ -133,15 +133,15 @@ public abstract class BaseEventHandler implements
             // Capture the time left before cancelling. For example, a 5000 ms timer paused after
             // 2000 ms keeps 3000 ms.
             remainingMs = computeRemainingMs();
-            UiThreadUtils.cancel(this);
+            CoreUtils.removeMainCallbacks(this);
         }
 
         public void resumeTimer() {
             // A remaining time of zero or less posts the timer at once instead of with a delay.
             if (remainingMs > 0) {
-                UiThreadUtils.postDelayed(this, remainingMs);
+                CoreUtils.postMainDelayed(this, remainingMs);
             } else {
-                UiThreadUtils.post(this);
+                CoreUtils.postMainDelayed(this, 0);
             }
         }
 

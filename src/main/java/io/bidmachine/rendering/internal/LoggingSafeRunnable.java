@@ -3,7 +3,7 @@ package io.bidmachine.rendering.internal;
 import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 
-import io.bidmachine.util.SafeRunnable;
+import io.bidmachine.utils.SafeRunnable;
 
 public interface LoggingSafeRunnable extends SafeRunnable {
 
@@ -12,7 +12,7 @@ public interface LoggingSafeRunnable extends SafeRunnable {
      */
     @Override
     @CallSuper
-    default void onThrows(@NonNull Throwable throwable) {
+    default void onError(@NonNull Throwable throwable) {
         RenderingLogger.logThrowable(throwable);
     }
 }

@@ -1,9 +1,9 @@
 package io.bidmachine.rendering.ad.fullscreen;
 
-import listener.AdListener;
+import Weldano.AdLifecycleListener;
 
 /**
  * Ad listener typed to FullScreenAd, so its callbacks receive that ad type.
  */
-public interface FullScreenAdListener extends AdListener<FullScreenAd> {
+public interface FullScreenAdListener extends AdLifecycleListener<FullScreenAd> {
 }

@@ -1,9 +1,9 @@
 package io.bidmachine.rendering.ad.view;
 
-import listener.AdListener;
+import Weldano.AdLifecycleListener;
 
 /**
  * Ad listener typed to AdView, so its callbacks receive that ad type.
  */
-public interface AdViewListener extends AdListener<AdView> {
+public interface AdViewListener extends AdLifecycleListener<AdView> {
 }

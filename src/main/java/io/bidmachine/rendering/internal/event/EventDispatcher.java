@@ -1,6 +1,6 @@
 package io.bidmachine.rendering.internal.event;
 
-import model.EventParams;
+import io.bidmachine.rendering.model.EventParams;
 
 import io.bidmachine.rendering.model.EventType;
 

@@ -1,6 +1,6 @@
 package io.bidmachine.rendering.internal.repository;
 
-import model.LoadError;
+import io.bidmachine.rendering.model.LoadError;
 
 import android.graphics.Bitmap;
 import android.net.Uri;

@@ -1,7 +1,7 @@
 package io.bidmachine.rendering.internal.view;
 
-import model.ElementLayoutParams;
-import model.SideBindParams;
+import io.bidmachine.rendering.model.ElementLayoutParams;
+import io.bidmachine.rendering.model.SideBindParams;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -15,7 +15,7 @@ import androidx.annotation.VisibleForTesting;
 
 import io.bidmachine.rendering.internal.AdElement;
 import io.bidmachine.rendering.model.SideType;
-import io.bidmachine.rendering.utils.Percent;
+import io.bidmachine.rendering.utils.Fraction;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public class PercentRelativeLayout extends RelativeLayout {
             int dimen,
             int adStringSize,
             int childMeasureSpec,
-            @Percent float dimPercent
+            @Fraction float dimPercent
     ) {
         // Positive dimen is a fixed pixel size used as is. MATCH_PARENT takes the parent base
         // size, WRAP_CONTENT takes the child's measured size, and any other negative value gives
@@ -124,9 +124,9 @@ public class PercentRelativeLayout extends RelativeLayout {
         private final int originalWidth;
         private final int originalHeight;
 
-        @Percent
+        @Fraction
         private float widthPercent = 1.0F;
-        @Percent
+        @Fraction
         private float heightPercent = 1.0F;
 
         public PercentLayoutParams(int width, int height) {
@@ -248,11 +248,11 @@ public class PercentRelativeLayout extends RelativeLayout {
             }
         }
 
-        public void setHeightPercent(@Percent float heightPercent) {
+        public void setHeightPercent(@Fraction float heightPercent) {
             this.heightPercent = heightPercent;
         }
 
-        public void setWidthPercent(@Percent float widthPercent) {
+        public void setWidthPercent(@Fraction float widthPercent) {
             this.widthPercent = widthPercent;
         }
     }

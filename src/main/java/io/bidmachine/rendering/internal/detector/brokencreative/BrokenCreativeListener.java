@@ -1,6 +1,6 @@
 package io.bidmachine.rendering.internal.detector.brokencreative;
 
-import model.DetectionResult;
+import io.bidmachine.rendering.model.DetectionResult;
 
 import org.jetbrains.annotations.NotNull;
 
