@@ -26,7 +26,7 @@ class InstallReferrerBootstrap {
     static void start(@NonNull Context context) {
         // Runs the fetch on its own thread, so start() returns without waiting for the referrer
         // service.
-        new Thread((Functions.SafeRunnable) () -> fetchReferrer(context)).start();
+        new Thread((io.bidmachine.utils.QuietSafeRunnable) () -> fetchReferrer(context)).start();
     }
 
     private static void fetchReferrer(Context context) throws Throwable {
@@ -87,7 +87,7 @@ class InstallReferrerBootstrap {
             @Override
             public void onInstallReferrerSetupFinished(int responseCode) {
                 // Handles the response on a new thread rather than on the listener callback.
-                new Thread((Functions.SafeRunnable) () -> dispatchResponse(responseCode)).start();
+                new Thread((io.bidmachine.utils.QuietSafeRunnable) () -> dispatchResponse(responseCode)).start();
             }
 
             @Override

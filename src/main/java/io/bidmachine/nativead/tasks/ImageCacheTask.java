@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import io.bidmachine.core.Logger;
-import io.bidmachine.core.Utils;
+import io.bidmachine.core.CoreUtils;
 import io.bidmachine.nativead.utils.ImageUtils;
 
 import java.io.ByteArrayInputStream;
@@ -90,8 +90,8 @@ public class ImageCacheTask implements Runnable {
         } catch (Exception e) {
             Logger.log(e);
         } finally {
-            Utils.flush(outputStream);
-            Utils.close(outputStream);
+            CoreUtils.flushQuietly(outputStream);
+            CoreUtils.closeQuietly(outputStream);
         }
     }
 
@@ -109,8 +109,8 @@ public class ImageCacheTask implements Runnable {
         } catch (Exception e) {
             Logger.log(e);
         } finally {
-            Utils.flush(outputStream);
-            Utils.close(outputStream);
+            CoreUtils.flushQuietly(outputStream);
+            CoreUtils.closeQuietly(outputStream);
         }
         return null;
     }
@@ -126,7 +126,7 @@ public class ImageCacheTask implements Runnable {
         // scaling path below.
         File cacheFile = null;
         if (cacheDir != null) {
-            String fileName = Utils.generateFileName(url);
+            String fileName = CoreUtils.md5Base36(url);
             cacheFile = new File(cacheDir, fileName);
             // Any non-empty file counts as a hit; its contents are not checked.
             if (cacheFile.exists() && cacheFile.length() > 0) {
@@ -181,9 +181,9 @@ public class ImageCacheTask implements Runnable {
             Logger.log(error);
             postFailure();
         } finally {
-            Utils.flush(outputStream);
-            Utils.close(outputStream);
-            Utils.close(inputStream);
+            CoreUtils.flushQuietly(outputStream);
+            CoreUtils.closeQuietly(outputStream);
+            CoreUtils.closeQuietly(inputStream);
         }
     }
 
@@ -218,7 +218,7 @@ public class ImageCacheTask implements Runnable {
 
     @Override
     public void run() {
-        if (TextUtils.isEmpty(url) || !Utils.isValidUrl(url)) {
+        if (TextUtils.isEmpty(url) || !CoreUtils.isValidUrl(url)) {
             postFailure();
         } else {
             // Spaces are encoded only after validation. The encoded URL is also what the cache
@@ -273,8 +273,8 @@ public class ImageCacheTask implements Runnable {
                     if (listener != null) {
                         listener.onFailed(ImageCacheTask.this);
                     }
-                } else if (Utils.isCacheAvailable()) {
-                    cacheDir = Utils.getCacheDir(context, CACHE_DIR_NAME);
+                } else if (CoreUtils.isStorageAvailable()) {
+                    cacheDir = CoreUtils.getOrCreateDir(context, CACHE_DIR_NAME);
                 }
             }
         }

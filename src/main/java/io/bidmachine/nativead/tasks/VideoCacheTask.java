@@ -9,7 +9,7 @@ import android.os.Message;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import io.bidmachine.core.Utils;
+import io.bidmachine.core.CoreUtils;
 
 import java.io.File;
 
@@ -64,14 +64,14 @@ public class VideoCacheTask implements Runnable {
         // On this early return, onFailed runs synchronously inside the constructor, before the
         // caller has the task. ready stays false, so run() later posts a failure that the handler
         // drops because listener is null.
-        if (url == null || !Utils.isCacheAvailable()) {
+        if (url == null || !CoreUtils.isStorageAvailable()) {
             listener.onFailed(VideoCacheTask.this);
             return;
         }
         this.listener = listener;
         this.url = url;
-        if (Utils.isCacheAvailable()) {
-            this.cacheDir = Utils.getCacheDir(context, CACHE_DIR_NAME);
+        if (CoreUtils.isStorageAvailable()) {
+            this.cacheDir = CoreUtils.getOrCreateDir(context, CACHE_DIR_NAME);
             this.ready = true;
         } else {
             listener.onFailed(VideoCacheTask.this);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import io.bidmachine.core.Logger;
-import io.bidmachine.core.Utils;
+import io.bidmachine.core.CoreUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,7 +33,7 @@ class VideoDownloader {
             // connection.
             inputStream = HttpStreamOpener.openStream(url, timeOutMs);
 
-            String fileName = Utils.generateFileName(url);
+            String fileName = CoreUtils.md5Base36(url);
             File out = new File(dir, fileName);
 
             // An existing file is reused only if it is non-empty and yields a thumbnail; otherwise
@@ -45,7 +45,7 @@ class VideoDownloader {
                 while ((count = inputStream.read(buffer)) > 0) {
                     outputStream.write(buffer, 0, count);
                 }
-                Utils.close(outputStream);
+                CoreUtils.closeQuietly(outputStream);
 
                 if (isValidVideo(out)) {
                     return out;
@@ -57,7 +57,7 @@ class VideoDownloader {
         } catch (Exception e) {
             Logger.log(e);
         } finally {
-            Utils.close(inputStream);
+            CoreUtils.closeQuietly(inputStream);
         }
 
         return null;
