@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** GamLoader loads interstitial and rewarded ads through the v23 ads on the Google Mobile Ads stand-in, and they show. */
+/** GamLoader loads interstitial, rewarded and banner ads through the v23 ads on the Google Mobile Ads stand-in, and they show. */
 @RunWith(RobolectricTestRunner.class)
 public class GamLoaderTest {
 
@@ -92,6 +92,66 @@ public class GamLoaderTest {
     @Test
     public void rewardedLoadsAndShows() throws Exception {
         loadsAndShows(AdsFormat.Rewarded);
+    }
+
+    @Test
+    public void bannerLoadsAndReportsImpressionAndClick() throws Exception {
+        GamLoader loader = loader(AdsFormat.Banner);
+        assertTrue(loader.startLoad(AdsFormat.Banner));
+        idleUntil(() -> !loader.loadedAds.isEmpty());
+        NetworkAdUnit adUnit = new NetworkAdUnit("u1");
+        assertNotNull(loader.takeUnitData(adUnit, "/1/unit"));
+        GamBannerBase banner = (GamBannerBase) loader.getAd(adUnit);
+        assertTrue(banner.isValid());
+
+        Events events = new Events();
+        banner.setShowListener(events);
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        View adView = banner.getAdView();
+        activity.setContentView(adView);
+        shadowOf(Looper.getMainLooper()).idle();
+        adView.performClick();
+        assertEquals(List.of("shown", "clicked"), events.seen);
+
+        banner.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(null, banner.getAdView());
+    }
+
+    /** The unified fullscreen callback hears the ad's events through GamAdListenerAdapter; GamLoaderParams reports a missing key to it. */
+    @Test
+    public void unifiedCallbackHearsTheAdThroughTheAdapter() throws Exception {
+        List<String> seen = new ArrayList<>();
+        unified.UnifiedFullscreenCallback callback = new unified.UnifiedFullscreenCallback() {
+            @Override public void onAdLoaded() { seen.add("loaded"); }
+            @Override public void onAdFinished() { seen.add("finished"); }
+            @Override public void onAdClosed() { seen.add("closed"); }
+            @Override public void onAdLoadFailed(BMError error) { seen.add("loadFailed " + error.getMessage()); }
+            @Override public void onAdShowFailed(BMError error) { seen.add("showFailed"); }
+            @Override public void onAdShown() { seen.add("shown"); }
+            @Override public void onAdClicked() { seen.add("clicked"); }
+            @Override public void onAdExpired() { seen.add("expired"); }
+            @Override public void onBrokenCreativeEvent(Map<String, Object> data) { }
+            @Override public void setVisibilitySource(io.bidmachine.core.VisibilitySource source) { }
+        };
+        unified.DefaultMediationParams params = new unified.DefaultMediationParams();
+        params.put("ad_unit_id", "/1/unit");
+        params.put("price", "2.5");
+        assertTrue(!new GamLoaderParams(params).isCallbackValid(callback));
+
+        GamLoader loader = loader(AdsFormat.Interstitial);
+        assertTrue(loader.startLoad(AdsFormat.Interstitial));
+        idleUntil(() -> !loader.loadedAds.isEmpty());
+        NetworkAdUnit adUnit = new NetworkAdUnit("u1");
+        loader.takeUnitData(adUnit, "/1/unit");
+        GamFullscreenAd ad = (GamFullscreenAd) loader.getAd(adUnit);
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        ad.show(activity, new GamAdListenerAdapter<GamFullscreenAd>(callback));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getWindow().getDecorView().findViewWithTag("placeholder_ad").performClick();
+        assertEquals("shown", seen.get(1));
+        assertEquals(List.of("finished", "closed"), seen.subList(2, 4));
+        assertTrue(seen.get(0), seen.get(0).startsWith("loadFailed") && seen.get(0).contains("score"));
     }
 
     @Test
