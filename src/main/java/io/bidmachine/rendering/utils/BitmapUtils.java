@@ -13,7 +13,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
-import io.bidmachine.iab.utils.IabUtils;
+import io.bidmachine.core.CoreUtils;
 
 public class BitmapUtils {
 
@@ -48,8 +48,8 @@ public class BitmapUtils {
             // An empty stream, from bytes that failed to decode, makes this return null.
             return BitmapFactory.decodeStream(new ByteArrayInputStream(outputStream.toByteArray()));
         } finally {
-            IabUtils.flushSafely(outputStream);
-            IabUtils.closeSafely(outputStream);
+            CoreUtils.flushQuietly(outputStream);
+            CoreUtils.closeQuietly(outputStream);
         }
     }
 
@@ -88,8 +88,8 @@ public class BitmapUtils {
             fileOutputStream = new FileOutputStream(file);
             BitmapUtils.decodeToStream(bytes, fileOutputStream, bitmapOptions);
         } finally {
-            IabUtils.flushSafely(fileOutputStream);
-            IabUtils.closeSafely(fileOutputStream);
+            CoreUtils.flushQuietly(fileOutputStream);
+            CoreUtils.closeQuietly(fileOutputStream);
         }
     }
 

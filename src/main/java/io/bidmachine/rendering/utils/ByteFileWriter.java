@@ -6,7 +6,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import io.bidmachine.iab.utils.IabUtils;
+import io.bidmachine.core.CoreUtils;
 
 public class ByteFileWriter {
 
@@ -19,8 +19,8 @@ public class ByteFileWriter {
             fileOutputStream = new FileOutputStream(destinationFile);
             fileOutputStream.write(bytesVideo);
         } finally {
-            IabUtils.flushSafely(fileOutputStream);
-            IabUtils.closeSafely(fileOutputStream);
+            CoreUtils.flushQuietly(fileOutputStream);
+            CoreUtils.closeQuietly(fileOutputStream);
         }
     }
 

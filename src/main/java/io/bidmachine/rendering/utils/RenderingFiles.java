@@ -11,8 +11,8 @@ import java.io.File;
 import java.math.BigInteger;
 import java.util.Date;
 
-import io.bidmachine.rendering.internal.Logger;
-import storage.ExternalStorage;
+import io.bidmachine.core.CoreUtils;
+import io.bidmachine.rendering.internal.RenderingLogger;
 
 @SuppressWarnings("ResultOfMethodCallIgnored")
 public class RenderingFiles {
@@ -25,7 +25,7 @@ public class RenderingFiles {
         try {
             return Uri.fromFile(file);
         } catch (Throwable e) {
-            Logger.log(e);
+            RenderingLogger.logThrowable(e);
         }
         return null;
     }
@@ -36,7 +36,7 @@ public class RenderingFiles {
      */
     @Nullable
     public static File getRenderingDir(@NonNull Context context) {
-        if (!ExternalStorage.isAvailable()) {
+        if (!CoreUtils.isStorageAvailable()) {
             return null;
         }
         File dir = context.getExternalFilesDir(null);
@@ -102,7 +102,7 @@ public class RenderingFiles {
 
     @Nullable
     public static String toFileName(@NonNull String url) {
-        byte[] urlToBytes = CommonUtils.hash(url.getBytes());
+        byte[] urlToBytes = CoreUtils.md5(url.getBytes());
         // The hash is read as a signed number, made non-negative and written in base 36. Bytes
         // {0x01, 0x00} give 256, which gives "74". A null hash gives a null name.
         return urlToBytes == null ? null : new BigInteger(urlToBytes).abs().toString(36);
