@@ -8,9 +8,9 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import io.bidmachine.core.CoreUtils;
 import io.bidmachine.rendering.internal.ScheduledTask;
-import io.bidmachine.rendering.utils.TaskScheduler;
-import io.bidmachine.rendering.utils.VolumeRange;
+import io.bidmachine.rendering.utils.NormalizedFloat;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -111,7 +111,7 @@ public abstract class AbstractVideoPlayer implements VideoPlayer {
         return playerListener;
     }
 
-    @VolumeRange
+    @NormalizedFloat
     protected float getVolumeImpl() {
         return queryVolume();
     }
@@ -234,11 +234,11 @@ public abstract class AbstractVideoPlayer implements VideoPlayer {
         }
     }
 
-    protected void setVolumeImpl(@VolumeRange float volume) {
+    protected void setVolumeImpl(@NormalizedFloat float volume) {
         doSetVolume(volume);
     }
 
-    public void setVolumeSafe(@VolumeRange float volume) {
+    public void setVolumeSafe(@NormalizedFloat float volume) {
         try {
             setVolumeImpl(volume);
         } catch (Exception e) {
@@ -264,7 +264,7 @@ public abstract class AbstractVideoPlayer implements VideoPlayer {
         notifyFinished();
     }
 
-    protected void notifyVolumeChanged(@VolumeRange float volume) {
+    protected void notifyVolumeChanged(@NormalizedFloat float volume) {
         if (stopped.get()) return;
         VideoPlayerListener listener = getListener();
         if (listener != null) {
@@ -285,7 +285,7 @@ public abstract class AbstractVideoPlayer implements VideoPlayer {
         }
     }
 
-    protected void updateMuteState(@VolumeRange float volume) {
+    protected void updateMuteState(@NormalizedFloat float volume) {
         // Only crossings between zero and non-zero volume notify. A change from 0.5 to 0.3 fires
         // nothing.
         if (volume == 0f && !isMuted) {
@@ -398,7 +398,7 @@ public abstract class AbstractVideoPlayer implements VideoPlayer {
         doLoad(uri);
     }
 
-    protected void applyVolume(@VolumeRange float volume) {
+    protected void applyVolume(@NormalizedFloat float volume) {
         updateMuteState(volume);
         notifyVolumeChanged(volume);
     }
@@ -439,7 +439,7 @@ public abstract class AbstractVideoPlayer implements VideoPlayer {
         return durationMs;
     }
 
-    @VolumeRange
+    @NormalizedFloat
     @Override
     public float getVolume() {
         try {
@@ -567,12 +567,12 @@ public abstract class AbstractVideoPlayer implements VideoPlayer {
             // Cancels any pending run so that only one reschedule chain exists.
             stop();
             running.set(true);
-            TaskScheduler.post(this);
+            CoreUtils.postMainDelayed(this, 0);
         }
 
         private void stop() {
             running.set(false);
-            TaskScheduler.cancel(this);
+            CoreUtils.removeMainCallbacks(this);
         }
 
         @Override
@@ -585,7 +585,7 @@ public abstract class AbstractVideoPlayer implements VideoPlayer {
                 checkQuartiles();
             }
             notifyPositionChanged(AbstractVideoPlayer.this.getPositionSafe());
-            TaskScheduler.postDelayed(this, updateIntervalMs);
+            CoreUtils.postMainDelayed(this, updateIntervalMs);
         }
     }
 
@@ -597,10 +597,10 @@ public abstract class AbstractVideoPlayer implements VideoPlayer {
 
     protected abstract boolean queryReady();
 
-    @VolumeRange
+    @NormalizedFloat
     protected abstract float queryVolume();
 
-    protected abstract void doSetVolume(@VolumeRange float volume);
+    protected abstract void doSetVolume(@NormalizedFloat float volume);
 
     protected abstract long getPositionImpl();
 

@@ -6,7 +6,7 @@ import android.view.View;
 import io.bidmachine.rendering.internal.CompletionListener;
 import io.bidmachine.rendering.internal.MuteControl;
 import io.bidmachine.rendering.internal.Refreshable;
-import io.bidmachine.rendering.utils.VolumeRange;
+import io.bidmachine.rendering.utils.NormalizedFloat;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -28,7 +28,7 @@ public interface VideoPlayer extends MuteControl, CompletionListener, Refreshabl
 
     long getDuration();
 
-    @VolumeRange
+    @NormalizedFloat
     float getVolume();
 
     @NotNull

@@ -2,7 +2,7 @@ package io.bidmachine.rendering.internal.adform.video.player;
 
 import errors.PlayerError;
 
-import io.bidmachine.rendering.utils.VolumeRange;
+import io.bidmachine.rendering.utils.NormalizedFloat;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -86,5 +86,5 @@ public interface VideoPlayerListener {
     /**
      * Calls when volume changes.
      */
-    void onVolumeChanged(@NotNull VideoPlayer player, @VolumeRange float volume);
+    void onVolumeChanged(@NotNull VideoPlayer player, @NormalizedFloat float volume);
 }
