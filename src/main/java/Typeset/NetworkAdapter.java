@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import io.bidmachine.AdsFormat;
-import io.bidmachine.ads.networks.gam_dynamic.Divertingness_2;
-import io.bidmachine.ads.networks.gam_dynamic.Lauter_2;
+import io.bidmachine.ads.networks.gam_dynamic.TaskExecutor;
+import io.bidmachine.ads.networks.gam_dynamic.InternalAdListener;
 import io.bidmachine.ads.networks.gam_dynamic.Rhomboid_2;
 import io.bidmachine.ads.networks.gam_dynamic.Swure;
 import io.bidmachine.protobuf.Waterfall;
@@ -30,7 +30,7 @@ public interface NetworkAdapter {
      * Marked nullable, so callers must check the result before using it.
      */
     @Nullable
-    Swure createAd(@NonNull Rhomboid_2 signParameters, @NonNull Divertingness_2 callbackSignalParameters, @NonNull AdsFormat adsFormat, @NonNull Waterfall.Configuration.AdUnit network, @NonNull Lauter_2 listener);
+    Swure createAd(@NonNull Rhomboid_2 signParameters, @NonNull TaskExecutor callbackSignalParameters, @NonNull AdsFormat adsFormat, @NonNull Waterfall.Configuration.AdUnit network, @NonNull InternalAdListener listener);
 
     void initialize(@NonNull Context context) throws Throwable;
 

@@ -18,7 +18,7 @@ class GamAdListenerAdapter<GAMAdType extends GamFullscreenAd>
 
     @Override
     public void onAdLoaded(@NonNull GAMAdType internalGAMAd) {
-        UnifiedFullscreenCallback callback = getCallback();
+        getCallback().onAdLoaded();
     }
 
     @Override

@@ -9,7 +9,7 @@ import io.bidmachine.AdsFormat;
 import io.bidmachine.protobuf.Waterfall;
 
 public abstract class AbstractInternalAd extends Swure {
-    public AbstractInternalAd(@NonNull Rhomboid_2 requestParams, @NonNull Divertingness_2 unifiedExecutor, @NonNull AdsFormat adsFormat, @NonNull Waterfall.Configuration.AdUnit adUnit, @NonNull InternalAdListener adListener) {
+    public AbstractInternalAd(@NonNull Rhomboid_2 requestParams, @NonNull TaskExecutor unifiedExecutor, @NonNull AdsFormat adsFormat, @NonNull Waterfall.Configuration.AdUnit adUnit, @NonNull InternalAdListener adListener) {
         super(requestParams, unifiedExecutor, adsFormat, adUnit, adListener);
     }
 

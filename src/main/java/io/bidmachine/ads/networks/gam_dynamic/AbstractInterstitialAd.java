@@ -10,7 +10,7 @@ import io.bidmachine.protobuf.Waterfall;
  * AdCallback type bound.
  */
 public abstract class AbstractInterstitialAd extends AbstractInternalAd {
-    public AbstractInterstitialAd(@NonNull Rhomboid_2 requestParams, @NonNull Divertingness_2 unifiedExecutor, @NonNull AdsFormat adsFormat, @NonNull Waterfall.Configuration.AdUnit adUnit, @NonNull InternalAdListener adListener) {
+    public AbstractInterstitialAd(@NonNull Rhomboid_2 requestParams, @NonNull TaskExecutor unifiedExecutor, @NonNull AdsFormat adsFormat, @NonNull Waterfall.Configuration.AdUnit adUnit, @NonNull InternalAdListener adListener) {
         super(requestParams, unifiedExecutor, adsFormat, adUnit, adListener);
     }
 }

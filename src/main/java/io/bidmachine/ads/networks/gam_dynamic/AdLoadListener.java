@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 /**
  * Receives the outcome of a load, either the loaded internal ad or an error.
  */
-interface AdLoadListener<InternalAdType extends InternalAd> {
+interface AdLoadListener<InternalAdType extends Swure> {
 
     void onAdLoaded(@NonNull InternalAdType internalAd);
 

@@ -1,6 +1,6 @@
 package io.bidmachine.ads.networks.gam_dynamic;
 
-import Thermometamorphic.Synenia_2;
+import unified.UnifiedAdCallback;
 
 import androidx.annotation.NonNull;
 
@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
  * Click, expiry, load-failure, show-failure and shown events go unchanged to the single callback
  * given at construction. Subclasses reach it through getCallback() for any other events.
  */
-abstract class BaseGamFullscreenCallback<InternalAdType extends Swure, UnifiedAdCallbackType extends Synenia_2>
-        implements Foussa_2<InternalAdType>, Spermatophyte_2 {
+abstract class BaseGamFullscreenCallback<InternalAdType extends Swure, UnifiedAdCallbackType extends UnifiedAdCallback>
+        implements AdLoadListener<InternalAdType>, io.bidmachine.ads.networks.gam.AdEventListener {
 
     @NonNull
     private final UnifiedAdCallbackType callback;

@@ -1,9 +1,9 @@
 package io.bidmachine.ads.networks.gam_dynamic;
 
-import Thermometamorphic.Atacameno_2;
-import Thermometamorphic.Ralbetec_2;
-import Thermometamorphic.Consension_2;
-import Thermometamorphic.Freakpot_2;
+import unified.BannerRequestParams;
+import unified.UnifiedBannerCallback;
+import unified.MediationParams;
+import unified.BannerAdapter;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import java.util.Map;
  * Banner adapter that hands loading to GamNetwork and keeps the loaded banner for showing, params
  * and teardown.
  */
-class GamBannerAd extends Freakpot_2 {
+class GamBannerAd extends BannerAdapter {
 
     @NonNull
     private final GamNetwork gamNetwork;
@@ -39,7 +39,7 @@ class GamBannerAd extends Freakpot_2 {
      * A second call finds both fields null and does nothing more.
      */
     @Override
-    public void Zenvirio() {
+    public void onInvalidate() {
         bannerAd = null;
         if (internalBannerAd != null) {
             internalBannerAd.destroy();
@@ -48,18 +48,18 @@ class GamBannerAd extends Freakpot_2 {
     }
 
     @Override
-    public void Flatuosity() {
+    public void onShow() {
         // The base class runs first, then the loaded banner is told it was shown.
-        super.Flatuosity();
+        super.onShow();
         if (internalBannerAd != null) {
             internalBannerAd.onAdShown();
         }
     }
 
     @Override
-    public void Achakzai(@NonNull ContextProvider contextProvider, @NonNull final Ralbetec_2 callback,
-                         @NonNull Atacameno_2 requestParams,
-                         @NonNull Consension_2 unifiedMediationParams,
+    public void load(@NonNull ContextProvider contextProvider, @NonNull final UnifiedBannerCallback callback,
+                         @NonNull BannerRequestParams requestParams,
+                         @NonNull MediationParams unifiedMediationParams,
                          @NonNull NetworkAdUnit networkAdUnit) throws Throwable {
         // Kept in a field until Zenvirio clears it.
         bannerAd = new BannerAdCallback(callback, this);
@@ -68,20 +68,20 @@ class GamBannerAd extends Freakpot_2 {
 
     @Nullable
     @Override
-    public Map<String, Object> Nordelin() {
+    public Map<String, Object> getExtras() {
         // Null until a banner has loaded, and again after Zenvirio.
         return internalBannerAd != null ? internalBannerAd.getCustomParamsMap() : null;
     }
 
 
     @VisibleForTesting
-    static final class BannerAdCallback extends BaseAdLoadListener<InternalBannerAd, Ralbetec_2>
+    static final class BannerAdCallback extends BaseGamFullscreenCallback<InternalBannerAd, UnifiedBannerCallback>
             implements BannerAdLoadListener {
 
         @NonNull
         private final GamBannerAd gamBannerAd;
 
-        BannerAdCallback(@NonNull Ralbetec_2 unifiedBannerAdCallback, @NonNull GamBannerAd gamBannerAd) {
+        BannerAdCallback(@NonNull UnifiedBannerCallback unifiedBannerAdCallback, @NonNull GamBannerAd gamBannerAd) {
             super(unifiedBannerAdCallback);
             this.gamBannerAd = gamBannerAd;
         }
@@ -97,8 +97,8 @@ class GamBannerAd extends Freakpot_2 {
             if (_bannerAd.getParams().getOverrideCallbacks()) {
                 getCallback().setVisibilitySource(VisibilitySource.BidMachine);
             }
-            Ralbetec_2 adCallback = getCallback();
-            _bannerAd.getAdView();
+            UnifiedBannerCallback adCallback = getCallback();
+            adCallback.onAdLoaded(_bannerAd.getAdView());
         }
     }
 }

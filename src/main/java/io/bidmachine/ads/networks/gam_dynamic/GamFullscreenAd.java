@@ -31,7 +31,7 @@ class GamFullscreenAd extends Presentist_2 {
     }
 
     @Override
-    public void Achakzai(@NonNull ContextProvider contextProvider, @NonNull Thermometamorphic.Delicto_2 unifiedFullscreenAdCallback, @NonNull Thermometamorphic.Floey_2 unifiedFullscreenAdRequestParams, @NonNull Thermometamorphic.Consension_2 unifiedMediationParams, @NonNull NetworkAdUnit adUnitParams) throws Throwable {
+    public void load(@NonNull ContextProvider contextProvider, @NonNull unified.UnifiedFullscreenCallback unifiedFullscreenAdCallback, @NonNull unified.FullscreenRequestParams unifiedFullscreenAdRequestParams, @NonNull unified.MediationParams unifiedMediationParams, @NonNull NetworkAdUnit adUnitParams) throws Throwable {
         // Each load creates a new callback that replaces the previous one; it also serves as the
         // show listener. It is assigned before loading starts, so Plaisance returns it even if
         // the load reports back during loadFullscreen.
@@ -47,8 +47,8 @@ class GamFullscreenAd extends Presentist_2 {
     }
 
     @VisibleForTesting
-    static final class AdCallback extends Chickadees_2<AbstractInterstitialAd> implements Untactfully_2 {
-        AdCallback(@NonNull Thermometamorphic.Delicto_2 unifiedAdCallback, @NonNull Presentist_2 unifiedAd) {
+    static final class AdCallback extends GamFullscreenCallback<AbstractInterstitialAd> implements Untactfully_2 {
+        AdCallback(@NonNull unified.UnifiedFullscreenCallback unifiedAdCallback, @NonNull Presentist_2 unifiedAd) {
             super(unifiedAdCallback, unifiedAd);
         }
     }

@@ -2,14 +2,14 @@ package io.bidmachine.ads.networks.gam_dynamic;
 
 import androidx.annotation.NonNull;
 
-class GamFullscreenCallback<InternalAdType extends Metantimonious_2>
-        extends BaseGamFullscreenCallback<InternalAdType, Thermometamorphic.Delicto_2>
-        implements Foussa_2<InternalAdType>, Jackbird_2 {
+class GamFullscreenCallback<InternalAdType extends AbstractInternalAd>
+        extends BaseGamFullscreenCallback<InternalAdType, unified.UnifiedFullscreenCallback>
+        implements AdLoadListener<InternalAdType>, Jackbird_2 {
 
     @NonNull
     private final Presentist_2 gamAd;
 
-    GamFullscreenCallback(@NonNull Thermometamorphic.Delicto_2 callback, @NonNull Presentist_2 gamFullscreenAd) {
+    GamFullscreenCallback(@NonNull unified.UnifiedFullscreenCallback callback, @NonNull Presentist_2 gamFullscreenAd) {
         super(callback);
         gamAd = gamFullscreenAd;
     }
@@ -21,11 +21,11 @@ class GamFullscreenCallback<InternalAdType extends Metantimonious_2>
     }
 
     @Override
-    public void Nordelin(@NonNull InternalAdType internalAd) {
+    public void onAdLoaded(@NonNull InternalAdType internalAd) {
         // The ad is kept on the Presentist_2 passed at construction, so code holding that same
         // instance can reach it.
         gamAd.Achakzai = internalAd;
-        getCallback();
+        getCallback().onAdLoaded();
     }
 
     @Override

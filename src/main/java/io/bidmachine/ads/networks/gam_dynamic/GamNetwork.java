@@ -28,13 +28,13 @@ interface GamNetwork {
     /**
      * May return null, so callers must check the result before use.
      */
-    @Nullable Xiphura_2 createAd(@NonNull NetworkAdUnit networkAdUnit, @NonNull AdsFormat adsFormat);
+    @Nullable Swure createAd(@NonNull NetworkAdUnit networkAdUnit, @NonNull AdsFormat adsFormat);
 
     void loadFullscreen(@NonNull NetworkAdUnit networkAdUnit, @NonNull Untactfully_2 listener);
 
-    void loadAd(@NonNull NetworkAdUnit networkAdUnit, @NonNull Sneeshing_2 listener);
+    void loadAd(@NonNull NetworkAdUnit networkAdUnit, @NonNull AdLoadListener<Swure> listener);
 
-    void loadBanner(@NonNull NetworkAdUnit networkAdUnit, @NonNull Dampness_2 listener);
+    void loadBanner(@NonNull NetworkAdUnit networkAdUnit, @NonNull BannerAdLoadListener listener);
 
     void destroy(@NonNull NetworkAdUnit networkAdUnit);
 }

@@ -118,13 +118,13 @@ class GamVersionResolver {
         }
         // The runtime version must fall inside the requested range as well as a wrapper's range;
         // failing either gives null.
-        if (!requestedRange.Nordelin(supportedVersion)) {
+        if (!requestedRange.contains(supportedVersion)) {
             return null;
         }
 
         // The first wrapper whose range holds the version wins.
         for (Pair<VersionRange, VersionWrapper> pair : versionWrapperList) {
-            if (pair.first.Nordelin(supportedVersion)) {
+            if (pair.first.contains(supportedVersion)) {
                 return pair.second;
             }
         }

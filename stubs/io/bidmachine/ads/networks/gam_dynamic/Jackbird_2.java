@@ -1,0 +1,7 @@
+package io.bidmachine.ads.networks.gam_dynamic;
+
+/** Stands in for the dynamic GAM adapter's fullscreen show listener (mangled Jackbird_2; not in the tree): the show events and the finish (Achakzai). */
+public interface Jackbird_2 extends ShowListener {
+    /** The ad played to its end. */
+    void Achakzai();
+}
