@@ -4,8 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
 
-import io.bidmachine.rendering.internal.Task
-import io.bidmachine.util.UiThreadRunner
+import io.bidmachine.core.CoreUtils
 
 class WatermarkView(context: Context) : View(context) {
 
@@ -16,6 +15,6 @@ class WatermarkView(context: Context) : View(context) {
 
     fun setWatermark(drawable: Drawable?) {
         // The background is set via UiThreadRunner. A null drawable removes the watermark.
-        UiThreadRunner.execute(Task { background = drawable })
+        CoreUtils.runOnUiThread { background = drawable }
     }
 }
