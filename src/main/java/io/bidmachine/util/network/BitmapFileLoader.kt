@@ -16,12 +16,12 @@ class BitmapFileLoader(
     file: File,
     secondaryFile: File? = null,
     private val decodeOptions: BitmapFactory.Options,
-) : ConnectionLoader<Bitmap> {
+) : ResponseReader<Bitmap> {
 
     private val fileLoader = FileLoader(context, file, secondaryFile)
 
     // Saves the response to a file, then decodes that file into a bitmap.
-    override fun load(urlConnection: URLConnection): Bitmap {
+    override fun read(urlConnection: URLConnection): Bitmap? {
         val file = fileLoader.load(urlConnection)
         return BitmapUtils.decodeFile(file, decodeOptions)
     }

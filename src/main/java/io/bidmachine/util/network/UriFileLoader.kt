@@ -13,12 +13,12 @@ class UriFileLoader(
     context: Context,
     file: File,
     secondaryFile: File? = null,
-) : ConnectionLoader<Uri> {
+) : ResponseReader<Uri> {
 
     private val fileLoader = FileLoader(context, file, secondaryFile)
 
     // Saves the response to a file and returns a Uri pointing to it.
-    override fun load(urlConnection: URLConnection): Uri {
+    override fun read(urlConnection: URLConnection): Uri {
         val file = fileLoader.load(urlConnection)
         return UriFactory.fromFile(file)
     }
