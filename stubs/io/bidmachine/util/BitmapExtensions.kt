@@ -1,5 +1,5 @@
-// Stands in for BidMachine's bitmap and stream extension helpers (not in the tree): what
-// util/BitmapUtils.kt calls.
+// Stands in for BidMachine's bitmap, Base64 and stream extension helpers (not in the tree): what
+// util/BitmapUtils.kt and rendering/utils/DrawableLoader.kt call.
 package io.bidmachine.util
 
 import android.graphics.Bitmap
@@ -31,3 +31,15 @@ fun Closeable?.closeSafely() {
 fun InputStream?.closeInputSafely() {
     runCatching { this?.close() }
 }
+
+/** The Base64 part of a data URI ("data:image/png;base64,AAAA" gives "AAAA"), or the text itself when it has no such prefix. */
+fun String.toBase64Payload(): String? = substringAfter("base64,", this).takeIf { it.isNotEmpty() }
+
+/** The decoded bytes, or null when the text is not Base64. */
+fun String.decodeBase64(flags: Int): ByteArray? = runCatching { android.util.Base64.decode(this, flags) }.getOrNull()
+
+/** The decoded bitmap, or null. */
+fun ByteArray.toBitmap(): Bitmap? = decodeBitmapOrNull(BitmapFactory.Options())
+
+fun Bitmap.toBitmapDrawable(context: android.content.Context): android.graphics.drawable.BitmapDrawable =
+    android.graphics.drawable.BitmapDrawable(context.resources, this)
