@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import io.bidmachine.Executable
 
 internal object PlayStoreUtils {
 
