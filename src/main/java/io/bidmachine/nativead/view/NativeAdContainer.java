@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
-import io.bidmachine.utils.ViewHelper;
+import io.bidmachine.utils.ViewUtils;
 
 /**
  * Children added to this container go into an inner content layout, so that an
@@ -58,7 +58,7 @@ class NativeAdContainer extends FrameLayout {
         if (adContainerView != null) {
             // contentLayout may still be inside the ad container, so detach it first. It is then
             // re-added at index 0, below overlayView.
-            ViewHelper.removeFromParent(contentLayout);
+            ViewUtils.removeFromParent(contentLayout);
             removeAdContainer();
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
             super.addView(contentLayout, 0, layoutParams);
@@ -73,8 +73,8 @@ class NativeAdContainer extends FrameLayout {
         super.removeView(contentLayout);
 
         // Also covers contentLayout being inside a previously set ad container.
-        ViewHelper.removeFromParent(contentLayout);
-        ViewHelper.removeFromParent(adContainer);
+        ViewUtils.removeFromParent(contentLayout);
+        ViewUtils.removeFromParent(adContainer);
 
         removeAdContainer();
         // Index 0 keeps the ad container below overlayView.
