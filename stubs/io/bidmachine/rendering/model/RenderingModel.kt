@@ -23,7 +23,11 @@ enum class FontStyleType { Normal }
 
 enum class HorizontalGravity { Left, Center, Right }
 
-enum class Orientation { Portrait, Landscape }
+/** A creative's screen orientation and the Activity orientation that holds it. */
+enum class Orientation(val activityOrientation: Int) {
+    Portrait(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT),
+    Landscape(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE),
+}
 
 enum class SideType { Left, Top, Right, Bottom }
 

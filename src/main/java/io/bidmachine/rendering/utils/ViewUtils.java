@@ -10,19 +10,18 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import io.bidmachine.iab.utils.IabUtils;
-import io.bidmachine.rendering.internal.Task;
 import io.bidmachine.rendering.model.Orientation;
-import io.bidmachine.rendering.utils.taskmanager.DefaultTaskManager;
-import io.bidmachine.rendering.utils.taskmanager.TaskManager;
-import io.bidmachine.util.Action;
-import io.bidmachine.util.ThreadUtils;
+import io.bidmachine.util.taskmanager.handler.HandlerTaskManager;
+import io.bidmachine.util.taskmanager.TaskManager;
+import io.bidmachine.Executable;
+import io.bidmachine.core.CoreUtils;
+import io.bidmachine.util.Lauter_2;
 import io.bidmachine.util.ViewHelper;
 
 public class ViewUtils {
 
     @NonNull
-    private final static TaskManager executor = new DefaultTaskManager();
+    private final static TaskManager executor = new HandlerTaskManager();
 
     public static int generateId() {
         return View.generateViewId();
@@ -70,17 +69,17 @@ public class ViewUtils {
         }
     }
 
-    public static <I> void postToMainThread(final I value, final @Nullable Action<I> postMethod) {
+    public static <I> void postToMainThread(final I value, final @Nullable Executable<I> postMethod) {
         // A null callback means nothing is posted.
         if (postMethod == null) {
             return;
         }
-        ThreadUtils.runOnUiThread((Task) () -> postMethod.execute(value));
+        CoreUtils.runOnUiThread(() -> postMethod.execute(value));
     }
 
     public static int dpToPx(@NonNull Context context, float dp) {
         // A zero dp value returns 0 without consulting display metrics.
-        return dp == 0f ? 0 : IabUtils.dpToPx(context, dp);
+        return dp == 0f ? 0 : Lauter_2.Newsdealer(context, dp);
     }
 
     public static void setOrientation(@NonNull Activity activity, @Nullable Orientation orientation) {
