@@ -19,7 +19,11 @@ enum class GradientType { Linear }
 
 enum class StopDetectorAfter { Load }
 
-enum class FontStyleType { Normal }
+/** A text's font style and its Typeface style. */
+enum class FontStyleType(val typeface: Int) {
+    Normal(android.graphics.Typeface.NORMAL),
+    Bold(android.graphics.Typeface.BOLD),
+}
 
 enum class HorizontalGravity { Left, Center, Right }
 
@@ -80,3 +84,13 @@ class EventParams(val values: Map<String, String> = emptyMap())
 
 /** The ad events the renderer dispatches. */
 enum class EventType { Load, Show, Click, Close, Error }
+
+/** An element's look: font style, fill colour, outline width (dp) and colour; null leaves the element's own. */
+class AppearanceParams(
+    val fontStyle: FontStyleType? = null,
+    val fillColor: Int? = null,
+    private val outlineWidthDp: Float? = null,
+    val outlineColor: Int? = null,
+) {
+    fun getOutlineWidth(context: android.content.Context): Int? = outlineWidthDp?.let { io.bidmachine.util.Lauter_2.Newsdealer(context, it) }
+}

@@ -1,6 +1,6 @@
 package io.bidmachine.rendering.internal.view;
 
-import model.AppearanceParams;
+import io.bidmachine.rendering.model.AppearanceParams;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -17,9 +17,10 @@ import androidx.annotation.VisibleForTesting;
 
 import io.bidmachine.rendering.internal.AppearanceConfigurable;
 import io.bidmachine.rendering.internal.Defaults;
-import io.bidmachine.rendering.internal.SafeRunnable;
+import io.bidmachine.rendering.internal.LoggingSafeRunnable;
 import io.bidmachine.rendering.model.FontStyleType;
-import io.bidmachine.rendering.utils.UiUtils;
+import io.bidmachine.core.CoreUtils;
+import io.bidmachine.rendering.utils.ViewUtils;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -95,9 +96,9 @@ public class CircleTimerView extends View implements AppearanceConfigurable {
 
     private void init(@NonNull Context context) {
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        centerX = UiUtils.dpToPx(context, 54);
-        centerY = UiUtils.dpToPx(context, 54);
-        strokeWidth = UiUtils.dpToPx(context, 3);
+        centerX = ViewUtils.dpToPx(context, 54);
+        centerY = ViewUtils.dpToPx(context, 54);
+        strokeWidth = ViewUtils.dpToPx(context, 3);
         progressPaint.setStrokeWidth(strokeWidth);
         updateLayout();
     }
@@ -168,7 +169,7 @@ public class CircleTimerView extends View implements AppearanceConfigurable {
             return;
         }
 
-        UiUtils.cancelOnUiThread(tickRunnable);
+        CoreUtils.removeMainCallbacks(tickRunnable);
         this.tickRunnable = null;
     }
 
@@ -202,7 +203,7 @@ public class CircleTimerView extends View implements AppearanceConfigurable {
         timer.start();
 
         tickRunnable = new TickCallback();
-        UiUtils.postOnUiThread(tickRunnable, 16L); // 60 fps
+        CoreUtils.postMainDelayed(tickRunnable, 16L); // 60 fps
     }
 
     public void restart() {
@@ -355,10 +356,10 @@ public class CircleTimerView extends View implements AppearanceConfigurable {
         void onProgressFinished();
     }
 
-    private class TickCallback implements SafeRunnable {
+    private class TickCallback implements LoggingSafeRunnable {
 
         @Override
-        public void onRun() {
+        public void execute() {
             // When onlyVisibleWork is set and the view is hidden, time is frozen by moving
             // lastTick forward without adding to elapsed.
             final boolean allowVisibleWork = !isOnlyVisibleWork() || isShown();
@@ -384,7 +385,7 @@ public class CircleTimerView extends View implements AppearanceConfigurable {
             if (timer.isFinished()) {
                 notifyFinished();
             } else {
-                UiUtils.postOnUiThread(this, 16L); // 60 fps
+                CoreUtils.postMainDelayed(this, 16L); // 60 fps
             }
         }
     }
