@@ -1,5 +1,6 @@
 // Stands in for BidMachine's intent and link helpers (not in the tree): what util/PlayStoreUtils.kt
-// calls: view intents for links, whether something on the device opens them, and opening them.
+// and rendering/view/PrivacySheetDialog.kt call: view intents for links, whether something on the
+// device opens them, opening them, the clipboard.
 package io.bidmachine.util
 
 import android.content.ComponentName
@@ -24,4 +25,12 @@ fun Context.openUrl(url: String?, callback: Executable<Boolean>?): Boolean {
     val opened = !url.isNullOrEmpty() && runCatching { startActivity(Uri.parse(url).toIntent()) }.isSuccess
     callback?.execute(opened)
     return opened
+}
+
+fun Context.clipboardManager(): android.content.ClipboardManager? =
+    getSystemService(Context.CLIPBOARD_SERVICE) as? android.content.ClipboardManager
+
+/** Starts the link's view intent; a failure is thrown to the caller. */
+fun Context.openLink(link: String) {
+    startActivity(Uri.parse(link).toIntent())
 }

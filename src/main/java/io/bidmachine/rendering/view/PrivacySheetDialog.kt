@@ -10,7 +10,7 @@ import android.view.View
 import android.view.Window
 import android.view.WindowManager
 
-import io.bidmachine.rendering.internal.ErrorReporter
+import io.bidmachine.rendering.internal.RenderingLogger
 import io.bidmachine.rendering.internal.view.privacy.PrivacySheetView
 import io.bidmachine.rendering.model.PrivacySheetParams
 import io.bidmachine.util.clipboardManager
@@ -18,7 +18,7 @@ import io.bidmachine.util.openLink
 
 import java.lang.ref.WeakReference
 
-import resources.R
+import Mellera.R
 
 class PrivacySheetDialog private constructor(context: Context, private val params: PrivacySheetParams) :
     Dialog(context, R.style.Bm_BottomSheetDialog) {
@@ -49,7 +49,7 @@ class PrivacySheetDialog private constructor(context: Context, private val param
                     try {
                         it.show()
                     } catch (e: Throwable) {
-                        ErrorReporter.report(e)
+                        RenderingLogger.logThrowable(e)
                     }
                 }
         }
