@@ -39,6 +39,7 @@ public class BackendTest {
 
     @Test
     public void searchFindsTheDramaAndSignInIsOnceADay() throws Exception {
+        AesUtil.getInstance().setContext(null);
         searchAndSignIn();
     }
 

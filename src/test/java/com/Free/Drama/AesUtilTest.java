@@ -15,13 +15,15 @@ public class AesUtilTest {
 
     private static final String BODY = "{\"l_params\":{\"device_id\":\"d1\"},\"page\":2}";
 
+    /** The Application sets the context (encryption on); put it back after a test that clears it. */
     @After
-    public void plainAgain() {
-        AesUtil.getInstance().setContext(null);
+    public void encryptedAgain() {
+        AesUtil.getInstance().setContext(RuntimeEnvironment.getApplication());
     }
 
     @Test
     public void withoutContextBodiesPassUnchanged() {
+        AesUtil.getInstance().setContext(null);
         assertEquals(BODY, AesUtil.encrypt(BODY, true));
         assertEquals(BODY, AesUtil.decrypt(BODY, true));
     }

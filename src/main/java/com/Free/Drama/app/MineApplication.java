@@ -5,12 +5,18 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.Free.Drama.AesUtil;
+import com.Free.Drama.BuildConfig;
 import com.Free.Drama.autil.UserAccountManager;
+import com.Free.Drama.ba.LoHelper;
+import com.Free.Drama.ba.record.base.CrashReporter;
 import com.Free.Drama.ba.record.base.SystemUtils;
 import com.Free.Drama.common.Utils.ActivityTracker;
+import com.Free.Drama.common.Utils.ChannelUtils;
 import com.Free.Drama.common.Utils.PrefsHelper;
 import com.Free.Drama.common.refit.ConfigInterface;
 import com.Free.Drama.common.refit.RetrofitHttpManager;
+import com.Free.Drama.utils.ReportTimer;
 import com.danikula.videocache.HttpProxyCacheServer;
 
 /**
@@ -55,7 +61,14 @@ public class MineApplication extends Application {
         super.onCreate();
         instance = this;
         PrefsHelper.init(this);
+        // Request and answer bodies are encrypted from here on (AesUtil passes them through until then).
+        AesUtil.getInstance().setContext(this);
+        CrashReporter.getInstance().init(this);
         SystemUtils.init();
+        // The log service: events, the SDK config (its interval drives the periodic core report) and attribution.
+        LoHelper.init(this, new LoHelper.CBuilder().setDebug(BuildConfig.DEBUG).setChannel(ChannelUtils.getChannel(this))
+                .setSdkversion(BuildConfig.VERSION_NAME).setALoggerListener((attribution, trackingId, seconds) -> ReportTimer.setIntervalSeconds(seconds)));
+        ReportTimer.start(this);
         // The account values that every request carries in its common parameters.
         RetrofitHttpManager.init(new ConfigInterface() {
             @Override
@@ -81,10 +94,14 @@ public class MineApplication extends Application {
             @Override
             public void onActivityResumed(Activity activity) {
                 ActivityTracker.getInstance().setActivity(activity);
+                ReportTimer.setInForeground(true);
+                LoHelper.onResume();
             }
 
             @Override
             public void onActivityPaused(Activity activity) {
+                ReportTimer.setInForeground(false);
+                LoHelper.onPause();
             }
 
             @Override

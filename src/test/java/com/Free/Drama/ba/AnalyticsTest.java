@@ -152,7 +152,21 @@ public class AnalyticsTest {
     }
 
     @Test
+    public void theAppStartInitialisesTheLogServiceAndAnEventReachesIt() throws Exception {
+        // No LoHelper.init here: the Application of this test did it when the app started.
+        Field context = com.Free.Drama.ba.record.base.EventLogger.class.getDeclaredField("context");
+        context.setAccessible(true);
+        assertEquals(app, context.get(null));
+        LoHelper.evtAd("u_app_started", Collections.singletonMap("k", "v"));
+        waitFor("the ad-event upload", () -> backend.hits("/bhisties/") >= 1);
+    }
+
+    @Test
     public void theCoreReportRunsAtItsIntervalOnlyInFront() throws Exception {
+        // The app start has started the timer (once per process); take its pending report off and start it anew.
+        android.os.Handler handler = ReflectionHelpers.getStaticField(ReportTimer.class, "mainHandler");
+        handler.removeCallbacks(ReflectionHelpers.getStaticField(ReportTimer.class, "reportTask"));
+        resetStatic(ReportTimer.class, "started", false);
         ReportTimer.setIntervalSeconds(30);
         ReportTimer.setInForeground(true);
         ReportTimer.start(app);

@@ -22,7 +22,7 @@ import org.robolectric.Shadows;
 
 /**
  * Sends requests through RetrofitHttpManager and its interceptor to the backend stand-in on 127.0.0.1.
- * AesUtil has no context set, so the body and the answer pass unencrypted.
+ * The Application has set AesUtil's context, so the body goes out encrypted and the answer comes back so.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RetrofitHttpManagerTest {

@@ -38,6 +38,9 @@ import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import com.Free.Drama.common.refit.interceptors.CenterFormDataInterceptor;
+import com.Free.Drama.common.refit.interceptors.UrlCommonParamsInterceptor;
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /** Withdraw: the tiers of the backend's extract info, and binding a payout account through the channel's fields. */
@@ -78,7 +81,9 @@ public class WithDrawActivityTest {
      */
     private static void answerConfmeOnTheMainThread() throws Exception {
         Handler main = new Handler(Looper.getMainLooper());
-        Object service = new Retrofit.Builder().baseUrl(ApiConfig.baseUrl + "/").callbackExecutor(main::post).build()
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new UrlCommonParamsInterceptor(null, null))
+                .addInterceptor(new CenterFormDataInterceptor()).build();
+        Object service = new Retrofit.Builder().client(client).baseUrl(ApiConfig.baseUrl + "/").callbackExecutor(main::post).build()
                 .create(RequestInterface.class);
         NetworkHelper helper = NetworkHelper.getInstance();
         Field confService = NetworkHelper.class.getDeclaredField("confService");
