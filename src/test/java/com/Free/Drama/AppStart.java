@@ -45,6 +45,11 @@ public class AppStart {
         System.setProperty("freedrama.host", backend.url());
         ApiConfig.init();
         System.out.println("backend stand-in: " + backend.url());
+        // A connected Wi-Fi network, as on a device (Robolectric's own has no type name, which the log service reads).
+        android.net.NetworkInfo wifi = org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED);
+        org.robolectric.util.ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(wifi);
         Class<? extends Activity> launcher;
         try {
             launcher = Class.forName(LAUNCHER).asSubclass(Activity.class);
@@ -75,6 +80,8 @@ public class AppStart {
             fail("The start stops at " + e.getMessage().replace('/', '.') + ": it is not in the build yet.");
         }
         if (screen != null) snapshot(screen);
+        System.out.println("log service uploads: ad " + backend.hits("/bhisties/") + ", core " + backend.hits("/backbone/")
+                + ", app " + backend.hits("/redemanding/") + "; SDK config " + backend.hits("/enorm/"));
     }
 
     /**
