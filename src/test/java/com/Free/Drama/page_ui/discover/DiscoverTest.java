@@ -133,7 +133,7 @@ public class DiscoverTest {
     }
 
     @Test
-    public void aDramaPagePlaysEpisodeOneAndCollects() {
+    public void aDramaPagePlaysEpisodeOneAndCollects() throws Exception {
         VideoPlayData data = drama();
         DiscoverVideoFragment page = show(DiscoverVideoFragment.newInstance(data));
         page.showTab();
@@ -141,6 +141,8 @@ public class DiscoverTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         ItemViewPagerFindBinding binding = ItemViewPagerFindBinding.bind(page.getView());
         VideoPlayerFind player = binding.videoLayout;
+        // the media player prepares on its own thread
+        settle(() -> player.state == Jzvd.STATE_PLAYING);
         assertTrue(player.jzDataSource.getCurrentUrl().toString().endsWith("/1001/1.mp4"));
         assertEquals(Jzvd.STATE_PLAYING, player.state);
 

@@ -24,7 +24,7 @@ public class LogDatabaseTest {
 
     @Test
     public void queuesReadsMarksAndDeletes() throws Exception {
-        LogDao dao = LogDatabase.create(RuntimeEnvironment.getApplication(), "getNgister").logDao();
+        LogDao dao = LogDatabase.create(RuntimeEnvironment.getApplication(), "log-test").logDao();
         Log log = new Log();
         log.id = "e1";
         log.type = 1;
