@@ -5,8 +5,8 @@ import android.app.Activity;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.bytedance.sdk.shortplay.api.PSSDK;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
-import com.torlerel.drama.page_ui.pop.FeedRecommendDialog;
-import com.torlerel.drama.page_ui.video.back.BackFeedLoader;
+import com.torlerel.drama.page_ui.pop.BackParentDialog;
+import com.torlerel.drama.page_ui.video.back.VideoBackCache;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * Shows the recommendation feed before a forced ad. A failed or empty feed falls back to the force
  * check.
  */
-class ForceAdFeedCallback implements BackFeedLoader.FeedCallback {
+class ForceAdFeedCallback implements VideoBackCache.Callback {
     final Activity hostActivity;
     final SimpleCallBack callBack;
 
@@ -31,7 +31,7 @@ class ForceAdFeedCallback implements BackFeedLoader.FeedCallback {
     private void showFeedDialog(final ArrayList arrayList, final Activity activity, SimpleCallBack simpleCallBack) {
         // A null or empty feed skips the dialog.
         if (arrayList != null && !arrayList.isEmpty()) {
-            new FeedRecommendDialog(
+            new BackParentDialog(
                     activity,
                     arrayList,
                     new ForceAdResultCallback(ForceAdFeedCallback.this, simpleCallBack, activity)
@@ -42,7 +42,7 @@ class ForceAdFeedCallback implements BackFeedLoader.FeedCallback {
     }
 
     @Override
-    public void onFeedLoaded(ArrayList<ShortPlay> feedList) {
+    public void onSuccess(ArrayList<ShortPlay> feedList) {
         Activity activity = hostActivity;
         // A Dialog must be shown on the UI thread, so the feed result is handed over to it first.
         hostActivity.runOnUiThread(() -> showFeedDialog(feedList, activity, callBack));

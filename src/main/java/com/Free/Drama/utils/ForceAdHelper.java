@@ -5,16 +5,16 @@ import android.app.Dialog;
 
 import com.Free.Drama.R;
 import com.Free.Drama.autil.UserAccountManager;
-import com.Free.Drama.common.Utils.GlobalData;
-import com.Free.Drama.common.Utils.NumberUtils;
+import com.Free.Drama.common.Utils.GlobalConfig;
+import com.Free.Drama.common.Utils.FormatUtils;
 import com.Free.Drama.common.Utils.RewardAdHelper;
 import com.Free.Drama.common.Utils.SharedPrefs;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
-import com.Free.Drama.page_ui.home.util.DramaApi;
+import com.Free.Drama.page_ui.home.util.SkitUtils;
 import com.Free.Drama.page_ui.pop.DialogHelper;
 import com.adkit.core.AdAdapter;
-import com.torlerel.drama.page_ui.video.back.BackFeedLoader;
-import com.torlerel.drama.utils.PlaySession;
+import com.torlerel.drama.page_ui.video.back.VideoBackCache;
+import com.torlerel.drama.utils.VideoReportHelper;
 
 public class ForceAdHelper {
     public static Dialog dialog;
@@ -29,7 +29,7 @@ public class ForceAdHelper {
         lastInterval = 0;
         lastForceTime = 0;
         lastReportTime = 0;
-        PlaySession.reset();
+        VideoReportHelper.reset();
     }
 
     /**
@@ -40,27 +40,27 @@ public class ForceAdHelper {
     public static void checkForce(final Activity activity, boolean isNeedPd, final SimpleCallBack callBack) {
         if (isNeedPd) {//需要判断是否开启pd
             showFeedOrForce(activity, callBack);
-        } else if (GlobalData.skipForceAd || !forceCountReached()) {//关闭强投
+        } else if (GlobalConfig.isReviewMode || !forceCountReached()) {//关闭强投
             if (callBack != null) {
                 callBack.onSuccess(true);
             }
         } else {
             if ("s1".equals(UserAccountManager.getInstance().getForceMode())) {//1-双倍金币
-                dialog = DialogHelper.showForceDialog(activity, new DialogHelper.ForceDialogListener() {
+                dialog = DialogHelper.showForceTempDialog(activity, new DialogHelper.OnClickBtnListener() {
                     @Override
-                    public void onContinue() {
+                    public void onCancel() {
                         showAd("scroll", activity.getResources().getString(R.string.continue_play_toast), callBack, true);
                     }
 
                     @Override
-                    public void onDouble() {
+                    public void onConfirm() {
                         showAd("switch_ad", activity.getResources().getString(R.string.double_toast), callBack, false);
                     }
                 });
             } else if ("s2".equals(UserAccountManager.getInstance().getForceMode())) {//2-切剧看完广告
                 showAd("scroll", "", callBack, true);
             } else {//默认---->切剧才弹窗
-                showAd("scroll", activity.getResources().getString(R.string.switch_toast, NumberUtils.formatReward(SharedPrefs.getInt("file_user_data", "data_switch_reward", 0))), callBack, true);
+                showAd("scroll", activity.getResources().getString(R.string.switch_toast, FormatUtils.formatMoney(SharedPrefs.getInt("file_user_data", "data_switch_reward", 0))), callBack, true);
             }
         }
     }
@@ -70,7 +70,7 @@ public class ForceAdHelper {
         if ("s0".equals(UserAccountManager.getInstance().getPdMode())) {//0-原PD
             checkForce(activity, false, callBack);
         } else {
-            BackFeedLoader.loadFeed(new ForceAdFeedCallback(activity, callBack));
+            VideoBackCache.fetchPlays(new ForceAdFeedCallback(activity, callBack));
         }
     }
 
@@ -99,14 +99,14 @@ public class ForceAdHelper {
             // A shorter gap reports only if it is at least half of lastInterval and lastInterval
             // is not 0.
             if (interval >= lastInterval * 0.5 && lastInterval != 0) {
-                DramaApi.reportWatch(shortPlayId, episode, 1);
+                SkitUtils.addVideoToHistory(shortPlayId, episode, 1);
                 lastPlayTime = System.currentTimeMillis();
             } else {
                 lastPlayTime = System.currentTimeMillis();
             }
 
         } else {
-            DramaApi.reportWatch(shortPlayId, episode, 1);
+            SkitUtils.addVideoToHistory(shortPlayId, episode, 1);
             lastPlayTime = System.currentTimeMillis();
         }
         // Watch time is sent in whole seconds once 2 s have built up. For example, a diff of 5400

@@ -22,7 +22,7 @@ import com.Free.Drama.page_ui.pop.BaseDialog;
 import com.Free.Drama.utils.TouchFeedback;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.gyf.immersionbar.ImmersionBar;
-import com.torlerel.drama.page_ui.video.back.BackBannerAdapter;
+import com.torlerel.drama.page_ui.video.back.VideoBackBannerAdapter;
 import com.torlerel.drama.utils.PlayNavigator;
 
 import java.util.ArrayList;
@@ -138,7 +138,7 @@ public class BackParentDialog extends BaseDialog  {
         EventLogger.trackEvent("u_show_back_dialog", null);
         binding = DialogBackBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        ImmersionBar.with(activity, this).Demigoddessship();
+        ImmersionBar.with(activity, this).init();
 
         Window window = getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
@@ -161,7 +161,7 @@ public class BackParentDialog extends BaseDialog  {
         double itemDecoration = screenWidth * 0.2222222222222222 * 2;
         int decorationInt = (int) com.torlerel.drama.utils.ViewUtils.dp2px(activity, (int) itemDecoration);
 
-        BackBannerAdapter adapter = new BackBannerAdapter();
+        VideoBackBannerAdapter adapter = new VideoBackBannerAdapter();
 
         //设置页面监听
         binding.banner.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
@@ -183,7 +183,7 @@ public class BackParentDialog extends BaseDialog  {
                 .setCanLoop(false)
                 .setRevealWidth(decorationInt, decorationInt)
                 .setPageStyle(4, 0.8f)
-                .setPageTransformer(new transformer.BannerTransformer())
+                .setPageTransformer(new Dranovik.ScalePageTransformer(0.8f))
                 .setIndicatorView(binding.indicatorView)
                 .setAdapter(adapter)
                 .setIndicatorStyle(4)
