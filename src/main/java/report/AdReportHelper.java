@@ -298,7 +298,7 @@ public abstract class AdReportHelper {
             params.put("bid_price", creativeInfo.bidPrice + "");
             // BigDecimal keeps the value out of exponent form, e.g. 1.0E-4 becomes "0.00010".
             params.put("COST-PER-MILLE-VALUE-RATE", BigDecimal.valueOf(creativeInfo.cpm).toPlainString());
-            params.put("CACHE-TIME-STAMP-DURATION", creativeInfo.cacheTime);
+            params.put("CACHE-TIME-STAMP-DURATION", creativeInfo.cacheTime + "");
             params.put("network", creativeInfo.networkValue);
             params.put("PRE-REVENUE-ESTIMATE-VALUE", creativeInfo.preRevenue + "");
             params.put("status", creativeInfo.status + "");
