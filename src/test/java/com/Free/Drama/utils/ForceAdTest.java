@@ -33,6 +33,7 @@ import com.torlerel.drama.page_ui.pop.BackParentDialog;
 import com.torlerel.drama.utils.LocalAdLoader;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import Norvonix.HistoryDao;
@@ -45,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
@@ -59,6 +61,7 @@ import org.robolectric.util.ReflectionHelpers;
 public class ForceAdTest {
     private static final ShortPlay CHEF = new ShortPlay(1009, "The Quiet Chef", 18, 0, "A cook hides a past.", "", "en");
     private Backend backend;
+    private ActivityController<DramaPlayActivity> controller;
     private DramaPlayActivity player;
 
     @Before
@@ -73,21 +76,29 @@ public class ForceAdTest {
         ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(wifi);
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
+        // pages of earlier tests that were never destroyed stay registered with the account singleton
+        ((List<?>) ReflectionHelpers.getField(UserAccountManager.getInstance(), "listeners")).clear();
         boolean[] loaded = {false};
         UserAccountManager.getInstance().fetchUserInfo(() -> loaded[0] = true);
         waitFor(() -> loaded[0]);
 
         Intent intent = new Intent().putExtra("short_play", CHEF).putExtra("from", "test")
                 .putExtra("drama_index", 2).putExtra("play_time", 0);
-        player = Robolectric.buildActivity(DramaPlayActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(DramaPlayActivity.class, intent).setup();
+        player = controller.get();
         LocalAdLoader.loadLocalAd(player, new AdSdkManager.SdkListener() {});
         waitFor(() -> HistoryDao.getProgress(1009, 0, 0) != null);
     }
 
     @After
-    public void stopBackend() {
-        backend.stop();
+    public void stopBackend() throws Exception {
+        controller.destroy();
+        // later tests get the default switches back
         System.clearProperty("backend.ab");
+        boolean[] loaded = {false};
+        UserAccountManager.getInstance().fetchUserInfo(() -> loaded[0] = true);
+        waitFor(() -> loaded[0]);
+        backend.stop();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
