@@ -97,6 +97,12 @@ public final class ActivityCoinWithBinding implements ViewBinding {
   public final TextView tvBtn;
 
   @NonNull
+  public final TextView tvTransferTip1;
+
+  @NonNull
+  public final TextView tvTransferTip2;
+
+  @NonNull
   public final TextView wdNotice;
 
   @NonNull
@@ -118,7 +124,8 @@ public final class ActivityCoinWithBinding implements ViewBinding {
       @NonNull LinearLayout noticeLl, @NonNull RecyclerView recyclerMey,
       @NonNull RelativeLayout rlTitle, @NonNull ScrollView scrollView,
       @NonNull View statusBarPlaceholder, @NonNull ImageView tishiIv,
-      @NonNull TextView topConditionTv, @NonNull TextView tvBtn, @NonNull TextView wdNotice,
+      @NonNull TextView topConditionTv, @NonNull TextView tvBtn, @NonNull TextView tvTransferTip1,
+      @NonNull TextView tvTransferTip2, @NonNull TextView wdNotice,
       @NonNull TextView wdSecondTv, @NonNull TextView wdTitleTv) {
     this.rootView = rootView;
     this.barrageView = barrageView;
@@ -144,6 +151,8 @@ public final class ActivityCoinWithBinding implements ViewBinding {
     this.tishiIv = tishiIv;
     this.topConditionTv = topConditionTv;
     this.tvBtn = tvBtn;
+    this.tvTransferTip1 = tvTransferTip1;
+    this.tvTransferTip2 = tvTransferTip2;
     this.wdNotice = wdNotice;
     this.wdSecondTv = wdSecondTv;
     this.wdTitleTv = wdTitleTv;
@@ -327,6 +336,18 @@ public final class ActivityCoinWithBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_transfer_tip1;
+      TextView tvTransferTip1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTransferTip1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_transfer_tip2;
+      TextView tvTransferTip2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTransferTip2 == null) {
+        break missingId;
+      }
+
       id = R.id.wd_notice;
       TextView wdNotice = ViewBindings.findChildViewById(rootView, id);
       if (wdNotice == null) {
@@ -351,7 +372,7 @@ public final class ActivityCoinWithBinding implements ViewBinding {
           conditionLl2, conditionLl3, conditionTv, conditionTv1, conditionTv2, conditionTv3,
           editIv, editTv, goldTv, highLightView1, highLightView2, ivBack, llMey, noticeLl,
           recyclerMey, rlTitle, scrollView, statusBarPlaceholder, tishiIv, topConditionTv, tvBtn,
-          wdNotice, wdSecondTv, wdTitleTv);
+          tvTransferTip1, tvTransferTip2, wdNotice, wdSecondTv, wdTitleTv);
     }
     // Turns the numeric id into its full resource name, for example package:id/cash_tv, for the
     // message.

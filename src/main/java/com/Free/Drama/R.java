@@ -2003,6 +2003,10 @@ public final class R {
 
         public static final int tv_total = 2131363552;
 
+        public static final int tv_transfer_tip1 = 2131363647;
+
+        public static final int tv_transfer_tip2 = 2131363648;
+
         public static final int tv_try = 2131363553;
 
         public static final int tv_wx_animation = 2131363555;

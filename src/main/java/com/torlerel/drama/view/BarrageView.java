@@ -18,8 +18,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.Free.Drama.R;
-import com.Free.Drama.common.Utils.RandomUtils;
-import com.Free.Drama.utils.MoneyUtils;
+import com.Free.Drama.common.Utils.FormatUtils;
+import com.Free.Drama.utils.UserInfoUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -210,7 +210,7 @@ public class BarrageView extends RelativeLayout {
 
     public static int getRandomBarrageDrawable(Context mContext) {
 
-        String barrageDrawableName = "tx_" + RandomUtils.randomInt(1, 10);
+        String barrageDrawableName = "tx_" + FormatUtils.randomInt(1, 10);
 
         // Looked up by name at runtime; getIdentifier returns 0 when no drawable has that name.
         int resId = mContext.getResources().getIdentifier(barrageDrawableName, "drawable", mContext.getPackageName());
@@ -226,7 +226,7 @@ public class BarrageView extends RelativeLayout {
 
         TextView tvMoney = (TextView)view.findViewById(R.id.tv_money);
 
-        tvMoney.setText(MoneyUtils.getMoneyText());
+        tvMoney.setText(UserInfoUtils.getBalance());
 
         imgIcon.setImageResource(getRandomBarrageDrawable(context));
 

@@ -20,8 +20,8 @@ import android.widget.TextView;
 
 import com.Free.Drama.R;
 import com.Free.Drama.common.Utils.DensityUtils;
-import com.Free.Drama.page_ui.pop.PopIcons;
-import com.Free.Drama.utils.NoticeUtils;
+import com.Free.Drama.page_ui.pop.AvatarProvider;
+import com.Free.Drama.utils.PayoutNotice;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -252,9 +252,9 @@ public class BarrageViewWd extends RelativeLayout {
     public void addItem(int index) {
         View view = View.inflate(getContext(), R.layout.barrage_view_wd, null);
         TextView textView = view.findViewById(R.id.tv_info);
-        String msg = context.getString(R.string.withdraw_succeed_notice, "<font color = #FFE03E>" + NoticeUtils.getNoticeName(context) + "</font>", "<font color = #27E356>" + NoticeUtils.getNoticeAmount() + "</font>");
+        String msg = context.getString(R.string.withdraw_succeed_notice, "<font color = #FFE03E>" + PayoutNotice.randomUserName(context) + "</font>", "<font color = #27E356>" + PayoutNotice.randomAmount() + "</font>");
         textView.setText(Html.fromHtml(msg));
-        ((ImageView)view.findViewById(R.id.img_icon)).setImageResource(PopIcons.getIconRes());
+        ((ImageView)view.findViewById(R.id.img_icon)).setImageResource(AvatarProvider.getAvatarRes());
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT

@@ -40,8 +40,8 @@ import com.Free.Drama.page_ui.with.WithDrawActivity;
 import com.Free.Drama.utils.TouchFeedback;
 import com.Free.Drama.utils.CashRewardHelper;
 import com.Free.Drama.utils.GuideUtils;
-import com.Free.Drama.utils.SignGuideHelper;
-import com.ads.core.CachedAd;
+import com.Free.Drama.utils.JumpHelper;
+import com.adkit.core.AdAdapter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.torlerel.drama.page_ui.task.adapter.TaskSignAdapter;
@@ -246,7 +246,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
     }
 
     private void showSignGuide() {
-        SignGuideHelper.show(context);
+        JumpHelper.showRewardsIfPending(context, null);
     }
 
     @Override
@@ -331,11 +331,11 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
     private void showMoneyAd() {
         RewardAdHelper.getInstance().showRewardAd(new RewardAdHelper.OnRewardAdListener() {
             @Override
-            public void onRewarded(CachedAd rewardAdHelper) {
+            public void onRewarded(AdAdapter rewardAdHelper) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("ad_type", "ad");
                 EventLogger.trackEvent("b_finish_video", map);
-                CashRewardHelper.requestReward(rewardAdHelper, "", "", "ad", 0, new SimpleCallBack() {
+                CashRewardHelper.requestReward(rewardAdHelper.getCachedAd(), "", "", "ad", 0, new SimpleCallBack() {
                     @Override
                     public void onError(ApiException e) {
 
@@ -420,11 +420,11 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
     private void signWithAd() {
         RewardAdHelper.getInstance().showRewardAd(new RewardAdHelper.OnRewardAdListener() {
             @Override
-            public void onRewarded(CachedAd rewardAdHelper) {
+            public void onRewarded(AdAdapter rewardAdHelper) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("ad_type", "sign");
                 EventLogger.trackEvent("b_finish_video", map);
-                CashRewardHelper.requestReward(rewardAdHelper, "", "", "sign", 0, new SimpleCallBack() {
+                CashRewardHelper.requestReward(rewardAdHelper.getCachedAd(), "", "", "sign", 0, new SimpleCallBack() {
                     @Override
                     public void onError(ApiException e) {
                         signing = false;
@@ -504,7 +504,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
             binding.signRecyclerView.post(this::showTaskGuide);
         }
         requestTaskList();
-        if (binding != null && context != null && SignGuideHelper.shouldShow()) {
+        if (binding != null && context != null && JumpHelper.pendingRewardAction.contains("reward")) {
             // The sign guide is delayed 100 ms after resume and only runs while a view and context
             // exist.
             binding.getRoot().postDelayed(this::showSignGuide, 100);
@@ -515,13 +515,13 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
         String taskId = String.valueOf(task.getId());
         RewardAdHelper.getInstance().showRewardAd(new RewardAdHelper.OnRewardAdListener() {
             @Override
-            public void onRewarded(CachedAd rewardAdHelper) {
+            public void onRewarded(AdAdapter rewardAdHelper) {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("ad_type", "task");
                 EventLogger.trackEvent("b_finish_video", map);
                 // The task id ties this ad reward to the task. The money and sign ads pass an
                 // empty id.
-                CashRewardHelper.requestReward(rewardAdHelper, taskId, "", "task", 0, new SimpleCallBack() {
+                CashRewardHelper.requestReward(rewardAdHelper.getCachedAd(), taskId, "", "task", 0, new SimpleCallBack() {
                     @Override
                     public void onError(ApiException e) {
                         task.setClickBtn(false);

@@ -27,15 +27,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.Free.Drama.R;
 import com.Free.Drama.autil.UserAccountManager;
-import com.Free.Drama.ba.record.base.RecordInfo;
-import com.Free.Drama.common.Utils.ApiErrorUtils;
+import com.Free.Drama.ba.record.base.SystemUtils;
+import com.Free.Drama.common.Utils.LogUtils;
 import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.Utils.DensityUtils;
 import com.Free.Drama.common.Utils.FormatUtils;
 import com.Free.Drama.common.Utils.SharedPrefs;
 import com.Free.Drama.common.Utils.ToastUtils;
-import com.Free.Drama.common.Utils.TrackInfoUtils;
-import com.Free.Drama.common.Utils.TrackParams;
+import com.Free.Drama.common.Utils.ChannelUtils;
+import com.Free.Drama.common.Utils.IpRegionHelper;
 import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.common.refit.GsonUtils;
 import com.Free.Drama.common.refit.RetrofitHttpManager;
@@ -44,8 +44,8 @@ import com.Free.Drama.common.refit.exception.ApiException;
 import com.Free.Drama.giutil.ApiConfig;
 import com.Free.Drama.page_ui.base.BaseActivity;
 import com.Free.Drama.page_ui.pop.DialogHelper;
-import com.Free.Drama.utils.GuideFlags;
-import com.Free.Drama.utils.ResumePopUtils;
+import com.Free.Drama.utils.GuideUtils;
+import com.Free.Drama.utils.PayoutNotice;
 import com.Free.Drama.utils.TouchFeedback;
 import com.app.hubert.guide.model.HighLight;
 import com.app.hubert.guide.core.Controller;
@@ -53,12 +53,12 @@ import com.app.hubert.guide.model.GuidePage;
 import com.app.hubert.guide.model.HighlightOptions;
 import com.google.gson.Gson;
 import com.gyf.immersionbar.ImmersionBar;
-import com.torlerel.drama.common.Utils.TrackUtils;
+import com.torlerel.drama.common.Utils.DeviceIdHelper;
 import com.torlerel.drama.link.TxBindInfoBean;
 import com.torlerel.drama.link.CashBindInfoUtils;
 import com.torlerel.drama.uicomponents.gold.adapter.CoinPageAdapter;
 import com.torlerel.drama.uicomponents.gold.entry.CoinPageEntity;
-import com.torlerel.drama.utils.TextKeyUtils;
+import com.torlerel.drama.utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -120,8 +120,8 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
      * onError(null) for any other code.
      */
     private void goTowd(String channel, String txId, String account, SimpleCallBack callBack) {
-        TrackUtils.track(getApplicationContext(), TrackInfoUtils.fromActivity(this),
-                RecordInfo.getInfo(), TextUtils.isEmpty(TrackParams.extra) ? "" : TrackParams.extra);
+        DeviceIdHelper.queryDeviceIds(getApplicationContext(), ChannelUtils.getChannel(this),
+                SystemUtils.getDeviceId(), TextUtils.isEmpty(IpRegionHelper.countryCode) ? "" : IpRegionHelper.countryCode);
         HashMap<String, Object> params = new HashMap<>();
         params.put("tx_id", txId);
         params.put("channel", channel);
@@ -463,7 +463,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
                                 if (isGuide) {
                                     isGuide = false;
                                     SharedPrefs.putBoolean("file_user_data", "is_first_enter_gold_with", false);
-                                    GuideFlags.isGuideShown = true;
+                                    GuideUtils.sceneGuideShown = true;
                                     // Posting to the RecyclerView waits for the next layout pass,
                                     // so the guide targets report their real screen positions.
                                     binding.recyclerMey.post(() -> showGuide());
@@ -480,7 +480,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onError(ApiException e) {
-                        ApiErrorUtils.handle(e);
+                        LogUtils.log("goldExtractInfo=onError=", e.getMessage());
                     }
                 });
     }
@@ -648,9 +648,9 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
         super.onResume();
         // While the first-visit guide is still pending, the resume popup is skipped. Otherwise the
         // popup shows 100 ms after resume.
-        if (binding != null && mContext != null && ResumePopUtils.shouldShow()) {
+        if (binding != null && mContext != null && PayoutNotice.shouldShowNotice()) {
             if (!isGuide) {
-                binding.getRoot().postDelayed(() -> ResumePopUtils.show(mContext), 100);
+                binding.getRoot().postDelayed(() -> PayoutNotice.showWithdrawNotice(mContext), 100);
             }
         }
         if (binding != null) {
@@ -678,8 +678,8 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
     private void updateStrText() {
         // The title and button texts come from config keys built on the current key prefix, such
         // as prefix + "_title".
-        binding.wdTitleTv.setText(UserAccountManager.getInstance().getParameterValueFromText(TextKeyUtils.getKeyPrefix() + "_title"));
-        binding.tvBtn.setText(UserAccountManager.getInstance().getParameterValueFromText(TextKeyUtils.getKeyPrefix() + "_btn3"));
+        binding.wdTitleTv.setText(UserAccountManager.getInstance().getParameterValueFromText(ViewUtils.getWithdrawKey() + "_title"));
+        binding.tvBtn.setText(UserAccountManager.getInstance().getParameterValueFromText(ViewUtils.getWithdrawKey() + "_btn3"));
     }
 
     @Override
