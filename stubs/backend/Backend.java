@@ -42,6 +42,10 @@ public final class Backend {
     /** Withdrawal tiers: tx_id and amount of cash. */
     private static final String[] TIER_IDS = {"1", "2", "3", "4"};
     private static final double[] TIER_MONEY = {0.3, 1, 5, 10};
+    /** Coin withdrawal tiers: tx_id, amount of cash, plays needed, sign days needed; each costs 1000 coins per 1 of cash. */
+    private static final String[] GOLD_IDS = {"g1", "g2", "g3"};
+    private static final double[] GOLD_MONEY = {0.1, 0.5, 1};
+    private static final int[] GOLD_PLAYS = {0, 5, 10}, GOLD_SIGN_DAYS = {0, 0, 3};
     /** Tasks: id, name, count needed, coin reward; progress comes from Device.progress. */
     private static final Object[][] TASKS = {{1, "watch", 5, 100}, {2, "ad", 3, 50}};
 
@@ -116,6 +120,7 @@ public final class Backend {
         routes.put("/behaviors/sync_flag", (d, in) -> o("type", in.optString("type"), "num", in.optInt("num")));
         routes.put("/behaviors/tixxx", this::extractInfo);
         routes.put("/behaviors/xianjtx", this::withdraw);
+        routes.put("/behaviors/gold_extract_info", this::goldExtractInfo);
         routes.put("/behaviors/cash_extract", this::withdraw);
         routes.put("/behaviors/bangdtx", this::bind);
         routes.put("/behaviors/bangdtx_new", this::bindNew);
@@ -496,8 +501,30 @@ public final class Backend {
         return false;
     }
 
-    /** /behaviors/xianjtx and /behaviors/cash_extract: a tier, paid to a bound account, out of enough cash. */
+    /** /behaviors/gold_extract_info: the coin tiers with the device's plays and sign days. */
+    private Object goldExtractInfo(Device d, JSONObject in) throws JSONException {
+        JSONArray info = new JSONArray();
+        for (int i = 0; i < GOLD_IDS.length; i++) {
+            int cost = (int) Math.round(GOLD_MONEY[i] * 1000);
+            info.put(o("id", GOLD_IDS[i], "title", String.valueOf(GOLD_MONEY[i]), "amount", GOLD_MONEY[i], "grade", GOLD_PLAYS[i],
+                    "play_video_count", d.plays, "sign_limit", GOLD_SIGN_DAYS[i], "sign_days", d.signDays, "active_level", 1,
+                    "active_level_limit", 0, "withdraw_percent", Math.min(1.0, d.coins / (double) cost)));
+        }
+        return o("level", 1, "info", info, "gold_balance", d.coins);
+    }
+
+    /** /behaviors/xianjtx and /behaviors/cash_extract: a tier, paid to a bound account, out of enough cash (or coins for a coin tier). */
     private Object withdraw(Device d, JSONObject in) throws JSONException {
+        int g = List.of(GOLD_IDS).indexOf(in.optString("tx_id"));
+        if (g >= 0) {
+            if (!bound(d, in.optString("channel"))) throw new Refusal("bind an account first");
+            int cost = (int) Math.round(GOLD_MONEY[g] * 1000);
+            if (d.coins < cost || d.plays < GOLD_PLAYS[g] || d.signDays < GOLD_SIGN_DAYS[g]) throw new Refusal("not enough coins");
+            d.coins -= cost;
+            d.withdrawals.put(o("id", GOLD_IDS[g], "money", GOLD_MONEY[g], "channel", in.optString("channel"), "status", 0,
+                    "time", System.currentTimeMillis() / 1000));
+            return o("amount", String.valueOf(GOLD_MONEY[g]), "gold_balance", d.coins);
+        }
         int i = List.of(TIER_IDS).indexOf(in.optString("tx_id"));
         if (i < 0) throw new Refusal("no such withdrawal");
         String channel = in.optString("channel");

@@ -54,14 +54,28 @@ public class WithDrawActivityTest {
         RetrofitHttpManager.init(RetrofitHttpManagerTest.ACCOUNT);
         // ToastUtils keeps its toast across tests, each of which has a new application.
         ReflectionHelpers.setStaticField(ToastUtils.class, "currentToast", null);
+        ReflectionHelpers.setStaticField(com.Free.Drama.common.Utils.ClickUtils.class, "lastClickTime", 0L);
     }
 
     @After
     public void stop() {
         CashBindInfoUtils.getInstance().release();
+        ReflectionHelpers.callStaticMethod(android.animation.ValueAnimator.class, "setDurationScale",
+                ReflectionHelpers.ClassParameter.from(float.class, 1f));
         System.setProperty("freedrama.host", host);
         ApiConfig.init();
         backend.stop();
+    }
+
+    /**
+     * Animators end at once, so the barrage (which starts a new batch whenever one has crossed the screen)
+     * waits for the clock instead of spinning Robolectric's frames.
+     */
+    private static WithDrawActivity open() {
+        ReflectionHelpers.callStaticMethod(android.animation.ValueAnimator.class, "setDurationScale",
+                ReflectionHelpers.ClassParameter.from(float.class, 0f));
+        WithDrawActivity activity = Robolectric.buildActivity(WithDrawActivity.class).setup().get();
+        return activity;
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -91,14 +105,14 @@ public class WithDrawActivityTest {
 
     @Test
     public void tiersComeFromTheExtractInfo() throws Exception {
-        WithDrawActivity activity = Robolectric.buildActivity(WithDrawActivity.class).setup().get();
+        WithDrawActivity activity = open();
         RecyclerView tiers = activity.findViewById(R.id.recycler_money);
         await(() -> tiers.getAdapter().getItemCount() == 4);
     }
 
     @Test
     public void bindingRefusesAnEmptyFieldThenSavesTheCheckedAccount() throws Exception {
-        WithDrawActivity activity = Robolectric.buildActivity(WithDrawActivity.class).setup().get();
+        WithDrawActivity activity = open();
         answerConfmeOnTheMainThread();
         TxBindInfoBean[] bound = new TxBindInfoBean[1];
         CashBindInfoUtils.getInstance().showIfNeeded(activity, info -> bound[0] = info, null);

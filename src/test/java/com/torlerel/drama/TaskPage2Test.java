@@ -1,0 +1,83 @@
+package com.torlerel.drama;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.Free.Drama.R;
+import com.Free.Drama.common.Utils.ClickUtils;
+import com.Free.Drama.common.refit.RetrofitHttpManager;
+import com.Free.Drama.common.refit.RetrofitHttpManagerTest;
+import com.Free.Drama.giutil.ApiConfig;
+import com.torlerel.drama.page_ui.task.TaskFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/** The second task page: the backend's task list, ready tasks first, and claiming one through the reward dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskPage2Test {
+    private Backend backend;
+    private String host;
+
+    @Before
+    public void start() throws Exception {
+        backend = Backend.start();
+        host = System.setProperty("freedrama.host", backend.url());
+        ApiConfig.init();
+        RetrofitHttpManager.init(RetrofitHttpManagerTest.ACCOUNT);
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
+        // Signed in for today, so the page starts no endless sign-in animation.
+        RetrofitHttpManagerTest.post(ApiConfig.qiandUrl, "{\"check_type\":\"sign\"}");
+    }
+
+    @After
+    public void stop() {
+        System.setProperty("freedrama.host", host);
+        ApiConfig.init();
+        backend.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    @Test
+    public void readyTaskComesFirstAndIsClaimed() throws Exception {
+        // The ad task (id 2) is done after three rewarded ads, so it is ready (status 1) and sorts before the watch task.
+        for (int i = 0; i < 3; i++) RetrofitHttpManagerTest.post(ApiConfig.getAdRedUrl, "{\"video_type\":\"ad\"}");
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TaskFragment()).commitNow();
+        RecyclerView tasks = activity.findViewById(R.id.task_recycler_view);
+        await(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 2);
+        tasks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        tasks.layout(0, 0, 1080, 1920);
+
+        tasks.getChildAt(0).findViewById(R.id.item_task_btn).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_receive).performClick();
+        await(() -> backend.hits("/behaviors/renwjl") == 1);
+        Object again = RetrofitHttpManagerTest.post(ApiConfig.renwjlUrl, "{\"task_id\":\"2\"}");
+        assertTrue(String.valueOf(again), String.valueOf(again).contains("task already claimed"));
+    }
+}
