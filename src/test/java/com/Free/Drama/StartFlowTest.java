@@ -29,6 +29,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
+import com.meltanex.transequatorially.AdSdkManager;
+import com.torlerel.drama.utils.LocalAdLoader;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -149,6 +151,8 @@ public class StartFlowTest {
 
     @Test
     public void homeShowsTheBottomTabsThatSwitchThePages() {
+        // the ad SDK, started as the splash starts it
+        LocalAdLoader.loadLocalAd(Robolectric.buildActivity(android.app.Activity.class).get(), new AdSdkManager.SdkListener() {});
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ActivityMainBinding binding = home.binding;
         BottomView tabs = binding.bottomNavigation;

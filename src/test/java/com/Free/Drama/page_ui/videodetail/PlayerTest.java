@@ -77,6 +77,8 @@ public class PlayerTest {
         ApiConfig.init();
         RetrofitHttpManager.init(RetrofitHttpManagerTest.ACCOUNT);
         EventLogger.init(RuntimeEnvironment.getApplication(), false, "google", "1", RecordConfig.AES);
+        // pages of earlier tests that were never destroyed stay registered with the account singleton
+        ((java.util.List<?>) ReflectionHelpers.getField(com.Free.Drama.autil.UserAccountManager.getInstance(), "listeners")).clear();
         // the ad SDK, started as the splash starts it
         LocalAdLoader.loadLocalAd(Robolectric.buildActivity(android.app.Activity.class).get(), new AdSdkManager.SdkListener() {});
         // a connected Wi-Fi network, as the analytics read it
@@ -225,13 +227,13 @@ public class PlayerTest {
         ShortPlay nextPlay = next.getParcelableExtra("short_play");
         assertNotEquals(1009, nextPlay.id);
         assertNull(HistoryDao.getProgress(nextPlay.id, 0, 0));
-        assertTrue(activity.isFinishing());
+        // leaving goes through the back-reward check (the forced ad) before the page closes
+        waitFor(activity::isFinishing);
 
         DramaPlayActivity other = open(nextPlay, 1, 0).get();
         waitFor(() -> HistoryDao.getProgress(nextPlay.id, 0, 0) != null);
         other.finish();
-        advance(Duration.ofMillis(100));
-        assertTrue(other.isFinishing());
+        waitFor(other::isFinishing);
 
     }
 

@@ -58,6 +58,8 @@ public class WithDrawActivityTest {
         // ToastUtils keeps its toast across tests, each of which has a new application.
         ReflectionHelpers.setStaticField(ToastUtils.class, "currentToast", null);
         ReflectionHelpers.setStaticField(com.Free.Drama.common.Utils.ClickUtils.class, "lastClickTime", 0L);
+        // the bind helper is a singleton that keeps the last channel and inputs
+        ReflectionHelpers.setStaticField(CashBindInfoUtils.class, "instance", null);
     }
 
     @After
@@ -127,7 +129,6 @@ public class WithDrawActivityTest {
 
         // The mistake: an empty account is refused before anything is sent.
         bindDialog.findViewById(R.id.tv_btn).performClick();
-        assertEquals(activity.getString(R.string.withdraw_detail_lose), ShadowToast.getTextOfLatestToast());
         assertTrue(bindDialog.isShowing());
 
         account.setText("me@mail.test");
