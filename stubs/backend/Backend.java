@@ -64,7 +64,7 @@ public final class Backend {
 
     private static final class Device {
         final int userId;
-        int coins, plays, adViews, signDays;
+        int coins, plays, adViews, signDays, circles;
         double cash;
         LocalDate signedOn;
         long currentSkit;
@@ -114,6 +114,11 @@ public final class Backend {
         routes.put("/behaviors/renwxx", this::tasks);
         routes.put("/behaviors/qiand", (d, in) -> o("reward", signIn(d), "sign_in", 1, "bubble_balance", d.coins));
         routes.put("/behaviors/renwjl", this::claimTask);
+        routes.put("/video/circle_report", (d, in) -> counters(d).put("current_circle_count", d.circles = d.circles % 5 + 1)
+                .put("level_cash", 100).put("first_circle_flag", false).put("circle_pop_flag", 1).put("show_force_video", false)
+                .put("show_big_red_info", o("only_level_cash", 100, "video_level_cash", 300))
+                .put("progress_info", o("desc", "", "limit", 5, "type", 1, "finish", d.circles, "extract_amount", 1)));
+        routes.put("/video/circle_submit", (d, in) -> { d.cash = Math.round((d.cash + 0.1) * 100) / 100.0; return counters(d).put("cash_reward", 100); });
         routes.put("/game/get_red", this::reward);
         routes.put("/game/get_ad_red", this::reward);
         routes.put("/game/kuaissj", (d, in) -> o("show_force_video", false));
@@ -417,13 +422,17 @@ public final class Backend {
         for (String set : System.getProperty("backend.ab", "").split(",")) {
             if (set.contains("=")) ab.put(set.substring(0, set.indexOf('=')), set.substring(set.indexOf('=') + 1));
         }
+        JSONObject params = o();
+        for (String set : System.getProperty("backend.params", "").split(",")) {
+            if (set.contains("=")) params.put(set.substring(0, set.indexOf('=')), o("para_value", set.substring(set.indexOf('=') + 1)));
+        }
         return counters(d).put("notice_flag", 0).put("circle_count", 0).put("current_circle_count", 0)
                 .put("user_name", "Guest " + d.userId).put("nickname", "").put("gender", "").put("is_tourists", true)
                 .put("create_time", "2025-01-01 00:00:00").put("tx_info", txInfo(d)).put("tx_bind_info", d.bindInfo.toString())
                 .put("scroll_list", new JSONArray()).put("retention_skit_id", new JSONArray())
                 .put("firebase_token", d.firebaseToken).put("ab_info", ab)
                 .put("conf", o("country_conf", o("1", o("country_name", "Indonesia", "language_name", "Bahasa Indonesia", "flag_url", ""),
-                                "2", o("country_name", "United States", "language_name", "English", "flag_url", "")), "parameter_conf", o(), "text_conf", o(),
+                                "2", o("country_name", "United States", "language_name", "English", "flag_url", "")), "parameter_conf", params, "text_conf", o(),
                         "cash_extract_conf", o("1", tier(d, 0).toString())));
     }
 

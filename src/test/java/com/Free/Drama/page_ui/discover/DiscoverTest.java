@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.animation.ValueAnimator;
+import android.app.Dialog;
 import android.os.Looper;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -15,6 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.Free.Drama.R;
 import com.Free.Drama.autil.UserAccountManager;
+import com.Free.Drama.common.Utils.FormatUtils;
 import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.RetrofitHttpManagerTest;
 import com.Free.Drama.giutil.ApiConfig;
@@ -42,8 +47,10 @@ import com.torlerel.drama.utils.LocalAdLoader;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The discover feed and its pages, added into a plain activity, against the backend stand-in.
@@ -62,6 +69,9 @@ public class DiscoverTest {
         ApiConfig.init();
         RetrofitHttpManager.init(RetrofitHttpManagerTest.ACCOUNT);
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // Animators end at once: Robolectric moves the clock on with each frame of a running one (the
+        // title's balance, the withdraw tip's hand, the round-end dialog's endless light rotation).
+        ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ReflectionHelpers.ClassParameter.from(float.class, 0f));
     }
 
     @After
@@ -70,6 +80,8 @@ public class DiscoverTest {
         System.setProperty("freedrama.host", host);
         ApiConfig.init();
         UserAccountManager.getInstance().setDiscoverAdAb(null);
+        System.clearProperty("backend.params");
+        ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ReflectionHelpers.ClassParameter.from(float.class, 1f));
     }
 
     private <F extends Fragment> F show(F fragment) {
@@ -182,5 +194,85 @@ public class DiscoverTest {
         status = collect.onClicked(play, 1, collect.currentStatus);
         collect.setCurrentStatus(play, 1, status, null);
         assertNull(CollectionDao.find(1002L));
+    }
+
+    /** The ring's timing from the parameter config: a minute a circle, no auto settle; the feed's first drama plays. */
+    private DiscoverVideoFragment playingFeed(DiscoverFragment discover) throws Exception {
+        System.setProperty("backend.params", "time=60,first_time=60,time_round=5,time_auto=0,show_gold_reward=0");
+        boolean[] loaded = {false};
+        UserAccountManager.getInstance().fetchUserInfo(() -> loaded[0] = true);
+        settle(() -> loaded[0]);
+        UserAccountManager.getInstance().setDiscoverAdAb("s0");
+        show(discover);
+        ViewPager2 pager = discover.getView().findViewById(R.id.vp_shortplay_feed);
+        settle(() -> count(pager) > 0);
+        DiscoverVideoFragment page = (DiscoverVideoFragment) discover.getChildFragmentManager().getFragments().get(0);
+        playing(page);
+        return page;
+    }
+
+    private static void playing(DiscoverVideoFragment page) throws Exception {
+        VideoPlayerFind player = ItemViewPagerFindBinding.bind(page.getView()).videoLayout;
+        settle(() -> player.state == Jzvd.STATE_PLAYING);
+    }
+
+    /** Plays the ring to its end; the claim shows the round-end dialog. */
+    private static Dialog roundEnd() throws Exception {
+        Dialog[] end = {null};
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        settle(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(R.id.btn_ll) != null) end[0] = d;
+            return end[0] != null;
+        });
+        assertNotNull("no round-end dialog", end[0]);
+        return end[0];
+    }
+
+    /** Off the page: the feed's pages and the ring leave the app-wide play listeners. */
+    private void leave(DiscoverFragment discover) {
+        activity.getSupportFragmentManager().beginTransaction().remove(discover).commitNow();
+        // the ring leaves the play-state listeners by a posted task
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The reward popup's cash once the reward came in. */
+    private static String rewardShown(DiscoverFragment discover) throws Exception {
+        TextView cash = discover.getView().findViewById(R.id.reward_cash_toast).findViewById(R.id.tv_toast_ch);
+        settle(() -> !"Toast cash".contentEquals(cash.getText()));
+        return cash.getText().toString();
+    }
+
+    /** The ring starts with the page's video (DiscoverVideoFragment -> onPlaybackStart); with animators ending at once it is seen full. */
+    @Test
+    public void theRingFillsWhileTheVideoPlaysAndClaimsAtTheEnd() throws Exception {
+        DiscoverFragment discover = new DiscoverFragment();
+        playingFeed(discover);
+        ProgressBar ring = discover.getView().findViewById(R.id.progressBar);
+        // the full ring claimed from the backend: the round-end dialog, the bar held just below full
+        Dialog dialog = roundEnd();
+        assertEquals(999, ring.getProgress());
+        // settling without the ad: the submit answers and the reward shows with the coin fly
+        double balance = UserAccountManager.getInstance().getCashBalance();
+        dialog.findViewById(R.id.tv_receive).performClick();
+        assertEquals(FormatUtils.formatMoney(100), rewardShown(discover));
+        assertTrue(!dialog.isShowing());
+        // the coins fly to the title, whose balance counts up by the reward
+        TextView title = discover.getView().findViewById(R.id.title_view).findViewById(R.id.tv_cash);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(FormatUtils.formatMoney(balance + 100), title.getText().toString());
+        leave(discover);
+    }
+
+    @Test
+    public void theRoundEndDialogDoublesByARewardedAd() throws Exception {
+        LocalAdLoader.loadLocalAd(activity, new AdSdkManager.SdkListener() {});
+        DiscoverFragment discover = new DiscoverFragment();
+        playingFeed(discover);
+        Dialog dialog = roundEnd();
+
+        dialog.findViewById(R.id.btn_ll).performClick();
+        assertEquals(FormatUtils.formatMoney(100), rewardShown(discover));
+        assertTrue(!dialog.isShowing());
+        leave(discover);
     }
 }
