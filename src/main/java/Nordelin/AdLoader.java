@@ -315,7 +315,9 @@ public abstract class AdLoader {
                     } else if (6 == adType) {
                         MaxInterstitialAd maxInterstitialAd = new MaxInterstitialAd(clone.unitId);
                         AdHolder loadedAd = new AdHolder(clone.network, maxInterstitialAd);
-                        maxInterstitialAd.setListener(new ApplovinRewardedListener(clone, loadedAd, request, null));
+                        ApplovinRewardedListener listener = new ApplovinRewardedListener(clone, loadedAd, request, null);
+                        listener.interstitialAd = maxInterstitialAd;
+                        maxInterstitialAd.setListener(listener);
                         clone.requestTime = System.currentTimeMillis();
                         clone.loadStartTime = System.currentTimeMillis();
                         maxInterstitialAd.loadAd();

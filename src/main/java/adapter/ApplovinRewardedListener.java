@@ -7,6 +7,7 @@ import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
+import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
 import mediation.AdInfo;
 import model.AdRequest;
@@ -19,6 +20,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class ApplovinRewardedListener implements MaxRewardedAdListener {
     public final MaxRewardedAd rewardedAd;
+    public MaxInterstitialAd interstitialAd;
     public final mediation.LoadOptions loadTask;
     public int retryCount;
     public long showTime;
@@ -84,6 +86,7 @@ public final class ApplovinRewardedListener implements MaxRewardedAdListener {
         // Exponential backoff before the next load attempt, capped at 2^6 seconds
         long delay = TimeUnit.SECONDS.toMillis((long) Math.pow(2.0, (double) Math.min(6, this.retryCount)));
         (new Handler()).postDelayed(new mediation.RewardedRetryTask(this), delay);
+        if (interstitialAd != null) new Handler().postDelayed(new InterstitialRetryTask(this), delay);
         mediation.LoadCallbackWrapper holder = this.loadTask.callback;
 
         // The caller gets error 60007, formatted "code:message", only on the third consecutive

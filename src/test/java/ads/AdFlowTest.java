@@ -173,6 +173,28 @@ public class AdFlowTest {
     }
 
     @Test
+    public void maxInterstitialLoadFailureRetries() {
+        // Slot 9526100 (an interstitial: its fourth digit from the right is 6) loads from MAX only.
+        ConfigManagerHolder.manager.config = ConfigManager.parse("{\"code\":1,\"data\":{\"appIds\":[{\"id\":\"mx\",\"appId\":\"local-max-key\"}],"
+                + "\"wfList\":[{\"sid\":9526100,\"so\":[{\"id\":\"mx\",\"si\":\"mx-inter-1\",\"mp\":\"1.0\"}]}]}}");
+        System.setProperty("adstub.fail", "mx");
+        int failures = failures("mx");
+        AdSdkManager.getInstance().preload(Arrays.asList(9526100L));
+        idleUntil(() -> failures("mx") > failures);
+        assertEquals(failures + 1, failures("mx"));
+        assertFalse(AdSdkManager.getInstance().hasAd(9526100L));
+        // MAX fills again: the retry 2 s after the failure loads the interstitial.
+        System.clearProperty("adstub.fail");
+        idleUntil(() -> AdSdkManager.getInstance().hasAd(9526100L));
+        assertTrue(AdSdkManager.getInstance().hasAd(9526100L));
+        assertEquals("mx", AdCache.primaryCache.get(9526100L).get(0).source());
+    }
+
+    static int failures(String network) {
+        return java.util.Collections.frequency(events, "PROMOTION-MALFUNCTION-ERROR-FAIL " + network);
+    }
+
+    @Test
     public void allNetworksFailingReachTheCaller() {
         remoteConfig();
         System.setProperty("adstub.fail", "all");
