@@ -1,28 +1,18 @@
 package com.applovin.mediation.ads;
 
-import android.app.Activity;
-
-import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxError;
-import com.applovin.mediation.MaxReward;
-import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxRewardedAdListener;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import adstubs.AdStubs;
+import adstubs.FullscreenAd;
 
-/** Stand-in for the AppLovin MAX SDK (com.applovin:applovin-sdk, not served): only the members the ad SDK calls; see adstubs.AdStubs. */
-public class MaxRewardedAd {
+/** Stand-in for the AppLovin MAX SDK (com.applovin:applovin-sdk, not served): one rewarded ad per unit; load and show (with the reward) are adstubs.FullscreenAd's (network mx). */
+public class MaxRewardedAd extends FullscreenAd<MaxRewardedAdListener> {
     private static final Map<String, MaxRewardedAd> instances = new HashMap<>();
-    private final String adUnitId;
-    private MaxRewardedAdListener listener;
-    private MaxAdRevenueListener revenueListener;
-    private MaxAd loaded;
 
     private MaxRewardedAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+        super("mx", adUnitId, true);
     }
 
     public static synchronized MaxRewardedAd getInstance(String adUnitId) {
@@ -34,43 +24,7 @@ public class MaxRewardedAd {
         return ad;
     }
 
-    public void setListener(MaxRewardedAdListener listener) {
-        this.listener = listener;
-    }
-
-    public void setRevenueListener(MaxAdRevenueListener listener) {
-        this.revenueListener = listener;
-    }
-
-    public void loadAd() {
-        AdStubs.post(() -> {
-            if (AdStubs.loadFails("mx")) {
-                if (listener != null) listener.onAdLoadFailed(adUnitId, new MaxError(204, "No Fill"));
-                return;
-            }
-            loaded = new MaxAd(adUnitId);
-            if (listener != null) listener.onAdLoaded(loaded);
-        });
-    }
-
     public boolean isReady() {
-        return loaded != null;
-    }
-
-    /** Displayed (and revenue paid), rewarded, hidden; a show without a loaded ad fails to display. */
-    public void showAd(Activity activity) {
-        MaxAd ad = loaded;
-        loaded = null;
-        AdStubs.post(() -> {
-            if (listener == null) return;
-            if (ad == null) {
-                listener.onAdDisplayFailed(new MaxAd(adUnitId), new MaxError(-23, "ad not ready"));
-                return;
-            }
-            listener.onAdDisplayed(ad);
-            if (revenueListener != null) revenueListener.onAdRevenuePaid(ad);
-            listener.onUserRewarded(ad, new MaxReward());
-            listener.onAdHidden(ad);
-        });
+        return ready();
     }
 }
