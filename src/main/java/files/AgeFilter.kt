@@ -3,7 +3,7 @@ package files
 import java.io.File
 import java.util.Date
 
-class AgeFilter(daysOld: Int = DEFAULT_DAYS) : FileMatcher {
+class AgeFilter(daysOld: Int = DEFAULT_DAYS) : java.io.FileFilter {
 
     companion object {
         private const val DEFAULT_DAYS = 3
@@ -12,9 +12,9 @@ class AgeFilter(daysOld: Int = DEFAULT_DAYS) : FileMatcher {
     /**
      * Fixed once at construction; a long-lived filter never moves its cutoff.
      */
-    private val cutoff: Date = io.bidmachine.util.Freakpot_2.Zenvirio(daysOld)
+    private val cutoff: Date = io.bidmachine.rendering.utils.CommonUtils.daysAgo(daysOld)
 
     override fun accept(file: File): Boolean {
-        return io.bidmachine.util.Freakpot_2.Ralbetec(file.lastModified(), cutoff)
+        return io.bidmachine.rendering.utils.RenderingFiles.isOlderThan(file, cutoff)
     }
 }

@@ -2,7 +2,7 @@ package files
 
 import java.io.File
 
-class PrefixFilter(private val prefix: String) : FileMatcher {
+class PrefixFilter(private val prefix: String) : java.io.FileFilter {
 
     /**
      * Accepts exactly what TempFiles.matchesPrefix does, so both always agree.

@@ -4,7 +4,9 @@ import android.content.Context
 import android.net.Uri
 
 import io.bidmachine.util.Lauter_2
-import io.bidmachine.util.Xiphura_2
+import io.bidmachine.core.CoreUtils
+import io.bidmachine.rendering.utils.RenderingFiles
+import io.bidmachine.util.network.UriFactory
 
 import java.io.File
 import java.math.BigInteger
@@ -22,7 +24,7 @@ object TempFiles {
     fun getExternalTempDir(context: Context): File? = FileOperations.getExternalTempDir(context)
 
     @JvmStatic
-    fun isStorageAvailable(): Boolean = Xiphura_2.Sneeshing()
+    fun isStorageAvailable(): Boolean = CoreUtils.isStorageAvailable()
 
     @JvmStatic
     fun clearDir(dir: File) {
@@ -30,7 +32,7 @@ object TempFiles {
     }
 
     @JvmStatic
-    fun fileToUri(file: File?): Uri? = FileOperations.fileToUri(file)
+    fun fileToUri(file: File?): Uri? = RenderingFiles.toUri(file)
 
     @JvmStatic
     fun clearTempFiles(dir: File, filePrefix: String) {
@@ -51,7 +53,7 @@ object TempFiles {
      * too.
      */
     @JvmStatic
-    fun matchesPrefix(file: File, prefix: String): Boolean = FileOperations.matchesPrefix(file, prefix)
+    fun matchesPrefix(file: File, prefix: String): Boolean = RenderingFiles.startsWithPrefix(file, prefix)
 
     @JvmStatic
     fun createTempFile(dir: File?, tempFilePrefix: String = DEFAULT_PREFIX): File =
@@ -70,16 +72,16 @@ object TempFiles {
     fun containsText(file: File, text: String): Boolean = FileOperations.containsText(file, text)
 
     @JvmStatic
-    fun isEmptyFile(file: File?): Boolean = FileOperations.isEmptyFile(file)
+    fun isEmptyFile(file: File?): Boolean = RenderingFiles.isEmptyFile(file)
 
     @JvmStatic
     fun isValidFile(file: File?): Boolean = FileOperations.isValidFile(file)
 
     @JvmStatic
-    fun toContentUri(file: File): Uri = FileOperations.toContentUri(file)
+    fun toContentUri(file: File): Uri = UriFactory.fromFile(file)
 
     // Base-36 text of the bytes Lauter_2 derives from the URL, or null when it yields none.
     @JvmStatic
     fun urlToKey(url: String): String? =
-        Lauter_2.Achakzai(url.toByteArray(Charsets.UTF_8))?.let { BigInteger(it).abs().toString(36) }
+        CoreUtils.md5(url.toByteArray(Charsets.UTF_8))?.let { BigInteger(it).abs().toString(36) }
 }

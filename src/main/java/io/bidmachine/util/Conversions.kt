@@ -25,6 +25,7 @@ import android.telephony.TelephonyManager
 import android.util.Base64
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
+import io.bidmachine.core.CoreUtils
 import androidx.annotation.ColorRes
 import androidx.annotation.RequiresPermission
 import org.json.JSONArray
@@ -62,17 +63,17 @@ object Conversions {
 
     @JvmStatic
     fun closeQuietly(stream: OutputStream?) {
-        ConversionHelper.closeQuietly(stream)
+        CoreUtils.closeQuietly(stream)
     }
 
     @JvmStatic
     fun closeQuietly(closeable: Closeable?) {
-        ConversionHelper.closeQuietly(closeable)
+        CoreUtils.closeQuietly(closeable)
     }
 
     @JvmStatic
     fun flushQuietly(flushable: Flushable?) {
-        ConversionHelper.flushQuietly(flushable)
+        CoreUtils.flushQuietly(flushable)
     }
 
     /**
@@ -154,12 +155,12 @@ object Conversions {
 
     @JvmStatic
     fun dpToPx(context: Context, dpValue: Float): Int {
-        return ConversionHelper.dpToPx(context, dpValue)
+        return Lauter_2.Newsdealer(context, dpValue)
     }
 
     @JvmStatic
     fun clipboardManager(context: Context): ClipboardManager? {
-        return ConversionHelper.clipboardManager(context)
+        return context.clipboardManager()
     }
 
     @JvmStatic
@@ -179,13 +180,13 @@ object Conversions {
 
     @JvmStatic
     fun <K, V> putAll(to: MutableMap<K, V>, from: Map<K, V>?) {
-        ConversionHelper.putAll(to, from)
+        CoreUtils.putAllIfNotNull(to, from)
     }
 
     @JvmStatic
     @RequiresPermission(value = Manifest.permission.ACCESS_COARSE_LOCATION, conditional = true)
     fun locationLast(context: Context): Location? {
-        return ConversionHelper.locationLast(context)
+        return LocationUtils.getLastLocation(context)
     }
 
     /**
@@ -402,7 +403,7 @@ object Conversions {
      * The action runs only for a non-null value.
      */
     @JvmStatic
-    fun <T> invokeIfPresent(value: T?, action: Action<T>) {
+    fun <T> invokeIfPresent(value: T?, action: io.bidmachine.Executable<T>) {
         if (value != null) {
             action.execute(value)
         }
@@ -415,7 +416,7 @@ object Conversions {
 
     @JvmStatic
     fun isAvailable(context: Context, name: String?): Boolean {
-        return ConversionHelper.isAvailable(context, name)
+        return CoreUtils.hasPermission(context, name)
     }
 
     @JvmStatic
@@ -443,7 +444,7 @@ object Conversions {
     }
 
     @JvmStatic
-    fun <T : Labeled?> findByLabel(value: String?, from: Array<out T?>): T? {
+    fun <T : Keyed?> findByLabel(value: String?, from: Array<out T?>): T? {
         return ConversionHelper.findByLabel(from, value)
     }
 
@@ -467,7 +468,7 @@ object Conversions {
 
     @JvmStatic
     fun valueOrDefault(value: String?, defaultValue: String): String {
-        return ConversionHelper.valueOrDefault(value, defaultValue)
+        return CoreUtils.defaultIfEmpty(value, defaultValue)
     }
 
     // JSON containers become Kotlin maps and lists, JSONObject.NULL becomes null
@@ -533,12 +534,12 @@ object Conversions {
 
     @JvmStatic
     fun wifiOrConnectivity(context: Context): ConnectivityManager? {
-        return ConversionHelper.connectivityManager(context)
+        return CoreUtils.getConnectivityManager(context)
     }
 
     @JvmStatic
     fun readStreamText(inputStream: InputStream): String? {
-        return ConversionHelper.readStreamText(inputStream)
+        return CoreUtils.readStreamToString(inputStream)
     }
 
     /**
@@ -597,7 +598,7 @@ object Conversions {
 
     @JvmStatic
     fun inputMethodManager(context: Context): InputMethodManager? {
-        return ConversionHelper.inputMethodManager(context)
+        return MiscUtils.inputMethodManager(context)
     }
 
 }

@@ -11,8 +11,10 @@ import android.os.Build
 import android.util.DisplayMetrics
 import androidx.annotation.RequiresApi
 import androidx.annotation.RequiresPermission
-import annotations.PublicApi
+import io.bidmachine.util.Annotations.PublicApi
 import files.FileUtils
+import io.bidmachine.core.CoreUtils
+import io.bidmachine.utils.DisplayUtils
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
@@ -43,7 +45,7 @@ object DeviceInfo {
         "Use getActiveNetworkCapabilities instead",
         ReplaceWith("DeviceUtils.getActiveNetworkCapabilities(context)"),
     )
-    fun activeNetworkInfo(context: Context): NetworkInfo? = SystemInfo.activeNetworkInfo(context)
+    fun activeNetworkInfo(context: Context): NetworkInfo? = CoreUtils.getActiveNetworkInfo(context)
 
 
     @JvmStatic
@@ -94,8 +96,8 @@ object DeviceInfo {
         } catch (_: Exception) {
             null
         } finally {
-            reader.closeQuietly()
-            input.closeQuietly()
+            reader.closeSafely()
+            input.closeSafely()
             process?.destroy()
         }
     }
@@ -126,7 +128,7 @@ object DeviceInfo {
 
     @JvmStatic
     @PublicApi
-    fun displayMetrics(context: Context): DisplayMetrics = SystemInfo.displayMetrics(context)
+    fun displayMetrics(context: Context): DisplayMetrics = DisplayUtils.getDisplayMetrics(context)
 
     /**
      * Only the first line is returned. A missing or unreadable file gives null instead of
@@ -140,7 +142,7 @@ object DeviceInfo {
         } catch (ex: Exception) {
             null
         } finally {
-            reader.closeQuietly()
+            reader.closeSafely()
         }
     }
 
@@ -152,7 +154,7 @@ object DeviceInfo {
 
     @JvmStatic
     @PublicApi
-    fun screenSize(context: Context): Point = SystemInfo.screenSize(context)
+    fun screenSize(context: Context): Point = CoreUtils.getScreenSize(context)
 
 
     @JvmStatic
@@ -176,7 +178,7 @@ object DeviceInfo {
         conditional = true,
         value = Manifest.permission.ACCESS_NETWORK_STATE,
     )
-    fun isNetworkConnected(context: Context): Boolean = SystemInfo.isNetworkConnected(context)
+    fun isNetworkConnected(context: Context): Boolean = CoreUtils.isNetworkConnected(context)
 
 
     @JvmStatic
@@ -216,7 +218,7 @@ object DeviceInfo {
         conditional = true,
         value = Manifest.permission.ACCESS_NETWORK_STATE,
     )
-    fun activeNetworkCapabilities(context: Context): NetworkCapabilities? = SystemInfo.activeNetworkCapabilities(context)
+    fun activeNetworkCapabilities(context: Context): NetworkCapabilities? = CoreUtils.getActiveNetworkCapabilities(context)
 
 
     @JvmStatic

@@ -22,22 +22,22 @@ object ReflectionUtils {
     @JvmStatic
     @Annotations.ReflectionApi
     fun setFieldValueByName(obj: Any, fieldName: String, value: Any?): Boolean =
-            ReflectionHelper.setFieldValueByName(obj, fieldName, value)
+            obj.putField(fieldName, value)
 
     @JvmStatic
     @Annotations.ReflectionApi
     fun setFieldValueByPath(obj: Any, path: Array<String>, value: Any?): Boolean =
-            ReflectionHelper.setFieldValueByPath(obj, path, value)
+            obj.setNestedField(path, value)
 
     @JvmStatic
     @Annotations.ReflectionApi
     fun getFieldValueByName(obj: Any, fieldName: String): Any? =
-            ReflectionHelper.getFieldValueByName(obj, fieldName)
+            obj.getFieldValue(fieldName)
 
     @JvmStatic
     @Annotations.ReflectionApi
     fun findFieldByName(obj: Any, fieldName: String): Field? =
-            ReflectionHelper.findFieldByName(obj, fieldName)
+            obj.findFieldIn(fieldName)
 
     @JvmStatic
     @Annotations.ReflectionApi
@@ -47,12 +47,12 @@ object ReflectionUtils {
         parameterTypes: Array<Class<*>>,
         parameterObjects: Array<Any>
     ): Any? =
-            ReflectionHelper.invokeObjectMethod(obj, methodName, parameterTypes, parameterObjects)
+            obj.invokeMethod<Any>(methodName, parameterTypes, parameterObjects)
 
     @JvmStatic
     @Annotations.ReflectionApi
     fun getFieldValueByPath(obj: Any, path: Array<String>): Any? =
-            ReflectionHelper.getFieldValueByPath(obj, path)
+            obj.getNestedFieldValue(path)
 
 
     @JvmStatic
@@ -64,7 +64,7 @@ object ReflectionUtils {
         parameterObjects: Array<Any>,
         receiverObject: Any? = null
     ): Any? =
-            ReflectionHelper.invokeMethod(clazz, methodName, parameterTypes, parameterObjects, receiverObject)
+            clazz.invokeMethodInHierarchy<Any>(methodName, parameterTypes, parameterObjects, receiverObject)
 
     @JvmStatic
     @Annotations.ReflectionApi
@@ -73,7 +73,7 @@ object ReflectionUtils {
         fieldName: String, value: Any?,
         receiverObject: Any? = null
     ): Boolean =
-            ReflectionHelper.setFieldValueByClass(clazz, fieldName, value, receiverObject)
+            clazz.setField(fieldName, value, receiverObject)
 
     @JvmStatic
     @Annotations.ReflectionApi
@@ -90,35 +90,35 @@ object ReflectionUtils {
         parameterObjects: Array<Any>,
         receiverObject: Any? = null
     ): Any? =
-            ReflectionHelper.invokeMethodOrThrow(clazz, methodName, parameterTypes, parameterObjects, receiverObject)
+            clazz.invokeDeclaredMethod<Any>(methodName, parameterTypes, parameterObjects, receiverObject)
 
     @JvmStatic
     @Annotations.ReflectionApi
     @Throws(NoSuchFieldException::class, SecurityException::class)
     fun setFieldValueOrThrow(clazz: Class<*>, fieldName: String, value: Any?, receiverObject: Any? = null): Boolean =
-            ReflectionHelper.setFieldValueOrThrow(clazz, fieldName, value, receiverObject)
+            clazz.setDeclaredField(fieldName, value, receiverObject)
 
     @JvmStatic
     @Annotations.ReflectionApi
     @Throws(NoSuchFieldException::class, SecurityException::class)
     fun findFieldOrThrow(clazz: Class<*>, fieldName: String): Field =
-            ReflectionHelper.findFieldOrThrow(clazz, fieldName)
+            clazz.getAccessibleDeclaredField(fieldName)
 
     @JvmStatic
     @Annotations.ReflectionApi
     fun findField(clazz: Class<*>, fieldName: String): Field? =
-            ReflectionHelper.findField(clazz, fieldName)
+            clazz.findField(fieldName)
 
     @JvmStatic
     @Annotations.ReflectionApi
     @Throws(NoSuchFieldException::class, SecurityException::class)
     fun getFieldValueOrThrow(clazz: Class<*>, fieldName: String, receiverObject: Any? = null): Any?  =
-            ReflectionHelper.getFieldValueOrThrow(clazz, fieldName, receiverObject)
+            clazz.getDeclaredFieldValue(fieldName, receiverObject)
 
     @JvmStatic
     @Annotations.ReflectionApi
     fun readField(clazz: Class<*>, fieldName: String, receiverObject: Any? = null): Any? =
-            ReflectionHelper.readField(clazz, fieldName, receiverObject)
+            clazz.findFieldValue(fieldName, receiverObject)
 
     /**
      * The receiver is fixed to null here, so only a static field fits; for an instance field use
@@ -127,13 +127,13 @@ object ReflectionUtils {
     @JvmStatic
     @Annotations.ReflectionApi
     fun setStaticFieldValue(clazz: Class<*>, fieldName: String, value: Any?): Boolean =
-            ReflectionHelper.setFieldValueByClass(clazz, fieldName, value, null)
+            clazz.setField(fieldName, value, null)
 
     @JvmStatic
     @Annotations.ReflectionApi
     @Throws(NoSuchFieldException::class, SecurityException::class)
     fun setStaticFieldValueOrThrow(clazz: Class<*>, fieldName: String, value: Any?): Boolean =
-            ReflectionHelper.setFieldValueOrThrow(clazz, fieldName, value, null)
+            clazz.setDeclaredField(fieldName, value, null)
 
     /**
      * Despite the name lacking "OrThrow", this goes through the throwing helper.
@@ -143,22 +143,22 @@ object ReflectionUtils {
     @Annotations.ReflectionApi
     @Throws(NoSuchFieldException::class, SecurityException::class)
     fun readStaticField(clazz: Class<*>, fieldName: String): Any? =
-            ReflectionHelper.getFieldValueOrThrow(clazz, fieldName, null)
+            clazz.getDeclaredFieldValue(fieldName, null)
 
     @JvmStatic
     @Annotations.ReflectionApi
     fun readStaticFieldOrNull(clazz: Class<*>, fieldName: String): Any? =
-            ReflectionHelper.readField(clazz, fieldName, null)
+            clazz.findFieldValue(fieldName, null)
 
     @JvmStatic
     @Annotations.ReflectionApi
     fun getValueOrNull(field: Field, receiverObject: Any?): Any? =
-            ReflectionHelper.getFieldValue(field, receiverObject)
+            field.readValue(receiverObject)
 
     @JvmStatic
     @Annotations.ReflectionApi
     fun setValueOrNull(field: Field, receiverObject: Any?, value: Any?): Boolean =
-            ReflectionHelper.setFieldValue(field, receiverObject, value)
+            field.setFieldValue(receiverObject, value)
 }
 
 fun <T : Any> Any.invokeMethod(methodName: String, parameterTypes: Array<Class<*>>, parameterObjects: Array<Any>): T?

@@ -5,13 +5,15 @@ import android.security.NetworkSecurityPolicy
 
 internal object SecurityUtils {
 
+    private var cachedCleartextTrafficPermitted: Boolean? = null
+
     @JvmStatic
     fun getStringValue(context: Context): String =
-        obtainStringValue(context)
+        context.appLabel()
 
     @JvmStatic
     fun isFlagSet(context: Context): Boolean =
-        checkFlag(context)
+        context.isDebuggable()
 
     /**
      * Read once and cached, so later changes to the policy are not seen.
@@ -26,6 +28,6 @@ internal object SecurityUtils {
 
     @JvmStatic
     fun getOptionalString(context: Context): String? =
-        obtainOptionalString(context)
+        context.appVersionName()
 
 }

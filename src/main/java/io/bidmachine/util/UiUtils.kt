@@ -35,13 +35,13 @@ object UiUtils {
     @JvmStatic
     @Annotations.PublicApi
     fun isImmersive(activity: Activity, immersive: Boolean = true) {
-        SystemUiHelper.isImmersive(activity, immersive)
+        activity.setupFullscreen(immersive)
     }
 
     @JvmStatic
     @Annotations.PublicApi
     fun isWindowImmersive(window: Window, experiment: Boolean) {
-        SystemUiHelper.setWindowImmersive(window, experiment)
+        window.setFullscreen(experiment)
     }
 
     @JvmStatic
@@ -65,11 +65,11 @@ object UiUtils {
 
     @JvmStatic
     @Annotations.PublicApi
-    fun windowColor(window: Window?, @ColorInt color: Int): Unit? = SystemUiHelper.windowColor(window, color)
+    fun windowColor(window: Window?, @ColorInt color: Int): Unit? = window.setWindowBackgroundColor(color)
 
     @JvmStatic
     @Annotations.PublicApi
-    fun activityColor(activity: Activity, @ColorInt color: Int): Unit? = SystemUiHelper.activityColor(activity, color)
+    fun activityColor(activity: Activity, @ColorInt color: Int): Unit? = activity.setStatusBarColor(color)
 
     @JvmStatic
     @Annotations.PublicApi
@@ -111,7 +111,7 @@ object UiUtils {
     fun post(runnable: Runnable?): Boolean {
         // A null runnable is not posted and reports false.
         if (runnable == null) return false
-        return handler.post(runnable)
+        return handler.tryExecute(runnable)
     }
 
     @JvmStatic
@@ -119,7 +119,7 @@ object UiUtils {
     fun postDelayed(runnable: Runnable?, delay: Long): Boolean {
         // A null runnable is not scheduled and reports false.
         if (runnable == null) return false
-        return handler.postDelayed(runnable, delay)
+        return handler.trySchedule(runnable, delay)
     }
 
 

@@ -21,7 +21,7 @@ object ViewUtils {
 
     @JvmStatic
     fun setIdentifier(view: View?, id: Int?) {
-        view.assignId(id)
+        if (view != null && id != null) view.id = id
     }
 
     @JvmStatic
@@ -54,19 +54,19 @@ object ViewUtils {
 
     @JvmStatic
     fun findParentView(view: View): View? {
-        return view.nearestParentView()
+        return view.findRootContent()
     }
 
     @JvmStatic
     @JvmOverloads
     fun removeView(container: ViewGroup, view: View, defaultParams: ViewGroup.LayoutParams? = null) {
-        container.removeChildView(view, defaultParams)
+        container.replaceAllViews(view, defaultParams)
     }
 
     @JvmStatic
     @JvmOverloads
     fun addView(container: ViewGroup, view: View, defaultParams: ViewGroup.LayoutParams? = null) {
-        container.addChildView(view, defaultParams)
+        container.addViewSafely(view, defaultParams)
     }
 
     @JvmStatic
@@ -105,42 +105,42 @@ object ViewUtils {
     @JvmStatic
     @RequiresApi(api = Build.VERSION_CODES.R)
     fun applyInsetsTypes(view: View, types: Int = WindowInsets.Type.systemBars() or WindowInsets.Type.displayCutout()) {
-        view.consumeInsetsTypes(types)
+        view.setInsetsListener(types)
     }
 
     @JvmStatic
     fun getVisibleRect(view: View): Rect {
-        return view.calculateVisibleRect()
+        return view.screenRect
     }
 
     @JvmStatic
     fun <T : View> findChildByClass(parent: ViewGroup, viewClass: Class<T>): T? {
-        return parent.findChildOfClass(viewClass)
+        return parent.findChildOfType(viewClass)
     }
 
     @JvmStatic
     fun isDisplayed(view: View): Boolean {
-        return view.isDisplayedInHierarchy()
+        return view.isVisibleView()
     }
 
     @JvmStatic
     fun refresh(view: View?) {
-        view.refreshHierarchy()
+        view.setVisibleSafely()
     }
 
     @JvmStatic
     fun detach(view: View?) {
-        view.detachSafely()
+        view?.removeFromParent()
     }
 
     @JvmStatic
     fun isShown(view: View): Boolean {
-        return view.isShownInWindow()
+        return view.isShown
     }
 }
 
 internal fun View.isVisibleView(): Boolean {
-    return visibility.isVisibleState()
+    return ViewUtils.isVisibleValue(visibility)
 }
 
 /**
@@ -205,14 +205,14 @@ internal fun ViewGroup.replaceAllViews(
 internal fun View?.setGoneSafely() {
     // A null receiver is a no-op.
     this ?: return
-    ThreadUtils.runOnUiThread {
+    io.bidmachine.core.CoreUtils.runOnUiThread {
         visibility = View.GONE
     }
 }
 
 internal fun View?.setVisibleSafely() {
     this ?: return
-    ThreadUtils.runOnUiThread {
+    io.bidmachine.core.CoreUtils.runOnUiThread {
         visibility = View.VISIBLE
     }
 }
