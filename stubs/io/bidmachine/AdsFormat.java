@@ -20,6 +20,10 @@ public enum AdsFormat {
         return remoteName;
     }
 
+    public AdsType getAdsType() {
+        return AdsType.valueOf(name());
+    }
+
     public static AdsFormat byRemoteName(String name) {
         for (AdsFormat format : values()) {
             if (format.remoteName.equals(name)) {

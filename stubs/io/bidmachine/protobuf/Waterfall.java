@@ -1,5 +1,6 @@
 package io.bidmachine.protobuf;
 
+import com.google.protobuf.DoubleValue;
 import com.google.protobuf.StringValue;
 import com.google.protobuf.UInt32Value;
 
@@ -80,6 +81,10 @@ public final class Waterfall {
                 public Builder setValue(double value) {
                     this.value = value;
                     return this;
+                }
+
+                public Builder setValue(DoubleValue value) {
+                    return setValue(value.getValue());
                 }
 
                 public Builder setCurrency(StringValue currency) {

@@ -14,6 +14,7 @@ import adstubs.PlaceholderAd;
 public abstract class FullscreenPlaceholder {
     private final String adUnitId;
     private FullScreenContentCallback callback;
+    private final ResponseInfo responseInfo = new ResponseInfo();
 
     protected FullscreenPlaceholder(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -21,6 +22,10 @@ public abstract class FullscreenPlaceholder {
 
     public String getAdUnitId() {
         return adUnitId;
+    }
+
+    public ResponseInfo getResponseInfo() {
+        return responseInfo;
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {

@@ -12,7 +12,7 @@ import java.util.Map;
  * Stands in for the GAM adapter's ad base (not in the tree; mangled there as Medievally_2,
  * Foussa_2): the state and unit data GamLoader reads, and the load and destroy that the
  * per-version ads fill in on the main thread. A loaded ad stays valid for the loader's expiration
- * time.
+ * time; show marks a banner handed out for showing.
  */
 public abstract class InternalGamAd {
 
@@ -81,6 +81,15 @@ public abstract class InternalGamAd {
 
     public AdEventListener getShowListener() {
         return showListener;
+    }
+
+    /** A banner handed out to be shown. */
+    public void show() {
+        setState(State.Showing);
+    }
+
+    /** The showing adapter is paused; the placeholder ads have nothing running to pause. */
+    public void pause() {
     }
 
     public void markClosed() {

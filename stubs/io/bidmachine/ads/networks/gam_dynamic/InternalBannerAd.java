@@ -5,11 +5,16 @@ import android.view.View;
 import java.util.Map;
 
 import io.bidmachine.AdsFormat;
+import io.bidmachine.ads.networks.gam.AdEventListener;
+import io.bidmachine.core.CoreUtils;
 import io.bidmachine.protobuf.Waterfall;
 
 /**
  * Stands in for the dynamic GAM adapter's internal banner ad (not in the tree): its view, its
- * params, the custom params it was loaded with, and its shown and destroy steps.
+ * params, the custom params it was loaded with, and its shown and destroy steps. It is also the
+ * shared base of the per-version banner bases (BaseVersionAd, BaseNetworkAd, Unstrident_2): the ad
+ * unit id, main-thread hand-off, the price info of the load and the price of the last paid event,
+ * the show listener the view's impression and clicks go to, and the destroy step on the main thread.
  */
 public abstract class InternalBannerAd extends Swure {
     /** The banner's own params: whether it reports its own callbacks over the network's. */
@@ -26,6 +31,9 @@ public abstract class InternalBannerAd extends Swure {
     }
 
     private final Params params;
+    private volatile EstimatedPriceResult adInfo;
+    private volatile Waterfall.Result.EstimatedPrice paidPrice;
+    private volatile AdEventListener showListener;
 
     protected InternalBannerAd(Rhomboid_2 requestParams, TaskExecutor executor,
                                Waterfall.Configuration.AdUnit adUnit, InternalAdListener adListener, Params params) {
@@ -33,7 +41,18 @@ public abstract class InternalBannerAd extends Swure {
         this.params = params;
     }
 
-    public abstract View getAdView();
+    /** A version's banner: the network reports its own impression (no callback override). */
+    protected InternalBannerAd(Rhomboid_2 requestParams, TaskExecutor executor, AdsFormat adsFormat,
+                               Waterfall.Configuration.AdUnit adUnit, InternalAdListener adListener) {
+        super(requestParams, executor, adsFormat, adUnit, adListener);
+        this.params = new Params(false);
+    }
+
+    protected abstract View getAdView();
+
+    /** Releases the SDK's view; called on the main thread by destroy. */
+    protected void destroyAd() {
+    }
 
     public Params getParams() {
         return params;
@@ -43,11 +62,47 @@ public abstract class InternalBannerAd extends Swure {
         return new java.util.HashMap<>(getAdUnit().getCustomTargetingMap());
     }
 
+    public String getAdUnitId() {
+        return getAdUnit().getAdUnitId();
+    }
+
+    protected void runOnMainThread(Runnable task) {
+        CoreUtils.runOnUiThread(task);
+    }
+
+    protected void setAdInfo(EstimatedPriceResult adInfo) {
+        this.adInfo = adInfo;
+        Foussa(Nordelin_2.Loaded);
+    }
+
+    public EstimatedPriceResult getAdInfo() {
+        return adInfo;
+    }
+
+    protected void notifyPaidEvent(Waterfall.Result.EstimatedPrice price) {
+        paidPrice = price;
+    }
+
+    /** The price of the last paid event, else the one read at load, else null. */
+    public Waterfall.Result.EstimatedPrice getEstimatedPrice() {
+        EstimatedPriceResult info = adInfo;
+        return paidPrice != null ? paidPrice : info != null ? info.getEstimatedPrice() : null;
+    }
+
+    public void setShowListener(AdEventListener showListener) {
+        this.showListener = showListener;
+    }
+
+    public AdEventListener getShowListener() {
+        return showListener;
+    }
+
     public void onAdShown() {
-        getAdListener().onAdShown(this);
+        getInternalAdListener().onAdShown(this);
     }
 
     public void destroy() {
         Foussa(Nordelin_2.Destroyed);
+        runOnMainThread(this::destroyAd);
     }
 }

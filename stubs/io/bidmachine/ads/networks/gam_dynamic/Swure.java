@@ -52,7 +52,7 @@ public abstract class Swure {
         return adUnit;
     }
 
-    public InternalAdListener getAdListener() {
+    public InternalAdListener getInternalAdListener() {
         return adListener;
     }
 }

@@ -3,11 +3,11 @@ package com.google.android.gms.ads.admanager;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.LoadAdError;
 
 import adstubs.AdStubs;
@@ -15,9 +15,10 @@ import adstubs.AdStubs;
 /**
  * Stands in for Google Mobile Ads' Ad Manager banner view (not served): loadAd answers on the main
  * looper with a placeholder "Ad" text of the set size (no fill, code 3, when adstub.fail lists
- * "gam"); the first attach to a window reports the impression, a tap reports opened and clicked.
+ * "gam"); the first attach to a window reports the impression (and the paid event), a tap reports
+ * opened and clicked.
  */
-public class AdManagerAdView extends FrameLayout {
+public class AdManagerAdView extends BaseAdView {
     private String adUnitId;
     private AdSize adSize;
     private AdListener adListener;
@@ -74,6 +75,7 @@ public class AdManagerAdView extends FrameLayout {
                 removeAllViews();
                 addView(text, new LayoutParams(adSize.getWidthInPixels(getContext()), adSize.getHeightInPixels(getContext()), Gravity.CENTER));
                 loaded = true;
+                onPlaceholderLoaded();
                 adListener.onAdLoaded();
                 if (isAttachedToWindow()) reportImpression();
             }
@@ -90,6 +92,7 @@ public class AdManagerAdView extends FrameLayout {
         if (!impressed && adListener != null) {
             impressed = true;
             adListener.onAdImpression();
+            onPlaceholderImpression();
         }
     }
 

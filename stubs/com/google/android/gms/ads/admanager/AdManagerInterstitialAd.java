@@ -3,10 +3,10 @@ package com.google.android.gms.ads.admanager;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.ads.FullscreenPlaceholder;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /** Stands in for Google Mobile Ads' Ad Manager interstitial (not served): a placeholder ad, see FullscreenPlaceholder. */
-public class AdManagerInterstitialAd extends FullscreenPlaceholder {
+public class AdManagerInterstitialAd extends InterstitialAd {
     private AdManagerInterstitialAd(String adUnitId) {
         super(adUnitId);
     }

@@ -4,15 +4,18 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.FullscreenPlaceholder;
+import com.google.android.gms.ads.MinifiedFields;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 
 /**
  * Stands in for Google Mobile Ads' rewarded ad (not served): a placeholder ad, see
  * FullscreenPlaceholder; the reward (1 "coins") is earned when the placeholder is closed, before
- * the dismissal.
+ * the dismissal; its price is in the minified field zzb.
  */
 public class RewardedAd extends FullscreenPlaceholder {
+    private final Object zzb = MinifiedFields.placeholderPrice("zza", "b", "k", "ae");
+
     private RewardedAd(String adUnitId) {
         super(adUnitId);
     }

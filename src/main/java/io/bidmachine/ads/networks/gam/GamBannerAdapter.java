@@ -1,9 +1,9 @@
 package io.bidmachine.ads.networks.gam;
 
-import Thermometamorphic.AdLoadCallback;
-import Thermometamorphic.AdRequestParams;
-import Thermometamorphic.BaseAdapter;
-import Thermometamorphic.UnifiedMediationParams;
+import unified.BannerAdapter;
+import unified.BannerRequestParams;
+import unified.MediationParams;
+import unified.UnifiedBannerCallback;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,22 +16,22 @@ import io.bidmachine.core.VisibilitySource;
  * Loads a banner through the network object and keeps the loaded ad, so that resetAd can destroy
  * it later.
  */
-class GamBannerAdapter extends BaseAdapter {
+class GamBannerAdapter extends BannerAdapter {
 
     @NonNull
     private final GamNetwork gamNetwork;
 
     @Nullable
-    private GamBannerAd gamAd;
+    private GamBannerBase gamAd;
     @Nullable
-    private GamBannerListener loadListener;
+    private GamNativeListener loadListener;
 
     protected GamBannerAdapter(@NonNull GamNetwork gamNetwork) {
         this.gamNetwork = gamNetwork;
     }
 
     @Override
-    public void resetAd() {
+    public void onInvalidate() {
         // Clearing the listener first drops this adapter's link to the callback of any load still
         // pending.
         loadListener = null;
@@ -42,15 +42,15 @@ class GamBannerAdapter extends BaseAdapter {
     }
 
     @Override
-    public void loadAd(
+    public void load(
             @NonNull ContextProvider contextProvider,
-            @NonNull AdLoadCallback callback,
-            @NonNull AdRequestParams adRequestParams,
-            @NonNull UnifiedMediationParams params,
+            @NonNull UnifiedBannerCallback callback,
+            @NonNull BannerRequestParams adRequestParams,
+            @NonNull MediationParams params,
             @NonNull NetworkAdUnit networkAdUnit
     ) throws Throwable {
         // The validator is given the callback; when validation fails, no load is started.
-        if (!new GamParamsValidator(params).validate(callback)) {
+        if (!new GamLoaderParams(params).isCallbackValid(callback)) {
             return;
         }
 
@@ -65,18 +65,18 @@ class GamBannerAdapter extends BaseAdapter {
     }
 
     @Override
-    public void destroy() {
-        super.destroy();
+    public void onPause() {
+        super.onPause();
         if (gamAd != null) {
             gamAd.pause();
         }
     }
 
     private static final class BannerLoadListener
-            extends BaseGamAdListener<GamBannerAd, AdLoadCallback>
-            implements GamBannerListener {
+            extends GamAdCallbackForwarder<GamBannerBase, UnifiedBannerCallback>
+            implements GamNativeListener {
 
-        private BannerLoadListener(@NonNull GamBannerAdapter adapter, @NonNull AdLoadCallback callback) {
+        private BannerLoadListener(@NonNull GamBannerAdapter adapter, @NonNull UnifiedBannerCallback callback) {
             super(callback);
             this.adapter = adapter;
         }
@@ -85,11 +85,12 @@ class GamBannerAdapter extends BaseAdapter {
         private final GamBannerAdapter adapter;
 
         @Override
-        public void onAdLoaded(@NonNull GamBannerAd ad) {
+        public void onAdLoaded(@NonNull GamBannerBase ad) {
             // The ad is stored before it is shown, so resetAd can destroy it even if showing it
             // throws.
             adapter.gamAd = ad;
-            AdLoadCallback callback = getCallback();
+            UnifiedBannerCallback callback = getCallback();
+            callback.onAdLoaded(ad.getAdView());
             ad.show();
         }
     }

@@ -18,7 +18,7 @@ class EventTracker extends Freakpot_2 implements TrackEventCallback {
     }
 
     @Override
-    public void track(@NonNull TrackEventType eventName, @NonNull AdsFormat adsFormat, @NonNull io.bidmachine.tracking.Nordelin_2 data, @Nullable io.bidmachine.utils.BMError error) {
+    public void track(@NonNull TrackEventType eventName, @NonNull AdsFormat adsFormat, @NonNull io.bidmachine.tracking.EventData data, @Nullable io.bidmachine.utils.BMError error) {
         // A new tracker per call, so no state is shared between events.
         io.bidmachine.tracking.Delicto_2 tracker = new io.bidmachine.tracking.Delicto_2();
         this.Ralbetec(tracker, eventName, null, adsFormat.getAdsType(), error, data);

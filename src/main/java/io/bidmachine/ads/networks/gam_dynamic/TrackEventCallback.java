@@ -10,5 +10,5 @@ interface TrackEventCallback extends io.bidmachine.tracking.Achakzai_2 {
     /**
      * error may be null; format and data are required for every event.
      */
-    void track(@NonNull TrackEventType eventName, @NonNull AdsFormat adsFormat, @NonNull io.bidmachine.tracking.Nordelin_2 data, @Nullable io.bidmachine.utils.BMError error);
+    void track(@NonNull TrackEventType eventName, @NonNull AdsFormat adsFormat, @NonNull io.bidmachine.tracking.EventData data, @Nullable io.bidmachine.utils.BMError error);
 }

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import io.bidmachine.ads.networks.gam_dynamic.AdPriceInfo;
+import io.bidmachine.ads.networks.gam_dynamic.EstimatedPriceResult;
 import io.bidmachine.protobuf.Waterfall;
 import io.bidmachine.protobuf.Waterfall.Configuration.AdUnit;
 import io.bidmachine.protobuf.Waterfall.Result.EstimatedPrice;
@@ -33,7 +33,7 @@ class AdHelper {
 
     @Nullable
     @WorkerThread
-    static AdPriceInfo getBannerPriceInfo(@Nullable BaseAdView adView) {
+    static EstimatedPriceResult getBannerPriceInfo(@Nullable BaseAdView adView) {
         if (adView == null) {
             return null;
         }
@@ -51,12 +51,12 @@ class AdHelper {
         ResponseInfo responseInfo = adView.getResponseInfo();
         String responseInfoText = responseInfo != null ? responseInfo.toString() : null;
         // Null only when neither a price nor response info is available.
-        return estimatedPrice == null && responseInfoText == null ? null : new AdPriceInfo(estimatedPrice, responseInfoText);
+        return estimatedPrice == null && responseInfoText == null ? null : new EstimatedPriceResult(estimatedPrice, responseInfoText);
     }
 
     @Nullable
     @WorkerThread
-    static AdPriceInfo getInterstitialPriceInfo(@Nullable InterstitialAd interstitialAd) {
+    static EstimatedPriceResult getInterstitialPriceInfo(@Nullable InterstitialAd interstitialAd) {
         if (interstitialAd == null) {
             return null;
         }
@@ -71,12 +71,12 @@ class AdHelper {
         ResponseInfo responseInfo = interstitialAd.getResponseInfo();
         // Once the ad is non-null, a price info is always returned, though the price inside may be
         // null.
-        return new AdPriceInfo(estimatedPrice, responseInfo.toString());
+        return new EstimatedPriceResult(estimatedPrice, responseInfo.toString());
     }
 
     @Nullable
     @WorkerThread
-    static AdPriceInfo getRewardedPriceInfo(@Nullable RewardedAd rewardedAd) {
+    static EstimatedPriceResult getRewardedPriceInfo(@Nullable RewardedAd rewardedAd) {
         if (rewardedAd == null) {
             return null;
         }
@@ -88,7 +88,7 @@ class AdHelper {
                 "ae"
         });
         ResponseInfo responseInfo = rewardedAd.getResponseInfo();
-        return new AdPriceInfo(estimatedPrice, responseInfo.toString());
+        return new EstimatedPriceResult(estimatedPrice, responseInfo.toString());
     }
 
     @NonNull
@@ -105,7 +105,7 @@ class AdHelper {
         // Any failure, including a bad cast below, is swallowed and yields null rather than
         // propagating.
         try {
-            Object pricesInfo = ReflectionUtils.getFieldByPath(ad, path);
+            Object pricesInfo = ReflectionUtils.getFieldValueByPath(ad, path);
             if (pricesInfo == null) {
                 return null;
             }

@@ -17,10 +17,10 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 import io.bidmachine.AdsFormat;
-import io.bidmachine.ads.networks.gam_dynamic.AdCallback;
-import io.bidmachine.ads.networks.gam_dynamic.AdPriceInfo;
+import io.bidmachine.ads.networks.gam.AdEventListener;
+import io.bidmachine.ads.networks.gam_dynamic.EstimatedPriceResult;
 import io.bidmachine.ads.networks.gam_dynamic.BaseVersionAd;
-import io.bidmachine.ads.networks.gam_dynamic.GamNetworkParams;
+import io.bidmachine.ads.networks.gam_dynamic.Rhomboid_2;
 import io.bidmachine.ads.networks.gam_dynamic.InternalAdListener;
 import io.bidmachine.ads.networks.gam_dynamic.InternalLoadListener;
 import io.bidmachine.ads.networks.gam_dynamic.TaskExecutor;
@@ -39,7 +39,7 @@ class VersionBannerAd extends BaseVersionAd {
     private AdManagerAdView adView;
 
     VersionBannerAd(
-            @NonNull GamNetworkParams networkParams,
+            @NonNull Rhomboid_2 networkParams,
             @NonNull TaskExecutor taskExecutor,
             @NonNull AdsFormat adsFormat,
             @NonNull Waterfall.Configuration.AdUnit adUnit,
@@ -109,7 +109,7 @@ class VersionBannerAd extends BaseVersionAd {
         @Override
         public void onAdClicked() {
             // The callback may be unset, and events arriving without one are dropped.
-            AdCallback adCallback = owner.getAdCallback();
+            AdEventListener adCallback = owner.getAdCallback();
             if (adCallback != null) {
                 adCallback.onAdClicked();
             }
@@ -129,7 +129,7 @@ class VersionBannerAd extends BaseVersionAd {
 
         @Override
         public void onAdImpression() {
-            AdCallback adCallback = owner.getAdCallback();
+            AdEventListener adCallback = owner.getAdCallback();
             if (adCallback != null) {
                 adCallback.onAdShown();
             }
@@ -145,17 +145,17 @@ class VersionBannerAd extends BaseVersionAd {
         }
 
         private void handleLoadError(LoadAdError loadAdError) {
-            loadListener.onLoadFailed(owner,
+            loadListener.onAdLoadFailed(owner,
                     AdHelper.toBMError(BMError.LoadFailed, loadAdError));
         }
 
         private void handleLoaded() {
             // Reads from the stored view. getBannerPriceInfo returns null for a null view, so the
             // result is null if destroyAd ran first.
-            AdPriceInfo priceInfo = AdHelper.getBannerPriceInfo(owner.adView);
+            EstimatedPriceResult priceInfo = AdHelper.getBannerPriceInfo(owner.adView);
             // Set before onLoaded so the price is already stored when the listener runs.
             owner.setPriceInfo(priceInfo);
-            loadListener.onLoaded(owner, priceInfo);
+            loadListener.onAdLoaded(owner, priceInfo);
         }
     }
 

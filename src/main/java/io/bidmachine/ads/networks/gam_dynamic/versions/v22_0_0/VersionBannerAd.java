@@ -17,12 +17,12 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 import io.bidmachine.AdsFormat;
-import io.bidmachine.ads.networks.gam_dynamic.AdInfo;
+import io.bidmachine.ads.networks.gam_dynamic.EstimatedPriceResult;
 import io.bidmachine.ads.networks.gam_dynamic.BaseNetworkAd;
 import io.bidmachine.ads.networks.gam_dynamic.InternalAdListener;
 import io.bidmachine.ads.networks.gam_dynamic.InternalLoadListener;
-import io.bidmachine.ads.networks.gam_dynamic.NetworkAdListener;
-import io.bidmachine.ads.networks.gam_dynamic.NetworkParams;
+import io.bidmachine.ads.networks.gam.AdEventListener;
+import io.bidmachine.ads.networks.gam_dynamic.Rhomboid_2;
 import io.bidmachine.ads.networks.gam_dynamic.TaskExecutor;
 import io.bidmachine.protobuf.Waterfall;
 import io.bidmachine.utils.BMError;
@@ -38,7 +38,7 @@ class VersionBannerAd extends BaseNetworkAd {
     @Nullable
     private AdManagerAdView adView;
 
-    VersionBannerAd(@NonNull NetworkParams params,
+    VersionBannerAd(@NonNull Rhomboid_2 params,
                     @NonNull TaskExecutor taskExecutor,
                     @NonNull AdsFormat adsFormat,
                     @NonNull Waterfall.Configuration.AdUnit adUnit,
@@ -107,7 +107,7 @@ class VersionBannerAd extends BaseNetworkAd {
         @Override
         public void onAdClicked() {
             // Clicks are dropped while no NetworkAdListener is set.
-            NetworkAdListener adListener = bannerAd.getAdListener();
+            AdEventListener adListener = bannerAd.getAdListener();
             if (adListener != null) {
                 adListener.onAdClicked();
             }
@@ -123,14 +123,14 @@ class VersionBannerAd extends BaseNetworkAd {
             // Load results are posted through runOnMainThread rather than delivered on the SDK
             // callback thread.
             bannerAd.runOnMainThread(() -> {
-                loadListener.onAdLoadFailed(bannerAd, VersionUtils.toBMError(BMError.LOAD_FAILED, loadAdError));
+                loadListener.onAdLoadFailed(bannerAd, VersionUtils.toBMError(BMError.LoadFailed, loadAdError));
             });
         }
 
         @Override
         public void onAdImpression() {
             // Impressions are dropped while no NetworkAdListener is set.
-            NetworkAdListener adListener = bannerAd.getAdListener();
+            AdEventListener adListener = bannerAd.getAdListener();
             if (adListener != null) {
                 adListener.onAdShown();
             }
@@ -141,7 +141,7 @@ class VersionBannerAd extends BaseNetworkAd {
             bannerAd.runOnMainThread(() -> {
                 // Reads adView when the posted task runs. If destroyAd ran first it is null, so
                 // createBannerInfo returns null and setAdInfo receives null.
-                AdInfo adInfo = VersionUtils.createBannerInfo(bannerAd.adView);
+                EstimatedPriceResult adInfo = VersionUtils.createBannerInfo(bannerAd.adView);
                 bannerAd.setAdInfo(adInfo);
                 loadListener.onAdLoaded(bannerAd, adInfo);
             });

@@ -32,7 +32,7 @@ class VersionFullScreenListener extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
         // Show failures carry the network's error code and message under SHOW_FAILED.
-        adListener.onAdShowFailed(VersionUtils.toBMError(BMError.SHOW_FAILED, adError));
+        adListener.onAdShowFailed(VersionUtils.toBMError(BMError.ShowFailed, adError));
     }
 
     @Override

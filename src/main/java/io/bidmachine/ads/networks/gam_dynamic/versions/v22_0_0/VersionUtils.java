@@ -17,7 +17,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import io.bidmachine.ads.networks.gam_dynamic.AdInfo;
+import io.bidmachine.ads.networks.gam_dynamic.EstimatedPriceResult;
 import io.bidmachine.protobuf.Waterfall;
 import io.bidmachine.utils.BMError;
 import io.bidmachine.utils.ReflectionUtils;
@@ -32,7 +32,7 @@ class VersionUtils {
 
     @Nullable
     @WorkerThread
-    static AdInfo createBannerInfo(@Nullable BaseAdView adView) {
+    static EstimatedPriceResult createBannerInfo(@Nullable BaseAdView adView) {
         if (adView == null) {
             return null;
         }
@@ -46,29 +46,29 @@ class VersionUtils {
             infoString = responseInfo.toString();
         }
         // Returns null only when neither a price nor response info is available.
-        return estimatedPrice != null || infoString != null ? new AdInfo(estimatedPrice, infoString) : null;
+        return estimatedPrice != null || infoString != null ? new EstimatedPriceResult(estimatedPrice, infoString) : null;
     }
 
     @Nullable
     @WorkerThread
-    static AdInfo createInterstitialInfo(@Nullable InterstitialAd interstitialAd) {
+    static EstimatedPriceResult createInterstitialInfo(@Nullable InterstitialAd interstitialAd) {
         if (interstitialAd == null) {
             return null;
         }
         Waterfall.Result.EstimatedPrice estimatedPrice = extractEstimatedPrice(interstitialAd, new String[]{"zzc", "zza", "a", "a", "k", "ae"});
         ResponseInfo responseInfo = interstitialAd.getResponseInfo();
-        return new AdInfo(estimatedPrice, responseInfo.toString());
+        return new EstimatedPriceResult(estimatedPrice, responseInfo.toString());
     }
 
     @Nullable
     @WorkerThread
-    static AdInfo createRewardedInfo(@Nullable RewardedAd rewardedAd) {
+    static EstimatedPriceResult createRewardedInfo(@Nullable RewardedAd rewardedAd) {
         if (rewardedAd == null) {
             return null;
         }
         Waterfall.Result.EstimatedPrice estimatedPrice = extractEstimatedPrice(rewardedAd, new String[]{"zzb", "zza", "b", "k", "ae"});
         ResponseInfo responseInfo = rewardedAd.getResponseInfo();
-        return new AdInfo(estimatedPrice, responseInfo.toString());
+        return new EstimatedPriceResult(estimatedPrice, responseInfo.toString());
     }
 
     @NonNull
@@ -81,7 +81,7 @@ class VersionUtils {
     static Waterfall.Result.EstimatedPrice extractEstimatedPrice(@NonNull Object obj, @NonNull String[] path) {
         try {
             Waterfall.Result.EstimatedPrice result = null;
-            Object extractObject = ReflectionUtils.getFieldByPath(obj, path);
+            Object extractObject = ReflectionUtils.getFieldValueByPath(obj, path);
             if (extractObject == null) {
                 return null;
             }

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
-import io.bidmachine.ads.networks.gam_dynamic.LoadedAdInfo;
+import io.bidmachine.ads.networks.gam_dynamic.EstimatedPriceResult;
 import io.bidmachine.protobuf.Waterfall;
 import io.bidmachine.utils.BMError;
 import io.bidmachine.utils.ReflectionUtils;
@@ -28,7 +28,7 @@ class GamAdResponseHelper {
 
     @Nullable
     @WorkerThread
-    static LoadedAdInfo fromBaseAdView(@Nullable BaseAdView adView) {
+    static EstimatedPriceResult fromBaseAdView(@Nullable BaseAdView adView) {
         if (adView == null) {
             return null;
         }
@@ -42,12 +42,12 @@ class GamAdResponseHelper {
         if (estimatedPrice == null && loadedAdapterResponseInfo == null) {
             return null;
         }
-        return new LoadedAdInfo(estimatedPrice, loadedAdapterResponseInfo);
+        return new EstimatedPriceResult(estimatedPrice, loadedAdapterResponseInfo);
     }
 
     @Nullable
     @WorkerThread
-    static LoadedAdInfo fromRewardedAd(@Nullable RewardedAd rewardedAd) {
+    static EstimatedPriceResult fromRewardedAd(@Nullable RewardedAd rewardedAd) {
         if (rewardedAd == null) {
             return null;
         }
@@ -58,12 +58,12 @@ class GamAdResponseHelper {
         ResponseInfo responseInfo = rewardedAd.getResponseInfo();
         // Unlike the banner case, a LoadedAdInfo is returned even when no estimated price was
         // read.
-        return new LoadedAdInfo(estimatedPrice, responseInfo.toString());
+        return new EstimatedPriceResult(estimatedPrice, responseInfo.toString());
     }
 
     @Nullable
     @WorkerThread
-    static LoadedAdInfo fromInterstitialAd(@Nullable InterstitialAd interstitialAd) {
+    static EstimatedPriceResult fromInterstitialAd(@Nullable InterstitialAd interstitialAd) {
         if (interstitialAd == null) {
             return null;
         }
@@ -71,7 +71,7 @@ class GamAdResponseHelper {
                 "zzc", "zza", "a", "a", "k", "ae"
         });
         ResponseInfo responseInfo = interstitialAd.getResponseInfo();
-        return new LoadedAdInfo(estimatedPrice, responseInfo.toString());
+        return new EstimatedPriceResult(estimatedPrice, responseInfo.toString());
     }
 
     @NonNull

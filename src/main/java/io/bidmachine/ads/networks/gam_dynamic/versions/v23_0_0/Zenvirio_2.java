@@ -17,13 +17,13 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 
 import io.bidmachine.AdsFormat;
-import io.bidmachine.ads.networks.gam_dynamic.Divertingness_2;
-import io.bidmachine.ads.networks.gam_dynamic.Hydrostatics_2;
-import io.bidmachine.ads.networks.gam_dynamic.Lauter_2;
+import io.bidmachine.ads.networks.gam_dynamic.TaskExecutor;
+import io.bidmachine.ads.networks.gam_dynamic.EstimatedPriceResult;
+import io.bidmachine.ads.networks.gam_dynamic.InternalAdListener;
 import io.bidmachine.ads.networks.gam_dynamic.Rhomboid_2;
-import io.bidmachine.ads.networks.gam_dynamic.Spermatophyte_2;
+import io.bidmachine.ads.networks.gam.AdEventListener;
 import io.bidmachine.ads.networks.gam_dynamic.Unstrident_2;
-import io.bidmachine.ads.networks.gam_dynamic.Wireway_2;
+import io.bidmachine.ads.networks.gam_dynamic.InternalLoadListener;
 import io.bidmachine.protobuf.Waterfall;
 
 /**
@@ -41,10 +41,10 @@ class Zenvirio_2 extends Unstrident_2 {
     private AdManagerAdView adView;
 
     Zenvirio_2(@NonNull Rhomboid_2 intExtras,
-                     @NonNull Divertingness_2 executorService,
+                     @NonNull TaskExecutor executorService,
                      @NonNull AdsFormat adFormat,
                      @NonNull Waterfall.Configuration.AdUnit adUnit,
-                     @NonNull Lauter_2 adListener,
+                     @NonNull InternalAdListener adListener,
                      @NonNull AdSize bannerSize) {
         super(intExtras, executorService, adFormat, adUnit, adListener);
         adSize = bannerSize;
@@ -77,7 +77,7 @@ class Zenvirio_2 extends Unstrident_2 {
     @SuppressLint("MissingPermission")
     @UiThread
     @Override
-    public void Watermain(@NonNull Context context, @NonNull Wireway_2 loadListener) {
+    public void Watermain(@NonNull Context context, @NonNull InternalLoadListener loadListener) {
         adView = new AdManagerAdView(context);
         // MATCH_PARENT makes the view fill whatever container it is added to.
         adView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -95,12 +95,12 @@ class Zenvirio_2 extends Unstrident_2 {
     private static final class BannerAdListener extends AdListener {
 
         @NonNull
-        private final Wireway_2 loadListener;
+        private final InternalLoadListener loadListener;
         @NonNull
         private final Zenvirio_2 bannerAd;
 
         private BannerAdListener(@NonNull Zenvirio_2 adapter,
-                                 @NonNull Wireway_2 loadListener) {
+                                 @NonNull InternalLoadListener loadListener) {
             bannerAd = adapter;
             this.loadListener = loadListener;
         }
@@ -108,7 +108,7 @@ class Zenvirio_2 extends Unstrident_2 {
         @Override
         public void onAdClicked() {
             // Clicks and impressions are dropped when no interaction callback is registered.
-            Spermatophyte_2 interactionCallback = bannerAd.Plaisance();
+            AdEventListener interactionCallback = bannerAd.Plaisance();
             if (interactionCallback != null) {
                 interactionCallback.onAdClicked();
             }
@@ -121,12 +121,12 @@ class Zenvirio_2 extends Unstrident_2 {
 
         @Override
         public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-            bannerAd.Escalin(() -> loadListener.Nordelin(bannerAd, GamAdResponseHelper.withAdError(io.bidmachine.utils.BMError.LoadFailed, loadAdError)));
+            bannerAd.Escalin(() -> loadListener.onAdLoadFailed(bannerAd, GamAdResponseHelper.withAdError(io.bidmachine.utils.BMError.LoadFailed, loadAdError)));
         }
 
         @Override
         public void onAdImpression() {
-            Spermatophyte_2 interactionCallback = bannerAd.Plaisance();
+            AdEventListener interactionCallback = bannerAd.Plaisance();
             if (interactionCallback != null) {
                 interactionCallback.onAdShown();
             }
@@ -137,9 +137,9 @@ class Zenvirio_2 extends Unstrident_2 {
             bannerAd.Escalin(() -> {
                 // Stores the info on the adapter before the load listener is told, so the listener
                 // can read it.
-                Hydrostatics_2 info = GamAdResponseHelper.fromBaseAdView(bannerAd.adView);
+                EstimatedPriceResult info = GamAdResponseHelper.fromBaseAdView(bannerAd.adView);
                 bannerAd.Trainpipe(info);
-                loadListener.Achakzai(bannerAd, info);
+                loadListener.onAdLoaded(bannerAd, info);
             });
         }
 
