@@ -1,7 +1,5 @@
 package io.bidmachine.ads.networks.gam_dynamic;
 
-import android.content.Context;
-
 import io.bidmachine.AdsFormat;
 import io.bidmachine.ads.networks.gam.AdEventListener;
 import io.bidmachine.protobuf.Waterfall;
@@ -12,8 +10,6 @@ public abstract class BaseNetworkAd extends InternalBannerAd {
                             Waterfall.Configuration.AdUnit adUnit, InternalAdListener adListener) {
         super(params, executor, adsFormat, adUnit, adListener);
     }
-
-    public abstract void loadAd(Context context, InternalLoadListener loadListener);
 
     protected AdEventListener getAdListener() {
         return getShowListener();

@@ -1,6 +1,5 @@
 package io.bidmachine.ads.networks.gam_dynamic;
 
-import android.content.Context;
 import android.view.View;
 
 import io.bidmachine.AdsFormat;
@@ -13,8 +12,6 @@ public abstract class BaseVersionAd extends InternalBannerAd {
                             Waterfall.Configuration.AdUnit adUnit, InternalAdListener adListener) {
         super(params, executor, adsFormat, adUnit, adListener);
     }
-
-    public abstract void loadAd(Context context, InternalLoadListener loadListener);
 
     protected abstract View getView();
 

@@ -1,5 +1,6 @@
 package io.bidmachine.ads.networks.gam_dynamic;
 
+import android.content.Context;
 import android.view.View;
 
 import java.util.Map;
@@ -47,6 +48,9 @@ public abstract class InternalBannerAd extends Swure {
         super(requestParams, executor, adsFormat, adUnit, adListener);
         this.params = new Params(false);
     }
+
+    /** Loads the SDK's banner on the main thread, telling the listener. */
+    public abstract void loadAd(Context context, InternalLoadListener loadListener);
 
     protected abstract View getAdView();
 

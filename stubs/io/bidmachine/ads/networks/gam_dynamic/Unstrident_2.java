@@ -26,6 +26,11 @@ public abstract class Unstrident_2 extends InternalBannerAd {
     protected abstract View Spermatophyte();
 
     @Override
+    public void loadAd(Context context, InternalLoadListener loadListener) {
+        Watermain(context, loadListener);
+    }
+
+    @Override
     protected void destroyAd() {
         Consension();
     }

@@ -1,27 +1,11 @@
 package io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0;
 
-import com.google.android.gms.ads.MobileAds;
+import io.bidmachine.ads.networks.gam_dynamic.versions.GamVersionWrapperBase;
 
-import io.bidmachine.ads.networks.gam_dynamic.GamApi;
-import io.bidmachine.utils.version.Version;
-
-/**
- * Stands in for the dynamic GAM adapter's v23 entry (not in the tree), which GamVersionResolver
- * lists: its minimum Google Mobile Ads version and the version on the class path.
- */
-public class GamVersionWrapper implements GamApi.VersionWrapper {
-    @Override
-    public Version getMinVersion() {
-        return new Version(23, 0, 0);
-    }
-
-    @Override
-    public int getMinSdkVersion() {
-        return 21;
-    }
-
-    @Override
-    public Version getVersion() {
-        return Version.parse(MobileAds.getVersion().toString());
+/** Stands in for the dynamic GAM adapter's v23 entry (not in the tree), which GamVersionResolver lists: GamVersionWrapperBase on this package's ads and helpers. */
+public class GamVersionWrapper extends GamVersionWrapperBase {
+    public GamVersionWrapper() {
+        super(23, Zenvirio_2::new, GamAdResponseHelper::buildAdManagerRequest, GamAdResponseHelper::fromInterstitialAd,
+                GamAdResponseHelper::fromRewardedAd, GamAdResponseHelper::withAdError, Flatuosity_2::new);
     }
 }
