@@ -1,5 +1,5 @@
 package io.bidmachine.ads.networks.gam_dynamic;
 
-/** Stands in for the dynamic GAM adapter's banner load listener (not in the tree): what GamNetwork.loadBanner answers. */
-public interface BannerAdLoadListener extends AdLoadListener<InternalBannerAd> {
+/** Stands in for the dynamic GAM adapter's banner load listener (not in the tree): what GamNetwork.loadBanner answers, and the events of the banner it hands over. */
+public interface BannerAdLoadListener extends AdLoadListener<InternalBannerAd>, io.bidmachine.ads.networks.gam.AdEventListener {
 }
