@@ -11,6 +11,7 @@ import android.view.View;
 
 import io.bidmachine.AdsFormat;
 import io.bidmachine.NetworkAdUnit;
+import io.bidmachine.SimpleContextProvider;
 import io.bidmachine.ads.networks.gam.versions.v23_0_0.VersionWrapperImpl;
 import io.bidmachine.utils.BMError;
 
@@ -27,7 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** GamLoader loads interstitial, rewarded and banner ads through the v23 ads on the Google Mobile Ads stand-in, and they show. */
+/** GamLoader loads interstitial, rewarded and banner ads through the v23 ads on the Google Mobile Ads stand-in, and they show; GamBannerAdapter hands a loaded banner to its callback. */
 @RunWith(RobolectricTestRunner.class)
 public class GamLoaderTest {
 
@@ -169,5 +170,50 @@ public class GamLoaderTest {
         ((GamFullscreenAd) ad).show(Robolectric.setupActivity(Activity.class), events);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("showFailed", events.seen.get(1));
+    }
+
+    /** GamBannerAdapter takes the banner GamLoader reserved for the unit through the network and reports it loaded, shown and clicked; bad params or no banner fail the load. */
+    @Test
+    public void bannerAdapterLoadsShowsAndFails() throws Throwable {
+        GamLoader loader = loader(AdsFormat.Banner);
+        assertTrue(loader.startLoad(AdsFormat.Banner));
+        idleUntil(() -> !loader.loadedAds.isEmpty());
+        NetworkAdUnit adUnit = new NetworkAdUnit("u1");
+        loader.takeUnitData(adUnit, "/1/unit");
+        unified.DefaultMediationParams params = new unified.DefaultMediationParams();
+        params.put("ad_unit_id", "/1/unit");
+        params.put("score", "1");
+        params.put("price", "2.5");
+
+        List<String> seen = new ArrayList<>();
+        View[] loaded = new View[1];
+        unified.UnifiedBannerCallback callback = new unified.UnifiedBannerCallback() {
+            @Override public void onAdLoaded(View view) { loaded[0] = view; seen.add("loaded"); }
+            @Override public void onAdLoadFailed(BMError error) { seen.add("loadFailed " + error.getMessage()); }
+            @Override public void onAdShowFailed(BMError error) { seen.add("showFailed"); }
+            @Override public void onAdShown() { seen.add("shown"); }
+            @Override public void onAdClicked() { seen.add("clicked"); }
+            @Override public void onAdExpired() { seen.add("expired"); }
+            @Override public void onBrokenCreativeEvent(Map<String, Object> data) { }
+            @Override public void setVisibilitySource(io.bidmachine.core.VisibilitySource source) { seen.add("visibility " + source); }
+        };
+        Activity activity = Robolectric.setupActivity(Activity.class);
+        GamNetwork network = new GamNetwork(loader, false);
+        GamBannerAdapter adapter = new GamBannerAdapter(network);
+        adapter.load(new SimpleContextProvider(activity), callback, null, params, adUnit);
+        activity.setContentView(loaded[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        loaded[0].performClick();
+        assertEquals(List.of("visibility BidMachine", "loaded", "shown", "clicked"), seen);
+
+        InternalGamAd banner = loader.getAd(adUnit);
+        adapter.onInvalidate();
+        assertEquals(InternalGamAd.State.Destroyed, banner.getState());
+
+        seen.clear();
+        new GamBannerAdapter(network).load(new SimpleContextProvider(activity), callback, null, new unified.DefaultMediationParams(), adUnit);
+        new GamBannerAdapter(network).load(new SimpleContextProvider(activity), callback, null, params, new NetworkAdUnit("u2"));
+        assertEquals(List.of("loadFailed Missing parameter: ad_unit_id",
+                "visibility BidMachine", "loadFailed " + BMError.LoadFailed.getMessage()), seen);
     }
 }
