@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import io.bidmachine.core.CoreUtils;
 import io.bidmachine.protobuf.sdk.App;
-import io.bidmachine.utils.Freakpot_2;
+import io.bidmachine.utils.ProtoUtils;
 
 /**
  * Fills app metadata into both the SDK App proto and the adcom App proto. Empty values are left
@@ -35,8 +35,8 @@ final class AppInfo {
 
         // Install time and first-launch time are each passed through Freakpot_2.Chickadees before
         // being set. Only the SDK proto receives them.
-        builder.setInstallTime(Freakpot_2.Chickadees(Bootstraps_2.Synenia()));
-        builder.setFirstLaunchTime(Freakpot_2.Chickadees(Dittograph_2.Freakpot().Spermatophyte(context)));
+        builder.setInstallTime(ProtoUtils.toTimestamp(Bootstraps_2.Synenia()));
+        builder.setFirstLaunchTime(ProtoUtils.toTimestamp(Dittograph_2.Freakpot().Spermatophyte(context)));
         appReleaseParams.fillApp(context, builder);
     }
 

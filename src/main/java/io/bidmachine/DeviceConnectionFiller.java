@@ -6,7 +6,7 @@ import com.explorestack.protobuf.adcom.ConnectionType;
 import com.explorestack.protobuf.adcom.Context;
 
 import io.bidmachine.protobuf.sdk.Device;
-import io.bidmachine.utils.NetworkUtils;
+import io.bidmachine.utils.DeviceUtils;
 
 /**
  * Builds one connection message shape for both the SDK Device and the adcom Context.Device.
@@ -19,8 +19,8 @@ final class DeviceConnectionFiller {
         Context.Device.Connection.Builder builder = Context.Device.Connection.newBuilder();
         builder.setType(connectionType);
         // VPN and proxy state are read anew on every call, never cached.
-        builder.setVpn(NetworkUtils.isVpnActive(context));
-        builder.setProxy(NetworkUtils.isProxyActive(context));
+        builder.setVpn(DeviceUtils.getVpnStatus(context));
+        builder.setProxy(DeviceUtils.getProxyStatus(context));
         return builder.build();
     }
 

@@ -8,7 +8,7 @@ import io.bidmachine.AdPlacementConfig;
 import io.bidmachine.AdRequestParameters;
 import io.bidmachine.AdsFormat;
 import io.bidmachine.MediaAssetType;
-import io.bidmachine.utils.PlacementUtils;
+import io.bidmachine.utils.ProtoUtils;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class NativeAdRequestParameters extends AdRequestParameters {
 
     @Override
     public boolean isPlacementObjectValid(@NonNull Placement object) throws Throwable {
-        return PlacementUtils.isNativePlacementValid(object);
+        return ProtoUtils.hasNativeAssets(object);
     }
 
 }

@@ -32,7 +32,7 @@ import com.explorestack.protobuf.adcom.ConnectionStatus;
 import com.explorestack.protobuf.adcom.ConnectionType;
 
 import io.bidmachine.core.Logger;
-import io.bidmachine.core.Utils;
+import io.bidmachine.core.CoreUtils;
 
 import java.security.MessageDigest;
 import java.util.HashSet;
@@ -125,7 +125,7 @@ public class DeviceUtils {
 
     @NonNull
     public static ConnectionType getConnectionType(@NonNull Context context) {
-        NetworkInfo activeNetworkInfo = Utils.getActiveNetworkInfo(context);
+        NetworkInfo activeNetworkInfo = CoreUtils.getActiveNetworkInfo(context);
         if (activeNetworkInfo == null) {
             return CONNECTION_TYPE_INVALID;
         }
@@ -160,7 +160,7 @@ public class DeviceUtils {
                 return deviceName;
             }
             BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-            if (Utils.isPermissionGranted(context, Manifest.permission.BLUETOOTH_CONNECT)
+            if (CoreUtils.hasPermission(context, Manifest.permission.BLUETOOTH_CONNECT)
                     && bluetoothAdapter != null) {
                 return bluetoothAdapter.getName();
             }
@@ -281,7 +281,7 @@ public class DeviceUtils {
             }
             byte[] first = signature[0].toByteArray();
             byte[] hashedSignature = MessageDigest.getInstance(algorithm).digest(first);
-            return Utils.bytesToString(hashedSignature);
+            return CoreUtils.bytesToHex(hashedSignature);
         } catch (Throwable t) {
             Logger.log(t);
         }
@@ -300,7 +300,7 @@ public class DeviceUtils {
 
     @NonNull
     public static ConnectionStatus getVpnStatus(@NonNull Context context) {
-        NetworkCapabilities networkCapabilities = Utils.getNetworkCapabilities(context);
+        NetworkCapabilities networkCapabilities = CoreUtils.getActiveNetworkCapabilities(context);
         if (networkCapabilities == null) {
             return CONNECTION_STATUS_UNDEFINED;
         }
@@ -312,7 +312,7 @@ public class DeviceUtils {
 
     @NonNull
     public static ConnectionStatus getProxyStatus(@NonNull Context context) {
-        ConnectivityManager connectivityManager = Utils.getConnectivityManager(context);
+        ConnectivityManager connectivityManager = CoreUtils.getConnectivityManager(context);
         if (connectivityManager == null) {
             return CONNECTION_STATUS_UNDEFINED;
         }

@@ -22,7 +22,7 @@ import com.explorestack.protobuf.adcom.Placement;
 
 import io.bidmachine.TrackEventType;
 import io.bidmachine.banner.BannerSize;
-import io.bidmachine.core.DeviceUtils;
+import io.bidmachine.core.CoreUtils;
 import io.bidmachine.core.Logger;
 import io.bidmachine.protobuf.AdExtension;
 
@@ -80,14 +80,14 @@ public class ProtoUtils {
                                                 @Nullable Location locationConfig,
                                                 boolean sendUtc) {
         Context.Geo.Builder geoBuilder = Context.Geo.newBuilder();
-        fillGeo(geoBuilder, DeviceUtils.getLocation(context, locationCompat, locationConfig), sendUtc);
+        fillGeo(geoBuilder, CoreUtils.getBestLocation(context, locationCompat, locationConfig), sendUtc);
         return geoBuilder;
     }
 
     public static void fillGeo(@NonNull Context.Geo.Builder geoBuilder, @Nullable Location location, boolean sendUtc) {
         // The UTC offset is written whenever requested, whether or not a location is available.
         if (sendUtc) {
-            geoBuilder.setUtcoffset(DeviceUtils.getUtcOffset());
+            geoBuilder.setUtcoffset(CoreUtils.getTimeZoneOffsetMinutes());
         }
         // With no location, type, coordinates, accuracy and fix time stay unset.
         if (location != null) {
