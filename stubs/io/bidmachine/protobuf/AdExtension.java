@@ -33,4 +33,109 @@ public final class AdExtension extends DescribedMessage {
             return urls;
         }
     }
+
+    /** A control element's look and place (close button, countdown...), as the ad gives it. */
+    public static final class ControlAsset {
+        private final String margin;
+        private final String padding;
+        private final String content;
+        private final String fill;
+        private final int fontStyle;
+        private final int width;
+        private final int height;
+        private final double hideafter;
+        private final String x;
+        private final String y;
+        private final float opacity;
+        private final boolean outlined;
+        private final String stroke;
+        private final float strokeWidth;
+        private final String style;
+        private final boolean visible;
+
+        public ControlAsset(String margin, String padding, String content, String fill, int fontStyle,
+                            int width, int height, double hideafter, String x, String y, float opacity,
+                            boolean outlined, String stroke, float strokeWidth, String style, boolean visible) {
+            this.margin = margin;
+            this.padding = padding;
+            this.content = content;
+            this.fill = fill;
+            this.fontStyle = fontStyle;
+            this.width = width;
+            this.height = height;
+            this.hideafter = hideafter;
+            this.x = x;
+            this.y = y;
+            this.opacity = opacity;
+            this.outlined = outlined;
+            this.stroke = stroke;
+            this.strokeWidth = strokeWidth;
+            this.style = style;
+            this.visible = visible;
+        }
+
+        public String getMargin() {
+            return margin;
+        }
+
+        public String getPadding() {
+            return padding;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getFill() {
+            return fill;
+        }
+
+        public int getFontStyle() {
+            return fontStyle;
+        }
+
+        public int getWidth() {
+            return width;
+        }
+
+        public int getHeight() {
+            return height;
+        }
+
+        public double getHideafter() {
+            return hideafter;
+        }
+
+        public String getX() {
+            return x;
+        }
+
+        public String getY() {
+            return y;
+        }
+
+        public float getOpacity() {
+            return opacity;
+        }
+
+        public boolean getOutlined() {
+            return outlined;
+        }
+
+        public String getStroke() {
+            return stroke;
+        }
+
+        public float getStrokeWidth() {
+            return strokeWidth;
+        }
+
+        public String getStyle() {
+            return style;
+        }
+
+        public boolean getVisible() {
+            return visible;
+        }
+    }
 }

@@ -3,7 +3,7 @@ package io.bidmachine.utils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import io.bidmachine.core.Utils;
+import io.bidmachine.core.CoreUtils;
 import io.bidmachine.iab.CacheControl;
 import io.bidmachine.iab.utils.IabElementStyle;
 import io.bidmachine.protobuf.AdExtension;
@@ -45,31 +45,31 @@ public class Conversions {
     }
 
     @NonNull
-    public static AdError toError(@NonNull Iab.IabError iabError) {
+    public static BMError toError(@NonNull Iab.IabError iabError) {
         // The numeric code goes into AdError unchanged; only the category depends on it. Codes 3
         // and 7 both map to LoadFailed.
         int errorCode = iabError.getCode();
-        AdError category;
+        BMError category;
         switch (errorCode) {
             case 1:
-                category = AdError.NoConnection;
+                category = BMError.NoConnection;
                 break;
             case 3:
-                category = AdError.LoadFailed;
+                category = BMError.LoadFailed;
                 break;
             case 5:
-                category = AdError.Expired;
+                category = BMError.Expired;
                 break;
             case 6:
-                category = AdError.ShowFailed;
+                category = BMError.ShowFailed;
                 break;
             case 7:
-                category = AdError.LoadFailed;
+                category = BMError.LoadFailed;
                 break;
             default:
-                category = AdError.Internal;
+                category = BMError.Internal;
         }
-        return new AdError(category, errorCode, iabError.getMessage());
+        return new BMError(category, errorCode, iabError.getMessage());
     }
 
     @Nullable
@@ -83,17 +83,17 @@ public class Conversions {
             result.setMargin(extensionControlView.getMargin());
             result.setPadding(extensionControlView.getPadding());
             result.setContent(extensionControlView.getContent());
-            result.setFillColor(Utils.parseColor(extensionControlView.getFill()));
+            result.setFillColor(CoreUtils.parseColor(extensionControlView.getFill()));
             result.setFontStyle(extensionControlView.getFontStyle());
             result.setWidth(extensionControlView.getWidth());
             result.setHeight(extensionControlView.getHeight());
             // hideafter is narrowed to float.
             result.setHideAfter((float) extensionControlView.getHideafter());
-            result.setHorizontalPosition(Utils.toHorizontalPosition(extensionControlView.getX()));
-            result.setVerticalPosition(Utils.toVerticalPosition(extensionControlView.getY()));
+            result.setHorizontalPosition(CoreUtils.horizontalGravity(extensionControlView.getX()));
+            result.setVerticalPosition(CoreUtils.verticalGravity(extensionControlView.getY()));
             result.setOpacity(extensionControlView.getOpacity());
             result.setOutlined(extensionControlView.getOutlined());
-            result.setStrokeColor(Utils.parseColor(extensionControlView.getStroke()));
+            result.setStrokeColor(CoreUtils.parseColor(extensionControlView.getStroke()));
             result.setStrokeWidth(extensionControlView.getStrokeWidth());
             result.setStyle(extensionControlView.getStyle());
             result.setVisible(extensionControlView.getVisible());
