@@ -8,10 +8,6 @@ public final class AdPlacementConfig {
         this.adsFormat = adsFormat;
     }
 
-    public AdsFormat getAdsFormat() {
-        return adsFormat;
-    }
-
     public static final class Builder {
         private final AdsFormat adsFormat;
 

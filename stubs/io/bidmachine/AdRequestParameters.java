@@ -14,10 +14,6 @@ public class AdRequestParameters {
         this.placementConfig = placementConfig;
     }
 
-    public AdPlacementConfig getPlacementConfig() {
-        return placementConfig;
-    }
-
     /** Whether a placement of the ad response fits this request; any placement fits the base. */
     public boolean isPlacementObjectValid(@NonNull com.explorestack.protobuf.adcom.Placement object) throws Throwable {
         return true;

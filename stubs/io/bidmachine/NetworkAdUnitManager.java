@@ -9,23 +9,16 @@ import com.explorestack.protobuf.openrtb.Response;
  */
 class NetworkAdUnitManager {
     private Response.Seatbid.Bid auctionResult;
-    private boolean auctionOpen;
 
     synchronized void notifyNetworkAuctionResult(Response.Seatbid.Bid auctionResult) {
         this.auctionResult = auctionResult;
-        auctionOpen = true;
     }
 
     synchronized void notifyNetworkClearAuction() {
         auctionResult = null;
-        auctionOpen = false;
     }
 
     synchronized Response.Seatbid.Bid getAuctionResult() {
         return auctionResult;
-    }
-
-    synchronized boolean isAuctionOpen() {
-        return auctionOpen;
     }
 }

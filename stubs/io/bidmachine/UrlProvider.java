@@ -26,8 +26,4 @@ final class UrlProvider {
     static void setAuctionUrlFromSuccessRequest(String url) {
         auctionUrl = url;
     }
-
-    static String getAuctionUrl() {
-        return auctionUrl != null ? auctionUrl : host() + "/bidmachine/auction";
-    }
 }

@@ -35,8 +35,4 @@ public final class AnalyticsConfig {
     public String getBpk() {
         return bpk;
     }
-
-    public Struct getExtras() {
-        return extras;
-    }
 }

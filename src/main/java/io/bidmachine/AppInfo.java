@@ -33,7 +33,7 @@ final class AppInfo {
             builder.setAppName(appName);
         }
 
-        // Install time and first-launch time are each passed through Freakpot_2.Chickadees before
+        // Install time and first-launch time are each passed through ProtoUtils.toTimestamp before
         // being set. Only the SDK proto receives them.
         builder.setInstallTime(ProtoUtils.toTimestamp(Bootstraps_2.Synenia()));
         builder.setFirstLaunchTime(ProtoUtils.toTimestamp(Dittograph_2.Freakpot().Spermatophyte(context)));

@@ -50,14 +50,6 @@ public final class Context {
                 return bundle;
             }
 
-            public String getVer() {
-                return ver;
-            }
-
-            public String getName() {
-                return name;
-            }
-
             public Release getRelease() {
                 return release;
             }
@@ -80,14 +72,6 @@ public final class Context {
 
             public String getType() {
                 return type;
-            }
-
-            public String getSignatureSHA1() {
-                return signatureSHA1;
-            }
-
-            public String getSignatureSHA256() {
-                return signatureSHA256;
             }
 
             public static final class Builder {
@@ -158,10 +142,6 @@ public final class Context {
 
             public ConnectionStatus getVpn() {
                 return vpn;
-            }
-
-            public ConnectionStatus getProxy() {
-                return proxy;
             }
 
             public static final class Builder {
@@ -236,28 +216,12 @@ public final class Context {
                 return this;
             }
 
-            public int getUtcoffset() {
-                return utcoffset;
-            }
-
             public LocationType getType() {
                 return type;
             }
 
-            public float getLat() {
-                return lat;
-            }
-
-            public float getLon() {
-                return lon;
-            }
-
             public int getAccur() {
                 return accur;
-            }
-
-            public long getLastfix() {
-                return lastfix;
             }
         }
     }
@@ -301,14 +265,6 @@ public final class Context {
                 return this;
             }
 
-            public boolean getCoppa() {
-                return coppa;
-            }
-
-            public boolean getGdpr() {
-                return gdpr;
-            }
-
             public List<Any> getExtProtoList() {
                 return extProto;
             }
@@ -336,10 +292,6 @@ public final class Context {
             public Builder setConsent(String consent) {
                 this.consent = consent;
                 return this;
-            }
-
-            public String getConsent() {
-                return consent;
             }
         }
     }

@@ -16,10 +16,6 @@ public final class Response {
         this.seatbid = seatbid != null ? seatbid : Collections.emptyList();
     }
 
-    public String getId() {
-        return id;
-    }
-
     public List<Seatbid> getSeatbidList() {
         return seatbid;
     }

@@ -47,14 +47,6 @@ public final class App {
             return this;
         }
 
-        public String getAppVer() {
-            return appVer;
-        }
-
-        public String getAppName() {
-            return appName;
-        }
-
         public Timestamp getInstallTime() {
             return installTime;
         }

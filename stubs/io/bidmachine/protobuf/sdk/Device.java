@@ -20,9 +20,5 @@ public final class Device {
             this.connection = connection;
             return this;
         }
-
-        public Context.Device.Connection getConnection() {
-            return connection;
-        }
     }
 }

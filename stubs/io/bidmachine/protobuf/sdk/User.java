@@ -52,10 +52,6 @@ public final class User {
             return this;
         }
 
-        public boolean getCoppa() {
-            return coppa;
-        }
-
         public boolean getGdpr() {
             return gdpr;
         }
@@ -66,10 +62,6 @@ public final class User {
 
         public String getCcpa() {
             return ccpa;
-        }
-
-        public String getGpp() {
-            return gpp;
         }
 
         public List<Integer> getGppSidList() {
