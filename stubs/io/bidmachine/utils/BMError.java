@@ -2,7 +2,7 @@ package io.bidmachine.utils;
 
 /**
  * Stands in for the BidMachine SDK core's error (the core is not in the tree; its fragments call
- * it BMError or, mangled, utils.Nordelin_2): the base kinds LoadFailed, ShowFailed, NoConnection and Expired, an error of
+ * it BMError or, mangled, utils.Nordelin_2): the base kinds LoadFailed and ShowFailed, an error of
  * a base kind with the network's code and message, and the internal and missing-parameter errors.
  */
 public class BMError {
@@ -10,8 +10,6 @@ public class BMError {
     public static final BMError ShowFailed = new BMError(null, 102, "Show failed");
     public static final BMError Internal = new BMError(null, 103, "Internal error");
     public static final BMError IncorrectParams = new BMError(null, 104, "Incorrect parameters");
-    public static final BMError NoConnection = new BMError(null, 105, "No connection");
-    public static final BMError Expired = new BMError(null, 106, "Expired");
 
     private final BMError base;
     private final int code;

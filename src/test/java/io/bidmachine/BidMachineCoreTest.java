@@ -343,7 +343,7 @@ public class BidMachineCoreTest {
         assertEquals(CacheControl.Stream, Conversions.toCacheControl("Stream"));
         assertEquals(CacheControl.FullLoad, Conversions.toCacheControl("unknown"));
         BMError error = Conversions.toError(new Iab.IabError(5, "expired"));
-        assertSame(BMError.Expired, error.getBase());
+        assertSame(io.bidmachine.utils.AdError.Expired, error.getBase());
         assertEquals(5, error.getCode());
     }
 

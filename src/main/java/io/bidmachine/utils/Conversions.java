@@ -45,31 +45,31 @@ public class Conversions {
     }
 
     @NonNull
-    public static BMError toError(@NonNull Iab.IabError iabError) {
+    public static AdError toError(@NonNull Iab.IabError iabError) {
         // The numeric code goes into AdError unchanged; only the category depends on it. Codes 3
         // and 7 both map to LoadFailed.
         int errorCode = iabError.getCode();
-        BMError category;
+        AdError category;
         switch (errorCode) {
             case 1:
-                category = BMError.NoConnection;
+                category = AdError.NoConnection;
                 break;
             case 3:
-                category = BMError.LoadFailed;
+                category = AdError.LoadFailed;
                 break;
             case 5:
-                category = BMError.Expired;
+                category = AdError.Expired;
                 break;
             case 6:
-                category = BMError.ShowFailed;
+                category = AdError.ShowFailed;
                 break;
             case 7:
-                category = BMError.LoadFailed;
+                category = AdError.LoadFailed;
                 break;
             default:
-                category = BMError.Internal;
+                category = AdError.Internal;
         }
-        return new BMError(category, errorCode, iabError.getMessage());
+        return new AdError(category, errorCode, iabError.getMessage());
     }
 
     @Nullable
