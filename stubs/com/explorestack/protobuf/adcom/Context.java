@@ -272,10 +272,6 @@ public final class Context {
             public String getGpp() {
                 return gpp;
             }
-
-            public List<Integer> getGppSidList() {
-                return gppSid;
-            }
         }
     }
 
