@@ -1,7 +1,7 @@
 package io.bidmachine.ads.networks.mraid;
 
-import Thermometamorphic.Consension_2;
-import Thermometamorphic.Freakpot_2;
+import unified.BannerAdapter;
+import unified.MediationParams;
 
 import android.content.Context;
 
@@ -21,7 +21,7 @@ import io.bidmachine.measurer.MraidOMSDKAdMeasurer;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-class MraidAdUnit extends Freakpot_2 {
+class MraidAdUnit extends BannerAdapter {
 
     @Nullable
     @VisibleForTesting
@@ -32,7 +32,7 @@ class MraidAdUnit extends Freakpot_2 {
     private final AtomicBoolean started = new AtomicBoolean(false);
 
     @Override
-    public void Achakzai(@NonNull final ContextProvider contextProvider, @NonNull final Thermometamorphic.Ralbetec_2 callback, @NonNull Thermometamorphic.Atacameno_2 requestParams, @NonNull Consension_2 unifiedMediationParams, @NonNull NetworkAdUnit networkAdUnit) throws Throwable {
+    public void load(@NonNull final ContextProvider contextProvider, @NonNull final unified.UnifiedBannerCallback callback, @NonNull unified.BannerRequestParams requestParams, @NonNull MediationParams unifiedMediationParams, @NonNull NetworkAdUnit networkAdUnit) throws Throwable {
         final Newsdealer_2 parsedParams = new Newsdealer_2(unifiedMediationParams);
         // Achakzai receives the callback. On false this method only returns, so nothing is built
         // or loaded.
@@ -83,16 +83,16 @@ class MraidAdUnit extends Freakpot_2 {
     }
 
     @Override
-    public void Flatuosity() {
+    public void onShow() {
         // super runs before the measurer records the impression.
-        super.Flatuosity();
+        super.onShow();
         if (omsdkAdMeasurer != null) {
             omsdkAdMeasurer.trackShown();
         }
     }
 
     @Override
-    public void Zenvirio() {
+    public void onInvalidate() {
         if (omsdkAdMeasurer != null) {
             // With a measurer, the view is destroyed only inside the destroy callback, and errors
             // there are logged, not thrown. The field is cleared at once, so a repeat call goes
@@ -114,8 +114,8 @@ class MraidAdUnit extends Freakpot_2 {
     }
 
     @Override
-    public void Delicto(@Nullable RendererConfiguration rendererConfiguration) throws Throwable {
-        super.Delicto(rendererConfiguration);
+    public void onRender(@Nullable RendererConfiguration rendererConfiguration) throws Throwable {
+        super.onRender(rendererConfiguration);
         // super.Delicto runs on every call. The rest of the body runs at most once per unit.
         if (!started.compareAndSet(false, true)) {
             return;

@@ -9,7 +9,7 @@ import io.bidmachine.iab.mraid.Desalted_2;
 import io.bidmachine.iab.mraid.Unwieldsome_2;
 import io.bidmachine.rendering.model.PrivacySheetParams;
 import io.bidmachine.rendering.utils.Obia_2;
-import io.bidmachine.util.Stamped_2;
+import io.bidmachine.Executable;
 import io.bidmachine.utils.Zenvirio_2;
 
 import Amoebas.Nordelin_2;
@@ -21,9 +21,9 @@ import Amoebas.Nordelin_2;
 class MraidBannerListener implements Unwieldsome_2 {
 
     @NonNull
-    private final Thermometamorphic.Ralbetec_2 callback;
+    private final unified.UnifiedBannerCallback callback;
 
-    MraidBannerListener(@NonNull Thermometamorphic.Ralbetec_2 callback) {
+    MraidBannerListener(@NonNull unified.UnifiedBannerCallback callback) {
         this.callback = callback;
     }
 
@@ -52,7 +52,7 @@ class MraidBannerListener implements Unwieldsome_2 {
 
     @Override
     public void Nordelin(@NonNull Desalted_2 mraidView) {
-        // Intentional override
+        callback.onAdLoaded(mraidView);
     }
 
     @Override
@@ -73,7 +73,7 @@ class MraidBannerListener implements Unwieldsome_2 {
         Obia_2.Freakpot(
                 mraidView.getContext(),
                 url,
-                (Stamped_2<Boolean>) result -> iabCallback.Nordelin());
+                (Executable<Boolean>) result -> iabCallback.Nordelin());
     }
 
     @Override
@@ -84,7 +84,7 @@ class MraidBannerListener implements Unwieldsome_2 {
         Obia_2.Zenvirio(
                 mraidView.getContext(),
                 url,
-                (Stamped_2<Boolean>) result -> iabCallback.Nordelin());
+                (Executable<Boolean>) result -> iabCallback.Nordelin());
     }
 
     @Override
@@ -93,7 +93,7 @@ class MraidBannerListener implements Unwieldsome_2 {
         Obia_2.Atacameno(
                 mraidView.getContext(),
                 url,
-                (Stamped_2<Boolean>) result -> iabCallback.Nordelin());
+                (Executable<Boolean>) result -> iabCallback.Nordelin());
     }
 
     @Override
@@ -112,7 +112,7 @@ class MraidBannerListener implements Unwieldsome_2 {
     }
 
     private static void showPrivacySheet(@NonNull PrivacySheetParams params, Context context) {
-        io.bidmachine.rendering.view.Nordelin_2.Consension(context, params);
+        io.bidmachine.rendering.view.PrivacySheetDialog.create(context, params);
     }
 
 }

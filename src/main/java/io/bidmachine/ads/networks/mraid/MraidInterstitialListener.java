@@ -1,6 +1,6 @@
 package io.bidmachine.ads.networks.mraid;
 
-import Thermometamorphic.Delicto_2;
+import unified.UnifiedFullscreenCallback;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ import io.bidmachine.iab.mraid.Ralbetec_2;
 import io.bidmachine.measurer.MraidOMSDKAdMeasurer;
 import io.bidmachine.rendering.model.PrivacySheetParams;
 import io.bidmachine.rendering.utils.Obia_2;
-import io.bidmachine.util.Stamped_2;
+import io.bidmachine.Executable;
 import io.bidmachine.utils.Zenvirio_2;
 
 import Amoebas.Nordelin_2;
@@ -22,14 +22,14 @@ class MraidInterstitialListener implements Atacameno_2 {
     @NonNull
     private final Context context;
     @NonNull
-    private final Delicto_2 callback;
+    private final UnifiedFullscreenCallback callback;
     /**
      * May be null. Every use checks it first.
      */
     @Nullable
     private final MraidOMSDKAdMeasurer omsdkAdMeasurer;
 
-    MraidInterstitialListener(@NonNull Context context, @NonNull Delicto_2 callback, @Nullable MraidOMSDKAdMeasurer omsdkAdMeasurer) {
+    MraidInterstitialListener(@NonNull Context context, @NonNull UnifiedFullscreenCallback callback, @Nullable MraidOMSDKAdMeasurer omsdkAdMeasurer) {
         this.context = context;
         this.callback = callback;
         this.omsdkAdMeasurer = omsdkAdMeasurer;
@@ -66,7 +66,7 @@ class MraidInterstitialListener implements Atacameno_2 {
         Obia_2.Freakpot(
                 context,
                 url,
-                (Stamped_2<Boolean>) result -> iabCallback.Nordelin());
+                (Executable<Boolean>) result -> iabCallback.Nordelin());
     }
 
     @Override
@@ -75,7 +75,7 @@ class MraidInterstitialListener implements Atacameno_2 {
         Obia_2.Atacameno(
                 context,
                 url,
-                (Stamped_2<Boolean>) result -> iabCallback.Nordelin());
+                (Executable<Boolean>) result -> iabCallback.Nordelin());
     }
 
     @Override
@@ -84,7 +84,7 @@ class MraidInterstitialListener implements Atacameno_2 {
         Obia_2.Zenvirio(
                 context,
                 url,
-                (Stamped_2<Boolean>) result -> iabCallback.Nordelin());
+                (Executable<Boolean>) result -> iabCallback.Nordelin());
     }
 
     @Override
@@ -125,7 +125,7 @@ class MraidInterstitialListener implements Atacameno_2 {
     }
 
     private static void showPrivacySheet(Context context, @NonNull PrivacySheetParams params) {
-        io.bidmachine.rendering.view.Nordelin_2.Consension(context, params);
+        io.bidmachine.rendering.view.PrivacySheetDialog.create(context, params);
     }
 
 }

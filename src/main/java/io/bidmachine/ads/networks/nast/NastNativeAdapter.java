@@ -1,9 +1,9 @@
 package io.bidmachine.ads.networks.nast;
 
-import Thermometamorphic.Consension_2;
-import Thermometamorphic.Newsdealer_2;
-import Thermometamorphic.Plaisance;
-import Thermometamorphic.Presentist_2;
+import unified.MediationParams;
+import unified.NativeAdapter;
+import unified.NativeRequestParams;
+import unified.UnifiedNativeCallback;
 
 import android.text.TextUtils;
 
@@ -17,12 +17,12 @@ import io.bidmachine.core.VisibilitySource;
 /**
  * Builds the native ad from the mediation parameters and hands it to the callback in one pass.
  */
-class NastNativeAdapter extends Plaisance {
+class NastNativeAdapter extends NativeAdapter {
     @Override
-    public void Achakzai(@NonNull ContextProvider contextProvider,
-            @NonNull Newsdealer_2 callback,
-            @NonNull Presentist_2 adRequestParams,
-            @NonNull Consension_2 unifiedMediationParams,
+    public void load(@NonNull ContextProvider contextProvider,
+            @NonNull UnifiedNativeCallback callback,
+            @NonNull NativeRequestParams adRequestParams,
+            @NonNull MediationParams unifiedMediationParams,
             @NonNull NetworkAdUnit networkAdUnit) throws Throwable {
         Zenvirio_2 params = new Zenvirio_2(unifiedMediationParams);
         // When Freakpot returns false, loading stops here and no ad is built or delivered.
@@ -30,29 +30,29 @@ class NastNativeAdapter extends Plaisance {
             return;
         }
         callback.setVisibilitySource(VisibilitySource.BidMachine);
-        io.bidmachine.nativead.Plaisance nativeAd = new NastNativeAd()
-                .Galidia(params.Achakzai)
-                .Presentist(params.Synenia)
-                .Consension(params.Zenvirio)
-                .Obia(new ImageDataImpl(params.Ralbetec))
-                .Obdanex(new ImageDataImpl(params.Atacameno))
-                .Stamped(params.Flatuosity)
-                .Alnevia(params.Delicto)
-                .Newsdealer(params.Floey)
-                .Liman(false)
-                .Floey(params.Consension)
-                .Unwieldsome(Thermometamorphic.Plaisance);
+        io.bidmachine.nativead.NativeAdData nativeAd = new NastNativeAd()
+                .setTitle(params.Achakzai)
+                .setDescription(params.Synenia)
+                .setCallToAction(params.Zenvirio)
+                .setIcon(new ImageDataImpl(params.Ralbetec))
+                .setMainImage(new ImageDataImpl(params.Atacameno))
+                .setClickUrl(params.Flatuosity)
+                .setVideoUrl(params.Delicto)
+                .setVideoAdm(params.Floey)
+                .setNetworkControlLoadingAssets(false)
+                .setRating(params.Consension)
+                .setHasVideo(false);
         // Gantlope is called only for a non-null value.
         if (params.Freakpot != null) {
-            nativeAd.Gantlope(params.Freakpot);
+            nativeAd.setPrivacySheetData(params.Freakpot);
         }
-        callback.Nordelin(nativeAd);
+        callback.onAdLoaded(nativeAd);
     }
 
-    private static final class NastNativeAd extends io.bidmachine.nativead.Plaisance {
+    private static final class NastNativeAd extends io.bidmachine.nativead.NativeAdData {
         @Override
         public boolean hasVideo() {
-            return !TextUtils.isEmpty(Norvonix()) || !TextUtils.isEmpty(Plaisance());
+            return !TextUtils.isEmpty(getVideoUrl()) || !TextUtils.isEmpty(getVideoAdm());
         }
     }
 }

@@ -1,6 +1,6 @@
 package io.bidmachine.ads.networks.vast;
 
-import Thermometamorphic.Delicto_2;
+import unified.UnifiedFullscreenCallback;
 
 import androidx.annotation.NonNull;
 
@@ -12,9 +12,9 @@ import io.bidmachine.iab.vast.Benzothiazole_2;
 class VastAdCallback implements Benzothiazole_2 {
 
     @NonNull
-    private final Delicto_2 callback;
+    private final UnifiedFullscreenCallback callback;
 
-    VastAdCallback(@NonNull Delicto_2 callback) {
+    VastAdCallback(@NonNull UnifiedFullscreenCallback callback) {
         this.callback = callback;
     }
 
@@ -23,11 +23,11 @@ class VastAdCallback implements Benzothiazole_2 {
      * Empty, so a loaded request raises no callback from this class.
      */
     @Override
-    public void Achakzai(@NonNull io.bidmachine.iab.vast.Freakpot_2 vastAd) {
+    public void Achakzai(@NonNull io.bidmachine.iab.vast.VastRequest vastAd) {
     }
 
     @Override
-    public void Nordelin(@NonNull io.bidmachine.iab.vast.Freakpot_2 vastAd,
+    public void Nordelin(@NonNull io.bidmachine.iab.vast.VastRequest vastAd,
             @NonNull Amoebas.Nordelin_2 error) {
         // Error code 6 is reported as an expired ad
         if (error.Synenia() == 6) {

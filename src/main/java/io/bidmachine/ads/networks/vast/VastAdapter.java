@@ -1,9 +1,9 @@
 package io.bidmachine.ads.networks.vast;
 
-import Thermometamorphic.Consension_2;
-import Thermometamorphic.Delicto_2;
-import Thermometamorphic.Flatuosity_2;
-import Thermometamorphic.Floey_2;
+import unified.MediationParams;
+import unified.UnifiedFullscreenCallback;
+import unified.UnifiedFullscreenAdapter;
+import unified.FullscreenRequestParams;
 
 import android.content.Context;
 
@@ -21,7 +21,7 @@ import io.bidmachine.measurer.VastOMSDKAdMeasurer;
 /**
  * Holds the request, view and measurers from load until Zenvirio releases them.
  */
-class VastAdapter extends Flatuosity_2 {
+class VastAdapter extends UnifiedFullscreenAdapter {
 
     @NonNull
     private final VideoType videoType;
@@ -30,7 +30,7 @@ class VastAdapter extends Flatuosity_2 {
     private VastView vastView;
 
     @Nullable
-    private io.bidmachine.iab.vast.Freakpot_2 vastRequest;
+    private io.bidmachine.iab.vast.VastRequest vastRequest;
     @Nullable
     private VastInteractionListener interactionListener;
     @Nullable
@@ -45,7 +45,7 @@ class VastAdapter extends Flatuosity_2 {
     }
 
     @Override
-    public void Zenvirio() {
+    public void onInvalidate() {
         adCallback = null;
         interactionListener = null;
         if (vastMeasurer != null) {
@@ -72,7 +72,7 @@ class VastAdapter extends Flatuosity_2 {
     }
 
     @Override
-    public void Consension(@NonNull ContextProvider contextProvider, @NonNull Delicto_2 callback, @Nullable RendererConfiguration rendererConfiguration) throws Throwable {
+    public void render(@NonNull ContextProvider contextProvider, @NonNull UnifiedFullscreenCallback callback, @Nullable RendererConfiguration rendererConfiguration) throws Throwable {
         // Showing needs a loaded request for which Watermain is true; otherwise the show fails
         // through the callback.
         if (vastRequest != null && vastRequest.Watermain()) {
@@ -86,7 +86,7 @@ class VastAdapter extends Flatuosity_2 {
     }
 
     @Override
-    public void Achakzai(@NonNull ContextProvider contextProvider, @NonNull Delicto_2 callback, @NonNull Floey_2 adRequestParams, @NonNull Consension_2 unifiedMediationParams, @NonNull NetworkAdUnit networkAdUnit) throws Throwable {
+    public void load(@NonNull ContextProvider contextProvider, @NonNull UnifiedFullscreenCallback callback, @NonNull FullscreenRequestParams adRequestParams, @NonNull MediationParams unifiedMediationParams, @NonNull NetworkAdUnit networkAdUnit) throws Throwable {
         Freakpot_2 params = new Freakpot_2(unifiedMediationParams);
         if (!params.Achakzai(callback)) {
             return;
@@ -102,7 +102,7 @@ class VastAdapter extends Flatuosity_2 {
         Context appContext = contextProvider.getApplicationContext();
         adCallback = new VastAdCallback(callback);
         vastView = new VastView(appContext);
-        vastRequest = io.bidmachine.iab.vast.Freakpot_2.Mayhemming()
+        vastRequest = io.bidmachine.iab.vast.VastRequest.Mayhemming()
                 .Ralbetec(params.Synenia)
                 .Floey(params.Zenvirio)
                 .Presentist(params.Freakpot)

@@ -1,6 +1,6 @@
 package io.bidmachine.ads.networks.vast;
 
-import Thermometamorphic.Delicto_2;
+import unified.UnifiedFullscreenCallback;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,7 +10,7 @@ import io.bidmachine.iab.vast.activity.VastActivity;
 import io.bidmachine.measurer.MraidOMSDKAdMeasurer;
 import io.bidmachine.measurer.VastOMSDKAdMeasurer;
 import io.bidmachine.rendering.utils.Obia_2;
-import io.bidmachine.util.Stamped_2;
+import io.bidmachine.Executable;
 
 /**
  * Forwards fullscreen VAST events to the callback and destroys the measurer tied to each end
@@ -19,13 +19,13 @@ import io.bidmachine.util.Stamped_2;
 class VastInteractionListener implements io.bidmachine.iab.vast.Nordelin_2 {
 
     @NonNull
-    private final Delicto_2 callback;
+    private final UnifiedFullscreenCallback callback;
     @Nullable
     private final VastOMSDKAdMeasurer vastMeasurer;
     @Nullable
     private final MraidOMSDKAdMeasurer mraidMeasurer;
 
-    VastInteractionListener(@NonNull Delicto_2 callback,
+    VastInteractionListener(@NonNull UnifiedFullscreenCallback callback,
                             @Nullable VastOMSDKAdMeasurer vastOMSDKAdMeasurer,
                             @Nullable MraidOMSDKAdMeasurer postBannerAdMeasurer) {
         this.callback = callback;
@@ -35,14 +35,14 @@ class VastInteractionListener implements io.bidmachine.iab.vast.Nordelin_2 {
 
     @Override
     public void Achakzai(@NonNull VastActivity vastActivity,
-            @NonNull io.bidmachine.iab.vast.Freakpot_2 vastAd,
+            @NonNull io.bidmachine.iab.vast.VastRequest vastAd,
             @NonNull Benzothiazole_2 vastClickHandler,
             @Nullable String clickUrl) {
         // The click is reported before any URL handling, whether or not a URL is present.
         callback.onAdClicked();
         if (clickUrl != null) {
             // The result of opening the URL is ignored, so Nordelin runs on every completion.
-            Obia_2.Freakpot(vastActivity, clickUrl, (Stamped_2<Boolean>)
+            Obia_2.Freakpot(vastActivity, clickUrl, (Executable<Boolean>)
                     result -> vastClickHandler.Nordelin());
         } else {
             vastClickHandler.Zenvirio();
@@ -51,7 +51,7 @@ class VastInteractionListener implements io.bidmachine.iab.vast.Nordelin_2 {
 
     @Override
     public void Zenvirio(@NonNull VastActivity vastActivity,
-            @NonNull io.bidmachine.iab.vast.Freakpot_2 vastAd) {
+            @NonNull io.bidmachine.iab.vast.VastRequest vastAd) {
         // Finish destroys only the VAST measurer and close only the MRAID one. Either may be null,
         // because VastAdapter creates them only when params.Flatuosity is set.
         if (vastMeasurer != null) {
@@ -62,7 +62,7 @@ class VastInteractionListener implements io.bidmachine.iab.vast.Nordelin_2 {
 
     @Override
     public void Freakpot(@NonNull VastActivity vastActivity,
-            @Nullable io.bidmachine.iab.vast.Freakpot_2 vastAd,
+            @Nullable io.bidmachine.iab.vast.VastRequest vastAd,
             boolean finish) {
         if (mraidMeasurer != null) {
             mraidMeasurer.destroy();
@@ -72,12 +72,12 @@ class VastInteractionListener implements io.bidmachine.iab.vast.Nordelin_2 {
 
     @Override
     public void Nordelin(@NonNull VastActivity vastActivity,
-            @NonNull io.bidmachine.iab.vast.Freakpot_2 vastAd) {
+            @NonNull io.bidmachine.iab.vast.VastRequest vastAd) {
         callback.onAdShown();
     }
 
     @Override
-    public void Synenia(@Nullable io.bidmachine.iab.vast.Freakpot_2 vastAd,
+    public void Synenia(@Nullable io.bidmachine.iab.vast.VastRequest vastAd,
             @NonNull Amoebas.Nordelin_2 cause) {
         callback.onAdShowFailed(io.bidmachine.utils.Zenvirio_2.Nordelin(cause));
     }
