@@ -11,13 +11,13 @@ import io.bidmachine.media3.common.PlaybackException;
 import io.bidmachine.media3.common.Player;
 import io.bidmachine.media3.exoplayer.ExoPlayer;
 import io.bidmachine.media3.ui.PlayerView;
-import io.bidmachine.rendering.internal.adform.video.player.VideoPlayer;
-import io.bidmachine.rendering.utils.Volume;
+import io.bidmachine.rendering.internal.adform.video.player.AbstractVideoPlayer;
+import io.bidmachine.rendering.utils.NormalizedFloat;
 
 /**
  * Adapts a Media3 ExoPlayer to VideoPlayer and shows it through a PlayerView.
  */
-public class ExoVideoPlayer extends VideoPlayer {
+public class ExoVideoPlayer extends AbstractVideoPlayer {
 
     @NonNull
     private final ExoPlayer player;
@@ -37,66 +37,70 @@ public class ExoVideoPlayer extends VideoPlayer {
     }
 
     @Override
-    protected void load(@NonNull Uri videoUri) {
+    protected void doLoad(@NonNull Uri videoUri) {
         MediaItem mediaItem = new MediaItem.Builder()
-                .Dampness(videoUri)
+                .setUri(videoUri)
                 .build();
-        player.Flatuosity(mediaItem);
+        player.setMediaItem(mediaItem);
     }
 
     @Override
-    protected void seekTo(long position) {
+    protected void doSeek(long position) {
         player.seekTo(position);
     }
 
     @Override
-    protected long getDuration() {
+    protected long queryDuration() {
         // Until the media duration is known, Media3 returns its unset time constant rather than a
         // length.
         return player.getDuration();
     }
 
     @Override
-    public @Volume float getVolume() {
+    public @NormalizedFloat float queryVolume() {
         return player.getVolume();
     }
 
     @Override
-    protected void pause() {
+    protected void pauseImpl() {
         player.pause();
     }
 
     @Override
-    protected void prepare() {
+    protected void doPrepare() {
         player.prepare();
     }
 
     @Override
-    protected void play() {
+    protected void doPlay() {
         player.play();
     }
 
     @Override
-    protected void stop() {
+    protected void doReset() {
         player.stop();
     }
 
     @Override
-    protected boolean isPlaying() {
+    protected boolean queryPlaying() {
         return player.isPlaying();
     }
 
     @Override
-    protected void setVolume(@Volume float volume) {
+    protected void doSetVolume(@NormalizedFloat float volume) {
         player.setVolume(volume);
     }
 
     @Override
-    protected long getCurrentPosition() {
+    protected long getPositionImpl() {
         return player.getCurrentPosition();
     }
 
     @Override
+    protected boolean queryReady() {
+        return player.getPlaybackState() == Player.STATE_READY;
+    }
+
     protected boolean isLive() {
         // Always reports non-live content.
         return false;
@@ -123,12 +127,12 @@ public class ExoVideoPlayer extends VideoPlayer {
                                             @NonNull Player.PositionInfo newPosition, int reason) {
             // Only the position after the jump is reported; the old position and the reason are
             // dropped.
-            ExoVideoPlayer.this.onPositionChanged(newPosition.Atacameno);
+            ExoVideoPlayer.this.notifyPositionChanged(newPosition.positionMs);
         }
 
         @Override
-        public void Escalin(@NonNull PlaybackException error) {
-            ExoVideoPlayer.this.onError(error);
+        public void onPlayerError(@NonNull PlaybackException error) {
+            ExoVideoPlayer.this.reportError(error);
         }
 
         @Override
@@ -136,9 +140,9 @@ public class ExoVideoPlayer extends VideoPlayer {
             // Media3 reports not-playing whenever playback stops advancing, so the paused callback
             // also fires on buffering and at the end, not only after pause().
             if (isPlaying) {
-                ExoVideoPlayer.this.onPlaybackStarted();
+                ExoVideoPlayer.this.notifyPlaybackResumed();
             } else {
-                ExoVideoPlayer.this.onPlaybackPaused();
+                ExoVideoPlayer.this.notifyPlaybackPaused();
             }
         }
 
@@ -148,15 +152,15 @@ public class ExoVideoPlayer extends VideoPlayer {
             if (state == 3) {
                 // Ready can recur, for example after each rebuffer, so onReady may be called more
                 // than once. Idle and buffering states are ignored.
-                ExoVideoPlayer.this.onReady();
+                ExoVideoPlayer.this.onPrepared();
             } else if (state == 4) {
-                ExoVideoPlayer.this.onEnded();
+                ExoVideoPlayer.this.onComplete();
             }
         }
 
         @Override
-        public void onVolumeChanged(@Volume float volume) {
-            ExoVideoPlayer.this.onVolumeChanged(volume);
+        public void onVolumeChanged(@NormalizedFloat float volume) {
+            ExoVideoPlayer.this.applyVolume(volume);
         }
     }
 }
