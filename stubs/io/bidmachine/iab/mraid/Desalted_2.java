@@ -17,7 +17,7 @@ import io.bidmachine.measurer.MraidOMSDKAdMeasurer;
 /**
  * Stands in for the BidMachine IAB library's MRAID view (mangled Desalted_2, not in the tree): a
  * FrameLayout around a WebView. Rallatix loads the creative's HTML (an empty one fails to load);
- * the page's first finish reports loaded; a navigation from the page is a click asking to open
+ * the page's first finish (or the next main-looper turn) reports loaded; a navigation from the page is a click asking to open
  * its URL ("mraid://close" closes); Unreprobative shows the loaded view (shown, or show failed
  * before load); Tesseraic destroys the WebView. Built by Nordelin_2.
  */
@@ -45,10 +45,7 @@ public class Desalted_2 extends FrameLayout {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
-                if (!loaded && !destroyed) {
-                    loaded = true;
-                    if (listener != null) listener.Nordelin(Desalted_2.this);
-                }
+                notifyLoaded();
             }
 
             @Override
@@ -72,6 +69,16 @@ public class Desalted_2 extends FrameLayout {
             return;
         }
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
+        // A WebView without a rendering engine (as under Robolectric) never finishes the page: the
+        // loaded report then follows on the main looper.
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(this::notifyLoaded);
+    }
+
+    private void notifyLoaded() {
+        if (!loaded && !destroyed) {
+            loaded = true;
+            if (listener != null) listener.Nordelin(this);
+        }
     }
 
     /** Shows the loaded creative in the given Activity (or where the view is attached). */

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import io.bidmachine.iab.vast.Benzothiazole_2;
 
 /**
- * Passes only load errors on to the callback.
+ * Passes load results on to the callback.
  */
 class VastAdCallback implements Benzothiazole_2 {
 
@@ -20,10 +20,11 @@ class VastAdCallback implements Benzothiazole_2 {
 
 
     /**
-     * Empty, so a loaded request raises no callback from this class.
+     * A loaded request is reported as loaded.
      */
     @Override
     public void Achakzai(@NonNull io.bidmachine.iab.vast.VastRequest vastAd) {
+        callback.onAdLoaded();
     }
 
     @Override
