@@ -1,6 +1,6 @@
 package io.bidmachine.iab;
 
-/** Stands in for the BidMachine IAB library's creative cache modes (not in the tree). */
+/** Stands in for the BidMachine IAB library's creative cache control (the library is not in the tree): load fully, partly or stream. */
 public enum CacheControl {
     FullLoad,
     PartialLoad,

@@ -7,8 +7,8 @@ package io.bidmachine.utils;
 public final class Zenvirio_2 {
     private Zenvirio_2() {}
 
-    public static BMError Nordelin(Amoebas.Nordelin_2 iabError) {
-        int code = iabError.Synenia();
+    public static BMError Nordelin(io.bidmachine.utils.Iab.IabError iabError) {
+        int code = iabError.getCode();
         BMError base = code == 6 ? BMError.ShowFailed : code == 3 || code == 7 ? BMError.LoadFailed : BMError.Internal;
         return new BMError(base, code, iabError.getMessage());
     }

@@ -65,7 +65,7 @@ public class Desalted_2 extends FrameLayout {
     /** Loads the creative's HTML. */
     public void Rallatix(@Nullable String html) {
         if (TextUtils.isEmpty(html)) {
-            if (listener != null) listener.Zenvirio(this, new Amoebas.Nordelin_2(3, "MRAID creative is empty"));
+            if (listener != null) listener.Zenvirio(this, new io.bidmachine.utils.Iab.IabError(3, "MRAID creative is empty"));
             return;
         }
         webView.loadDataWithBaseURL(baseUrl, html, "text/html", "UTF-8", null);
@@ -88,7 +88,7 @@ public class Desalted_2 extends FrameLayout {
         if (loaded && !destroyed) {
             listener.Achakzai(this);
         } else {
-            listener.Freakpot(this, new Amoebas.Nordelin_2(6, "MRAID creative is not loaded"));
+            listener.Freakpot(this, new io.bidmachine.utils.Iab.IabError(6, "MRAID creative is not loaded"));
         }
     }
 

@@ -15,9 +15,9 @@ public interface Unwieldsome_2 {
 
     void Flatuosity(@NonNull Desalted_2 mraidView);
 
-    void Delicto(@NonNull Desalted_2 mraidView, @NonNull Amoebas.Nordelin_2 iabError);
+    void Delicto(@NonNull Desalted_2 mraidView, @NonNull io.bidmachine.utils.Iab.IabError iabError);
 
-    void Zenvirio(@NonNull Desalted_2 mraidView, @NonNull Amoebas.Nordelin_2 iabError);
+    void Zenvirio(@NonNull Desalted_2 mraidView, @NonNull io.bidmachine.utils.Iab.IabError iabError);
 
     void Nordelin(@NonNull Desalted_2 mraidView);
 
@@ -31,7 +31,7 @@ public interface Unwieldsome_2 {
 
     void Plaisance(@NonNull Desalted_2 mraidView, @NonNull String url, @NonNull io.bidmachine.iab.utils.Ralbetec_2 callback);
 
-    void Freakpot(@NonNull Desalted_2 mraidView, @NonNull Amoebas.Nordelin_2 iabError);
+    void Freakpot(@NonNull Desalted_2 mraidView, @NonNull io.bidmachine.utils.Iab.IabError iabError);
 
     void Atacameno(@NonNull Desalted_2 mraidView, @NonNull PrivacySheetParams privacySheetParams);
 }

@@ -6,5 +6,5 @@ import androidx.annotation.NonNull;
 public interface Benzothiazole_2 {
     void Achakzai(@NonNull VastRequest vastRequest);
 
-    void Nordelin(@NonNull VastRequest vastRequest, @NonNull Amoebas.Nordelin_2 error);
+    void Nordelin(@NonNull VastRequest vastRequest, @NonNull io.bidmachine.utils.Iab.IabError error);
 }

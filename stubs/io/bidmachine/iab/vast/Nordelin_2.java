@@ -19,5 +19,5 @@ public interface Nordelin_2 {
 
     void Nordelin(@NonNull VastActivity vastActivity, @NonNull VastRequest vastRequest);
 
-    void Synenia(@Nullable VastRequest vastRequest, @NonNull Amoebas.Nordelin_2 error);
+    void Synenia(@Nullable VastRequest vastRequest, @NonNull io.bidmachine.utils.Iab.IabError error);
 }

@@ -54,11 +54,11 @@ public class VastRequest {
             clickThroughUrl = text(document, "ClickThrough");
             durationMs = parseDuration(text(document, "Duration"));
         } catch (Exception e) {
-            callback.Nordelin(this, new Amoebas.Nordelin_2(3, "VAST parse failed: " + e.getMessage()));
+            callback.Nordelin(this, new io.bidmachine.utils.Iab.IabError(3, "VAST parse failed: " + e.getMessage()));
             return;
         }
         if (mediaFileUrl == null) {
-            callback.Nordelin(this, new Amoebas.Nordelin_2(3, "VAST has no media file"));
+            callback.Nordelin(this, new io.bidmachine.utils.Iab.IabError(3, "VAST has no media file"));
         } else {
             callback.Achakzai(this);
         }
@@ -74,7 +74,7 @@ public class VastRequest {
                        @Nullable VastView vastView, @Nullable VastOMSDKAdMeasurer vastMeasurer,
                        @Nullable MraidOMSDKAdMeasurer mraidMeasurer) {
         if (!Watermain()) {
-            listener.Synenia(this, new Amoebas.Nordelin_2(6, "VAST video is not loaded"));
+            listener.Synenia(this, new io.bidmachine.utils.Iab.IabError(6, "VAST video is not loaded"));
             return;
         }
         VastActivity.setPending(this, listener, vastView);
@@ -82,7 +82,7 @@ public class VastRequest {
             context.startActivity(new Intent(context, VastActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (Exception e) {
             VastActivity.setPending(null, null, null);
-            listener.Synenia(this, new Amoebas.Nordelin_2(6, "VastActivity did not start: " + e));
+            listener.Synenia(this, new io.bidmachine.utils.Iab.IabError(6, "VastActivity did not start: " + e));
         }
     }
 

@@ -1,6 +1,6 @@
 package io.bidmachine.iab.mraid;
 
-import Amoebas.Nordelin_2;
+import io.bidmachine.utils.Iab.IabError;
 
 import androidx.annotation.NonNull;
 
@@ -16,7 +16,7 @@ public interface Atacameno_2 {
      * The same Nordelin_2 type carries expand, resize and volume properties, so only the method
      * tells which one applies.
      */
-    void Ralbetec(@NonNull Ralbetec_2 mraid, @NonNull Nordelin_2 expandProperties);
+    void Ralbetec(@NonNull Ralbetec_2 mraid, @NonNull IabError expandProperties);
 
     void Flatuosity(@NonNull Ralbetec_2 mraid);
 
@@ -40,8 +40,8 @@ public interface Atacameno_2 {
                    @NonNull io.bidmachine.iab.utils.Ralbetec_2 listener);
 
     void Consension(@NonNull Ralbetec_2 mraid,
-                    @NonNull Nordelin_2 resizeProperties);
+                    @NonNull IabError resizeProperties);
 
     void Delicto(@NonNull Ralbetec_2 mraid,
-                 @NonNull Nordelin_2 volumeProperties);
+                 @NonNull IabError volumeProperties);
 }

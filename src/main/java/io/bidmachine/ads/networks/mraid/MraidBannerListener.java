@@ -12,7 +12,7 @@ import io.bidmachine.rendering.utils.Obia_2;
 import io.bidmachine.Executable;
 import io.bidmachine.utils.Zenvirio_2;
 
-import Amoebas.Nordelin_2;
+import io.bidmachine.utils.Iab.IabError;
 
 /**
  * Passes events to the callback given at construction. Overrides with empty bodies deliberately
@@ -38,13 +38,13 @@ class MraidBannerListener implements Unwieldsome_2 {
     }
 
     @Override
-    public void Delicto(@NonNull Desalted_2 mraidView, @NonNull Nordelin_2 iabError) {
+    public void Delicto(@NonNull Desalted_2 mraidView, @NonNull IabError iabError) {
         // An error reported through this method counts as expiry, not as a load or show failure.
         callback.onAdExpired();
     }
 
     @Override
-    public void Zenvirio(@NonNull Desalted_2 mraidView, @NonNull Nordelin_2 iabError) {
+    public void Zenvirio(@NonNull Desalted_2 mraidView, @NonNull IabError iabError) {
         // The error is converted by Zenvirio_2.Nordelin before it reaches the callback.
         // The show-failure path below uses the same conversion.
         callback.onAdLoadFailed(Zenvirio_2.Nordelin(iabError));
@@ -97,7 +97,7 @@ class MraidBannerListener implements Unwieldsome_2 {
     }
 
     @Override
-    public void Freakpot(@NonNull Desalted_2 mraidView, @NonNull Nordelin_2 iabError) {
+    public void Freakpot(@NonNull Desalted_2 mraidView, @NonNull IabError iabError) {
         callback.onAdShowFailed(Zenvirio_2.Nordelin(iabError));
     }
 

@@ -15,7 +15,7 @@ import io.bidmachine.rendering.utils.Obia_2;
 import io.bidmachine.Executable;
 import io.bidmachine.utils.Zenvirio_2;
 
-import Amoebas.Nordelin_2;
+import io.bidmachine.utils.Iab.IabError;
 
 class MraidInterstitialListener implements Atacameno_2 {
 
@@ -41,20 +41,20 @@ class MraidInterstitialListener implements Atacameno_2 {
     }
 
     @Override
-    public void Ralbetec(@NonNull Ralbetec_2 mraidInterstitial, @NonNull Nordelin_2 iabError) {
+    public void Ralbetec(@NonNull Ralbetec_2 mraidInterstitial, @NonNull IabError iabError) {
         // An error reported through this method counts as expiry, not as a load or show failure.
         callback.onAdExpired();
     }
 
     @Override
-    public void Consension(@NonNull Ralbetec_2 mraidInterstitial, @NonNull Nordelin_2 iabError) {
+    public void Consension(@NonNull Ralbetec_2 mraidInterstitial, @NonNull IabError iabError) {
         // The error is converted by Zenvirio_2.Nordelin before it reaches the callback,
         // here and in the load-failure path.
         callback.onAdShowFailed(Zenvirio_2.Nordelin(iabError));
     }
 
     @Override
-    public void Delicto(@NonNull Ralbetec_2 mraidInterstitial, @NonNull Nordelin_2 iabError) {
+    public void Delicto(@NonNull Ralbetec_2 mraidInterstitial, @NonNull IabError iabError) {
         callback.onAdLoadFailed(Zenvirio_2.Nordelin(iabError));
     }
 

@@ -29,9 +29,9 @@ class VastAdCallback implements Benzothiazole_2 {
 
     @Override
     public void Nordelin(@NonNull io.bidmachine.iab.vast.VastRequest vastAd,
-            @NonNull Amoebas.Nordelin_2 error) {
+            @NonNull io.bidmachine.utils.Iab.IabError error) {
         // Error code 6 is reported as an expired ad
-        if (error.Synenia() == 6) {
+        if (error.getCode() == 6) {
             callback.onAdExpired();
         } else {
             callback.onAdLoadFailed(io.bidmachine.utils.Zenvirio_2.Nordelin(error));

@@ -78,7 +78,7 @@ class VastInteractionListener implements io.bidmachine.iab.vast.Nordelin_2 {
 
     @Override
     public void Synenia(@Nullable io.bidmachine.iab.vast.VastRequest vastAd,
-            @NonNull Amoebas.Nordelin_2 cause) {
+            @NonNull io.bidmachine.utils.Iab.IabError cause) {
         callback.onAdShowFailed(io.bidmachine.utils.Zenvirio_2.Nordelin(cause));
     }
 }
