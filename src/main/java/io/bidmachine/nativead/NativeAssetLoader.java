@@ -12,12 +12,11 @@ import io.bidmachine.AdProcessCallback;
 import io.bidmachine.ImageData;
 import io.bidmachine.MediaAssetType;
 import io.bidmachine.core.Logger;
-import io.bidmachine.core.MediaUtils;
+import io.bidmachine.core.CoreUtils;
 import io.bidmachine.iab.vast.VastRequest;
-import io.bidmachine.nativead.tasks.ImageLoadTask;
+import io.bidmachine.nativead.tasks.ImageCacheTask;
 import io.bidmachine.nativead.tasks.VastLoadTask;
-import io.bidmachine.nativead.tasks.VideoLoadTask;
-import io.bidmachine.nativead.utils.NativeExecutors;
+import io.bidmachine.nativead.tasks.VideoCacheTask;
 import io.bidmachine.utils.BMError;
 
 import java.io.File;
@@ -84,7 +83,7 @@ class NativeAssetLoader {
             checkCompletion();
         } else {
             for (Runnable task : tasks) {
-                NativeExecutors.getExecutor().execute(task);
+                CoreUtils.runOnBackgroundThread(task);
             }
         }
     }
@@ -103,26 +102,26 @@ class NativeAssetLoader {
 
         // Every outcome removes the task, so a failed download still lets loading finish;
         // validation then decides whether the missing icon matters.
-        ImageLoadTask.Listener callback = new ImageLoadTask.Listener() {
+        ImageCacheTask.Listener callback = new ImageCacheTask.Listener() {
             @Override
-            public void onImageLoaded(@NonNull ImageLoadTask task, Bitmap bitmap) {
+            public void onBitmap(@NonNull ImageCacheTask task, Bitmap bitmap) {
                 nativeMediaData.setIconBitmap(bitmap);
                 removeTask(task);
             }
 
             @Override
-            public void onImageSaved(@NonNull ImageLoadTask task, Uri uri) {
+            public void onFile(@NonNull ImageCacheTask task, Uri uri) {
                 nativeMediaData.setIconUri(uri);
                 removeTask(task);
             }
 
             @Override
-            public void onImageLoadFailed(@NonNull ImageLoadTask task) {
+            public void onFailed(@NonNull ImageCacheTask task) {
                 removeTask(task);
             }
         };
 
-        Runnable iconLoadTask = ImageLoadTask.newBuilder(context, url)
+        Runnable iconLoadTask = ImageCacheTask.builder(context, url)
                 .setListener(callback)
                 .build();
 
@@ -140,26 +139,26 @@ class NativeAssetLoader {
             return;
         }
 
-        ImageLoadTask.Listener callback = new ImageLoadTask.Listener() {
+        ImageCacheTask.Listener callback = new ImageCacheTask.Listener() {
             @Override
-            public void onImageLoaded(@NonNull ImageLoadTask task, Bitmap bitmap) {
+            public void onBitmap(@NonNull ImageCacheTask task, Bitmap bitmap) {
                 nativeMediaData.setMainImageBitmap(bitmap);
                 removeTask(task);
             }
 
             @Override
-            public void onImageSaved(@NonNull ImageLoadTask task, Uri uri) {
+            public void onFile(@NonNull ImageCacheTask task, Uri uri) {
                 nativeMediaData.setMainImageUri(uri);
                 removeTask(task);
             }
 
             @Override
-            public void onImageLoadFailed(@NonNull ImageLoadTask task) {
+            public void onFailed(@NonNull ImageCacheTask task) {
                 removeTask(task);
             }
         };
 
-        Runnable mainIconLoadTask = ImageLoadTask.newBuilder(context, url)
+        Runnable mainIconLoadTask = ImageCacheTask.builder(context, url)
                 .setListener(callback)
                 .build();
 
@@ -170,14 +169,14 @@ class NativeAssetLoader {
         if (TextUtils.isEmpty(videoUrl)) {
             return;
         }
-        VideoLoadTask.Listener callback = new VideoLoadTask.Listener() {
+        VideoCacheTask.Listener callback = new VideoCacheTask.Listener() {
             @Override
-            public void onLoadFailed(@NonNull VideoLoadTask videoContentLoadTask) {
+            public void onFailed(@NonNull VideoCacheTask videoContentLoadTask) {
                 removeTask(videoContentLoadTask);
             }
 
             @Override
-            public void onVideoLoaded(@NonNull final VideoLoadTask videoContentLoadTask, final Uri videoFileUri) {
+            public void onSuccess(@NonNull final VideoCacheTask videoContentLoadTask, final Uri videoFileUri) {
                 nativeMediaData.setVideoUri(videoFileUri);
                 useCachedVideoAsMainImage(context, videoFileUri);
                 // Removed last, so the completion check already sees the stored video and any
@@ -186,7 +185,7 @@ class NativeAssetLoader {
             }
 
         };
-        Runnable videoContentLoadTask = new VideoLoadTask(context, callback, videoUrl);
+        Runnable videoContentLoadTask = new VideoCacheTask(context, callback, videoUrl);
         tasks.add(videoContentLoadTask);
     }
 
@@ -226,7 +225,7 @@ class NativeAssetLoader {
         if (videoUri == null || videoUri.getPath() == null || !(new File(videoUri.getPath())).exists()) {
             return;
         }
-        String pathToCacheImage = MediaUtils.saveVideoFrame(context, videoUri, CACHE_NAME);
+        String pathToCacheImage = CoreUtils.extractVideoFrame(context, videoUri, CACHE_NAME);
         nativeMediaData.setMainImageUri(Uri.parse(pathToCacheImage));
     }
 
