@@ -1,6 +1,6 @@
 package io.bidmachine.ads.networks.mraid;
 
-import Thermometamorphic.Delicto_2;
+import unified.UnifiedFullscreenCallback;
 
 import android.content.Context;
 
@@ -12,24 +12,24 @@ import io.bidmachine.iab.mraid.Ralbetec_2;
 import io.bidmachine.measurer.MraidOMSDKAdMeasurer;
 import io.bidmachine.rendering.model.PrivacySheetParams;
 import io.bidmachine.rendering.utils.Obia_2;
-import io.bidmachine.util.Stamped_2;
+import io.bidmachine.Executable;
 import io.bidmachine.utils.Zenvirio_2;
 
-import Amoebas.Nordelin_2;
+import io.bidmachine.utils.Iab.IabError;
 
 class MraidInterstitialListener implements Atacameno_2 {
 
     @NonNull
     private final Context context;
     @NonNull
-    private final Delicto_2 callback;
+    private final UnifiedFullscreenCallback callback;
     /**
      * May be null. Every use checks it first.
      */
     @Nullable
     private final MraidOMSDKAdMeasurer omsdkAdMeasurer;
 
-    MraidInterstitialListener(@NonNull Context context, @NonNull Delicto_2 callback, @Nullable MraidOMSDKAdMeasurer omsdkAdMeasurer) {
+    MraidInterstitialListener(@NonNull Context context, @NonNull UnifiedFullscreenCallback callback, @Nullable MraidOMSDKAdMeasurer omsdkAdMeasurer) {
         this.context = context;
         this.callback = callback;
         this.omsdkAdMeasurer = omsdkAdMeasurer;
@@ -41,20 +41,20 @@ class MraidInterstitialListener implements Atacameno_2 {
     }
 
     @Override
-    public void Ralbetec(@NonNull Ralbetec_2 mraidInterstitial, @NonNull Nordelin_2 iabError) {
+    public void Ralbetec(@NonNull Ralbetec_2 mraidInterstitial, @NonNull IabError iabError) {
         // An error reported through this method counts as expiry, not as a load or show failure.
         callback.onAdExpired();
     }
 
     @Override
-    public void Consension(@NonNull Ralbetec_2 mraidInterstitial, @NonNull Nordelin_2 iabError) {
+    public void Consension(@NonNull Ralbetec_2 mraidInterstitial, @NonNull IabError iabError) {
         // The error is converted by Zenvirio_2.Nordelin before it reaches the callback,
         // here and in the load-failure path.
         callback.onAdShowFailed(Zenvirio_2.Nordelin(iabError));
     }
 
     @Override
-    public void Delicto(@NonNull Ralbetec_2 mraidInterstitial, @NonNull Nordelin_2 iabError) {
+    public void Delicto(@NonNull Ralbetec_2 mraidInterstitial, @NonNull IabError iabError) {
         callback.onAdLoadFailed(Zenvirio_2.Nordelin(iabError));
     }
 
@@ -66,7 +66,7 @@ class MraidInterstitialListener implements Atacameno_2 {
         Obia_2.Freakpot(
                 context,
                 url,
-                (Stamped_2<Boolean>) result -> iabCallback.Nordelin());
+                (Executable<Boolean>) result -> iabCallback.Nordelin());
     }
 
     @Override
@@ -75,7 +75,7 @@ class MraidInterstitialListener implements Atacameno_2 {
         Obia_2.Atacameno(
                 context,
                 url,
-                (Stamped_2<Boolean>) result -> iabCallback.Nordelin());
+                (Executable<Boolean>) result -> iabCallback.Nordelin());
     }
 
     @Override
@@ -84,7 +84,7 @@ class MraidInterstitialListener implements Atacameno_2 {
         Obia_2.Zenvirio(
                 context,
                 url,
-                (Stamped_2<Boolean>) result -> iabCallback.Nordelin());
+                (Executable<Boolean>) result -> iabCallback.Nordelin());
     }
 
     @Override
@@ -125,7 +125,7 @@ class MraidInterstitialListener implements Atacameno_2 {
     }
 
     private static void showPrivacySheet(Context context, @NonNull PrivacySheetParams params) {
-        io.bidmachine.rendering.view.Nordelin_2.Consension(context, params);
+        io.bidmachine.rendering.view.PrivacySheetDialog.create(context, params);
     }
 
 }

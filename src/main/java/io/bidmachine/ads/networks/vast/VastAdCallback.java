@@ -1,36 +1,37 @@
 package io.bidmachine.ads.networks.vast;
 
-import Thermometamorphic.Delicto_2;
+import unified.UnifiedFullscreenCallback;
 
 import androidx.annotation.NonNull;
 
 import io.bidmachine.iab.vast.Benzothiazole_2;
 
 /**
- * Passes only load errors on to the callback.
+ * Passes load results on to the callback.
  */
 class VastAdCallback implements Benzothiazole_2 {
 
     @NonNull
-    private final Delicto_2 callback;
+    private final UnifiedFullscreenCallback callback;
 
-    VastAdCallback(@NonNull Delicto_2 callback) {
+    VastAdCallback(@NonNull UnifiedFullscreenCallback callback) {
         this.callback = callback;
     }
 
 
     /**
-     * Empty, so a loaded request raises no callback from this class.
+     * A loaded request is reported as loaded.
      */
     @Override
-    public void Achakzai(@NonNull io.bidmachine.iab.vast.Freakpot_2 vastAd) {
+    public void Achakzai(@NonNull io.bidmachine.iab.vast.VastRequest vastAd) {
+        callback.onAdLoaded();
     }
 
     @Override
-    public void Nordelin(@NonNull io.bidmachine.iab.vast.Freakpot_2 vastAd,
-            @NonNull Amoebas.Nordelin_2 error) {
+    public void Nordelin(@NonNull io.bidmachine.iab.vast.VastRequest vastAd,
+            @NonNull io.bidmachine.utils.Iab.IabError error) {
         // Error code 6 is reported as an expired ad
-        if (error.Synenia() == 6) {
+        if (error.getCode() == 6) {
             callback.onAdExpired();
         } else {
             callback.onAdLoadFailed(io.bidmachine.utils.Zenvirio_2.Nordelin(error));
