@@ -10,6 +10,6 @@ public class StructDataStore extends MapDataStore<String> {
      * Replaces every current entry with the converted struct contents.
      */
     public void putStruct(@Nullable Struct struct) {
-        putAll(io.bidmachine.utils.Freakpot_2.Gantlope(struct));
+        putAll(io.bidmachine.utils.ProtoUtils.toJavaMapOrEmpty(struct));
     }
 }

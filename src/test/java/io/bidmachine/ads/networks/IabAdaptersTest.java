@@ -136,7 +136,7 @@ public class IabAdaptersTest {
         ((UnifiedFullscreenAdapter) adapter("io.bidmachine.ads.networks.vast.VastAdapter", VideoType.NonRewarded))
                 .load(new SimpleContextProvider(activity), broken, null, params("creative_adm", "<VAST version=\"3.0\"/>"), new NetworkAdUnit("v2"));
         assertEquals(Arrays.asList("load failed"), broken.seen);
-        assertEquals(BMError.LoadFailed, broken.error.getBase());
+        assertEquals(io.bidmachine.utils.AdError.LoadFailed, broken.error.getBase());
     }
 
     @Test

@@ -10,7 +10,7 @@ import io.bidmachine.iab.mraid.Unwieldsome_2;
 import io.bidmachine.rendering.model.PrivacySheetParams;
 import io.bidmachine.rendering.utils.Obia_2;
 import io.bidmachine.Executable;
-import io.bidmachine.utils.Zenvirio_2;
+import io.bidmachine.utils.Conversions;
 
 import io.bidmachine.utils.Iab.IabError;
 
@@ -47,7 +47,7 @@ class MraidBannerListener implements Unwieldsome_2 {
     public void Zenvirio(@NonNull Desalted_2 mraidView, @NonNull IabError iabError) {
         // The error is converted by Zenvirio_2.Nordelin before it reaches the callback.
         // The show-failure path below uses the same conversion.
-        callback.onAdLoadFailed(Zenvirio_2.Nordelin(iabError));
+        callback.onAdLoadFailed(Conversions.toError(iabError));
     }
 
     @Override
@@ -98,7 +98,7 @@ class MraidBannerListener implements Unwieldsome_2 {
 
     @Override
     public void Freakpot(@NonNull Desalted_2 mraidView, @NonNull IabError iabError) {
-        callback.onAdShowFailed(Zenvirio_2.Nordelin(iabError));
+        callback.onAdShowFailed(Conversions.toError(iabError));
     }
 
     @Override

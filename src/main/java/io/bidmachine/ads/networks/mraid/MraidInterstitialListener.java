@@ -13,7 +13,7 @@ import io.bidmachine.measurer.MraidOMSDKAdMeasurer;
 import io.bidmachine.rendering.model.PrivacySheetParams;
 import io.bidmachine.rendering.utils.Obia_2;
 import io.bidmachine.Executable;
-import io.bidmachine.utils.Zenvirio_2;
+import io.bidmachine.utils.Conversions;
 
 import io.bidmachine.utils.Iab.IabError;
 
@@ -50,12 +50,12 @@ class MraidInterstitialListener implements Atacameno_2 {
     public void Consension(@NonNull Ralbetec_2 mraidInterstitial, @NonNull IabError iabError) {
         // The error is converted by Zenvirio_2.Nordelin before it reaches the callback,
         // here and in the load-failure path.
-        callback.onAdShowFailed(Zenvirio_2.Nordelin(iabError));
+        callback.onAdShowFailed(Conversions.toError(iabError));
     }
 
     @Override
     public void Delicto(@NonNull Ralbetec_2 mraidInterstitial, @NonNull IabError iabError) {
-        callback.onAdLoadFailed(Zenvirio_2.Nordelin(iabError));
+        callback.onAdLoadFailed(Conversions.toError(iabError));
     }
 
     @Override

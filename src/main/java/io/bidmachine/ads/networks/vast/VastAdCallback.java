@@ -34,7 +34,7 @@ class VastAdCallback implements Benzothiazole_2 {
         if (error.getCode() == 6) {
             callback.onAdExpired();
         } else {
-            callback.onAdLoadFailed(io.bidmachine.utils.Zenvirio_2.Nordelin(error));
+            callback.onAdLoadFailed(io.bidmachine.utils.Conversions.toError(error));
         }
     }
 }

@@ -79,6 +79,6 @@ class VastInteractionListener implements io.bidmachine.iab.vast.Nordelin_2 {
     @Override
     public void Synenia(@Nullable io.bidmachine.iab.vast.VastRequest vastAd,
             @NonNull io.bidmachine.utils.Iab.IabError cause) {
-        callback.onAdShowFailed(io.bidmachine.utils.Zenvirio_2.Nordelin(cause));
+        callback.onAdShowFailed(io.bidmachine.utils.Conversions.toError(cause));
     }
 }

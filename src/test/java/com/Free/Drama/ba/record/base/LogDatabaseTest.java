@@ -12,9 +12,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-/** The event queue's table: a row queued, read back by type and status, marked, and removed. */
+/**
+ * The event queue's table: a row queued, read back by type and status, marked, and removed. A plain
+ * Application, so that the app's own uploader does not take the row from the shared database meanwhile.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class LogDatabaseTest {
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
 
