@@ -1240,6 +1240,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
                 .displayTextVisibility(3, false)
                 .setVideoDisplayMode(2)
                 .playSingleItem(true);
+        loadInitialDrama(builder, null);
         for (VideoPlayData playData : data.getData().getResData()) {
             if (playData == null) continue;
             // The test flag is kept only when both the id and the flag are present.

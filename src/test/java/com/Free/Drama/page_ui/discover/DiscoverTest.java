@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -20,9 +21,13 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.Free.Drama.R;
 import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.Utils.FormatUtils;
+import com.Free.Drama.common.Utils.PlaybackStateNotifier;
+import com.Free.Drama.common.Utils.SharedPrefs;
+import com.Free.Drama.common.mineview.RoundView;
 import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.RetrofitHttpManagerTest;
 import com.Free.Drama.giutil.ApiConfig;
+import com.Free.Drama.utils.GuideUtils;
 import com.bytedance.sdk.shortplay.api.PSSDK;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.google.gson.Gson;
@@ -35,6 +40,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import Norvonix.CollectionDao;
+import Norvonix.HistoryDao;
 import backend.Backend;
 import cn.jzvd.Jzvd;
 import databinding.ItemViewPagerFindBinding;
@@ -47,7 +53,6 @@ import com.torlerel.drama.utils.LocalAdLoader;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -69,6 +74,8 @@ public class DiscoverTest {
         ApiConfig.init();
         RetrofitHttpManager.init(RetrofitHttpManagerTest.ACCOUNT);
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // rings of pages earlier tests left open would claim along with this test's
+        ((java.util.List<?>) ReflectionHelpers.getField(PlaybackStateNotifier.getInstance(), "listeners")).clear();
         // Animators end at once: Robolectric moves the clock on with each frame of a running one (the
         // title's balance, the withdraw tip's hand, the round-end dialog's endless light rotation).
         ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ReflectionHelpers.ClassParameter.from(float.class, 0f));
@@ -80,6 +87,7 @@ public class DiscoverTest {
         System.setProperty("freedrama.host", host);
         ApiConfig.init();
         UserAccountManager.getInstance().setDiscoverAdAb(null);
+        UserAccountManager.getInstance().setCarryOnAb("s0");
         System.clearProperty("backend.params");
         ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ReflectionHelpers.ClassParameter.from(float.class, 1f));
     }
@@ -196,6 +204,27 @@ public class DiscoverTest {
         assertNull(CollectionDao.find(1002L));
     }
 
+    /**
+     * On a later visit (the play guide seen), the latest history drama opens the feed; once it plays, the
+     * first-reward guide counts down and the withdraw tip shows.
+     */
+    @Test
+    public void theWithdrawTipShowsAfterTheFirstRewardGuide() throws Exception {
+        HistoryDao.HistoryItem watched = new HistoryDao.HistoryItem();
+        watched.shortPlay = new ShortPlay(1001L, "Heir", 30, 0, "", "", "en");
+        watched.videoIndex = 1;
+        HistoryDao.saveHistory(watched);
+        UserAccountManager.getInstance().setCarryOnAb("s1");
+        SharedPrefs.putBoolean("file_user_data", "is_show_dram_play_guide", false);
+        DiscoverFragment discover = show(new DiscoverFragment());
+        ViewPager2 pager = discover.getView().findViewById(R.id.vp_shortplay_feed);
+        settle(() -> count(pager) > 0);
+        View tip = discover.getView().findViewById(R.id.discover_withdraw_tip_rl);
+        assertEquals(View.GONE, tip.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(GuideUtils.COUNTDOWN_SECONDS + 2));
+        assertEquals(View.VISIBLE, tip.getVisibility());
+    }
+
     /** The ring's timing from the parameter config: a minute a circle, no auto settle; the feed's first drama plays. */
     private DiscoverVideoFragment playingFeed(DiscoverFragment discover) throws Exception {
         System.setProperty("backend.params", "time=60,first_time=60,time_round=5,time_auto=0,show_gold_reward=0");
@@ -217,15 +246,12 @@ public class DiscoverTest {
     }
 
     /** Plays the ring to its end; the claim shows the round-end dialog. */
-    private static Dialog roundEnd() throws Exception {
-        Dialog[] end = {null};
+    private static Dialog roundEnd(DiscoverFragment discover) throws Exception {
+        RoundView ring = discover.getView().findViewById(R.id.round_view);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
-        settle(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing() && d.findViewById(R.id.btn_ll) != null) end[0] = d;
-            return end[0] != null;
-        });
-        assertNotNull("no round-end dialog", end[0]);
-        return end[0];
+        settle(() -> ring.getRewardDialog() != null && ring.getRewardDialog().isShowing());
+        assertNotNull("no round-end dialog", ring.getRewardDialog());
+        return ring.getRewardDialog();
     }
 
     /** Off the page: the feed's pages and the ring leave the app-wide play listeners. */
@@ -249,7 +275,7 @@ public class DiscoverTest {
         playingFeed(discover);
         ProgressBar ring = discover.getView().findViewById(R.id.progressBar);
         // the full ring claimed from the backend: the round-end dialog, the bar held just below full
-        Dialog dialog = roundEnd();
+        Dialog dialog = roundEnd(discover);
         assertEquals(999, ring.getProgress());
         // settling without the ad: the submit answers and the reward shows with the coin fly
         double balance = UserAccountManager.getInstance().getCashBalance();
@@ -268,7 +294,7 @@ public class DiscoverTest {
         LocalAdLoader.loadLocalAd(activity, new AdSdkManager.SdkListener() {});
         DiscoverFragment discover = new DiscoverFragment();
         playingFeed(discover);
-        Dialog dialog = roundEnd();
+        Dialog dialog = roundEnd(discover);
 
         dialog.findViewById(R.id.btn_ll).performClick();
         assertEquals(FormatUtils.formatMoney(100), rewardShown(discover));
