@@ -3,7 +3,6 @@ package io.bidmachine.ads.networks.gam_dynamic.versions;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -22,22 +21,19 @@ import io.bidmachine.ads.networks.gam_dynamic.Swure;
 import io.bidmachine.ads.networks.gam_dynamic.TaskExecutor;
 import io.bidmachine.protobuf.Waterfall;
 import io.bidmachine.utils.BMError;
-import io.bidmachine.utils.version.Version;
 
 /**
  * Stands in for what the dynamic GAM adapter's per-version entries share (not in the tree): the
- * minimum Google Mobile Ads version an entry was made for, the version on the class path, and the
- * ads of the entry's version: its banner (of the standard size), and an interstitial or rewarded
- * VersionFullscreenAd on the version's own request builder, price readers, error conversion and
- * fullscreen callback.
+ * versions (gam/versions/GmaVersionBase) and the ads of the entry's version: its banner (of the
+ * standard size), and an interstitial or rewarded VersionFullscreenAd on the version's own request
+ * builder, price readers, error conversion and fullscreen callback.
  */
-public abstract class GamVersionWrapperBase implements GamApi.VersionWrapper {
+public abstract class GamVersionWrapperBase extends io.bidmachine.ads.networks.gam.versions.GmaVersionBase implements GamApi.VersionWrapper {
     public interface BannerFactory {
         InternalBannerAd create(Rhomboid_2 params, TaskExecutor executor, AdsFormat adsFormat,
                                 Waterfall.Configuration.AdUnit adUnit, InternalAdListener adListener, AdSize adSize);
     }
 
-    private final Version minVersion;
     private final BannerFactory banner;
     final Function<Waterfall.Configuration.AdUnit, AdManagerAdRequest> request;
     final Function<InterstitialAd, EstimatedPriceResult> interstitialInfo;
@@ -51,28 +47,13 @@ public abstract class GamVersionWrapperBase implements GamApi.VersionWrapper {
                                     Function<RewardedAd, EstimatedPriceResult> rewardedInfo,
                                     BiFunction<BMError, AdError, BMError> error,
                                     Function<Jackbird_2, FullScreenContentCallback> callback) {
-        this.minVersion = new Version(majorVersion, 0, 0);
+        super(majorVersion);
         this.banner = banner;
         this.request = request;
         this.interstitialInfo = interstitialInfo;
         this.rewardedInfo = rewardedInfo;
         this.error = error;
         this.callback = callback;
-    }
-
-    @Override
-    public Version getMinVersion() {
-        return minVersion;
-    }
-
-    @Override
-    public int getMinSdkVersion() {
-        return 21;
-    }
-
-    @Override
-    public Version getVersion() {
-        return Version.parse(MobileAds.getVersion().toString());
     }
 
     @Override
