@@ -2,15 +2,14 @@ package com.torlerel.drama;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static backend.LocalBackend.await;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
 import com.Free.Drama.common.Utils.ClickUtils;
-import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.RetrofitHttpManagerTest;
 import com.Free.Drama.giutil.ApiConfig;
 import com.torlerel.drama.link.CashBindInfoUtils;
@@ -19,29 +18,23 @@ import com.torlerel.drama.uicomponents.gold.activity.GoldWithActivity;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.function.BooleanSupplier;
-
-import backend.Backend;
+import backend.LocalBackend;
 
 /** Coin withdraw: the coin tiers of the backend, and a withdrawal to the bound account. */
 @RunWith(RobolectricTestRunner.class)
 public class GoldWithTest {
-    private Backend backend;
-    private String host;
+    @Rule
+    public final LocalBackend backend = new LocalBackend();
 
     @Before
     public void start() throws Exception {
-        backend = Backend.start();
-        host = System.setProperty("freedrama.host", backend.url());
-        ApiConfig.init();
-        RetrofitHttpManager.init(RetrofitHttpManagerTest.ACCOUNT);
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
     }
 
@@ -50,9 +43,6 @@ public class GoldWithTest {
         CashBindInfoUtils.getInstance().release();
         ReflectionHelpers.callStaticMethod(android.animation.ValueAnimator.class, "setDurationScale",
                 ReflectionHelpers.ClassParameter.from(float.class, 1f));
-        System.setProperty("freedrama.host", host);
-        ApiConfig.init();
-        backend.stop();
     }
 
     /**
@@ -64,14 +54,6 @@ public class GoldWithTest {
                 ReflectionHelpers.ClassParameter.from(float.class, 0f));
         GoldWithActivity activity = Robolectric.buildActivity(GoldWithActivity.class).setup().get();
         return activity;
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     private static int coins() throws Exception {

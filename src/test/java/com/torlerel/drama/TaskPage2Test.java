@@ -2,8 +2,8 @@ package com.torlerel.drama;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static backend.LocalBackend.await;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -11,55 +11,32 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
 import com.Free.Drama.common.Utils.ClickUtils;
-import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.RetrofitHttpManagerTest;
 import com.Free.Drama.giutil.ApiConfig;
 import com.torlerel.drama.page_ui.task.TaskFragment;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.function.BooleanSupplier;
-
-import backend.Backend;
+import backend.LocalBackend;
 
 /** The second task page: the backend's task list, ready tasks first, and claiming one through the reward dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskPage2Test {
-    private Backend backend;
-    private String host;
+    @Rule
+    public final LocalBackend backend = new LocalBackend();
 
     @Before
     public void start() throws Exception {
-        backend = Backend.start();
-        host = System.setProperty("freedrama.host", backend.url());
-        ApiConfig.init();
-        RetrofitHttpManager.init(RetrofitHttpManagerTest.ACCOUNT);
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
         // Signed in for today, so the page starts no endless sign-in animation.
         RetrofitHttpManagerTest.post(ApiConfig.qiandUrl, "{\"check_type\":\"sign\"}");
-    }
-
-    @After
-    public void stop() {
-        System.setProperty("freedrama.host", host);
-        ApiConfig.init();
-        backend.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     @Test

@@ -23,9 +23,6 @@ import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.ba.record.base.RecordConfig;
 import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.Utils.FormatUtils;
-import com.Free.Drama.common.refit.RetrofitHttpManager;
-import com.Free.Drama.common.refit.RetrofitHttpManagerTest;
-import com.Free.Drama.giutil.ApiConfig;
 import com.Free.Drama.page_ui.videodetail.DramaPlayActivity;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.meltanex.transequatorially.AdSdkManager;
@@ -37,10 +34,11 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import Norvonix.HistoryDao;
-import backend.Backend;
+import backend.LocalBackend;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,17 +58,14 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class ForceAdTest {
     private static final ShortPlay CHEF = new ShortPlay(1009, "The Quiet Chef", 18, 0, "A cook hides a past.", "", "en");
-    private Backend backend;
+    @Rule
+    public final LocalBackend backend = new LocalBackend();
     private ActivityController<DramaPlayActivity> controller;
     private DramaPlayActivity player;
 
     @Before
     public void openThePlayer() throws Exception {
         System.setProperty("backend.ab", "pd_ab=s1,retention_popup_ab=s1");
-        backend = Backend.start();
-        System.setProperty("freedrama.host", backend.url());
-        ApiConfig.init();
-        RetrofitHttpManager.init(RetrofitHttpManagerTest.ACCOUNT);
         EventLogger.init(RuntimeEnvironment.getApplication(), false, "google", "1", RecordConfig.AES);
         NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
@@ -98,7 +93,6 @@ public class ForceAdTest {
         boolean[] loaded = {false};
         UserAccountManager.getInstance().fetchUserInfo(() -> loaded[0] = true);
         waitFor(() -> loaded[0]);
-        backend.stop();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

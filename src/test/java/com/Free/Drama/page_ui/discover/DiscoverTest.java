@@ -24,9 +24,6 @@ import com.Free.Drama.common.Utils.FormatUtils;
 import com.Free.Drama.common.Utils.PlaybackStateNotifier;
 import com.Free.Drama.common.Utils.SharedPrefs;
 import com.Free.Drama.common.mineview.RoundView;
-import com.Free.Drama.common.refit.RetrofitHttpManager;
-import com.Free.Drama.common.refit.RetrofitHttpManagerTest;
-import com.Free.Drama.giutil.ApiConfig;
 import com.Free.Drama.utils.GuideUtils;
 import com.bytedance.sdk.shortplay.api.PSSDK;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
@@ -41,12 +38,13 @@ import java.util.function.BooleanSupplier;
 
 import Norvonix.CollectionDao;
 import Norvonix.HistoryDao;
-import backend.Backend;
+import backend.LocalBackend;
 import cn.jzvd.Jzvd;
 import databinding.ItemViewPagerFindBinding;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import com.meltanex.transequatorially.AdSdkManager;
 import com.torlerel.drama.utils.LocalAdLoader;
@@ -62,17 +60,12 @@ import org.robolectric.util.ReflectionHelpers;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverTest {
-    private Backend backend;
+    @Rule
+    public final LocalBackend backend = new LocalBackend();
     private AppCompatActivity activity;
-    private String host;
 
     @Before
     public void setUp() throws Exception {
-        host = System.getProperty("freedrama.host");
-        backend = Backend.start();
-        System.setProperty("freedrama.host", backend.url());
-        ApiConfig.init();
-        RetrofitHttpManager.init(RetrofitHttpManagerTest.ACCOUNT);
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         // rings of pages earlier tests left open would claim along with this test's
         ((java.util.List<?>) ReflectionHelpers.getField(PlaybackStateNotifier.getInstance(), "listeners")).clear();
@@ -83,9 +76,6 @@ public class DiscoverTest {
 
     @After
     public void tearDown() {
-        backend.stop();
-        System.setProperty("freedrama.host", host);
-        ApiConfig.init();
         UserAccountManager.getInstance().setDiscoverAdAb(null);
         UserAccountManager.getInstance().setCarryOnAb("s0");
         System.clearProperty("backend.params");

@@ -3,61 +3,31 @@ package com.Free.Drama.page_ui.history;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static backend.LocalBackend.await;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
-import com.Free.Drama.common.refit.RetrofitHttpManager;
-import com.Free.Drama.common.refit.RetrofitHttpManagerTest;
-import com.Free.Drama.giutil.ApiConfig;
 import com.Free.Drama.page_ui.history.adapter.HistoryListAdapter;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-
-import java.util.function.BooleanSupplier;
 
 import Norvonix.CollectionDao;
 import Norvonix.HistoryDao;
-import backend.Backend;
+import backend.LocalBackend;
 
 /** Watch history: the local history with each drama's collect state, or the top charts when it is empty. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryActivityTest {
-    private Backend backend;
-    private String host;
-
-    @Before
-    public void start() throws Exception {
-        backend = Backend.start();
-        host = System.setProperty("freedrama.host", backend.url());
-        ApiConfig.init();
-        RetrofitHttpManager.init(RetrofitHttpManagerTest.ACCOUNT);
-    }
-
-    @After
-    public void stop() {
-        System.setProperty("freedrama.host", host);
-        ApiConfig.init();
-        backend.stop();
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
-    }
+    @Rule
+    public final LocalBackend backend = new LocalBackend();
 
     static ShortPlay drama(long id, String title) {
         return new ShortPlay(id, title, 40, 0, "", "", "en");

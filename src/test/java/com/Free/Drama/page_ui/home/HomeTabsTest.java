@@ -17,10 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
-import com.Free.Drama.common.refit.RetrofitHttpManager;
-import com.Free.Drama.common.refit.RetrofitHttpManagerTest;
 import com.Free.Drama.common.ss.MessageEvent;
-import com.Free.Drama.giutil.ApiConfig;
 import com.Free.Drama.page_ui.home.tab.HomeTabFragment;
 import com.Free.Drama.page_ui.home.tab.OtherTabFragment;
 import com.Free.Drama.page_ui.home.tab.adapter.BannerAdapter;
@@ -37,11 +34,11 @@ import java.util.List;
 
 import Alnevia.FragmentHomeBinding;
 import Norvonix.HistoryDao;
-import backend.Backend;
+import backend.LocalBackend;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -55,26 +52,14 @@ import org.robolectric.shadows.ShadowLooper;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
-    private Backend backend;
+    @Rule
+    public final LocalBackend backend = new LocalBackend();
     private AppCompatActivity activity;
-    private String host;
 
     @Before
     public void setUp() throws Exception {
-        host = System.getProperty("freedrama.host");
-        backend = Backend.start();
-        System.setProperty("freedrama.host", backend.url());
-        ApiConfig.init();
-        RetrofitHttpManager.init(RetrofitHttpManagerTest.ACCOUNT);
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         activity = controller.get();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        System.setProperty("freedrama.host", host);
-        ApiConfig.init();
     }
 
     private <F extends Fragment> F show(F fragment) {

@@ -3,6 +3,7 @@ package com.Free.Drama.page_ui.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static backend.LocalBackend.await;
 
 import android.content.Context;
 import android.content.Intent;
@@ -14,12 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
 import com.Free.Drama.common.Utils.ClickUtils;
-import com.Free.Drama.common.refit.RetrofitHttpManager;
-import com.Free.Drama.common.refit.RetrofitHttpManagerTest;
-import com.Free.Drama.giutil.ApiConfig;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,39 +25,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.function.BooleanSupplier;
-
-import backend.Backend;
+import backend.LocalBackend;
 
 /** Search: a keyword pages the backend's results into the list and into the history chips; the top charts load. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
-    private Backend backend;
-    private String host;
+    @Rule
+    public final LocalBackend backend = new LocalBackend();
 
     @Before
     public void start() throws Exception {
-        backend = Backend.start();
-        host = System.setProperty("freedrama.host", backend.url());
-        ApiConfig.init();
-        RetrofitHttpManager.init(RetrofitHttpManagerTest.ACCOUNT);
         // ClickUtils keeps the last tap across tests, while the test clock starts over with each one.
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
-    }
-
-    @After
-    public void stop() {
-        System.setProperty("freedrama.host", host);
-        ApiConfig.init();
-        backend.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     @Test

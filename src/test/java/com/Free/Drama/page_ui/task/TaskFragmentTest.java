@@ -2,6 +2,7 @@ package com.Free.Drama.page_ui.task;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static backend.LocalBackend.await;
 
 import android.os.Looper;
 import android.view.View;
@@ -11,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
 import com.Free.Drama.common.Utils.ClickUtils;
-import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.RetrofitHttpManagerTest;
 import com.Free.Drama.common.ss.MessageEvent;
 import com.Free.Drama.giutil.ApiConfig;
@@ -20,6 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,23 +32,18 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import backend.Backend;
+import backend.LocalBackend;
 
 /** Task page: the sign-in grid and the task list from the backend, and each row's button by its status. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskFragmentTest {
-    private Backend backend;
-    private String host;
+    @Rule
+    public final LocalBackend backend = new LocalBackend();
     private final List<MessageEvent> events = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
-        backend = Backend.start();
-        host = System.setProperty("freedrama.host", backend.url());
-        ApiConfig.init();
-        RetrofitHttpManager.init(RetrofitHttpManagerTest.ACCOUNT);
         EventBus.getDefault().register(this);
         // ClickUtils keeps the last tap across tests, while the test clock starts over with each one.
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
@@ -58,22 +54,11 @@ public class TaskFragmentTest {
     @After
     public void stop() {
         EventBus.getDefault().unregister(this);
-        System.setProperty("freedrama.host", host);
-        ApiConfig.init();
-        backend.stop();
     }
 
     @Subscribe
     public void onEvent(MessageEvent event) {
         events.add(event);
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     private RecyclerView open() throws Exception {

@@ -24,9 +24,6 @@ import com.Free.Drama.R;
 import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.ba.record.base.RecordConfig;
 import com.Free.Drama.common.Utils.SharedPrefs;
-import com.Free.Drama.common.refit.RetrofitHttpManager;
-import com.Free.Drama.common.refit.RetrofitHttpManagerTest;
-import com.Free.Drama.giutil.ApiConfig;
 import com.Free.Drama.page_ui.pop.EpisodeListDialog;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.google.android.material.tabs.TabLayout;
@@ -42,10 +39,11 @@ import Norvonix.CollectionDao;
 import cn.jzvd.JZDataSource;
 import cn.jzvd.Jzvd;
 import Norvonix.HistoryDao;
-import backend.Backend;
+import backend.LocalBackend;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import com.meltanex.transequatorially.AdSdkManager;
 import com.torlerel.drama.utils.LocalAdLoader;
@@ -68,14 +66,11 @@ import org.robolectric.shadows.ShadowToast;
 public class PlayerTest {
     /** 1009 "The Quiet Chef": 18 episodes of 30 s, locked from episode 5. */
     private static final ShortPlay CHEF = new ShortPlay(1009, "The Quiet Chef", 18, 0, "A cook hides a past.", "", "en");
-    private Backend backend;
+    @Rule
+    public final LocalBackend backend = new LocalBackend();
 
     @Before
     public void startBackend() throws Exception {
-        backend = Backend.start();
-        System.setProperty("freedrama.host", backend.url());
-        ApiConfig.init();
-        RetrofitHttpManager.init(RetrofitHttpManagerTest.ACCOUNT);
         EventLogger.init(RuntimeEnvironment.getApplication(), false, "google", "1", RecordConfig.AES);
         // pages of earlier tests that were never destroyed stay registered with the account singleton
         ((java.util.List<?>) ReflectionHelpers.getField(com.Free.Drama.autil.UserAccountManager.getInstance(), "listeners")).clear();
@@ -89,7 +84,6 @@ public class PlayerTest {
 
     @After
     public void stopBackend() {
-        backend.stop();
         System.clearProperty("adstub.fail");
     }
 

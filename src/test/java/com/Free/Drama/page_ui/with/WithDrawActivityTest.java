@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static backend.LocalBackend.await;
 
 import android.app.Dialog;
 import android.os.Handler;
@@ -17,27 +18,24 @@ import com.Free.Drama.R;
 import com.Free.Drama.common.Utils.ToastUtils;
 import com.Free.Drama.common.network.NetworkHelper;
 import com.Free.Drama.common.network.RequestInterface;
-import com.Free.Drama.common.refit.RetrofitHttpManager;
-import com.Free.Drama.common.refit.RetrofitHttpManagerTest;
 import com.Free.Drama.giutil.ApiConfig;
 import com.torlerel.drama.link.CashBindInfoUtils;
 import com.torlerel.drama.link.TxBindInfoBean;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
-import java.util.function.BooleanSupplier;
 
-import backend.Backend;
+import backend.LocalBackend;
 import com.Free.Drama.common.refit.interceptors.CenterFormDataInterceptor;
 import com.Free.Drama.common.refit.interceptors.UrlCommonParamsInterceptor;
 import okhttp3.OkHttpClient;
@@ -46,15 +44,11 @@ import retrofit2.Retrofit;
 /** Withdraw: the tiers of the backend's extract info, and binding a payout account through the channel's fields. */
 @RunWith(RobolectricTestRunner.class)
 public class WithDrawActivityTest {
-    private Backend backend;
-    private String host;
+    @Rule
+    public final LocalBackend backend = new LocalBackend();
 
     @Before
     public void start() throws Exception {
-        backend = Backend.start();
-        host = System.setProperty("freedrama.host", backend.url());
-        ApiConfig.init();
-        RetrofitHttpManager.init(RetrofitHttpManagerTest.ACCOUNT);
         // ToastUtils keeps its toast across tests, each of which has a new application.
         ReflectionHelpers.setStaticField(ToastUtils.class, "currentToast", null);
         ReflectionHelpers.setStaticField(com.Free.Drama.common.Utils.ClickUtils.class, "lastClickTime", 0L);
@@ -67,9 +61,6 @@ public class WithDrawActivityTest {
         CashBindInfoUtils.getInstance().release();
         ReflectionHelpers.callStaticMethod(android.animation.ValueAnimator.class, "setDurationScale",
                 ReflectionHelpers.ClassParameter.from(float.class, 1f));
-        System.setProperty("freedrama.host", host);
-        ApiConfig.init();
-        backend.stop();
     }
 
     /**
@@ -81,14 +72,6 @@ public class WithDrawActivityTest {
                 ReflectionHelpers.ClassParameter.from(float.class, 0f));
         WithDrawActivity activity = Robolectric.buildActivity(WithDrawActivity.class).setup().get();
         return activity;
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", done.getAsBoolean());
     }
 
     /**

@@ -1,0 +1,55 @@
+package backend;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.Free.Drama.common.refit.RetrofitHttpManager;
+import com.Free.Drama.common.refit.RetrofitHttpManagerTest;
+import com.Free.Drama.giutil.ApiConfig;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.rules.ExternalResource;
+
+/**
+ * The backend stand-in for one test: started on this machine, with the app's host setting, its API
+ * addresses and its HTTP client pointed at it; afterwards stopped and the host set back.
+ */
+public class LocalBackend extends ExternalResource {
+    private Backend backend;
+    private String host;
+
+    @Override
+    protected void before() throws Exception {
+        backend = Backend.start();
+        host = System.setProperty("freedrama.host", backend.url());
+        ApiConfig.init();
+        RetrofitHttpManager.init(RetrofitHttpManagerTest.ACCOUNT);
+    }
+
+    @Override
+    protected void after() {
+        System.setProperty("freedrama.host", host);
+        ApiConfig.init();
+        backend.stop();
+    }
+
+    public String url() {
+        return backend.url();
+    }
+
+    public int hits(String path) {
+        return backend.hits(path);
+    }
+
+    /** Idles the main looper while the backend answers on its own threads; fails when done never holds. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+}
