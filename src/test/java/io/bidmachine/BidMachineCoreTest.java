@@ -13,6 +13,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,6 +36,7 @@ import io.bidmachine.analytics.BidMachineAnalytics;
 import io.bidmachine.iab.CacheControl;
 import io.bidmachine.models.DataRestrictions;
 import io.bidmachine.nativead.NativeAdRequestParameters;
+import io.bidmachine.nativead.tasks.VideoCacheTask;
 import io.bidmachine.protobuf.AdExtension;
 import io.bidmachine.protobuf.InitResponse;
 import io.bidmachine.protobuf.RegsCcpaExtension;
@@ -357,6 +360,20 @@ public class BidMachineCoreTest {
         assertFalse(all.isParametersMatched(iconOnly));
         assertTrue(iconOnly.isPlacementObjectValid(new Placement(false, new Placement.DisplayPlacement(false, 0, 0, 3), null)));
         assertFalse(iconOnly.isPlacementObjectValid(new Placement(false, null, null)));
+    }
+
+    @Test
+    public void videoCacheTaskWithoutStorageFailsOnceFromRun() {
+        // As NativeAssetLoader holds it: the task is made, then run; only then may it fail (no storage here).
+        List<String> seen = new ArrayList<>();
+        VideoCacheTask[] task = new VideoCacheTask[1];
+        task[0] = new VideoCacheTask(context, new VideoCacheTask.Listener() {
+            @Override public void onSuccess(VideoCacheTask t, Uri uri) { seen.add("success"); }
+            @Override public void onFailed(VideoCacheTask t) { seen.add(t == task[0] ? "failed" : "failed unheld"); }
+        }, "http://127.0.0.1:9/video.mp4");
+        task[0].run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.singletonList("failed"), seen);
     }
 
     @Test

@@ -1,12 +1,14 @@
 package io.bidmachine.ads.networks.gam_dynamic;
 
+import android.content.Context;
+
 import io.bidmachine.AdsFormat;
 import io.bidmachine.protobuf.Waterfall;
 
 /**
  * Stands in for the dynamic GAM adapter's internal ad base (mangled Swure; not in the tree): what
- * the ad was made from (network params, executor, format, waterfall ad unit, listener) and its
- * state, which AbstractInternalAd moves on.
+ * the ad was made from (network params, executor, format, waterfall ad unit, listener), its load
+ * and its state, which AbstractInternalAd moves on.
  */
 public abstract class Swure {
     public enum Nordelin_2 { Idle, Loading, Loaded, Showing, Closed, Destroyed }
@@ -26,6 +28,9 @@ public abstract class Swure {
         this.adUnit = adUnit;
         this.adListener = adListener;
     }
+
+    /** Loads the SDK's ad, telling the listener. */
+    public abstract void loadAd(Context context, InternalLoadListener loadListener);
 
     /** Moves the ad to the state. */
     protected void Foussa(Nordelin_2 state) {

@@ -34,8 +34,7 @@ public class VideoCacheTask implements Runnable {
 
         @Override
         public void handleMessage(@NonNull Message msg) {
-            // Messages are dropped while listener is null. That happens when the constructor
-            // returned early, before assigning it.
+            // The constructor sets listener first, so each result reaches it.
             if (listener != null) {
                 switch (msg.what) {
                     case MSG_FAILED:
@@ -61,20 +60,16 @@ public class VideoCacheTask implements Runnable {
     public VideoCacheTask(@NonNull Context context,
                           @NonNull Listener listener,
                           @Nullable String url) {
-        // On this early return, onFailed runs synchronously inside the constructor, before the
-        // caller has the task. ready stays false, so run() later posts a failure that the handler
-        // drops because listener is null.
+        // Without a url or storage, ready stays false and run() reports the failure once, after
+        // the caller holds the task.
+        this.listener = listener;
         if (url == null || !CoreUtils.isStorageAvailable()) {
-            listener.onFailed(VideoCacheTask.this);
             return;
         }
-        this.listener = listener;
         this.url = url;
         if (CoreUtils.isStorageAvailable()) {
             this.cacheDir = CoreUtils.getOrCreateDir(context, CACHE_DIR_NAME);
             this.ready = true;
-        } else {
-            listener.onFailed(VideoCacheTask.this);
         }
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Looper;
 import android.util.Pair;
 import android.view.View;
@@ -68,32 +67,23 @@ public class GamDynamicAdapterTest {
         System.clearProperty("adstub.fail");
     }
 
-    /** Stands in for the SDK core's GAM network: answers each load with the ad it holds, or no fill. */
-    private static final class Host implements GamNetwork {
-        AbstractInterstitialAd interstitial;
-        InternalBannerAd banner;
+    /** The network as the SDK core sets it up: GAM versions [21.0.0-24.0.0), the waterfall's unit. */
+    private static GamDynamicNetwork network(Activity activity) {
+        GamDynamicNetwork network = new GamDynamicNetwork(new Rhomboid_2("bm"), EXECUTOR, "[21.0.0-24.0.0)", List.of(UNIT), NO_LISTENER);
+        network.init(activity);
+        return network;
+    }
 
-        @Override public boolean isSupported(AdsFormat adsFormat, boolean dynamicFloors) { return true; }
-        @Override public String getVersion() { return "23.0.0"; }
-        @Override public boolean isInitialized() { return true; }
-        @Override public void init(Context context) { }
-        @Override public void preload(AdsFormat adsFormat) { }
-        @Override public void cache() { }
-        @Override public Swure createAd(NetworkAdUnit networkAdUnit, AdsFormat adsFormat) { return null; }
-        @Override public void loadAd(NetworkAdUnit networkAdUnit, AdLoadListener<Swure> listener) { }
-        @Override public void destroy(NetworkAdUnit networkAdUnit) { }
-
-        @Override
-        public void loadFullscreen(NetworkAdUnit networkAdUnit, Untactfully_2 listener) {
-            if (interstitial == null) listener.onAdLoadFailed(BMError.LoadFailed);
-            else listener.onAdLoaded(interstitial);
-        }
-
-        @Override
-        public void loadBanner(NetworkAdUnit networkAdUnit, BannerAdLoadListener listener) {
-            banner.setShowListener(listener);
-            listener.onAdLoaded(banner);
-        }
+    /** Has the network create and load its ad of the format for the unit; returns what the load told. */
+    private static List<String> load(GamDynamicNetwork network, NetworkAdUnit unit, AdsFormat format) {
+        List<String> seen = new ArrayList<>();
+        network.createAd(unit, format);
+        network.loadAd(unit, new AdLoadListener<Swure>() {
+            @Override public void onAdLoaded(Swure internalAd) { seen.add("loaded " + internalAd.getAdsFormat()); }
+            @Override public void onAdLoadFailed(BMError error) { seen.add("loadFailed " + error.getCode()); }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        return seen;
     }
 
     private static final class Recorder implements UnifiedFullscreenCallback, UnifiedBannerCallback {
@@ -113,48 +103,44 @@ public class GamDynamicAdapterTest {
     }
 
     @Test
-    public void fullscreenLoadsShowsAndFails() throws Throwable {
-        Host host = new Host();
-        host.interstitial = new AbstractInterstitialAd(new Rhomboid_2("bm"), EXECUTOR, AdsFormat.Interstitial, UNIT, NO_LISTENER) {
-            @Override
-            protected void onShow(Activity activity, ShowListener showListener) {
-                showListener.onAdShown();
-                showListener.onAdClicked();
-                ((Jackbird_2) showListener).Achakzai();
-                showListener.onAdClosed();
-            }
-        };
+    public void fullscreenLoadsThroughTheNetworkShowsAndFails() throws Throwable {
         Activity activity = Robolectric.setupActivity(Activity.class);
+        GamDynamicNetwork network = network(activity);
+        assertEquals("23.0.0", network.getVersion());
+        NetworkAdUnit unit = new NetworkAdUnit("/1/unit");
+        assertEquals(List.of("loaded Interstitial"), load(network, unit, AdsFormat.Interstitial));
         Recorder callback = new Recorder();
-        GamFullscreenAd adapter = new GamFullscreenAd(host);
-        adapter.load(new SimpleContextProvider(activity), callback, null, new DefaultMediationParams(), new NetworkAdUnit("u1"));
+        GamFullscreenAd adapter = new GamFullscreenAd(network);
+        adapter.load(new SimpleContextProvider(activity), callback, null, new DefaultMediationParams(), unit);
         adapter.render(new SimpleContextProvider(activity), callback, null);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("loaded", "shown", "clicked", "finished", "closed"), callback.seen);
+        activity.getWindow().getDecorView().findViewWithTag("placeholder_ad").performClick();
+        assertEquals(List.of("loaded", "shown", "finished", "closed"), callback.seen);
 
-        host.interstitial = null;
-        Recorder failed = new Recorder();
-        new GamFullscreenAd(host).load(new SimpleContextProvider(activity), failed, null, new DefaultMediationParams(), new NetworkAdUnit("u2"));
-        assertEquals(List.of("loadFailed " + BMError.LoadFailed.getCode()), failed.seen);
+        // The ad was handed over once; a unit the waterfall does not hold gets no ad.
+        Recorder again = new Recorder();
+        new GamFullscreenAd(network).load(new SimpleContextProvider(activity), again, null, new DefaultMediationParams(), unit);
+        assertEquals(List.of("loadFailed " + BMError.LoadFailed.getCode()), again.seen);
+        assertEquals(List.of("loadFailed " + BMError.LoadFailed.getCode()), load(network, new NetworkAdUnit("u2"), AdsFormat.Interstitial));
     }
 
     @Test
-    public void bannerLoadsItsViewAndTheResolverFindsTheVersion() throws Throwable {
+    public void bannerLoadsThroughTheNetworkWithItsUnitsParams() throws Throwable {
         Activity activity = Robolectric.setupActivity(Activity.class);
-        View view = new View(activity);
-        Host host = new Host();
-        host.banner = new InternalBannerAd(new Rhomboid_2("bm"), EXECUTOR, UNIT, NO_LISTENER, new InternalBannerAd.Params(true)) {
-            @Override public View getAdView() { return view; }
-            @Override public void loadAd(Context context, InternalLoadListener loadListener) { }
-        };
+        GamDynamicNetwork network = network(activity);
+        NetworkAdUnit unit = new NetworkAdUnit("/1/unit");
+        Recorder early = new Recorder();
+        new GamBannerAd(network).load(new SimpleContextProvider(activity), early, null, new DefaultMediationParams(), unit);
+        assertEquals(List.of("loaded Banner"), load(network, unit, AdsFormat.Banner));
         Recorder callback = new Recorder();
-        GamBannerAd adapter = new GamBannerAd(host);
-        adapter.load(new SimpleContextProvider(activity), callback, null, new DefaultMediationParams(), new NetworkAdUnit("u1"));
-        assertEquals(List.of("visibility BidMachine", "loaded view"), callback.seen);
+        GamBannerAd adapter = new GamBannerAd(network);
+        adapter.load(new SimpleContextProvider(activity), callback, null, new DefaultMediationParams(), unit);
+        activity.setContentView(adapter.internalBannerAd.getAdView());
+        shadowOf(Looper.getMainLooper()).idle();
+        adapter.internalBannerAd.getAdView().performClick();
+        assertEquals(List.of("loaded view", "shown", "clicked"), callback.seen);
         assertEquals("2.5", adapter.getExtras().get("price"));
-
-        assertEquals(io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.GamVersionWrapper.class,
-                GamVersionResolver.findVersionWrapper("[21.0.0-24.0.0)").getClass());
+        assertEquals(List.of("loadFailed " + BMError.LoadFailed.getCode()), early.seen);
     }
 
     /** Records a version ad's load with the price read from the stand-in's ad. */
@@ -178,14 +164,13 @@ public class GamDynamicAdapterTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(List.of("loaded 1000000.0 USD"), loads.seen);
 
-            Host host = new Host();
-            host.banner = banner;
+            // The view's impression and click go to the show listener the network gives it: the adapter's.
             Recorder callback = new Recorder();
-            new GamBannerAd(host).load(new SimpleContextProvider(activity), callback, null, new DefaultMediationParams(), new NetworkAdUnit("u1"));
+            banner.setShowListener(new GamBannerAd.BannerAdCallback(callback, new GamBannerAd(network(activity))));
             activity.setContentView(banner.getAdView());
             shadowOf(Looper.getMainLooper()).idle();
             banner.getAdView().performClick();
-            assertEquals(List.of("loaded view", "shown", "clicked"), callback.seen);
+            assertEquals(List.of("shown", "clicked"), callback.seen);
             assertEquals(1000000.0, banner.getEstimatedPrice().getValue(), 0);
 
             banner.destroy();
@@ -219,15 +204,12 @@ public class GamDynamicAdapterTest {
                 shadowOf(Looper.getMainLooper()).idle();
                 assertEquals(List.of("loaded 1000000.0 USD"), loads.seen);
 
-                Host host = new Host();
-                host.interstitial = ad;
+                // Shown to the show listener the adapter renders it with.
                 Recorder callback = new Recorder();
-                GamFullscreenAd adapter = new GamFullscreenAd(host);
-                adapter.load(new SimpleContextProvider(activity), callback, null, new DefaultMediationParams(), new NetworkAdUnit("u1"));
-                adapter.render(new SimpleContextProvider(activity), callback, null);
+                ad.show(activity, new GamFullscreenAd.AdCallback(callback, new GamFullscreenAd(network(activity))));
                 shadowOf(Looper.getMainLooper()).idle();
                 activity.getWindow().getDecorView().findViewWithTag("placeholder_ad").performClick();
-                assertEquals(List.of("loaded", "shown", "finished", "closed"), callback.seen);
+                assertEquals(List.of("shown", "finished", "closed"), callback.seen);
                 assertEquals(format == AdsFormat.Rewarded ? List.of("loaded", "completed true") : List.of("loaded"), internal);
             }
         }

@@ -253,7 +253,7 @@ private fun compareAspectDeltas(
 /**
  * Computes a bitrate score for this [VastMediaFile].
  *
- * Uses [averageBitrate] when reported; otherwise half the difference of
+ * Uses [averageBitrate] when reported; otherwise the mean of
  * [minBitrate] and [maxBitrate]. Returns `null` when [duration] or the bitrate is missing.
  *
  * @param duration optional duration in milliseconds
@@ -266,7 +266,7 @@ private fun VastMediaFile.bitrateScore(duration: Long?): Double? {
     // averageBitrate takes precedence. The min/max pair is used only when both values are present.
     val kbps = averageBitrate?.toDouble()
         ?: if (minBitrate != null && maxBitrate != null) {
-            (minBitrate - maxBitrate) / 2.0
+            (minBitrate + maxBitrate) / 2.0
         } else {
             null
         }

@@ -32,6 +32,10 @@ public class VastComparatorsTest {
         assertEquals(new Pair<>(2, 2), fullVsHd);
         Pair<Integer, Integer> hdVsSmall = VastComparatorsKt.countFileWins(HD, SMALL, 3.75, 15000L, 1080, 1920);
         assertEquals(new Pair<>(3, 0), hdVsSmall);
+        // A 2000-2100 kbps file scores by its mean, 2050 kbps, close to the target; 500 kbps is far below.
+        VastMediaFile ranged = new VastMediaFile("ranged.mp4", null, null, null, 2000, 2100);
+        VastMediaFile low = new VastMediaFile("low.mp4", null, null, 500, null, null);
+        assertEquals(new Pair<>(1, 0), VastComparatorsKt.countFileWins(ranged, low, 3.75, 15000L, 1080, 1920));
 
         List<VastMediaFile> files = new ArrayList<>(Arrays.asList(SMALL, HD, FULL));
         files.sort(VastComparatorsKt.mediaFileComparator(3.75, 15000L, 1080, 1920));
