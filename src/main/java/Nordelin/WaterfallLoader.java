@@ -7,6 +7,7 @@ import ads.AdSource;
 import ads.Wf;
 import mediation.LoadOptions;
 import report.ReportSender;
+import common.ReportKeys;
 import Synenia.SequentialPlayQueue;
 
 import android.os.Handler;
@@ -98,10 +99,11 @@ public final class WaterfallLoader {
             long slotId = id;
             HashMap<String, String> statMap = new HashMap<>();
             statMap.put("AD-SLOT-POSITION-ID-CODE", String.valueOf(slotId));
-            statMap.put("AD-REQUEST-FLAG", String.valueOf(1));
+            String[] parts = ReportKeys.PARTS;
+            statMap.put(parts[0] + parts[3] + parts[25] + parts[2] + parts[14] + ReportKeys.EXTRA_PARTS[5] + parts[13] + ReportKeys.EXTRA_PARTS[4], String.valueOf(1));
             statMap.put("DATA-ORIGIN-SOURCE-POINT", "");
             statMap.put("WATERFALL-SWITCH-TOGGLE-STATE", "0");
-            statMap.put("status", "-1");
+            statMap.put(ReportKeys.resultKey(), "-1");
             statMap.put("COST-PER-MILLE-VALUE-RATE", String.valueOf(0.0));
             ReportSender.send("AD-SLOT-POSITION-SPOT", statMap);
         }
@@ -235,7 +237,7 @@ public final class WaterfallLoader {
         } catch (Exception e) {
             String errorMsg = e.getMessage();
             HashMap<String, String> map = new HashMap<>();
-            map.put("error_msg", errorMsg);
+            map.put(ReportKeys.keyAt(1), errorMsg);
             ReportSender.send("AD-WATERFALL-ERROR-FAILURE", map);
         }
     }

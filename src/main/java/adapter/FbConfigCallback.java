@@ -4,6 +4,7 @@ import net.RequestCallback;
 import report.AdReportHelper;
 import report.ReportSender;
 import Nordelin.Prefs;
+import util.Keys;
 
 import com.Free.Drama.AesUtil;
 import com.meltanex.transequatorially.AdSdkManager;
@@ -26,7 +27,7 @@ public final class FbConfigCallback extends RequestCallback {
             params.put("CONFIG-SUCCESS-COMPLETE", String.valueOf(1));
             // The same composed key carries the decoded JSON here, the raw response on a parse
             // failure, and the message on a request failure.
-            params.put("fail_code", jsonText);
+            params.put(Keys.parts[2] + Keys.parts[14] + Keys.parts[13] + Keys.parts[5] + Keys.parts[8] + Keys.parts[6], jsonText);
             // This is sent before "data" is read. A missing "data" object then throws, so a status
             // 2 event follows this status 1 event.
             ReportSender.send("fb_config", params);
@@ -42,7 +43,7 @@ public final class FbConfigCallback extends RequestCallback {
         } catch (Exception e) {
             HashMap params = AdReportHelper.buildParams(null);
             params.put("CONFIG-SUCCESS-COMPLETE", String.valueOf(2));
-            params.put("fail_code", response);
+            params.put(Keys.parts[2] + Keys.parts[14] + Keys.parts[13] + Keys.parts[5] + Keys.parts[8] + Keys.parts[6], response);
             ReportSender.send("fb_config", params);
         }
 
@@ -52,7 +53,7 @@ public final class FbConfigCallback extends RequestCallback {
     public final void onFailure(String message) {
         HashMap params = AdReportHelper.buildParams(null);
         params.put("CONFIG-SUCCESS-COMPLETE", String.valueOf(-1));
-        params.put("fail_code", message);
+        params.put(Keys.parts[2] + Keys.parts[14] + Keys.parts[13] + Keys.parts[5] + Keys.parts[8] + Keys.parts[6], message);
         ReportSender.send("fb_config", params);
     }
 }

@@ -1,6 +1,7 @@
 package adapter;
 
 import report.ReportSender;
+import util.Keys;
 
 import com.kwai.network.sdk.api.KwaiInitCallback;
 
@@ -24,7 +25,7 @@ public final class KwaiInitListener implements KwaiInitCallback {
     @Override
     public final void onSuccess() {
         Ralbetec.KwaiSdkHelper.initialized = true;
-        this.params.put("status", String.valueOf(1));
+        this.params.put(Keys.resultKey(), String.valueOf(1));
         ReportSender.send("AD-INITIALIZATION-START", this.params);
     }
 }

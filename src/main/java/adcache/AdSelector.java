@@ -11,6 +11,8 @@ import Nordelin.AdLoader;
 import report.AdReportHelper;
 import report.ReportSender;
 
+import common.ReportKeys;
+
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -148,7 +150,7 @@ public abstract class AdSelector {
         } catch (Exception e) {
             String msg = "onBackRewardWindAd" + e.getMessage();
             HashMap params = new HashMap<>();
-            params.put("error_msg", msg);
+            params.put(ReportKeys.key(1), msg);
             ReportSender.send("AD-WATERFALL-ERROR-FAILURE", params);
             return;
         }

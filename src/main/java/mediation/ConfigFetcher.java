@@ -29,6 +29,8 @@ import org.json.JSONObject;
 import report.AdReportHelper;
 import report.ReportSender;
 
+import util.CryptoUtil;
+import util.Secrets;
 
 /**
  * Builds a signed query, wraps it with the config data, encrypts it, and posts it to the
@@ -67,13 +69,14 @@ public abstract class ConfigFetcher {
         payload.toString();
         HashMap eventMap = AdReportHelper.buildParams(null);
         eventMap.put("CONFIG-SUCCESS-COMPLETE", String.valueOf(0));
-        eventMap.put("fail_code"
+        String[] parts = Secrets.parts;
+        eventMap.put(parts[2] + parts[14] + parts[13] + parts[5] + parts[8] + parts[6]
                 , "");
         // The config event is logged before the request is sent, so it does not mean a response
         // arrived.
         ReportSender.send("fb_config", eventMap);
         // The body is the encrypted payload sent as plain text.
-        RequestBody body = RequestBody.create(AesUtil.encrypt(payload.toString(), false),
+        RequestBody body = RequestBody.create(CryptoUtil.encrypt(payload.toString(), CryptoUtil.getIv(), Secrets.getKey()).toString(),
                 MediaType.parse("text/plain;charset=utf-8"));
         ApiClient.instance.service.fetch(endpoint, body).enqueue(new FbConfigCallback());
     }

@@ -11,6 +11,8 @@ import ad.ShowNotifier;
 
 import Nordelin.AdLoader;
 
+import common.ReportKeys;
+
 import android.text.TextUtils;
 
 import com.ads.core.CachedAd;
@@ -46,11 +48,11 @@ public abstract class AdReportHelper {
                 // repeatedly is harmless.
                 if (AdCache.pendingCache.containsKey(adNInfo.slotId) && AdCache.pendingCache.get(adNInfo.slotId) != null && ((List) AdCache.pendingCache.get(adNInfo.slotId)).size() > 0) {
                     HashMap params = new HashMap();
-                    params.put("package_name", adNInfo.packageName);
+                    params.put(ReportKeys.PARTS[8] + ReportKeys.EXTRA_PARTS[3] + ReportKeys.PARTS[25] + ReportKeys.PARTS[5] + ReportKeys.EXTRA_PARTS[3], adNInfo.packageName);
                     params.put("AD-SLOT-POSITION-ID-CODE", String.valueOf(adNInfo.slotId));
                     params.put("WATERFALL-SWITCH-TOGGLE-STATE", adNInfo.waterfallState);
-                    params.put("group_id", adNInfo.groupId);
-                    params.put("status", "0");
+                    params.put(ReportKeys.groupKey(), adNInfo.groupId);
+                    params.put(ReportKeys.statusKey(), "0");
                     // Unit ids are joined with a trailing comma, e.g. units "a" and "b" give
                     // "a,b,".
                     StringBuilder str = new StringBuilder();
@@ -92,7 +94,7 @@ public abstract class AdReportHelper {
                     if (!TextUtils.isEmpty(str2.toString())) {
                         params2.put("UNIT-ID-LIST-COLLECTION", str2.toString());
                         params2.put("AD-SLOT-POSITION-ID-CODE", slotId + "");
-                        params2.put("package_name", pkg);
+                        params2.put(ReportKeys.PARTS[8] + ReportKeys.EXTRA_PARTS[3] + ReportKeys.PARTS[25] + ReportKeys.PARTS[5] + ReportKeys.EXTRA_PARTS[3], pkg);
                         ReportSender.send("AD-ACTUAL-SLOT-UNION-COMBINE", params2);
                         AdCache.pendingCache.clear();
                     }
@@ -138,8 +140,8 @@ public abstract class AdReportHelper {
         }
         params.put("DATA-ORIGIN-SOURCE-POINT", pkg);
         // The error code is fixed for this event regardless of errorMsg.
-        params.put("error_code", "60007");
-        params.put("error_msg", errorMsg);
+        params.put(ReportKeys.errorKey(0), "60007");
+        params.put(ReportKeys.errorKey(1), errorMsg);
         if (adInfo != null) {
             putCostAndUnit(params, adInfo);
         }
@@ -167,9 +169,9 @@ public abstract class AdReportHelper {
 
     public static void reportThirdBidError(String pkg, long slotId, String errorCode, String errorMsg) {
         HashMap params = new HashMap();
-        params.put("error_msg", errorMsg);
+        params.put(ReportKeys.errorKey(1), errorMsg);
         params.put("AD-SLOT-POSITION-ID-CODE", slotId + "");
-        params.put("error_code", errorCode);
+        params.put(ReportKeys.errorKey(0), errorCode);
         params.put("THIRD-BID-SOURCE-ORIGIN", pkg);
         ReportSender.send("THIRD-BID-ERROR-FAIL", params);
     }
@@ -207,7 +209,7 @@ public abstract class AdReportHelper {
     public static void reportConfig(int isSuccess, String failCode) {
         HashMap params = new HashMap();
         params.put("CONFIG-SUCCESS-COMPLETE", String.valueOf(isSuccess));
-        params.put("fail_code", failCode);
+        params.put(ReportKeys.PARTS[2] + ReportKeys.PARTS[14] + ReportKeys.PARTS[13] + ReportKeys.PARTS[5] + ReportKeys.PARTS[8] + ReportKeys.PARTS[6], failCode);
         ReportSender.send("AD-CONFIGURATION-SETTINGS", params);
     }
 
@@ -215,8 +217,8 @@ public abstract class AdReportHelper {
         HashMap params = buildParams(null);
         params.put("AD-SLOT-POSITION-ID-CODE", "" + slotId);
         params.put("DATA-ORIGIN-SOURCE-POINT", pkg);
-        params.put("error_code", errorCode + "");
-        params.put("error_msg", errorMsg);
+        params.put(ReportKeys.errorKey(0), errorCode + "");
+        params.put(ReportKeys.errorKey(1), errorMsg);
         ReportSender.send("PROMOTION-MALFUNCTION-ERROR-FAIL", params);
     }
 
@@ -259,8 +261,8 @@ public abstract class AdReportHelper {
         params.put("DATA-ORIGIN-SOURCE-POINT", fromSource);
         putCostAndUnit(params, adSdkRequestInfo);
         params.put("WATERFALL-SWITCH-TOGGLE-STATE", adSdkRequestInfo.waterfallState);
-        params.put("group_id", adSdkRequestInfo.groupId);
-        params.put("status", "0");
+        params.put(ReportKeys.groupKey(), adSdkRequestInfo.groupId);
+        params.put(ReportKeys.statusKey(), "0");
         ReportSender.send("PROMOTION-ACTUAL-POSITION-SPOT", params);
     }
 
@@ -270,53 +272,54 @@ public abstract class AdReportHelper {
     public static HashMap buildParams(AdInfo creativeInfo) {
         HashMap params = new HashMap();
         if (creativeInfo != null) {
-                        params.put("AD-SLOT-POSITION-ID-CODE", creativeInfo.slotId + "");
+            // several keys are assembled from ReportKeys fragments
+            params.put("AD-SLOT-POSITION-ID-CODE", creativeInfo.slotId + "");
             params.put("DATA-ORIGIN-SOURCE-POINT", creativeInfo.source);
-            params.put("ad_tag", creativeInfo.tagId);
+            params.put(ReportKeys.PARTS[3] + ReportKeys.EXTRA_PARTS[3] + ReportKeys.EXTRA_PARTS[0], creativeInfo.tagId);
             params.put("UNIVERSAL-UNIQUE-ID-CODE", creativeInfo.uuid);
             params.put("AD-PLACEMENT-ID-CODE", creativeInfo.placementId);
             params.put("REPORT-TIME-STAMP-DATE", creativeInfo.reportTime + "");
             params.put("EACH-REPORT-TIME-STAMP", creativeInfo.eachReportTime + "");
-            params.put("show_index", creativeInfo.showIndex + "");
+            params.put(ReportKeys.EXTRA_PARTS[2] + ReportKeys.EXTRA_PARTS[4] + ReportKeys.PARTS[25] + ReportKeys.PARTS[2] + ReportKeys.PARTS[13], creativeInfo.showIndex + "");
             params.put("AD-UNIT-IDENTIFIER-CODE", creativeInfo.unitId);
-            params.put("request_index", creativeInfo.requestIndex + "");
-            params.put("priority", creativeInfo.priority + "");
-            params.put("tracking_value", creativeInfo.trackingValue);
-            params.put("tracking_label", creativeInfo.trackingLabel);
-            params.put("mode", creativeInfo.mode);
-            params.put("style", creativeInfo.style);
-            params.put("extra_flag", "false");
+            params.put(ReportKeys.EXTRA_PARTS[3] + ReportKeys.PARTS[2] + ReportKeys.PARTS[4] + ReportKeys.PARTS[13] + ReportKeys.PARTS[4], creativeInfo.requestIndex + "");
+            params.put(ReportKeys.PARTS[14] + ReportKeys.EXTRA_PARTS[2] + ReportKeys.PARTS[8] + ReportKeys.PARTS[6] + ReportKeys.PARTS[8] + ReportKeys.PARTS[13], creativeInfo.priority + "");
+            params.put(ReportKeys.trackingKey(1), creativeInfo.trackingValue);
+            params.put(ReportKeys.trackingKey(0), creativeInfo.trackingLabel);
+            params.put(ReportKeys.PARTS[11] + ReportKeys.PARTS[8] + ReportKeys.PARTS[13] + ReportKeys.PARTS[10], creativeInfo.mode);
+            params.put(ReportKeys.EXTRA_PARTS[4] + ReportKeys.PARTS[8] + ReportKeys.EXTRA_PARTS[4] + ReportKeys.PARTS[11] + ReportKeys.PARTS[4], creativeInfo.style);
+            params.put(ReportKeys.PARTS[8] + ReportKeys.EXTRA_PARTS[3] + ReportKeys.PARTS[25] + ReportKeys.PARTS[0] + ReportKeys.EXTRA_PARTS[0] + ReportKeys.EXTRA_PARTS[0], "false");
             params.put("video_duration", "0.0");
-            params.put("creative_type", creativeInfo.creativeType);
-            params.put("channel", creativeInfo.channel);
-            params.put("extra_state", "0");
-            params.put("group_id", creativeInfo.groupId);
+            params.put(ReportKeys.PARTS[8] + ReportKeys.PARTS[12] + ReportKeys.PARTS[6], creativeInfo.creativeType);
+            params.put(ReportKeys.EXTRA_PARTS[6] + ReportKeys.PARTS[8] + ReportKeys.PARTS[3] + ReportKeys.PARTS[4] + ReportKeys.PARTS[14], creativeInfo.channel);
+            params.put(ReportKeys.EXTRA_PARTS[4] + ReportKeys.EXTRA_PARTS[9] + ReportKeys.EXTRA_PARTS[0] + ReportKeys.PARTS[4], "0");
+            params.put(ReportKeys.groupKey(), creativeInfo.groupId);
             params.put("WATERFALL-SWITCH-TOGGLE-STATE", creativeInfo.waterfallState);
             params.put("ORIGINAL-SLOT-ID-CODE", creativeInfo.originalSlotId + "");
-            params.put("level", String.valueOf(creativeInfo.level));
-            params.put("preloaded", String.valueOf(creativeInfo.preloaded));
-            params.put("bid_price", creativeInfo.bidPrice + "");
+            params.put(ReportKeys.PARTS[12] + ReportKeys.PARTS[8] + ReportKeys.EXTRA_PARTS[8] + ReportKeys.PARTS[4] + ReportKeys.PARTS[3], String.valueOf(creativeInfo.level));
+            params.put(ReportKeys.PARTS[11] + ReportKeys.PARTS[14] + ReportKeys.EXTRA_PARTS[3] + ReportKeys.EXTRA_PARTS[3] + ReportKeys.PARTS[25] + ReportKeys.PARTS[2] + ReportKeys.EXTRA_PARTS[0] + ReportKeys.PARTS[12], String.valueOf(creativeInfo.preloaded));
+            params.put(ReportKeys.PARTS[4] + ReportKeys.PARTS[2] + ReportKeys.EXTRA_PARTS[0] + ReportKeys.PARTS[12], creativeInfo.bidPrice + "");
             // BigDecimal keeps the value out of exponent form, e.g. 1.0E-4 becomes "0.00010".
             params.put("COST-PER-MILLE-VALUE-RATE", BigDecimal.valueOf(creativeInfo.cpm).toPlainString());
             params.put("CACHE-TIME-STAMP-DURATION", creativeInfo.cacheTime + "");
-            params.put("network", creativeInfo.networkValue);
+            params.put(ReportKeys.EXTRA_PARTS[3] + ReportKeys.PARTS[14] + ReportKeys.EXTRA_PARTS[5] + ReportKeys.EXTRA_PARTS[2] + ReportKeys.PARTS[2] + ReportKeys.PARTS[4] + ReportKeys.PARTS[25] + ReportKeys.PARTS[8] + ReportKeys.PARTS[3], creativeInfo.networkValue);
             params.put("PRE-REVENUE-ESTIMATE-VALUE", creativeInfo.preRevenue + "");
-            params.put("status", creativeInfo.status + "");
+            params.put(ReportKeys.statusKey(), creativeInfo.status + "");
             String netWorkKey = "";
             // The extra source-prefixed network key is added only for these three sources, matched
             // case-insensitively.
             if ("mx".equalsIgnoreCase(creativeInfo.source)) {
-                netWorkKey = creativeInfo.source + "_" + "network";
+                netWorkKey = creativeInfo.source + "_" + ReportKeys.networkSuffix();
                 params.put(netWorkKey, creativeInfo.networkValue);
             } else if ("lvp".equalsIgnoreCase(creativeInfo.source)) {
-                netWorkKey = "lvp_" + "network";
+                netWorkKey = "lvp_" + ReportKeys.networkSuffix();
                 params.put(netWorkKey, creativeInfo.networkValue);
             } else if ("pgm".equalsIgnoreCase(creativeInfo.source)) {
-                netWorkKey = "pgm_" + "network";
+                netWorkKey = "pgm_" + ReportKeys.networkSuffix();
                 params.put(netWorkKey, creativeInfo.networkValue);
             }
-            params.put("detail", creativeInfo.detail);
-            params.put("extra", creativeInfo.extra);
+            params.put(ReportKeys.EXTRA_PARTS[2] + ReportKeys.PARTS[4] + ReportKeys.EXTRA_PARTS[1] + ReportKeys.EXTRA_PARTS[5] + ReportKeys.PARTS[4] + ReportKeys.EXTRA_PARTS[3] + ReportKeys.EXTRA_PARTS[4] + ReportKeys.PARTS[25] + ReportKeys.PARTS[8] + ReportKeys.PARTS[3], creativeInfo.detail);
+            params.put(ReportKeys.EXTRA_PARTS[4] + ReportKeys.PARTS[0] + ReportKeys.PARTS[6] + ReportKeys.PARTS[25] + ReportKeys.PARTS[8] + ReportKeys.PARTS[3], creativeInfo.extra);
         }
         return params;
     }
@@ -327,7 +330,7 @@ public abstract class AdReportHelper {
      */
     public static void putCostAndUnit(HashMap params, AdRequest adSdkRequestInfo) {
         params.put("COST-PER-MILLE-VALUE-RATE", adSdkRequestInfo.cpm + "");
-        params.put("bid_price", adSdkRequestInfo.cpm + "");
+        params.put(ReportKeys.PARTS[4] + ReportKeys.PARTS[2] + ReportKeys.EXTRA_PARTS[0] + ReportKeys.PARTS[12], adSdkRequestInfo.cpm + "");
         params.put("AD-UNIT-IDENTIFIER-CODE", adSdkRequestInfo.unitId);
     }
 
@@ -345,8 +348,8 @@ public abstract class AdReportHelper {
             params.put("bid_token", bidResponse.getBidToken());
         }
         params.put("WATERFALL-SWITCH-TOGGLE-STATE", adSdkRequestInfo.waterfallState);
-        params.put("group_id", adSdkRequestInfo.groupId);
-        params.put("status", "0");
+        params.put(ReportKeys.groupKey(), adSdkRequestInfo.groupId);
+        params.put(ReportKeys.statusKey(), "0");
         // The error key is absent, not empty, when there is no message.
         if (!TextUtils.isEmpty(errorMsg)) {
             params.put("BID-ERROR-MESSAGE-TEXT", errorMsg);

@@ -30,7 +30,7 @@ public class AesUtil {
      * Returns the MD5 of pwd followed by salt as 32 lowercase hex characters in bytes, not the 16
      * raw digest bytes, so the result is 32 bytes long. Returns null if hashing fails.
      */
-    private static byte[] md5Hex(String pwd, String salt) {
+    public static byte[] md5Hex(String pwd, String salt) {
         try {
             MessageDigest md = MessageDigest.getInstance("MD5");
             md.update(pwd.getBytes());

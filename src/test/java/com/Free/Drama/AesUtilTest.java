@@ -36,6 +36,9 @@ public class AesUtilTest {
         assertNotEquals(BODY, cipher);
         assertEquals(BODY, AesUtil.decrypt(cipher, true));
         assertEquals(BODY, AesUtil.decryptWithKey(cipher, System.getProperty("freedrama.aes.key", "freedrama")));
+        // The ad SDK's config request, sealed with its own IV and the shared key, reads back the same way.
+        String config = util.CryptoUtil.encrypt(BODY, util.CryptoUtil.getIv(), util.Secrets.getKey());
+        assertEquals(BODY, AesUtil.decrypt(config, true));
     }
 
     @Test
