@@ -18,7 +18,8 @@ import com.unity3d.mediation.rewarded.LevelPlayRewardedAdListener;
  * (interstitial, rewarded), which hand their listener, load and show on to it: loadAd readies a
  * placeholder ad and calls back on the main looper, loaded or, when adstub.fail lists the network
  * (mx, lvp), no fill; showAd uses the ad up: displayed, rewarded (rewarded ads), closed; a show
- * without a ready ad fails to display.
+ * without a ready ad fails to display. An ad that stays open (the app-open ad) lays PlaceholderAd
+ * over the Activity and is closed when the user taps it.
  */
 public class FullscreenAd<L> {
     private final String network;
@@ -39,6 +40,11 @@ public class FullscreenAd<L> {
 
     protected boolean ready() {
         return ready;
+    }
+
+    /** Whether a shown ad stays on screen until the user closes it. */
+    protected boolean staysOpen() {
+        return false;
     }
 
     public void loadAd() {
@@ -74,7 +80,7 @@ public class FullscreenAd<L> {
                 if (!wasReady) { l.onAdDisplayFailed(ad, new MaxError(-23, "ad not ready")); return; }
                 l.onAdDisplayed(ad);
                 if (rewarded) ((MaxRewardedAdListener) l).onUserRewarded(ad, new MaxReward());
-                l.onAdHidden(ad);
+                if (!staysOpen() || !PlaceholderAd.show(activity, () -> l.onAdHidden(ad))) l.onAdHidden(ad);
             } else if (listener instanceof LevelPlayInterstitialAdListener) {
                 LevelPlayInterstitialAdListener l = (LevelPlayInterstitialAdListener) listener;
                 if (!wasReady) { l.onAdDisplayFailed(notReady, info); return; }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * Shared by the fullscreen ad stand-ins (Google Mobile Ads): a placeholder ad laid over the
+ * Shared by the fullscreen ad stand-ins (Google Mobile Ads, the MAX app-open ad): a placeholder ad laid over the
  * Activity's window, a full-screen view with the text "Ad" whose tap closes it (tagged
  * "placeholder_ad" so a test can find and tap it).
  */

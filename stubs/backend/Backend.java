@@ -145,6 +145,8 @@ public final class Backend {
         for (String path : new String[]{"/bhisties/", "/backbone/", "/redemanding/"}) {
             routes.put(path, (d, in) -> o("received", in.getJSONArray("payload").length()));
         }
+        // The ad SDK's config (its config URL, AdSdkManager.getAppId): the slots' networks, waterfalls and bid sources of data/ad_config.json.
+        routes.put("/oversea_nconf/m_config", (d, in) -> new JSONObject(resource("/shortplay/ad_config.json")));
         server.createContext("/", this::handle);
         server.start();
     }
@@ -255,6 +257,13 @@ public final class Backend {
             }
         } catch (Exception e) {
             throw new IOException("cannot read the dramas", e);
+        }
+    }
+
+    private static String resource(String path) throws IOException {
+        try (InputStream in = Backend.class.getResourceAsStream(path)) {
+            if (in == null) throw new IOException(path + " is not on the class path");
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
 

@@ -13,6 +13,18 @@ import mediation.MediationConfig;
 import mediation.SlotConfig;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.Free.Drama.HomeActivity;
+import com.Free.Drama.SplashActivity;
+import com.Free.Drama.common.Utils.SharedPrefs;
+import com.adkit.core.AdAdapter;
+import com.adkit.core.AdManager;
+import com.torlerel.drama.utils.LocalAdLoader;
+import Nordelin.Prefs;
+import adstubs.PlaceholderAd;
+import backend.LocalBackend;
 
 import com.ads.core.CachedAd;
 import com.meltanex.transequatorially.AdSdkManager;
@@ -28,20 +40,36 @@ import java.util.function.BooleanSupplier;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The ad SDK's flow through the app's own config and calls. */
 @RunWith(RobolectricTestRunner.class)
 public class AdFlowTest {
+    @Rule
+    public final LocalBackend backend = new LocalBackend();
+
     /** Events the SDK hands to the app's SdkListener.logEvent. */
     static final List<String> events = new CopyOnWriteArrayList<>();
     static boolean ready;
-    static boolean started;
+    /** The app's listener as LocalAdLoader hands it over, recording the events. */
+    static final AdSdkManager.SdkListener LISTENER = new AdSdkManager.SdkListener() {
+        @Override
+        public void onReady() {
+            ready = true;
+        }
+
+        @Override
+        public void logEvent(String eventName, Map<String, String> eventParams) {
+            events.add(eventName + " " + eventParams.get("DATA-ORIGIN-SOURCE-POINT"));
+        }
+    };
 
     /** The remote config's shape: slot 9522100 loads from pgl only, 9524100's waterfall runs pgl then bigo. */
     static final String REMOTE = "{\"code\":1,\"data\":{\"appIds\":[{\"id\":\"pgl\",\"appId\":\"8000001\"},{\"id\":\"bigo\",\"appId\":\"10000001\"}],"
@@ -51,24 +79,13 @@ public class AdFlowTest {
     @Before
     public void init() {
         System.clearProperty("adstub.fail");
-        if (!started) {
-            started = true;
-            // As the app's LocalAdLoader starts it: the local config file and the app's listener.
-            AdSdkManager.SdkListener listener = new AdSdkManager.SdkListener() {
-                @Override
-                public void onReady() {
-                    ready = true;
-                }
-
-                @Override
-                public void logEvent(String eventName, Map<String, String> eventParams) {
-                    events.add(eventName + " " + eventParams.get("DATA-ORIGIN-SOURCE-POINT"));
-                }
-            };
+        // As the app's LocalAdLoader starts it: the local config file and the app's listener (again
+        // after a test that started the SDK through LocalAdLoader itself).
+        if (AdSdkManager.getInstance().getEventListener() != LISTENER) {
             AdSdkManager.init(RuntimeEnvironment.getApplication());
             AdSdkManager.setConfig(new AdSdkManager.SdkConfigBuilder().setDebug(false)
                     .setContext(RuntimeEnvironment.getApplication()).setAppId("app-1").setConfigFile("ad_local.txt")
-                    .setListener(listener).setVersion("1.0").setChannel("gp").setUserId("user-1").build());
+                    .setListener(LISTENER).setVersion("1.0").setChannel("gp").setUserId("user-1").build());
         }
         // The config server is not reachable here: the SDK goes on with the local config.
         idleUntil(() -> ready);
@@ -78,6 +95,8 @@ public class AdFlowTest {
     public void clear() {
         System.clearProperty("adstub.fail");
         ConfigManagerHolder.manager.config = null;
+        // a config fetched from the backend is stored; the next test starts from the local one again
+        Prefs.putString("config", "{}");
         AdCache.primaryCache.clear();
         AdCache.backupCache.clear();
     }
@@ -162,14 +181,51 @@ public class AdFlowTest {
     }
 
     @Test
-    public void preloadFallsThroughTheWaterfall() {
-        remoteConfig();
-        System.setProperty("adstub.fail", "pgl");
-        assertFalse(AdSdkManager.getInstance().hasAd(9524100L));
-        AdSdkManager.getInstance().preload(Arrays.asList(9524100L));
-        idleUntil(() -> AdSdkManager.getInstance().hasAd(9524100L));
-        assertTrue(AdSdkManager.getInstance().hasAd(9524100L));
-        assertEquals("bigo", AdCache.primaryCache.get(9524100L).get(0).source());
+    public void aFailingNetworkGivesWayToTheNextInTheAppsWaterfall() {
+        // The app's own config (ad_local.txt): MAX and LevelPlay load at once, the rest one after another.
+        System.setProperty("adstub.fail", "mx,pgl");
+        AdSdkManager.getInstance().preload(Arrays.asList(9522100L));
+        idleUntil(() -> failures("pgl") > 0 && AdSdkManager.getInstance().hasAd(9522100L));
+        AdAdapter[] loaded = new AdAdapter[1];
+        AdManager.getInstance().load(9522100L, new AdAdapter.AdLoadListener() {
+            public void onError(int code, String msg) { }
+
+            public void onAdLoaded(AdAdapter ad) { loaded[0] = ad; }
+        });
+        assertNotNull(loaded[0]);
+        assertFalse(Arrays.asList("mx", "pgl").contains(loaded[0].source()));
+        assertTrue(failures("mx") > 0);
+    }
+
+    @Test
+    public void theSdkTakesItsConfigFromTheBackend() {
+        LocalAdLoader.isLoading = false;
+        LocalAdLoader.loadLocalAd(Robolectric.buildActivity(Activity.class).setup().get(), null);
+        idleUntil(() -> backend.hits("/oversea_nconf/m_config") > 0 && ConfigManagerHolder.manager.getConfig() != null
+                && "served-max-key".equals(ConfigManagerHolder.manager.getConfig().appIds.get("mx")));
+        assertEquals("served-max-key", ConfigManagerHolder.manager.getConfig().appIds.get("mx"));
+        assertEquals(3, ConfigManagerHolder.manager.getWaterfall(9522100L).bso.size());
+    }
+
+    @Test
+    public void theSplashAdShowsOnALaterColdStart() {
+        System.setProperty("backend.ab", "ad_ab=s1");
+        try {
+            SharedPrefs.putInt("file_user_data", "is_first_comin", 2);
+            SharedPrefs.putBoolean("file_user_data", "is_first_splash_ad", true);
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                    new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+            View[] ad = new View[1];
+            idleUntil(() -> (ad[0] = splash.getWindow().getDecorView().findViewWithTag(PlaceholderAd.TAG)) != null);
+            assertNotNull("no splash ad", ad[0]);
+            assertTrue(Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null);
+            ad[0].performClick();
+            idleUntil(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+            assertEquals(HomeActivity.class.getName(),
+                    Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            System.clearProperty("backend.ab");
+        }
     }
 
     @Test

@@ -4,7 +4,7 @@ import com.applovin.mediation.MaxAdListener;
 
 import adstubs.FullscreenAd;
 
-/** Stand-in for the AppLovin MAX SDK (com.applovin:applovin-sdk, not served): an app-open ad; load and show are adstubs.FullscreenAd's (network mx). */
+/** Stand-in for the AppLovin MAX SDK (com.applovin:applovin-sdk, not served): an app-open ad; load and show are adstubs.FullscreenAd's (network mx), shown until tapped. */
 public class MaxAppOpenAd extends FullscreenAd<MaxAdListener> {
     public MaxAppOpenAd(String adUnitId) {
         super("mx", adUnitId, false);
@@ -12,5 +12,10 @@ public class MaxAppOpenAd extends FullscreenAd<MaxAdListener> {
 
     public boolean isReady() {
         return ready();
+    }
+
+    @Override
+    protected boolean staysOpen() {
+        return true;
     }
 }

@@ -14,7 +14,7 @@ import com.Free.Drama.ba.LoHelper;
 import com.Free.Drama.common.Utils.LogUtils;
 import com.Free.Drama.common.Utils.IpRegionHelper;
 import com.Free.Drama.common.Utils.SharedPrefs;
-import com.Free.Drama.common.Utils.SplashAdLoader;
+import com.Free.Drama.common.Utils.RewardAdHelper;
 import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.common.refit.exception.ApiException;
@@ -196,9 +196,9 @@ public class SplashActivity extends BaseActivity implements SafeHandler.HandlerC
         // Fallback after 5000 ms. If the ad has neither loaded nor failed by then, handleMsg moves
         // on without it.
         mAdHandler.sendEmptyMessageDelayed(MSG_GO_MAIN, 5000);
-        SplashAdLoader.getInstance().loadSplashAd(new SplashAdLoader.AdListener() {
+        RewardAdHelper.getInstance().showCompensation(new RewardAdHelper.OnRewardAdListener() {
             @Override
-            public void onAdFinish(AdAdapter adapter) {
+            public void onRewarded(AdAdapter adapter) {
                 goToNext();
             }
 

@@ -81,7 +81,8 @@ public class AppStart {
         }
         if (screen != null) snapshot(screen);
         System.out.println("log service uploads: ad " + backend.hits("/bhisties/") + ", core " + backend.hits("/backbone/")
-                + ", app " + backend.hits("/redemanding/") + "; SDK config " + backend.hits("/enorm/"));
+                + ", app " + backend.hits("/redemanding/") + "; SDK config " + backend.hits("/enorm/")
+                + "; ad config " + backend.hits("/oversea_nconf/m_config"));
     }
 
     /**

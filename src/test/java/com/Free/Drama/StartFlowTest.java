@@ -105,6 +105,8 @@ public class StartFlowTest {
     @Test
     public void laterRunWithTheSplashAdOnGoesHomeWhenNoAdComes() throws Exception {
         System.setProperty("backend.ab", "ad_ab=s1");
+        // the splash slot's network (MAX) has no ad to give
+        System.setProperty("adstub.fail", "mx");
         try {
             SharedPrefs.putInt("file_user_data", "is_first_comin", 2);
             SharedPrefs.putBoolean("file_user_data", "is_first_splash_ad", true);
@@ -112,6 +114,7 @@ public class StartFlowTest {
             assertEquals("s1", UserAccountManager.getInstance().getAdAb());
         } finally {
             System.clearProperty("backend.ab");
+            System.clearProperty("adstub.fail");
         }
     }
 

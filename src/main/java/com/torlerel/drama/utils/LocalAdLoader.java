@@ -9,6 +9,7 @@ import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.common.Utils.ChannelUtils;
 import com.Free.Drama.ba.record.base.SystemUtils;
 import com.Free.Drama.common.Utils.IpRegionHelper;
+import com.Free.Drama.giutil.ApiConfig;
 import com.meltanex.transequatorially.AdSdkManager;
 
 import java.util.Map;
@@ -45,8 +46,10 @@ public class LocalAdLoader {
                     String value = entry.getValue()!=null ? entry.getValue() : "";
                     props.setProperty(entry.getKey(), value);
                 }
-                // Events are forwarded to RecordManager as the original map.
-                EventLogger.trackEvent(type, muts);
+                // Events are forwarded to RecordManager as the original map. An event that carries
+                // its own type keeps it (app_launch: 1, core); the others are ad events.
+                if ("1".equals(muts.get("REDIRECTION-CATEGORY-TYPE-KIND"))) EventLogger.trackCoreEvent(type, muts, true);
+                else EventLogger.trackEvent(type, muts);
             }
 
         };
@@ -54,7 +57,7 @@ public class LocalAdLoader {
         // Config comes from ad_local.txt; app, user, device, install and region ids are read at
         // call time, so they must be set before the first call.
         AdSdkManager.SdkConfig rinterstitialBack = new AdSdkManager.SdkConfigBuilder().setDebug(false)
-                .setContext(mActivity).setAppId(BuildConfig.APPLICATION_ID).setConfigFile("ad_local.txt")
+                .setContext(mActivity).setAppId(ApiConfig.baseUrl + "/oversea_nconf/m_config").setConfigFile("ad_local.txt")
                 .setListener(sdkCallback).setVersion(BuildConfig.VERSION_NAME)
                 .setChannel(ChannelUtils.getChannel(mActivity)).setUserId(UserAccountManager.getInstance().getUserId())
                 .setDeviceId(SystemUtils.getDeviceId()).setCountry(IpRegionHelper.countryCode)
