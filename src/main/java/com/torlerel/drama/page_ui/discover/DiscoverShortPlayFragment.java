@@ -14,14 +14,15 @@ import androidx.annotation.Nullable;
 
 import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.ba.record.base.EventLogger;
+import com.Free.Drama.common.Utils.FeedAdLoader;
 import com.Free.Drama.page_ui.home.util.SkitUtils;
 import com.bytedance.sdk.shortplay.api.PSSDK;
 import com.bytedance.sdk.shortplay.api.ShortPlayFragment;
 import com.ss.ttvideoengine.Resolution;
 
 /**
- * All playback overrides of ShortPlayFragment are empty. This page only runs a poll timer that
- * hands off to the fallback click listener.
+ * All playback overrides of ShortPlayFragment are empty. This page (the discover feed's ad page)
+ * shows the preloaded feed ad and runs a poll timer that hands off to the fallback click listener.
  */
 public class DiscoverShortPlayFragment extends ShortPlayFragment {
 
@@ -42,6 +43,8 @@ public class DiscoverShortPlayFragment extends ShortPlayFragment {
     private FragmentDiscoverGgBinding binding;
 
     private void showEmptyPlaceholder() {
+        // The preloaded feed ad fills the page; with none ready the page moves on when it comes up.
+        showFallbackOnResume = !FeedAdLoader.getInstance().show(getActivity(), binding.bottomFrameLayout);
     }
 
     public void setFallbackClickListener(View.OnClickListener listener) {

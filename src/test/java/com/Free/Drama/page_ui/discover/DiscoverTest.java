@@ -11,6 +11,7 @@ import android.animation.ValueAnimator;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -25,6 +26,7 @@ import com.Free.Drama.common.Utils.PlaybackStateNotifier;
 import com.Free.Drama.common.Utils.SharedPrefs;
 import com.Free.Drama.common.mineview.RoundView;
 import com.Free.Drama.utils.GuideUtils;
+import com.applovin.mediation.nativeAds.MaxNativeAdView;
 import com.bytedance.sdk.shortplay.api.PSSDK;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.google.gson.Gson;
@@ -120,12 +122,15 @@ public class DiscoverTest {
     }
 
     @Test
-    public void anAdPageGoesInWhenTheSwitchAllowsAndSkipsOnByItself() throws Exception {
+    public void anAdPageGoesInWithThePreloadedFeedAdAndSkipsOnByItself() throws Exception {
         UserAccountManager.getInstance().setDiscoverAdAb("s1");
+        // the ad SDK starts with this test's app, as in a new process
+        LocalAdLoader.isLoading = false;
         LocalAdLoader.loadLocalAd(activity, new AdSdkManager.SdkListener() {});
         DiscoverFragment discover = show(new DiscoverFragment());
         ViewPager2 pager = discover.getView().findViewById(R.id.vp_shortplay_feed);
-        settle(() -> count(pager) > 0);
+        // the feed's page request preloads the feed ad (FeedAdLoader's native slot)
+        settle(() -> count(pager) > 0 && AdSdkManager.getInstance().hasAd(9524100L));
 
         pager.setCurrentItem(1, false);
         ShadowLooper.idleMainLooper();
@@ -133,11 +138,17 @@ public class DiscoverTest {
         ShadowLooper.idleMainLooper();
         Fragment page = null;
         for (Fragment f : discover.getChildFragmentManager().getFragments()) {
-            if (f instanceof DiscoverShortPlayFragment) page = f;
+            if (f instanceof DiscoverShortPlayFragment && page == null) page = f;
         }
         assertNotNull("no ad page", page);
-        int at = pager.getCurrentItem();
-        // with no interval configured every page brings the next ad, which skips on in turn
+        ShadowLooper.idleMainLooper();
+        ViewGroup adFrame = page.getView().findViewById(R.id.bottom_frame_layout);
+        assertTrue(adFrame.getChildAt(0) instanceof MaxNativeAdView);
+        // the user comes to that ad page: it stays with its ad, then moves on by itself
+        int at = ((androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0)).getChildAdapterPosition((View) page.getView().getParent());
+        pager.setCurrentItem(at, false);
+        ShadowLooper.idleMainLooper();
+        assertEquals(at, pager.getCurrentItem());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(pager.getCurrentItem() > at);
     }
