@@ -34,7 +34,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.torlerel.drama.service.MyFirebaseMessagingService;
 import com.torlerel.drama.service.MyWorker;
 
-import androidx.work.Configuration;
+import androidx.startup.InitializationProvider;
 import androidx.work.WorkManager;
 
 import java.time.Duration;
@@ -216,8 +216,9 @@ public class DialogsTest {
         data.putString("push_type", "reward0");
         data.putString("skit_id", "1002");
         data.putString("push_time", "20261216");
-        // The merged manifest of an APK starts WorkManager through androidx.startup; this one is not merged.
-        WorkManager.initialize(app, new Configuration.Builder().build());
+        // The system creates the manifest's androidx.startup provider as the app starts, which starts
+        // WorkManager; Robolectric creates no providers itself.
+        Robolectric.setupContentProvider(InitializationProvider.class);
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         service.onMessageReceived(new RemoteMessage(data));
         ShadowLooper.idleMainLooper();
