@@ -5,6 +5,7 @@ import Nordelin.Prefs;
 import ads.Sl;
 import ads.Wf;
 
+import com.Free.Drama.AesUtil;
 import com.meltanex.transequatorially.AdSdkManager;
 
 import mediation.MediationConfig;
@@ -107,10 +108,14 @@ public final class ConfigManager {
 
     /**
      * The stored or bundled text is a whole response, {"code":1,"data":{...}}; the config is its
-     * data object. Text that does not parse gives null.
+     * data object. The stored response is kept as it came, encrypted, the bundled file is plain.
+     * Text that does not parse gives null.
      */
     public static MediationConfig parse(String text) {
         try {
+            if (!text.trim().startsWith("{")) {
+                text = AesUtil.decrypt(text, false);
+            }
             return MediationConfig.parse(new JSONObject(text).optJSONObject("data"));
         } catch (Exception e) {
             return null;

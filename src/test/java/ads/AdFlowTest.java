@@ -79,6 +79,10 @@ public class AdFlowTest {
     @Before
     public void init() {
         System.clearProperty("adstub.fail");
+        // a config an earlier test fetched from the backend is stored; these tests start from the local one
+        Prefs.getInstance(RuntimeEnvironment.getApplication());
+        Prefs.putString("config", "{}");
+        ConfigManagerHolder.manager.config = null;
         // As the app's LocalAdLoader starts it: the local config file and the app's listener (again
         // after a test that started the SDK through LocalAdLoader itself).
         if (AdSdkManager.getInstance().getEventListener() != LISTENER) {
@@ -95,8 +99,6 @@ public class AdFlowTest {
     public void clear() {
         System.clearProperty("adstub.fail");
         ConfigManagerHolder.manager.config = null;
-        // a config fetched from the backend is stored; the next test starts from the local one again
-        Prefs.putString("config", "{}");
         AdCache.primaryCache.clear();
         AdCache.backupCache.clear();
     }

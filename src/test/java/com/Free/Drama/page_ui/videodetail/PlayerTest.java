@@ -167,6 +167,9 @@ public class PlayerTest {
     @Test
     public void lockedEpisodeUnlocksByRewardedAdAndStaysLockedOnAdError() throws Exception {
         System.setProperty("adstub.fail", "all");
+        // no network fills, and no ad an earlier test preloaded is left to show
+        adcache.AdCache.primaryCache.clear();
+        adcache.AdCache.backupCache.clear();
         DramaPlayActivity failing = open(CHEF, 5, 0).get();
         waitFor(() -> unlockDialog(failing) != null);
         unlockDialog(failing).getView().findViewById(R.id.btn_card_view).performClick();
