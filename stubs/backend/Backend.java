@@ -126,6 +126,7 @@ public final class Backend {
         routes.put("/behaviors/tixxx", this::extractInfo);
         routes.put("/behaviors/xianjtx", this::withdraw);
         routes.put("/behaviors/gold_extract_info", this::goldExtractInfo);
+        routes.put("/behaviors/tixjl", this::withdrawRecords);
         routes.put("/behaviors/cash_extract", this::withdraw);
         routes.put("/behaviors/bangdtx", this::bind);
         routes.put("/behaviors/bangdtx_new", this::bindNew);
@@ -500,6 +501,17 @@ public final class Backend {
         return o("cash_balance", d.cash, "info", info, "inlimitedtime_info", new JSONArray(), "extract_detail", d.withdrawals,
                 "extract_ratio", 1, "play_count", d.plays, "day_sign_in", d.signedToday() ? 1 : 0, "day_age", 1,
                 "game_level", 1, "user_level", 1, "remaining_time", 0);
+    }
+
+    /** /behaviors/tixjl: the device's withdrawals as records (status, local time, amount). */
+    private Object withdrawRecords(Device d, JSONObject in) throws JSONException {
+        JSONArray records = new JSONArray();
+        for (int w = 0; w < d.withdrawals.length(); w++) {
+            JSONObject paid = d.withdrawals.getJSONObject(w);
+            String time = java.time.LocalDateTime.ofEpochSecond(paid.optLong("time"), 0, java.time.ZoneOffset.UTC).toString().replace('T', ' ');
+            records.put(o("status", paid.optInt("status"), "withdraw_time", time, "withdraw_num", paid.optDouble("money")));
+        }
+        return o("records", records);
     }
 
     private static boolean bound(Device d, String channel) throws JSONException {

@@ -53,6 +53,9 @@ public final class ActivityWithdrawBinding implements ViewBinding {
   public final TextView editTv;
 
   @NonNull
+  public final TextView extractDetail;
+
+  @NonNull
   public final ImageView ivBack;
 
   @NonNull
@@ -127,7 +130,7 @@ public final class ActivityWithdrawBinding implements ViewBinding {
       @NonNull BarrageViewWd barrageView, @NonNull TextView bottomConditionTv,
       @NonNull LinearLayout conditionLl2, @NonNull TextView conditionTv1,
       @NonNull TextView conditionTv2, @NonNull ImageView editIv, @NonNull TextView editTv,
-      @NonNull ImageView ivBack, @NonNull ImageView limitedHandGuideIv,
+      @NonNull TextView extractDetail, @NonNull ImageView ivBack, @NonNull ImageView limitedHandGuideIv,
       @NonNull TextView limitedTipsTv, @NonNull LinearLayout llMoney,
       @NonNull RecyclerView recyclerInlimitedtime, @NonNull RecyclerView recyclerMoney,
       @NonNull LinearLayout rlTitle, @NonNull View statusBarPlaceholder, @NonNull TextView tvBtn,
@@ -146,6 +149,7 @@ public final class ActivityWithdrawBinding implements ViewBinding {
     this.conditionTv2 = conditionTv2;
     this.editIv = editIv;
     this.editTv = editTv;
+    this.extractDetail = extractDetail;
     this.ivBack = ivBack;
     this.limitedHandGuideIv = limitedHandGuideIv;
     this.limitedTipsTv = limitedTipsTv;
@@ -251,6 +255,12 @@ public final class ActivityWithdrawBinding implements ViewBinding {
       id = R.id.edit_tv;
       TextView editTv = ViewBindings.findChildViewById(rootView, id);
       if (editTv == null) {
+        break missingId;
+      }
+
+      id = R.id.extract_detail;
+      TextView extractDetail = ViewBindings.findChildViewById(rootView, id);
+      if (extractDetail == null) {
         break missingId;
       }
 
@@ -393,7 +403,8 @@ public final class ActivityWithdrawBinding implements ViewBinding {
       // The root is cast unchecked, only after all children were found. Binding a view whose root
       // is not a RelativeLayout throws ClassCastException here.
       return new ActivityWithdrawBinding((RelativeLayout) rootView, barrageView, bottomConditionTv,
-          conditionLl2, conditionTv1, conditionTv2, editIv, editTv, ivBack, limitedHandGuideIv,
+          conditionLl2, conditionTv1, conditionTv2, editIv, editTv, extractDetail, ivBack,
+          limitedHandGuideIv,
           limitedTipsTv, llMoney, recyclerInlimitedtime, recyclerMoney, rlTitle,
           statusBarPlaceholder, tvBtn, tvMoney, wdInlimitedtimeColonTv, wdInlimitedtimeM1Tv,
           wdInlimitedtimeM2Tv, wdInlimitedtimeS1Tv, wdInlimitedtimeS2Tv, wdInlimitedtimeTimerLl,

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.Free.Drama.R;
 
 /**
- * Typed references to the seven views of dialog_set_up, the settings dialog. None of them is null
+ * Typed references to the nine views of dialog_set_up, the settings dialog. None of them is null
  * after a successful bind.
  */
 public final class DialogSetUpBinding implements ViewBinding {
@@ -32,6 +32,9 @@ public final class DialogSetUpBinding implements ViewBinding {
   public final TextView servicePropertiesTv;
 
   @NonNull
+  public final TextView setUpIdTv;
+
+  @NonNull
   public final ImageView setUpProfileIv;
 
   @NonNull
@@ -41,19 +44,24 @@ public final class DialogSetUpBinding implements ViewBinding {
   public final TextView tvLevel;
 
   @NonNull
+  public final TextView tvSwitch;
+
+  @NonNull
   public final TextView versionTv;
 
   private DialogSetUpBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivClose,
       @NonNull TextView servicePrivacyPolicyTv, @NonNull TextView servicePropertiesTv,
-      @NonNull ImageView setUpProfileIv, @NonNull TextView tvContact, @NonNull TextView tvLevel,
-      @NonNull TextView versionTv) {
+      @NonNull TextView setUpIdTv, @NonNull ImageView setUpProfileIv, @NonNull TextView tvContact,
+      @NonNull TextView tvLevel, @NonNull TextView tvSwitch, @NonNull TextView versionTv) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.servicePrivacyPolicyTv = servicePrivacyPolicyTv;
     this.servicePropertiesTv = servicePropertiesTv;
+    this.setUpIdTv = setUpIdTv;
     this.setUpProfileIv = setUpProfileIv;
     this.tvContact = tvContact;
     this.tvLevel = tvLevel;
+    this.tvSwitch = tvSwitch;
     this.versionTv = versionTv;
   }
 
@@ -107,6 +115,12 @@ public final class DialogSetUpBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.set_up_id_tv;
+      TextView setUpIdTv = ViewBindings.findChildViewById(rootView, id);
+      if (setUpIdTv == null) {
+        break missingId;
+      }
+
       id = R.id.set_up_profile_iv;
       ImageView setUpProfileIv = ViewBindings.findChildViewById(rootView, id);
       if (setUpProfileIv == null) {
@@ -125,6 +139,12 @@ public final class DialogSetUpBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tv_switch;
+      TextView tvSwitch = ViewBindings.findChildViewById(rootView, id);
+      if (tvSwitch == null) {
+        break missingId;
+      }
+
       id = R.id.version_tv;
       TextView versionTv = ViewBindings.findChildViewById(rootView, id);
       if (versionTv == null) {
@@ -133,7 +153,7 @@ public final class DialogSetUpBinding implements ViewBinding {
 
       // The cast requires a RelativeLayout root.
       return new DialogSetUpBinding((RelativeLayout) rootView, ivClose, servicePrivacyPolicyTv,
-          servicePropertiesTv, setUpProfileIv, tvContact, tvLevel, versionTv);
+          servicePropertiesTv, setUpIdTv, setUpProfileIv, tvContact, tvLevel, tvSwitch, versionTv);
     }
     // The exception names the missing view by resource name.
     String missingId = rootView.getResources().getResourceName(id);

@@ -18,7 +18,7 @@ import com.Free.Drama.R;
 
 /**
  * Holds references to the views in R.layout.dialog_withdraw. Every field is non-null because bind
- * builds an instance only when all sixteen views are found.
+ * builds an instance only when all seventeen views are found.
  */
 public final class DialogWithdrawBinding implements ViewBinding {
   @NonNull
@@ -55,6 +55,9 @@ public final class DialogWithdrawBinding implements ViewBinding {
   public final ImageView firstIv;
 
   @NonNull
+  public final ImageView ivClose;
+
+  @NonNull
   public final View lineView1;
 
   @NonNull
@@ -79,7 +82,8 @@ public final class DialogWithdrawBinding implements ViewBinding {
       @NonNull LinearLayout centerFirstRl, @NonNull TextView centerMoneyTv,
       @NonNull RelativeLayout centerRl, @NonNull ImageView descIv1, @NonNull ImageView descIv2,
       @NonNull ImageView descIv3, @NonNull LinearLayout descLl1, @NonNull LinearLayout descLl2,
-      @NonNull LinearLayout descLl3, @NonNull ImageView firstIv, @NonNull View lineView1,
+      @NonNull LinearLayout descLl3, @NonNull ImageView firstIv, @NonNull ImageView ivClose,
+      @NonNull View lineView1,
       @NonNull LinearLayout progressLl, @NonNull TextView wdProgressTv3,
       @NonNull AppCompatTextView wdTitleTv, @NonNull TextView wdTxt3,
       @NonNull TextView withdrawTxt2) {
@@ -94,6 +98,7 @@ public final class DialogWithdrawBinding implements ViewBinding {
     this.descLl2 = descLl2;
     this.descLl3 = descLl3;
     this.firstIv = firstIv;
+    this.ivClose = ivClose;
     this.lineView1 = lineView1;
     this.progressLl = progressLl;
     this.wdProgressTv3 = wdProgressTv3;
@@ -197,6 +202,12 @@ public final class DialogWithdrawBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.iv_close;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivClose == null) {
+        break missingId;
+      }
+
       id = R.id.line_view1;
       View lineView1 = ViewBindings.findChildViewById(rootView, id);
       if (lineView1 == null) {
@@ -236,7 +247,7 @@ public final class DialogWithdrawBinding implements ViewBinding {
       // The layout's root must be a RelativeLayout. Any other root type fails this cast with a
       // ClassCastException.
       return new DialogWithdrawBinding((RelativeLayout) rootView, centerFirstRl, centerMoneyTv,
-          centerRl, descIv1, descIv2, descIv3, descLl1, descLl2, descLl3, firstIv, lineView1,
+          centerRl, descIv1, descIv2, descIv3, descLl1, descLl2, descLl3, firstIv, ivClose, lineView1,
           progressLl, wdProgressTv3, wdTitleTv, wdTxt3, withdrawTxt2);
     }
     // Only the first missing view in lookup order is named, even when several are absent.

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.RetrofitHttpManagerTest;
 import com.Free.Drama.giutil.ApiConfig;
@@ -20,6 +21,7 @@ import org.junit.rules.ExternalResource;
 public class LocalBackend extends ExternalResource {
     private Backend backend;
     private String host;
+    private boolean switched;
 
     @Override
     protected void before() throws Exception {
@@ -31,9 +33,30 @@ public class LocalBackend extends ExternalResource {
 
     @Override
     protected void after() {
+        if (switched) {
+            System.clearProperty("backend.ab");
+            try {
+                loadAccount();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         System.setProperty("freedrama.host", host);
         ApiConfig.init();
         backend.stop();
+    }
+
+    /** Sets the backend's A/B switches ("key=value,...") and loads them into the account; after() sets them back. */
+    public void switches(String ab) throws InterruptedException {
+        System.setProperty("backend.ab", ab);
+        switched = true;
+        loadAccount();
+    }
+
+    private static void loadAccount() throws InterruptedException {
+        boolean[] loaded = {false};
+        UserAccountManager.getInstance().fetchUserInfo(() -> loaded[0] = true);
+        await(() -> loaded[0]);
     }
 
     public String url() {

@@ -1285,6 +1285,8 @@ public final class R {
 
         public static final int et_keyword = 2131362248;
 
+        public static final int extract_detail = 2131363665;
+
         public static final int first_iv = 2131362308;
 
         public static final int fragment_container = 2131362325;
@@ -1988,6 +1990,8 @@ public final class R {
         public static final int tv_status_fali = 2131363544;
 
         public static final int tv_status_success = 2131363545;
+
+        public static final int tv_switch = 2131363664;
 
         public static final int tv_tel = 2131363546;
 

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -18,15 +20,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.Utils.IpRegionHelper;
+import com.Free.Drama.common.Utils.RegionInfo;
 import com.Free.Drama.common.Utils.SharedPrefs;
 import com.Free.Drama.common.mineview.BottomView;
 import com.Free.Drama.common.ss.MessageEvent;
 import com.Free.Drama.giutil.ApiConfig;
+import com.Free.Drama.utils.LocalNotifier;
 import com.torlerel.drama.Middle1Activity;
 import com.torlerel.drama.Middle2Activity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import com.meltanex.transequatorially.AdSdkManager;
@@ -67,6 +72,12 @@ public class StartFlowTest {
         System.setProperty("freedrama.host", host);
         ApiConfig.init();
         backend.stop();
+    }
+
+    @Before
+    public void freshProcess() {
+        // a new process has not checked its region yet
+        RegionInfo.country = "";
     }
 
     @Test
@@ -172,6 +183,39 @@ public class StartFlowTest {
         assertTrue(Shadows.shadowOf(app()).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
 
         assertEquals(4, ShortcutManagerCompat.getDynamicShortcuts(home).size());
+    }
+
+    @Test
+    public void homeGuidesOnceToTheFirstChoiceDrama() {
+        LocalAdLoader.loadLocalAd(Robolectric.buildActivity(android.app.Activity.class).get(), new AdSdkManager.SdkListener() {});
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        View guide = home.binding.guide2Include.getRoot();
+        for (int i = 0; i < 100 && guide.getVisibility() != View.VISIBLE; i++) idle();
+        assertEquals(View.VISIBLE, guide.getVisibility());
+
+        guide.performClick();
+        assertEquals(View.GONE, guide.getVisibility());
+        Intent player = Shadows.shadowOf(app()).getNextStartedActivity();
+        assertTrue(player.getComponent().getClassName(), player.getComponent().getClassName().endsWith("PlayActivity")
+                || player.getComponent().getClassName().endsWith("PlayVideoActivity"));
+    }
+
+    @Test
+    public void homeShowsTheOngoingNoticeWhoseTapOpensHome() throws Exception {
+        SharedPrefs.putInt("file_user_data", "is_first_comin", 2);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // the notification check runs 5 s after Home opens
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        NotificationManager manager = (NotificationManager) app().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
+        Notification notice = Shadows.shadowOf(manager).getNotification(LocalNotifier.NOTIFICATION_ID);
+        assertNotNull(notice);
+        while (Shadows.shadowOf(app()).getNextStartedActivity() != null) ;
+
+        notice.contentView.apply(home, null).findViewById(R.id.lay_home).performClick();
+        Intent tap = Shadows.shadowOf(app()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
+        Robolectric.buildActivity(SplashActivity.class, tap).setup();
+        assertEquals(HomeActivity.class.getName(), waitForStart().getComponent().getClassName());
     }
 
     private static Intent launcherIntent() {

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -37,6 +38,21 @@ public class TaskPage2Test {
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
         // Signed in for today, so the page starts no endless sign-in animation.
         RetrofitHttpManagerTest.post(ApiConfig.qiandUrl, "{\"check_type\":\"sign\"}");
+    }
+
+    @Test
+    public void aReloadedListKeepsTheServersSignDays() throws Exception {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TaskFragment()).commitNow();
+        RecyclerView sign = controller.get().findViewById(R.id.sign_recycler_view);
+        await(() -> sign.getAdapter() != null);
+        // back on the page: the list is asked for again
+        controller.pause().resume();
+        await(() -> backend.hits("/behaviors/renwxx") == 2);
+        sign.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        sign.layout(0, 0, 1080, 1920);
+        assertEquals("day 1 signed", View.VISIBLE, sign.getChildAt(0).findViewById(R.id.task_sign_bo_iv).getVisibility());
+        assertEquals("day 2 not yet", View.GONE, sign.getChildAt(1).findViewById(R.id.task_sign_bo_iv).getVisibility());
     }
 
     @Test

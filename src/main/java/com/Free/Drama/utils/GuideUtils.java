@@ -56,7 +56,24 @@ public class GuideUtils {
     public static void onMainBinding(ActivityMainBinding mainBinding){
     }
 
+    /**
+     * The home guide, once: guide_2 over the home screen points to the first choice drama
+     * (choiceSkit), and a tap anywhere on it closes it and opens that drama.
+     */
     public static void initBinding(final Context mContext, ActivityMainBinding binding) {
+        if (choiceSkit == null || guideShowing || !SharedPrefs.getBoolean("file_user_data", "is_show_home_guide", true)) {
+            return;
+        }
+        guideShowing = true;
+        SharedPrefs.putBoolean("file_user_data", "is_show_home_guide", false);
+        final ItemImageBean.DataDTO.ChoiceSkitsDTO drama = choiceSkit;
+        View guide = binding.guide2Include.getRoot();
+        guide.setVisibility(View.VISIBLE);
+        guide.setOnClickListener(v -> {
+            guide.setVisibility(View.GONE);
+            guideShowing = false;
+            com.torlerel.drama.utils.PlayNavigator.launchChoiceSkit(mContext, drama, 0, v, "guide");
+        });
     }
 
     /**

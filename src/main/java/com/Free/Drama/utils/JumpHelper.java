@@ -117,7 +117,7 @@ public class JumpHelper {
                 && !"s0".equals(UserAccountManager.getInstance().getPushAb())) {
             // The flag is cleared before showing, so the dialog appears once.
             pendingRewardAction = "";
-            DialogHelper.showRewardDialog(mContext, (int) UserAccountManager.getInstance().getCashBalance(), roundListener);
+            DialogHelper.checkWithdrawInfo(mContext, roundListener);
         }
     }
 

@@ -12,10 +12,15 @@ import Quavevia.PermissionHelper;
 public class NotificationUtil {
 
     /**
-     * Saves "notice" as 1 when the app may post notifications, else 0.
+     * Saves "notice" as 1 when the app may post notifications, else 0; when it may, the ongoing
+     * notice (LocalNotifier) is shown, whose tap opens the app at Home.
      */
     public static void check(Activity activity) {
-        save("notice", PermissionHelper.isNotificationEnabled(activity) ? 1 : 0);
+        boolean enabled = PermissionHelper.isNotificationEnabled(activity);
+        save("notice", enabled ? 1 : 0);
+        if (enabled) {
+            LocalNotifier.buildNotification(activity);
+        }
     }
 
     public static void save(String key, int value) {

@@ -413,9 +413,6 @@ public class CashBindInfoUtils {
            return;
         }
 
-        // dialogOpen is only set after the data check. When the check fails the flag stays false
-        // and only a toast is shown.
-        dialogOpen = true;
         EventLogger.trackEvent("u_show_bind_info_dialog", null);
 
         bindDialog = DialogHelper.showBindWithDialog(activity);
@@ -425,6 +422,9 @@ public class CashBindInfoUtils {
         setupBindDialog(dialogContent, activity);
 
         bindDialog.setCancelable(true);
+        // dialogOpen is set only once the dialog is built, after the data check: when the check or
+        // the building fails the flag stays false, so a later tap can try again.
+        dialogOpen = true;
         bindDialog.show();
     }
 
@@ -439,7 +439,6 @@ public class CashBindInfoUtils {
             return;
         }
 
-        dialogOpen = true;
         EventLogger.trackEvent("u_check_info", null);
 
         confirmDialog = DialogHelper.showBrConfirmDialog(activity);
@@ -448,6 +447,7 @@ public class CashBindInfoUtils {
         setupConfirmDialog(activity);
 
         confirmDialog.setCancelable(true);
+        dialogOpen = true;
         confirmDialog.show();
     }
 
@@ -734,13 +734,14 @@ public class CashBindInfoUtils {
     }
 
     /**
-     * The withdraw screens' edit entry (icon and text) shows only once a payout account is bound.
+     * The withdraw screens' edit entry, as their updateAccountState has it: the edit icon while no
+     * payout account is bound, the edit text once one is.
      */
     public static void updateBindViews(View editIv, View editTv) {
         List<TxBindInfoBean> bound = UserAccountManager.getInstance().getTxBindInfoList();
-        int visibility = bound != null && !bound.isEmpty() ? View.VISIBLE : View.GONE;
-        editIv.setVisibility(visibility);
-        editTv.setVisibility(visibility);
+        boolean isBound = bound != null && !bound.isEmpty();
+        editTv.setVisibility(isBound ? View.VISIBLE : View.GONE);
+        editIv.setVisibility(isBound ? View.GONE : View.VISIBLE);
     }
 
     /**

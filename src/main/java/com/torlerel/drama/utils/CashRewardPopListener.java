@@ -6,15 +6,15 @@ import Alnevia.TitleViewBinding;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
-import com.Free.Drama.page_ui.pop.CashRewardPop;
+import com.Free.Drama.page_ui.pop.DialogHelper;
 import com.Free.Drama.utils.CashRewardHelper;
-import com.ads.core.CachedAd;
+import com.adkit.core.AdAdapter;
 
 /**
  * Holds the context and views for the whole claim chain; the callbacks created from it reach these
  * fields through their parent references.
  */
-class CashRewardPopListener implements CashRewardPop.OnPopListener {
+class CashRewardPopListener implements DialogHelper.ResultListener {
     final RewardCashToastBinding binding;
     final Context context;
     final RelativeLayout rlCashAnim;
@@ -28,10 +28,10 @@ class CashRewardPopListener implements CashRewardPop.OnPopListener {
     }
 
     @Override
-    public void onClaim(boolean isForce, CachedAd adapter) {
+    public void onResult(boolean isForce, AdAdapter adapter) {
         // isForce is sent as 1 or 0; the two empty strings and "push" are passed through
         // unchanged.
-        CashRewardHelper.requestReward(adapter, "", "", "push", isForce?1:0, new CashRewardCallback(this));
+        CashRewardHelper.requestReward(adapter.getCachedAd(), "", "", "push", isForce?1:0, new CashRewardCallback(this));
     }
 
     /**

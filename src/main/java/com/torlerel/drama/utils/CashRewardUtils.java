@@ -6,7 +6,7 @@ import Alnevia.TitleViewBinding;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
-import com.Free.Drama.utils.PopUtils;
+import com.Free.Drama.utils.JumpHelper;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.firebase.messaging.FirebaseMessaging;
 
@@ -21,10 +21,12 @@ public class CashRewardUtils {
     }
     /**
      * 显示现金奖励弹窗并处理领取逻辑
+     * The push reward dialog shows only while a reward push is pending (JumpHelper); its rewarded
+     * ad claims the push reward into these views.
      */
     public static void showCashRewardPop(Context context, RewardCashToastBinding binding, RelativeLayout rlCashAnim, TitleViewBinding titleViewBinding) {
         // Each call builds a new listener holding the binding, context and views that the later
         // claim and animation steps use.
-        PopUtils.showCashRewardPop(context, new CashRewardPopListener(binding, context, rlCashAnim, titleViewBinding));
+        JumpHelper.showRewardsIfPending(context, new CashRewardPopListener(binding, context, rlCashAnim, titleViewBinding));
     }
 }

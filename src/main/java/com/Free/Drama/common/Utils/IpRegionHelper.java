@@ -184,7 +184,7 @@ public class IpRegionHelper {
                 // countryCode must be final before it is copied into AConfig and RegionConfig is
                 // refreshed.
                 SystemUtils.saveCountry(countryCode);
-                MineApplication.onCountryChanged();
+                RegionInfo.update();
 
                 if (isRetryEnabled()) {
                     setRetryEnabled(false);
@@ -242,7 +242,7 @@ public class IpRegionHelper {
                     // Runs after every branch above, so AConfig gets the final countryCode.
                     SystemUtils.saveCountry(countryCode);
 
-                    MineApplication.onCountryChanged();
+                    RegionInfo.update();
 
                     boolean bookedLive = IdParser.canProceed();
 

@@ -1,5 +1,8 @@
 package com.Free.Drama.common.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.Free.Drama.common.refit.interceptors.CenterFormDataInterceptor;
 import com.Free.Drama.common.refit.interceptors.UrlCommonParamsInterceptor;
 import com.Free.Drama.common.refit.monitor.HttpMonitor;
@@ -13,8 +16,9 @@ import retrofit2.Retrofit;
 
 /**
  * The Retrofit services by name. "confme" (RequestInterface.CONF_KEY) is the config service of
- * RequestInterface, on ApiConfig.baseUrl (built again when init has moved that host); any other
- * name gives null.
+ * RequestInterface, on ApiConfig.baseUrl (built again when init has moved that host); its answers
+ * reach their callbacks on the main thread, as Retrofit hands them on Android. Any other name gives
+ * null.
  */
 public final class NetworkHelper {
     private static final NetworkHelper instance = new NetworkHelper();
@@ -39,9 +43,11 @@ public final class NetworkHelper {
                     .addInterceptor(new HttpMonitor())
                     .build();
             confHost = ApiConfig.baseUrl;
+            Handler main = new Handler(Looper.getMainLooper());
             confService = new Retrofit.Builder()
                     .client(client)
                     .baseUrl(confHost + "/")
+                    .callbackExecutor(main::post)
                     .build()
                     .create(RequestInterface.class);
         }

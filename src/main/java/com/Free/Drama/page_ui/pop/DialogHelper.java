@@ -1038,7 +1038,7 @@ public class DialogHelper {
         window.setWindowAnimations(R.style.AnimCenter);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
-        if (audit.AuditState.isAuditMode()) {
+        if (com.Free.Drama.common.Utils.GlobalConfig.isReviewMode) {
             withdrawResultBinding.firstIv.setImageResource(R.drawable.tab_zf_1);
         } else {
             if (com.Free.Drama.common.Utils.RegionInfo.country.equals("ID")) {
@@ -1148,6 +1148,8 @@ public class DialogHelper {
 
         withdrawResultBinding.centerMoneyTv.setText(FormatUtils.formatConverted(mMoney));
 
+        TouchFeedback.applyPressFeedback(withdrawResultBinding.ivClose);
+        withdrawResultBinding.ivClose.setOnClickListener(view -> closeBankDialog(dialog, view));
         com.Free.Drama.utils.WithdrawResultHelper.applyResultStyle(mContext, withdrawResultBinding, isSuccess);
 
         // The callback fires 1.5 s after creation, whether or not the dialog is still showing.
@@ -1223,8 +1225,7 @@ public class DialogHelper {
     }
 
     /**
-     * The layout has no switch or user-id row; the level, version, terms, privacy and feedback
-     * rows are wired.
+     * The switch row is hidden, but its text and toggle stay wired to the global flag.
      */
     public static void showSettingDialog(Context mContext) {
         EventLogger.trackEvent("u_setting_page_show", null);
@@ -1243,11 +1244,22 @@ public class DialogHelper {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
 
+        settingBinding.tvSwitch.setVisibility(View.GONE);
+
+        if (com.Free.Drama.giutil.ToggleConfig.isOpen) {
+            settingBinding.tvSwitch.setText("Open");
+        } else {
+            settingBinding.tvSwitch.setText("Close");
+        }
+
+        settingBinding.tvSwitch.setOnClickListener(view -> toggleSwitch(settingBinding, view));
+
         settingBinding.tvLevel.setText("Lv:" + UserAccountManager.getInstance().getUserLevel());
 
         TouchFeedback.applyPressFeedback(settingBinding.ivClose);
         settingBinding.ivClose.setOnClickListener(view -> closeInfoDialog(dialog, view));
 
+        settingBinding.setUpIdTv.setText("User ID：" + UserAccountManager.getInstance().getUserId());
         ((TextView) dialog.findViewById(R.id.version_tv)).setText("Version：" + com.Free.Drama.ba.record.base.SystemUtils.getVersionName(mContext));
         settingBinding.servicePropertiesTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         settingBinding.servicePropertiesTv.getPaint().setAntiAlias(true);
@@ -1977,6 +1989,19 @@ public class DialogHelper {
 
     private static void closeInputDialog(Dialog dialog, View view) {
         dialog.dismiss();
+    }
+
+    /**
+     * Flips the global flag and keeps the label in step with it.
+     */
+    private static void toggleSwitch(DialogSetUpBinding settingBinding, View view) {
+        if (com.Free.Drama.giutil.ToggleConfig.isOpen) {
+            com.Free.Drama.giutil.ToggleConfig.isOpen = false;
+            settingBinding.tvSwitch.setText("Close");
+        } else {
+            com.Free.Drama.giutil.ToggleConfig.isOpen = true;
+            settingBinding.tvSwitch.setText("Open");
+        }
     }
 
     /**

@@ -74,8 +74,8 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         // Runs on every resume, so history, coins and the episode total are re-read each time the
         // page returns.
         loadingHistories();
-        binding.tvMoney.setText(FormatUtils.formatCoin(UserAccountManager.getInstance().getGoldBalance()));
-        binding.tvTotal.setText(context.getString(R.string.episode_total, String.valueOf(UserAccountManager.getInstance().getTotalVideoCount())));
+        binding.tvMoney.setText(FormatUtils.formatCoin(UserAccountManager.getInstance().getBubbleBalance()));
+        binding.tvTotal.setText(context.getString(R.string.episode_total, String.valueOf(UserAccountManager.getInstance().getPlayCount())));
     }
 
     private void initViews() {

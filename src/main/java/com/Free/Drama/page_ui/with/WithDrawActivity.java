@@ -39,6 +39,7 @@ import com.Free.Drama.page_ui.home.util.HomeDataHelper;
 import com.Free.Drama.page_ui.pop.DialogHelper;
 import com.Free.Drama.page_ui.with.adapter.AmountAdapter;
 import com.Free.Drama.page_ui.with.entity.ExtractEntity;
+import com.Free.Drama.page_ui.with.entity.ExtractRecordEntity;
 import com.Free.Drama.utils.GuideAnimations;
 import com.Free.Drama.utils.PayoutNotice;
 import com.Free.Drama.utils.TouchFeedback;
@@ -598,6 +599,23 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
         bindAccountForExperiment(true, bean.getMey(), bean.getId(), true);
     }
 
+    /**
+     * The records entry opens the withdrawal records as the server lists them; an answer without
+     * records opens nothing.
+     */
+    private void showWithdrawRecords() {
+        RetrofitHttpManager.post(ApiConfig.tixjlUrl).execute(new HttpCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                super.onSuccess(result);
+                ExtractRecordEntity records = GsonUtils.getGson().fromJson(result, ExtractRecordEntity.class);
+                if (records != null && records.getData() != null && records.getData().getRecords() != null) {
+                    DialogHelper.showWithdrawRecordDialog(mContext, records.getData().getRecords());
+                }
+            }
+        });
+    }
+
     private void initData() {
         RetrofitHttpManager.post(ApiConfig.tixxxUrl).execute(new HttpCallback<String>() {
             @Override
@@ -634,6 +652,9 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
 
         TouchFeedback.applyPressFeedback(binding.tvBtn);
         binding.tvBtn.setOnClickListener(this);
+
+        TouchFeedback.applyPressFeedback(binding.extractDetail);
+        binding.extractDetail.setOnClickListener(this);
 
         cashAdapter = new AmountAdapter(mContext, cashList);
         cashAdapter.setOnItemClickListener(position -> {
@@ -854,6 +875,9 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
             case R.id.edit_tv:
                 bindAccountForExperiment(false, 0, "", false);
                 break;
+            case R.id.extract_detail:
+                showWithdrawRecords();
+                break;
             case R.id.tv_btn:
                 if (cashList.isEmpty() || cPosition < 0 || cPosition >= cashList.size()) {
                     return;
@@ -905,6 +929,12 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                     } else {
                         binding.wdInlimitedtimeTitleTotalRl.setVisibility(View.GONE);
                         cancelRemainingTimeTimer();
+                    }
+
+                    if (extract.getExtractDetail() == null || extract.getExtractDetail().isEmpty()) {
+                        binding.extractDetail.setVisibility(View.GONE);
+                    } else {
+                        binding.extractDetail.setVisibility(View.VISIBLE);
                     }
 
                     if (!isInit) {

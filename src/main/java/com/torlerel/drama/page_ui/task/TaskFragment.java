@@ -169,7 +169,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                                     binding.signRecyclerView.setAdapter(signInAdapter);
                                 } else {
                                     signInAdapter.setSignInInfo(taskBean.getData());
-                                    signInAdapter.signInSuccess(signInList);
+                                    signInAdapter.updateData(signInList);
                                 }
                             }
                             taskList = taskBean.getData().getTaskList();
@@ -591,7 +591,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                     signDay++;
                     updateSignUi();
                     if (signInAdapter != null) {
-                        signInAdapter.signInSuccess(signInList);
+                        signInAdapter.updateData(signInList);
                     }
 
                 } else {

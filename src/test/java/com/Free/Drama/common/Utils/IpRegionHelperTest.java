@@ -11,10 +11,10 @@ import com.Free.Drama.common.refit.exception.ApiException;
 import com.Free.Drama.giutil.ApiConfig;
 
 import backend.Backend;
+import backend.LocalBackend;
 
 import java.util.Locale;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The region check against the backend stand-in's confme service, and money by country. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +36,7 @@ public class IpRegionHelperTest {
     @Before
     public void setUp() {
         IpRegionHelper.countryCode = "";
+        RegionInfo.country = "";
         IpRegionHelper.setRetryEnabled(true);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
@@ -66,12 +68,14 @@ public class IpRegionHelperTest {
             public void onError(ApiException e) {
             }
         });
-        assertTrue(done.await(10, TimeUnit.SECONDS));
+        // confme answers on the main thread, as on a device
+        LocalBackend.await(() -> done.getCount() == 0);
         assertFalse(result[0]);
         assertFalse(result[1]);
         // The stand-in answers the region of the request's cy, "US" when none is sent.
         assertEquals("US", IpRegionHelper.countryCode);
         assertEquals("US", SystemUtils.getSavedCountry());
+        assertEquals("the region that requests and region dialogs read", "US", RegionInfo.country);
         assertEquals(new Locale("en", "US"), Locale.getDefault());
     }
 
@@ -93,8 +97,12 @@ public class IpRegionHelperTest {
         long end = System.currentTimeMillis() + 10000;
         while (!"ID".equals(SystemUtils.getSavedCountry()) && System.currentTimeMillis() < end) {
             Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
         }
-        Thread.sleep(500);
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         // No stored or earlier country: the fallback is Indonesia; the one retry fails alike and
         // the listener is never called on this path.
         assertEquals("ID", IpRegionHelper.countryCode);

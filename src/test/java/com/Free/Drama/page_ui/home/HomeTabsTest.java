@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +18,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
+import com.Free.Drama.common.Utils.FormatUtils;
+import com.Free.Drama.utils.JumpHelper;
+import com.meltanex.transequatorially.AdSdkManager;
+import com.torlerel.drama.utils.LocalAdLoader;
 import com.Free.Drama.common.ss.MessageEvent;
 import com.Free.Drama.page_ui.home.tab.HomeTabFragment;
 import com.Free.Drama.page_ui.home.tab.OtherTabFragment;
@@ -44,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -78,6 +84,24 @@ public class HomeTabsTest {
 
     private static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void aRewardPushShowsThePushRewardDialogWhoseAdBooksThePushReward() throws Exception {
+        backend.switches("push_ab=s1");
+        LocalAdLoader.loadLocalAd(activity, new AdSdkManager.SdkListener() {});
+        // what the splash keeps of a tapped reward push
+        JumpHelper.pendingRewardAction = "reward0";
+        HomeFragment home = show(new HomeFragment());
+        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog push = ShadowDialog.getLatestDialog();
+
+        push.findViewById(R.id.btn_ll).performClick();
+        TextView toast = home.getView().findViewById(R.id.tv_toast_ch);
+        settle(() -> toast.getText().toString().startsWith("+"));
+        assertFalse(push.isShowing());
+        assertEquals(1, backend.hits("/game/get_ad_red"));
+        assertEquals("+" + FormatUtils.formatMoney(100), toast.getText().toString());
     }
 
     @Test

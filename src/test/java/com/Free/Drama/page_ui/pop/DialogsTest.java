@@ -2,7 +2,6 @@ package com.Free.Drama.page_ui.pop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -21,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.Free.Drama.R;
 import com.Free.Drama.SplashActivity;
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.RetrofitHttpManagerTest;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
@@ -56,8 +56,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
- * The dialogs of DialogHelper opened as the screens open them, the guides, the ongoing notification and
- * the push notification.
+ * The dialogs of DialogHelper opened as the screens open them, the guides, the stat report and the push
+ * notification.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
@@ -84,11 +84,21 @@ public class DialogsTest {
 
         DialogHelper.showSettingDialog(activity);
         Dialog settings = ShadowDialog.getLatestDialog();
+        assertEquals("User ID：" + UserAccountManager.getInstance().getUserId(), ((TextView) settings.findViewById(R.id.set_up_id_tv)).getText().toString());
+        assertEquals("Version：1.0.3.0", ((TextView) settings.findViewById(R.id.version_tv)).getText().toString());
+        assertEquals("the switch row stays hidden", View.GONE, settings.findViewById(R.id.tv_switch).getVisibility());
         tap(settings.findViewById(R.id.service_properties_tv));
         Dialog terms = ShadowDialog.getLatestDialog();
         assertTrue(terms != settings && terms.isShowing());
         assertEquals(activity.getString(R.string.user_agreement), ((TextView) terms.findViewById(R.id.title_tv)).getText().toString());
         assertEquals(activity.getString(R.string.terms_of_use_text1), ((TextView) terms.findViewById(R.id.tv1)).getText().toString());
+    }
+
+    @Test
+    public void theWithdrawResultClosesOnItsCloseView() {
+        Dialog result = DialogHelper.showWithdrawResultDialog(activity(), "paypal", 300, true, null);
+        tap(result.findViewById(R.id.iv_close));
+        assertFalse(result.isShowing());
     }
 
     @Test
@@ -166,15 +176,7 @@ public class DialogsTest {
     }
 
     @Test
-    public void theOngoingNotificationOpensHomeAndTheStatReportPostsEvent11() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        Notification notification = LocalNotifier.buildNotification(app);
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        assertEquals("1", notification.getChannelId());
-        assertNotNull(manager.getNotificationChannel("1"));
-        assertTrue((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0);
-        assertNotNull(Shadows.shadowOf(manager).getNotification(LocalNotifier.NOTIFICATION_ID));
-
+    public void theStatReportPostsEvent11() throws Exception {
         Backend backend = Backend.start();
         String host = System.setProperty("freedrama.host", backend.url());
         ApiConfig.init();

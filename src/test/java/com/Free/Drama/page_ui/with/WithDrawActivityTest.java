@@ -2,25 +2,22 @@ package com.Free.Drama.page_ui.with;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static backend.LocalBackend.await;
 
 import android.app.Dialog;
-import android.os.Handler;
-import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
+import com.Free.Drama.autil.UserAccountManager;
+import com.Free.Drama.common.refit.RetrofitHttpManagerTest;
 import com.Free.Drama.common.Utils.ToastUtils;
-import com.Free.Drama.common.network.NetworkHelper;
-import com.Free.Drama.common.network.RequestInterface;
 import com.Free.Drama.giutil.ApiConfig;
 import com.torlerel.drama.link.CashBindInfoUtils;
-import com.torlerel.drama.link.TxBindInfoBean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -30,18 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Field;
-
 import backend.LocalBackend;
-import com.Free.Drama.common.refit.interceptors.CenterFormDataInterceptor;
-import com.Free.Drama.common.refit.interceptors.UrlCommonParamsInterceptor;
-import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 
-/** Withdraw: the tiers of the backend's extract info, and binding a payout account through the channel's fields. */
+/** Withdraw: the tiers of the backend's extract info, the withdrawal records, and binding a payout account through the channel's fields. */
 @RunWith(RobolectricTestRunner.class)
 public class WithDrawActivityTest {
     @Rule
@@ -74,25 +64,6 @@ public class WithDrawActivityTest {
         return activity;
     }
 
-    /**
-     * On a device Retrofit answers on the main thread; on the JVM it would answer on OkHttp's thread, so the
-     * confme service is built here as Android builds it.
-     */
-    private static void answerConfmeOnTheMainThread() throws Exception {
-        Handler main = new Handler(Looper.getMainLooper());
-        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new UrlCommonParamsInterceptor(null, null))
-                .addInterceptor(new CenterFormDataInterceptor()).build();
-        Object service = new Retrofit.Builder().client(client).baseUrl(ApiConfig.baseUrl + "/").callbackExecutor(main::post).build()
-                .create(RequestInterface.class);
-        NetworkHelper helper = NetworkHelper.getInstance();
-        Field confService = NetworkHelper.class.getDeclaredField("confService");
-        Field confHost = NetworkHelper.class.getDeclaredField("confHost");
-        confService.setAccessible(true);
-        confHost.setAccessible(true);
-        confService.set(helper, service);
-        confHost.set(helper, ApiConfig.baseUrl);
-    }
-
     @Test
     public void tiersComeFromTheExtractInfo() throws Exception {
         WithDrawActivity activity = open();
@@ -101,11 +72,30 @@ public class WithDrawActivityTest {
     }
 
     @Test
-    public void bindingRefusesAnEmptyFieldThenSavesTheCheckedAccount() throws Exception {
+    public void aWithdrawalIsListedInTheRecordsEntry() throws Exception {
+        RetrofitHttpManagerTest.post(ApiConfig.bangdtxUrl, "{\"channel\":\"paypal\",\"tx_info\":[\"me@mail.test\",\"Me\"]}");
+        for (int i = 0; i < 3; i++) RetrofitHttpManagerTest.post(ApiConfig.getAdRedUrl, "{\"video_type\":\"ad\"}");
+        RetrofitHttpManagerTest.post(ApiConfig.xianjtxUrl, "{\"tx_id\":\"1\",\"channel\":\"paypal\"}");
         WithDrawActivity activity = open();
-        answerConfmeOnTheMainThread();
-        TxBindInfoBean[] bound = new TxBindInfoBean[1];
-        CashBindInfoUtils.getInstance().showIfNeeded(activity, info -> bound[0] = info, null);
+        View records = activity.findViewById(R.id.extract_detail);
+        await(() -> records.getVisibility() == View.VISIBLE);
+
+        records.performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rlv_record);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById(R.id.tv_hint).getVisibility());
+    }
+
+    @Test
+    public void theEditIconBindsAnAccountThroughTheChannelFields() throws Exception {
+        // The channel-field binding runs where the cash extract switch is not s0.
+        backend.switches("cash_extract_ab=s1");
+        WithDrawActivity activity = open();
+        View edit = activity.findViewById(R.id.edit_iv);
+        assertEquals("nothing bound yet: the edit icon", View.VISIBLE, edit.getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.edit_tv).getVisibility());
+        edit.performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog bindDialog = ShadowDialog.getLatestDialog();
         EditText account = (EditText) ((ViewGroup) ((ViewGroup) bindDialog.findViewById(R.id.container_ll)).getChildAt(0)).getChildAt(1);
@@ -119,9 +109,11 @@ public class WithDrawActivityTest {
         await(() -> ShadowDialog.getLatestDialog() != bindDialog);
         Dialog confirmDialog = ShadowDialog.getLatestDialog();
         assertNotSame(bindDialog, confirmDialog);
-        assertNull(bound[0]);
+        // the checked account is saved while the confirm dialog shows
+        await(() -> UserAccountManager.getInstance().getTxBindInfoList() != null && !UserAccountManager.getInstance().getTxBindInfoList().isEmpty());
+        assertEquals("paypal", UserAccountManager.getInstance().getTxBindInfoList().get(0).getChannel());
         confirmDialog.findViewById(R.id.tv_btn).performClick();
-        assertEquals("me@mail.test", bound[0].getAccount());
-        assertEquals("paypal", bound[0].getChannel());
+        assertEquals("bound: the edit text", View.VISIBLE, activity.findViewById(R.id.edit_tv).getVisibility());
+        assertEquals(View.GONE, edit.getVisibility());
     }
 }

@@ -1,12 +1,24 @@
 package com.Free.Drama.page_ui.with.entity;
 
+import java.util.List;
+
 /**
- * Withdrawal-record bean; only the record row is read (RecordAdapter, DialogHelper).
+ * The /behaviors/tixjl answer: data.records, the withdrawal records (RecordAdapter, DialogHelper).
  * status 2 is success, 1 failure, anything else under review.
  */
 public class ExtractRecordEntity {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
 
     public static class DataBean {
+        private List<RecordsBean> records;
+
+        public List<RecordsBean> getRecords() {
+            return records;
+        }
 
         public static class RecordsBean {
             private int status;
