@@ -473,11 +473,16 @@ public final class Backend {
         throw new Refusal("no such task");
     }
 
-    /** A watched rewarded ad: 100 coins of cash (0.1); "sign" also signs in, "unlock_skit" unlocks the next episode. */
+    /** A watched rewarded ad: 100 coins of cash (0.1); "sign" also signs in, "unlock_skit" unlocks the episode index_id of skit task_id. */
     private Object reward(Device d, JSONObject in) throws JSONException {
         String type = in.optString("video_type");
         if ("sign".equals(type)) signIn(d);
-        JSONArray unlocked = "unlock_skit".equals(type) && d.currentSkit != 0 ? unlockNext(d, drama(d, o()), 1) : new JSONArray();
+        JSONArray unlocked = new JSONArray();
+        if ("unlock_skit".equals(type)) {
+            JSONObject drama = drama(d, o("skit_id", in.optString("task_id")));
+            int episode = in.optInt("index_id");
+            if (d.unlocked.computeIfAbsent(drama.optLong("id"), id -> new TreeSet<>()).add(episode)) unlocked.put(episode);
+        }
         d.adViews++;
         d.cash = Math.round((d.cash + 0.1) * 100) / 100.0;
         return counters(d).put("cash_reward", 100).put("gold_reward", 0).put("unlock_counts", unlocked);

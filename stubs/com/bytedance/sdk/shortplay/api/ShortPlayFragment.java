@@ -3,7 +3,7 @@
 // black page per episode (or only the start episode with playSingleItem), each page carrying the
 // app's control views, and a clock on the main looper plays an episode second by second, telling the
 // listener what happens. Episodes locked in the catalogue (or blocked by isNeedBlock) wait until the
-// app reports them unlocked.
+// app reports them unlocked; what it unlocked stays unlocked for that drama on every later page.
 //
 // Views: root > content > ViewPager2 > (its RecyclerView) > page > controls, the last child of each
 // page, which holds the control views by ControlViewType; a bottom bar under the content holds the
@@ -30,8 +30,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.ss.ttvideoengine.Resolution;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 public class ShortPlayFragment extends Fragment {
@@ -54,7 +56,7 @@ public class ShortPlayFragment extends Fragment {
     private final Runnable tick = this::tick;
     private final Runnable loaded = this::onLoaded;
     private final List<Integer> episodes = new ArrayList<>();
-    private final Set<Integer> unlocked = new HashSet<>();
+    private static final Map<Long, Set<Integer>> UNLOCKED = new HashMap<>();
     private final Set<PageHolder> pages = new HashSet<>();
     private State state = State.IDLE;
     private int index;
@@ -253,6 +255,7 @@ public class ShortPlayFragment extends Fragment {
         if (pager != null && pager.getCurrentItem() != position) pager.setCurrentItem(position, false);
         listener.onItemSelected(position, PSSDK.ShortPlayDetailPageListener.ItemType.VIDEO, episode);
         DramaCatalogue.Drama drama = DramaCatalogue.find(shortPlay.id);
+        Set<Integer> unlocked = UNLOCKED.computeIfAbsent(shortPlay.id, id -> new HashSet<>());
         boolean locked = drama != null && drama.isLocked(episode) && !unlocked.contains(episode);
         if (listener.isNeedBlock(shortPlay, episode) || locked) {
             setState(State.BLOCKED);

@@ -9,9 +9,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * What leaving a drama page brings: on the way back the feed-recommendation dialog or the forced
- * ad (ForceAdHelper, which answers true or the reward) before the page closes; between episodes
- * nothing. Keeps the last episode watched of each drama.
+ * What leaving a drama page or moving between its episodes brings: ForceAdHelper answers true or
+ * the forced ad's reward, on the way back after the feed-recommendation dialog. Keeps the last
+ * episode watched of each drama.
  */
 public class BackRewardHelper {
     /** The dialog shown on the way back, while it is up. */
@@ -35,15 +35,11 @@ public class BackRewardHelper {
     }
 
     public static void checkBackReward(Activity activity, boolean isBack, SimpleCallBack callBack) {
-        if (!isBack) {
-            callBack.onSuccess(true);
-            return;
-        }
         if (checking) {
             return;
         }
         checking = true;
-        ForceAdHelper.checkForce(activity, true, new SimpleCallBack() {
+        ForceAdHelper.checkForce(activity, isBack, new SimpleCallBack() {
             @Override
             public void onSuccess(Object o) {
                 checking = false;

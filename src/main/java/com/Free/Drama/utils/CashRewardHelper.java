@@ -39,8 +39,8 @@ public class CashRewardHelper {
 
 
     /**
-     * These values are sent as "video_type" in requestReward. Only TASK also adds task_id and
-     * index_id to the request.
+     * These values are sent as "video_type" in requestReward. TASK also adds task_id and index_id
+     * to the request, and UNLOCK_SKIT the skit and episode to unlock under the same keys.
      */
     public static final String SIGN = "sign";
     public static final String TASK = "task";
@@ -125,7 +125,7 @@ public class CashRewardHelper {
             map.put("isClose", "");
             map.put("isApp", "");
         }
-        if (TASK.equals(videoType)) {
+        if (TASK.equals(videoType) || UNLOCK_SKIT.equals(videoType)) {
             map.put("task_id", taskId);
             map.put("index_id", indexId);
         }

@@ -53,6 +53,7 @@ import com.Free.Drama.utils.CashRewardHelper;
 import com.Free.Drama.utils.GuideUtils;
 import com.Free.Drama.utils.AnimUtils;
 import com.Free.Drama.utils.BackRewardHelper;
+import com.Free.Drama.utils.ForceAdHelper;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.gyf.immersionbar.ImmersionBar;
 import com.torlerel.drama.common.Utils.VideoEventDispatcher;
@@ -566,8 +567,10 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
         binding.topBackTv.setText(mContext.getResources().getString(R.string.episode_current, "" + currentOrder));
 
         BackRewardHelper.recordIndex(String.valueOf(dramaIdLong), currentOrder);
+        ForceAdHelper.recordPlay(String.valueOf(dramaIdLong), currentOrder);
+        ForceAdHelper.countForceTime();
 
-        VideoReportHelper.reportEfficientPlay(dramaIdLong, currentOrder, playHistory.seconds);
+        VideoReportHelper.reportEfficientPlay(dramaIdLong, currentOrder - 1, playHistory.seconds);
 
 
         BackRewardHelper.resetState();

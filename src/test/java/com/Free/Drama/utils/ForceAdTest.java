@@ -90,6 +90,7 @@ public class ForceAdTest {
         controller.destroy();
         // later tests get the default switches back
         System.clearProperty("backend.ab");
+        System.clearProperty("backend.params");
         boolean[] loaded = {false};
         UserAccountManager.getInstance().fetchUserInfo(() -> loaded[0] = true);
         waitFor(() -> loaded[0]);
@@ -152,5 +153,27 @@ public class ForceAdTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }
         assertTrue(player.isFinishing());
+    }
+
+    /** With force_drama=2 the episode switches count up from a fresh start, and the third drama opened brings the forced ad. */
+    @Test
+    public void theThirdDramaOpenedBringsTheForcedAdWithForceDramaTwo() throws Exception {
+        System.setProperty("backend.params", "force_drama=2");
+        boolean[] loaded = {false};
+        UserAccountManager.getInstance().fetchUserInfo(() -> loaded[0] = true);
+        waitFor(() -> loaded[0]);
+        ForceAdHelper.reset();
+        String forced = player.getString(R.string.switch_toast, FormatUtils.formatMoney(0));
+        DramaPlayActivity drama = null;
+        for (long id = 1001; id <= 1003; id++) {
+            ShadowToast.reset();
+            Intent intent = new Intent().putExtra("short_play", new ShortPlay(id, "", 1, 0, "", "", "en")).putExtra("from", "test");
+            drama = Robolectric.buildActivity(DramaPlayActivity.class, intent).setup().get();
+            long played = id;
+            waitFor(() -> HistoryDao.getProgress(played, 0, 0) != null);
+            assertEquals(id == 1003, forced.equals(ShadowToast.getTextOfLatestToast()));
+        }
+        TextView cash = drama.findViewById(R.id.tv_toast_ch);
+        waitFor(() -> cash.getText().toString().equals("+" + FormatUtils.formatMoney(100)));
     }
 }

@@ -76,6 +76,7 @@ import com.Free.Drama.utils.AnimUtils;
 import com.Free.Drama.utils.BackRewardHelper;
 import com.Free.Drama.utils.GuideUtils;
 import com.Free.Drama.utils.CashRewardHelper;
+import com.Free.Drama.utils.ForceAdHelper;
 import com.adkit.core.AdAdapter;
 import com.bytedance.sdk.shortplay.api.PSSDK;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
@@ -312,7 +313,7 @@ public class DramaPlayActivity extends BaseActivity implements IndexChooseListen
                     binding.rewardCashToast.goldLl.setVisibility(View.VISIBLE);
                 }
                 binding.rewardCashToast.tvToastCh.setText(FormatUtils.formatMoney(rewardCash));
-                binding.rewardCashToast.tvToastGold.setText(String.valueOf(newUser));
+                binding.rewardCashToast.tvToastGold.setText(FormatUtils.formatCoin(newUser));
                 // 从礼包弹窗到右上角，两个icon 一起飞动画
                 CashRewardHelper.showAndAutoHide(mContext, binding.rewardCashToast.getRoot(), new SimpleCallBack() {
                     @Override
@@ -756,6 +757,8 @@ public class DramaPlayActivity extends BaseActivity implements IndexChooseListen
 
                         //记录当前集数
                         BackRewardHelper.recordIndex(String.valueOf(shortPlay.id), currentVideoIndex);
+                        ForceAdHelper.recordPlay(String.valueOf(shortPlay.id), currentVideoIndex);
+                        ForceAdHelper.countForceTime();
 
                         BackRewardHelper.resetState();
 
@@ -787,7 +790,7 @@ public class DramaPlayActivity extends BaseActivity implements IndexChooseListen
                             //更新上一个播放历史
                             VideoReportHelper.reportVideoEnd(shortPlay.id, currentVideoIndex - 1, playHistory.seconds);
                         }
-                        VideoReportHelper.reportEfficientPlay(shortPlay.id, currentVideoIndex, playHistory.seconds);
+                        VideoReportHelper.reportEfficientPlay(shortPlay.id, currentVideoIndex - 1, playHistory.seconds);
                     }
 
                     @Override
@@ -910,7 +913,7 @@ public class DramaPlayActivity extends BaseActivity implements IndexChooseListen
 
                     @Override
                     public boolean isNeedBlock(ShortPlay shortPlay, int index) {
-                        return false;
+                        return unlockedIndexes.get(index, 0) != 1;
                     }
 
                     @Override
@@ -1811,8 +1814,8 @@ public class DramaPlayActivity extends BaseActivity implements IndexChooseListen
     }
 
     private void showUnLockDialog(ShortPlay shortPlay, int index, PSSDK.ShortPlayBlockResultListener listener) {
-        // Stops a second unlock flow while one is running. Only the ad reward report's success or
-        // error callbacks clear it.
+        // Stops a second unlock flow while one is running. The ad's error and the ad reward
+        // report's success or error callbacks clear it.
         if (isUnLockIng) {
             return;
         }
@@ -1828,17 +1831,13 @@ public class DramaPlayActivity extends BaseActivity implements IndexChooseListen
                 params.put("ad_type", "unlock_skit");
                 EventLogger.trackEvent("b_finish_video", params);
 
-                CashRewardHelper.requestReward(null, "", "", CashRewardHelper.UNLOCK_SKIT, 0, new SimpleCallBack() {
+                CashRewardHelper.requestReward(baseAD.getCachedAd(), video_unlock_cost_array.get(0).getAsString(), video_unlock_cost_array.get(1).getAsString(), CashRewardHelper.UNLOCK_SKIT, 0, new SimpleCallBack() {
                     @Override
                     public void onSuccess(Object response) {
                         // Order: dismiss the dialog, merge the newly unlocked episodes, then tell
                         // the SDK the episode is unlocked.
                         if (dialog != null) {
                             dialog.dismiss();
-                        }
-                        if (!(response instanceof CashRewardBean.DataDTO)) {
-                            onError(null);
-                            return;
                         }
                         CashRewardBean.DataDTO dataDTO = (CashRewardBean.DataDTO) response;
                         unLockSkit(dataDTO.getUnLockCounts());
@@ -1869,7 +1868,6 @@ public class DramaPlayActivity extends BaseActivity implements IndexChooseListen
                         }
                         binding.roundView.resumeRound();
                         isUnLockIng = false;
-                        ToastUtils.show(mContext, mContext.getString(R.string.watch_ad_error), Toast.LENGTH_SHORT);
                     }
                 });
             }
@@ -1881,7 +1879,6 @@ public class DramaPlayActivity extends BaseActivity implements IndexChooseListen
                 }
                 binding.roundView.resumeRound();
                 isUnLockIng = false;
-                ToastUtils.show(mContext, mContext.getString(R.string.watch_ad_error), Toast.LENGTH_SHORT);
             }
         }, mContext.getString(R.string.unlock_toast, UserAccountManager.getInstance().getParameterValue("rv_unlock")), needToast);
     }

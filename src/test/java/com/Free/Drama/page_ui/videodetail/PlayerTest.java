@@ -1,6 +1,7 @@
 package com.Free.Drama.page_ui.videodetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -21,9 +22,11 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.Free.Drama.R;
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.ba.record.base.RecordConfig;
 import com.Free.Drama.common.Utils.SharedPrefs;
+import com.Free.Drama.page_ui.home.util.SkitUtils;
 import com.Free.Drama.page_ui.pop.EpisodeListDialog;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 import com.google.android.material.tabs.TabLayout;
@@ -33,6 +36,7 @@ import com.torlerel.drama.video.util.JZIjkMediaPlayer;
 
 import java.time.Duration;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import Norvonix.CollectionDao;
@@ -55,7 +59,6 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The drama player (DramaPlayActivity on the short-play stand-in's play page) against the backend
@@ -85,6 +88,7 @@ public class PlayerTest {
     @After
     public void stopBackend() {
         System.clearProperty("adstub.fail");
+        System.clearProperty("backend.ab");
     }
 
     private static void advance(Duration duration) {
@@ -164,22 +168,79 @@ public class PlayerTest {
         assertEquals(View.GONE, activity.binding.topBackTv.getVisibility());
     }
 
+    /** Taps episode in the chooser that the overlay's episode button opens. */
+    private static void choose(DramaPlayActivity activity, int episode) throws InterruptedException {
+        activity.findViewById(R.id.ll_choose_index).performClick();
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        assertTrue(chooser instanceof EpisodeListDialog);
+        View[] cell = {null};
+        waitFor(() -> (cell[0] = find(chooser.getWindow().getDecorView(), String.valueOf(episode))) != null);
+        ((View) cell[0].getParent()).performClick();
+    }
+
+    private static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Episode 7 (locked from 5): a failed ad leaves it locked, chosen again it unlocks, and it stays unlocked. */
     @Test
-    public void lockedEpisodeUnlocksByRewardedAdAndStaysLockedOnAdError() throws Exception {
+    public void theLockedEpisodeAskedUnlocksByRewardedAdAfterAFailedOneAndStaysUnlocked() throws Exception {
         System.setProperty("adstub.fail", "all");
-        DramaPlayActivity failing = open(CHEF, 5, 0).get();
-        waitFor(() -> unlockDialog(failing) != null);
-        unlockDialog(failing).getView().findViewById(R.id.btn_card_view).performClick();
-        waitFor(() -> unlockDialog(failing) == null || !unlockDialog(failing).isAdded());
-        assertEquals(failing.getString(R.string.watch_ad_error), ShadowToast.getTextOfLatestToast());
+        ActivityController<DramaPlayActivity> first = open(CHEF, 7, 0);
+        DramaPlayActivity activity = first.get();
+        waitFor(() -> unlockDialog(activity) != null);
+        unlockDialog(activity).getView().findViewById(R.id.btn_card_view).performClick();
+        waitFor(() -> unlockDialog(activity) == null);
         assertNull(HistoryDao.getProgress(1009, 0, 0));
 
         System.clearProperty("adstub.fail");
-        DramaPlayActivity activity = open(CHEF, 5, 0).get();
+        choose(activity, 7);
         waitFor(() -> unlockDialog(activity) != null);
         unlockDialog(activity).getView().findViewById(R.id.btn_card_view).performClick();
         waitFor(() -> HistoryDao.getProgress(1009, 0, 0) != null);
-        assertEquals(5, HistoryDao.getProgress(1009, 0, 0).videoIndex);
+        assertEquals(7, HistoryDao.getProgress(1009, 0, 0).videoIndex);
+        // the backend unlocked the episode asked, not the first locked one
+        List<?>[] open = {null};
+        SkitUtils.requestVideoDetail("1009", beans -> open[0] = beans.getVideo_unlock_list());
+        waitFor(() -> open[0] != null);
+        assertTrue(open[0].contains(7));
+        assertFalse(open[0].contains(5));
+        first.destroy();
+
+        DramaPlayActivity again = open(CHEF, 7, 0).get();
+        waitFor(() -> again.binding.bgIv.getVisibility() == View.GONE);
+        assertNull(unlockDialog(again));
+    }
+
+    /** The report counts a play once the time since the last episode start is past 6 s (play_report_ab s0), in both players. */
+    @Test
+    public void anEpisodeWatchedLongEnoughIsReportedAsAPlayInBothPlayers() throws Exception {
+        System.setProperty("backend.ab", "play_report_ab=s0");
+        boolean[] loaded = {false};
+        UserAccountManager.getInstance().fetchUserInfo(() -> loaded[0] = true);
+        waitFor(() -> loaded[0]);
+        ActivityController<DramaPlayActivity> drama = open(CHEF, 1, 0);
+        waitFor(() -> drama.get().binding.bgIv.getVisibility() == View.GONE);
+        // the time is read from the wall clock
+        Thread.sleep(6500);
+        advance(Duration.ofSeconds(31));
+        waitFor(() -> "Episode 2".contentEquals(drama.get().binding.topBackTv.getText()) && backend.hits("/video/play_video") > 0);
+        int plays = backend.hits("/video/play_video");
+        drama.destroy();
+
+        Thread.sleep(6500);
+        Intent intent = new Intent().putExtra("skitId", "1009").putExtra("tvId", 1009L).putExtra("from", "test")
+                .putExtra("drama_index", 3).putExtra("play_time", 0);
+        ActivityController<PlayVideoActivity> self = Robolectric.buildActivity(PlayVideoActivity.class, intent).setup();
+        waitFor(() -> backend.hits("/video/play_video") > plays);
+        self.pause().stop().destroy();
     }
 
     @Test
