@@ -215,9 +215,9 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, U
             }
         } else if(creativeType == 2) {
             if("s0".equals(cacheManager.getSignInFlag())) {
-                if(cacheManager.getSignDays() < info.getSignInLimit()) {
+                if(cacheManager.getSignIn() < info.getSignInLimit()) {
                     text = String.format(cacheManager.getParameterValueFromText("withdraw_condition_2_day"),
-                        colored(""+(info.getSignInLimit()-cacheManager.getSignDays())),
+                        colored(""+(info.getSignInLimit()-cacheManager.getSignIn())),
                                 colored(FormatUtils.formatMoney(withdrawMoney)));
                 } else {
                     text = cacheManager.getParameterValueFromText("withdraw_condition_yes");
