@@ -36,9 +36,9 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Selection is updated before the listener runs, so getSelectedChannel already returns
             // the tapped channel inside onItemClick.
             binding.getRoot().setOnClickListener(v -> {
-                selectPosition(getAdapterPosition());
+                selectPosition(getBindingAdapterPosition());
                 if (clickListener != null) {
-                    clickListener.onItemClick(channels.get(getAdapterPosition()));
+                    clickListener.onItemClick(channels.get(getBindingAdapterPosition()));
                 }
             });
         }

@@ -224,13 +224,13 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 if (!isCollected) {
                     //取消收藏时添加取消收藏打点
                     EventLogger.trackEvent("u_drama_click_un_collection_btn", null);
-                    CollectionDao.delete(items.get(getAdapterPosition()).getTvId());
+                    CollectionDao.delete(items.get(getBindingAdapterPosition()).getTvId());
                     ToastUtils.show(context, context.getResources().getString(R.string.cancel_succeed), Toast.LENGTH_SHORT);
                 } else {
                     //点击收藏时添加收藏打点
                     EventLogger.trackEvent("u_drama_click_add_collection_btn", null);
                     CollectionDao.CollectionItem item = new CollectionDao.CollectionItem();
-                    VideoPlayData data = items.get(getAdapterPosition());
+                    VideoPlayData data = items.get(getBindingAdapterPosition());
                     item.shortPlay = SkitUtils.toVideoShortPlay(data);
                     // isTest is copied only when present; otherwise the item keeps its default.
                     if (data.getIsTest() != null) {
@@ -255,21 +255,21 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             if (listener != null) {
                 // Page is 1-based, so position 0 reports page 1; direction 0 means episode
                 // selection from the description.
-                listener.onItemAction(items.get(getAdapterPosition()), getAdapterPosition() + 1, 0);
+                listener.onItemAction(items.get(getBindingAdapterPosition()), getBindingAdapterPosition() + 1, 0);
             }
         }
 
         private void onDecreaseClick(View v) {
             EventLogger.trackEvent("u_drama_click_choice_skits", null);
             if (listener != null) {
-                listener.onItemAction(items.get(getAdapterPosition()), getAdapterPosition() + 1, -1);
+                listener.onItemAction(items.get(getBindingAdapterPosition()), getBindingAdapterPosition() + 1, -1);
             }
         }
 
         private void onIncreaseClick(View v) {
             EventLogger.trackEvent("u_drama_click_choice_skits", null);
             if (listener != null) {
-                listener.onItemAction(items.get(getAdapterPosition()), getAdapterPosition() + 1, 1);
+                listener.onItemAction(items.get(getBindingAdapterPosition()), getBindingAdapterPosition() + 1, 1);
             }
         }
 

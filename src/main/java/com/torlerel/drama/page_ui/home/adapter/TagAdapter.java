@@ -102,7 +102,7 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
                 if (listener != null) {
                     // The position is read at click time, so it reflects the holder's current
                     // place in the adapter.
-                    listener.onItemClick(items.get(getAdapterPosition()));
+                    listener.onItemClick(items.get(getBindingAdapterPosition()));
                 }
             });
         }

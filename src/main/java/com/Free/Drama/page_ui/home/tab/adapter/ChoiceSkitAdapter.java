@@ -123,7 +123,7 @@ public class ChoiceSkitAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     return;
                 }
                 if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(getAdapterPosition(), binding.imageIv);
+                    onItemClickListener.onItemClick(getAbsoluteAdapterPosition(), binding.imageIv);
                 }
             });
         }

@@ -103,7 +103,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (items == null || items.isEmpty()) {
                 return;
             }
-            int position = getAdapterPosition();
+            int position = getAbsoluteAdapterPosition();
             ItemImageBean.DataDTO.ChoiceSkitsDTO item = items.get(position);
             if (item == null) {
                 return;

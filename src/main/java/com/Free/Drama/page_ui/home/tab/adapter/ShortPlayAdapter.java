@@ -149,7 +149,7 @@ public class ShortPlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     return;
                 }
                 if (onItemClickListener != null) {
-                    onItemClickListener.onItemClick(getAdapterPosition(),
+                    onItemClickListener.onItemClick(getAbsoluteAdapterPosition(),
                             binding.imageIv);
                 }
             });

@@ -111,7 +111,7 @@ public class HomeTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 return;
             }
             if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(getAdapterPosition(), binding.imageIv);
+                onItemClickListener.onItemClick(getAbsoluteAdapterPosition(), binding.imageIv);
             }
         }
     }

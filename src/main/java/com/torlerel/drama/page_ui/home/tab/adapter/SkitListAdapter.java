@@ -108,7 +108,7 @@ public class SkitListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 return;
             }
             if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(getAdapterPosition(), binding.ivCover);
+                onItemClickListener.onItemClick(getAbsoluteAdapterPosition(), binding.ivCover);
             }
         }
     }
