@@ -262,7 +262,7 @@ public class OtherTabFragment extends BaseFragment implements PSSDK.FeedListResu
         binding.swipeRefresh.setOnRefreshListener(this::onRefresh);
         final int span;
         // Only the value "s0" gives two columns; anything else, including null, gives three.
-        if (!"s0".equals(UserAccountManager.getInstance().getLineAb())) {
+        if (!"s0".equals(UserAccountManager.getInstance().getQiwiInfo())) {
             span = 3;
         } else {
             span = 2;

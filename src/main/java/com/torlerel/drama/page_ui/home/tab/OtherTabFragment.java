@@ -75,7 +75,8 @@ public class OtherTabFragment extends BaseFragment implements SkitUtils.ChoiceSk
     }
 
     /**
-     * Emptying the list first makes checkEmpty start a fresh load.
+     * Emptying the list and going back to page 0 makes checkEmpty start a fresh load from the
+     * first page (not from the last page scrolled to).
      */
     private void refresh(boolean withVibration) {
         binding.topChartsDramaRv.smoothScrollToPosition(0);
@@ -274,7 +275,7 @@ public class OtherTabFragment extends BaseFragment implements SkitUtils.ChoiceSk
             loading = false;
             return;
         }
-        totalPages = cBean.getTotalPage() != null ? cBean.getTotalPage() : totalPages;
+        totalPages = cBean.getTotalPage();
         items.addAll(cBean.getChoiceSkits());
         if (playAdapter != null) {
             // The insert starts at the old size. For example, 21 existing items plus 21 new ones
