@@ -155,7 +155,7 @@ public class EpisodeListDialog extends BaseDialog implements IndexChooseListener
      */
     private void onCollectClick(View view) {
         collected = !collected;
-        if (listener != null) listener.onCollectedChanged(collected);
+        listener.onCollectedChanged(collected);
         updateCollectButton();
         if (collected) {
             CollectionDao.CollectionItem param = new CollectionDao.CollectionItem();
@@ -247,7 +247,7 @@ public class EpisodeListDialog extends BaseDialog implements IndexChooseListener
         // currentIndex is 1-based: episode 20 is on page 0 (20/20 = 1, minus 1), and episode 21 is
         // on page 1.
         int pageIndex = currentIndex / 20;
-        if (currentIndex % 20 == 0 && pageIndex > 0) pageIndex--;
+        if (currentIndex % 20 == 0) pageIndex--;
         binding.viewPager.setCurrentItem(pageIndex);
         binding.tvShortplayDesc.setText(shortPlay.desc);
 
