@@ -183,7 +183,7 @@ public class BackParentDialog extends BaseDialog  {
                 .setCanLoop(false)
                 .setRevealWidth(decorationInt, decorationInt)
                 .setPageStyle(4, 0.8f)
-                .setPageTransformer(new Dranovik.ScalePageTransformer(0.8f))
+                .setPageTransformer(new Dranovik.ScalePageTransformer(Dranovik.ScalePageTransformer.DEFAULT_MIN_SCALE))
                 .setIndicatorView(binding.indicatorView)
                 .setAdapter(adapter)
                 .setIndicatorStyle(4)
