@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import com.Free.Drama.R;
 import com.Free.Drama.SplashActivity;
 import com.Free.Drama.app.MineApplication;
-import com.Free.Drama.common.Utils.RegionInfo;
+import com.Free.Drama.common.Utils.IpRegionHelper;
 import com.Free.Drama.common.Utils.SharedPrefs;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
 import com.Free.Drama.common.refit.exception.ApiException;
@@ -40,9 +40,9 @@ public class PushNotificationHelper {
      * 根据国家代码获取语言代码
      */
     public static String getLanguageForCountry(String country) {
-        // A null or empty country falls back to RegionInfo.country; any code not listed,
+        // A null or empty country falls back to IpRegionHelper.countryCode; any code not listed,
         // including a null fallback, yields "id".
-        if (TextUtils.isEmpty(country)) country = RegionInfo.country;
+        if (TextUtils.isEmpty(country)) country = IpRegionHelper.countryCode;
         if (Objects.equals(country, "US")) return "en";
         if (Objects.equals(country, "TH")) return "th";
         if (Objects.equals(country, "VN")) return "vi";
