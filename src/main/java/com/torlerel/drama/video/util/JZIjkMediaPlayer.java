@@ -78,7 +78,6 @@ public class JZIjkMediaPlayer extends JZMediaInterface implements IMediaPlayer.O
     @Override
     public boolean onError(IMediaPlayer mp, final int what, final int extra) {
         // Errors are consumed without further handling.
-        handler.post(() -> jzvd.onError(what, extra));
         return true;
     }
 
