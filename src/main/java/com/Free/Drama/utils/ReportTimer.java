@@ -28,8 +28,8 @@ public class ReportTimer {
                 LoHelper.reportCore(getContext());
             }
             // The task reschedules itself even in the background; only the report is skipped. The
-            // delay is intervalSeconds × 1000 ms, e.g. 30 → 30000 ms.
-            getHandler().postDelayed(getReportTask(), getIntervalSeconds() * 1000L);
+            // delay is intervalSeconds × 4000 ms, e.g. 30 → 120000 ms.
+            getHandler().postDelayed(getReportTask(), getIntervalSeconds() * 4000L);
         }
     };
 
@@ -48,7 +48,7 @@ public class ReportTimer {
         if (started) return;
         context = activity;
         started = true;
-        mainHandler.postDelayed(reportTask, intervalSeconds * 1000L);
+        mainHandler.postDelayed(reportTask, intervalSeconds * 4000L);
     }
 
     public static void reportNow(){
@@ -59,7 +59,7 @@ public class ReportTimer {
             return;
         }
         // Manual reports are throttled to one per intervalSeconds × 1000 ms, e.g. 30 s. This is
-        // the same as the scheduled period.
+        // shorter than the scheduled period.
         if((System.currentTimeMillis() - lastReportTime) < intervalSeconds * 1000L){
             return;
         }
@@ -68,7 +68,7 @@ public class ReportTimer {
         if(mainHandler != null) {
             // Removing and reposting restarts the full scheduled delay after a manual report.
             mainHandler.removeCallbacks(reportTask);
-            mainHandler.postDelayed(reportTask, intervalSeconds * 1000L);
+            mainHandler.postDelayed(reportTask, intervalSeconds * 4000L);
         }
     }
 

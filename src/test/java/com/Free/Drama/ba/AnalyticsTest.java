@@ -170,14 +170,15 @@ public class AnalyticsTest {
         ReportTimer.setIntervalSeconds(30);
         ReportTimer.setInForeground(true);
         ReportTimer.start(app);
-        ShadowLooper.idleMainLooper(29, TimeUnit.SECONDS);
+        // The period is the interval × 4000 ms: 30 s gives a report after 120 s.
+        ShadowLooper.idleMainLooper(119, TimeUnit.SECONDS);
         Thread.sleep(300);
         assertEquals(0, backend.hits("/enorm/"));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         waitFor("report", () -> backend.hits("/enorm/") == 1);
 
         ReportTimer.setInForeground(false);
-        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(240, TimeUnit.SECONDS);
         Thread.sleep(300);
         assertEquals(1, backend.hits("/enorm/"));
     }
