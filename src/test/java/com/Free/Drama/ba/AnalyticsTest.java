@@ -86,9 +86,13 @@ public class AnalyticsTest {
 
     /** The queued rows of core events (type 1) with the given status that carry text. */
     private List<Log> rows(int status, String text) {
+        return rows(1, status, text);
+    }
+
+    private List<Log> rows(int type, int status, String text) {
         try {
             LogDao dao = LogDatabase.create(app, "getNgister").logDao();
-            Callable<List<Log>> read = () -> dao.getLogs(1, status, 100);
+            Callable<List<Log>> read = () -> dao.getLogs(type, status, 100);
             List<Log> found = new ArrayList<>();
             for (Log log : Executors.newSingleThreadExecutor().submit(read).get()) {
                 if (log.message.contains(text)) found.add(log);
@@ -133,8 +137,10 @@ public class AnalyticsTest {
     }
 
     @Test
-    public void aCrashIsWrittenToTheCrashFileUnderItsTime() throws Exception {
+    public void aCrashIsWrittenToTheCrashFileUnderItsTimeAndQueuedAsAnAppEvent() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        System.setProperty("freedrama.host", "http://127.0.0.1:9");
+        resetStatic(ApiClient.class, "instance", null);
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
         CrashReporter reporter = CrashReporter.getInstance();
         reporter.init(app);
@@ -149,6 +155,9 @@ public class AnalyticsTest {
         assertEquals(1, files.length);
         assertTrue(files[0].getName(), files[0].getName().matches("crash-\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\\.log"));
         assertTrue(new String(Files.readAllBytes(files[0].toPath())).contains("boom in test"));
+        // The crash's data has no type entry, which is not 1: an app event, not a core one.
+        waitFor("the crash event queued", () -> rows(2, 0, "Crash_Report").size() == 1);
+        assertTrue(rows(0, "Crash_Report").isEmpty());
     }
 
     @Test

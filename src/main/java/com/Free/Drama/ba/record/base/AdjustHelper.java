@@ -90,7 +90,7 @@ public class AdjustHelper {
         eventParams.put(Params.wrap("MARKETING-CAMPAIGN-EVENT-NAME"), campaign);
         eventParams.put(Params.wrap("ADVERTISING-GROUP-SET-CLUSTER"), adgroup);
         eventParams.put(Params.wrap("AD-CREATIVE-DESIGN-CONTENT"), creative);
-        eventParams.put(Params.wrap("CLICK-LABEL-TAG-NAME"), clickLabel);
+        eventParams.put(Params.wrap("MARKETING-CAMPAIGN-EVENT-NAME"), clickLabel);
         eventParams.put(Params.wrap("FACEBOOK-INSTALL-REFERRER-INFO"), inrChannel);
         eventParams.put(Params.wrap("network_type"), network);
         eventParams.put(Params.wrap("INITIALIZATION-DURATION-TIME"), String.valueOf(duration));
@@ -102,7 +102,7 @@ public class AdjustHelper {
             callback.onResult(jsonObject.toString());
         }
         
-        sendAttributionEvent(eventParams, isTf, network, duration, true);
+        sendAttributionEvent(eventParams, true, network, duration, true);
     }
 
     static void handleAttribution(AdjustAttribution attribution, long duration, AdjustCallback callback) {

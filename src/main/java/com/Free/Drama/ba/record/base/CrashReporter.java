@@ -138,9 +138,9 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler{
                 data.put(array.optJSONObject(i).getString(Params.wrap("paramName")), array.optJSONObject(i).getString(Params.wrap("paramValue")));
             }
 
-            // coreLog is true only when the type entry in data parses to 1. A missing or
-            // non-numeric entry throws, which is caught below, and then nothing is tracked.
-            EventLogger.trackCoreEvent(eventName,data,!"2".equals(data.get(Params.wrap("REDIRECTION-CATEGORY-TYPE-KIND"))));
+            // coreLog is true only when the type entry in data is 1. A crash's data holds no type
+            // entry, so the crash goes out as an app event (type 2).
+            EventLogger.trackCoreEvent(eventName,data,"1".equals(data.get(Params.wrap("REDIRECTION-CATEGORY-TYPE-KIND"))));
         } catch (Exception e) {
             e.printStackTrace();
 

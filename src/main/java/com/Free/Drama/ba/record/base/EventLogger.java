@@ -313,7 +313,7 @@ public class EventLogger {
             event2Post.put(Params.wrap("timestamp"), String.valueOf(System.currentTimeMillis()));
             event2Post.put(Params.wrap("system_time"), String.valueOf(System.currentTimeMillis()));
             event2Post.put(Params.wrap("event_id"), SystemUtils.randomUuidString());
-            event2Post.put(Params.wrap("REDIRECTION-CATEGORY-TYPE-KIND"), String.valueOf(0));
+            event2Post.put(Params.wrap(Params.wrap("REDIRECTION-CATEGORY-TYPE-KIND")), String.valueOf(0));
             recordEvent(event2Post, getPriority(event));
         } catch (Exception e) {
             e.printStackTrace();
@@ -416,7 +416,7 @@ public class EventLogger {
             event2Post.put(Params.wrap("system_time"), String.valueOf(System.currentTimeMillis()));
             event2Post.put(Params.wrap("event_id"), SystemUtils.randomUuidString());
             // coreLog selects type 1, otherwise 2.
-            event2Post.put(Params.wrap("REDIRECTION-CATEGORY-TYPE-KIND"), coreLog ? String.valueOf(1) : String.valueOf(2));
+            event2Post.put(Params.wrap(Params.wrap("REDIRECTION-CATEGORY-TYPE-KIND")), coreLog ? String.valueOf(1) : String.valueOf(2));
 
             recordEvent(event2Post, getPriority(eventName));
         } catch (Exception e) {
@@ -438,7 +438,7 @@ public class EventLogger {
             event2Post.put(Params.wrap("timestamp"), String.valueOf(System.currentTimeMillis()));
             event2Post.put(Params.wrap("system_time"), String.valueOf(System.currentTimeMillis()));
             event2Post.put(Params.wrap("event_id"), SystemUtils.randomUuidString());
-            event2Post.put(Params.wrap("REDIRECTION-CATEGORY-TYPE-KIND"), coreLog ? String.valueOf(1) : String.valueOf(2));
+            event2Post.put(Params.wrap(Params.wrap("REDIRECTION-CATEGORY-TYPE-KIND")), coreLog ? String.valueOf(1) : String.valueOf(2));
             recordEvent(event2Post, 0);
         } catch (Exception e) {
             e.printStackTrace();

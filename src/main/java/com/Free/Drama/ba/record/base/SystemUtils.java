@@ -19,6 +19,7 @@ import android.view.WindowManager;
 import com.Free.Drama.AesUtil;
 import com.Free.Drama.Callbacks;
 import com.Free.Drama.app.MineApplication;
+import com.Free.Drama.ba.LoHelper;
 import com.Free.Drama.giutil.ConfigFlags;
 import com.Free.Drama.giutil.RiskCheck;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
@@ -797,7 +798,7 @@ public class SystemUtils {
             maps.put(Params.wrap("isVPN"), vpnEnabled+"");
             maps.put(Params.wrap("isOpenDevelopmentSetting"), developerOptionsEnabled+"");
 
-            EventLogger.trackEvent(Params.wrap("cheating_user_status"), maps);
+            LoHelper.evtAd(Params.wrap("cheating_user_status"), maps);
         } catch(Exception e) {}
     }
 
