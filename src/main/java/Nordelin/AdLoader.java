@@ -8,6 +8,7 @@ import adcache.ConfigManagerHolder;
 import model.AdRequest;
 
 import mediation.AdHolder;
+import mediation.AdInfo;
 import mediation.BigoAdLoadListener;
 import mediation.KwaiRewardListener;
 import mediation.LevelPlayRewardedCallback;
@@ -67,15 +68,15 @@ public abstract class AdLoader {
      * the secondary if set, otherwise those of the primary. Example: primary 5, secondary 7 and
      * links of 7 = [5, 9] give [5, 7, 9].
      */
-    public static void preloadSlots(long j, long primarySlotId, long secondarySlotId) {
+    public static void preloadSlots(long j, AdInfo slotPair) {
         ArrayList arrayList;
         boolean z;
         List linkedSlots;
         // Any exception, a null slotPair included, silently skips preloading.
         try {
             arrayList = new ArrayList();
-            arrayList.add(Long.valueOf(primarySlotId));
-            long j2 = secondarySlotId;
+            arrayList.add(Long.valueOf(slotPair.slotId));
+            long j2 = slotPair.crossUnitId;
             if (j2 > 0) {
                 if (!arrayList.contains(Long.valueOf(j2))) {
                     arrayList.add(Long.valueOf(j2));
@@ -85,8 +86,8 @@ public abstract class AdLoader {
                 linkedSlots = manager.getLinkedPlacements(j2);
             } else {
                 ConfigManager manager = ConfigManagerHolder.manager;
-                z = manager.hasLinkedPlacements(primarySlotId);
-                linkedSlots = manager.getLinkedPlacements(primarySlotId);
+                z = manager.hasLinkedPlacements(slotPair.slotId);
+                linkedSlots = manager.getLinkedPlacements(slotPair.slotId);
             }
             if (z && linkedSlots != null) {
                 for (Long l : (List<Long>) linkedSlots) {

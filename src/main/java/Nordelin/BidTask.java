@@ -2,6 +2,8 @@ package Nordelin;
 
 import com.mbridge.msdk.mbbid.out.BidManager;
 
+import Zenvirio.MatchLocks;
+
 import adapter.MintegralBidding;
 import adcache.AdCache;
 import adcache.ConfigManagerHolder;
@@ -38,6 +40,10 @@ public final class BidTask implements Runnable {
             list = config == null ? null : config.bso;
             // The tracker and the cached bid sources are reset before new bids go out. A slot
             // without sources therefore still has its previous entries cleared.
+            try {
+                MatchLocks.reset(((Long) this.slotIds.get(i)).longValue());
+            } catch (Exception unused) {
+            }
             ConcurrentHashMap concurrentHashMap = AdCache.mintegralBids;
             if (concurrentHashMap.containsKey(this.slotIds.get(i))) {
                 ((List) concurrentHashMap.get(this.slotIds.get(i))).clear();

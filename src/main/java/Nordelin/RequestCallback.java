@@ -1,5 +1,7 @@
 package Nordelin;
 
+import adapter.MintegralBidding;
+
 import model.AdRequest;
 
 import com.ads.core.CachedAd;
@@ -19,6 +21,7 @@ public final class RequestCallback implements CachedAd.LoadCallback {
         WaterfallLoader.finished.put(request.slotId, true);
         // Cached before onAdCached fires, so listeners of that event can find the ad.
         WaterfallLoader.cacheAd(request.slotId, netAdModel);
+        MintegralBidding.compareBids(request.slotId);
     }
 
     @Override

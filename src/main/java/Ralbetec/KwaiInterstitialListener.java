@@ -50,7 +50,7 @@ public final class KwaiInterstitialListener implements com.kwai.network.sdk.load
       }
 
       // Runs whether or not a callback is set.
-      Nordelin.AdLoader.preloadSlots(500L, this.ad.adInfo.slotId, 0);
+      Nordelin.AdLoader.preloadSlots(500L, this.ad.adInfo);
    }
 
    @Override

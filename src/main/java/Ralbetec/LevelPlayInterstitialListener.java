@@ -114,7 +114,7 @@ public final class LevelPlayInterstitialListener implements LevelPlayInterstitia
             // This is the display duration. For example, shown at 10000 and closed at 25000 gives
             // 15000 ms.
             report.AdReportHelper.reportExposure(System.currentTimeMillis() - shownAt, ev);
-            Nordelin.AdLoader.preloadSlots(500L, holder.adInfo.slotId, 0);
+            Nordelin.AdLoader.preloadSlots(500L, holder.adInfo);
         } catch (final Exception ignored) {
         }
     }

@@ -45,7 +45,7 @@ public final class MintegralInterstitialListener implements NewInterstitialListe
          report.ReportSender.send("PROMOTION-TERMINATE-CLOSE-EXIT", report.AdReportHelper.buildParams(this.ad.adInfo));
          mediation.AdInfo info = this.ad.adInfo;
          report.AdReportHelper.reportExposure(System.currentTimeMillis() - this.showTimeMillis, info);
-         Nordelin.AdLoader.preloadSlots(0L, this.ad.adInfo.slotId, 0);
+         Nordelin.AdLoader.preloadSlots(0L, this.ad.adInfo);
       } catch (Exception ignored) {
       }
 
@@ -76,7 +76,7 @@ public final class MintegralInterstitialListener implements NewInterstitialListe
       // it.
       mediation.AdInfo info = this.ad.adInfo;
       if (info != null) {
-         info.showTime = this.ad.getCacheTime();
+         info.cacheTime = Long.parseLong(this.ad.getCacheTime());
       }
       report.AdReportHelper.reportImpressionCount(this.ad.adInfo);
    }

@@ -42,7 +42,7 @@ public final class Nordelin_2 implements RewardVideoListener {
         if (this.Achakzai != null && this.Achakzai.listener != null)
             this.Achakzai.listener.onAdShow();
         if (this.Achakzai != null && this.Achakzai.adInfo != null) {
-            this.Achakzai.adInfo.showTime = Achakzai.getCacheTime();
+            this.Achakzai.adInfo.cacheTime = Long.parseLong(Achakzai.getCacheTime());
         }
         report.AdReportHelper.reportImpressionCount(Achakzai.adInfo);
 
@@ -66,7 +66,7 @@ public final class Nordelin_2 implements RewardVideoListener {
             }
             // Time on screen, for example shown at 2,000 and closed at 17,000 gives 15,000 ms.
             report.AdReportHelper.reportExposure(System.currentTimeMillis() - Nordelin_5, Achakzai.adInfo);
-            Nordelin.AdLoader.preloadSlots(0L, Achakzai.adInfo.slotId, 0);
+            Nordelin.AdLoader.preloadSlots(0L, Achakzai.adInfo);
         } catch (Exception e) {
         }
 

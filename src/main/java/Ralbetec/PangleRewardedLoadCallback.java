@@ -70,7 +70,7 @@ public final class PangleRewardedLoadCallback implements PAGRewardedAdLoadCallba
         adInfo.loadDuration = 0L;
         adInfo.requestDuration = 0L;
         if (!listener.enabled)
-            report.AdReportHelper.reportImpressionCount(adInfo);
+            report.AdReportHelper.reportLoaded(adInfo);
         mediation.LoadCallbackWrapper adapterLoadCallback = listener.callback;
         if (adapterLoadCallback != null)
         {

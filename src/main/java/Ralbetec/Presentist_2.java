@@ -36,7 +36,7 @@ public final class Presentist_2 implements RewardVideoListener {
             this.Achakzai.listener.onAdShow();
         if (this.Achakzai != null && this.Achakzai.adInfo != null) {
             // The record takes the wrapper's cache time at the moment the ad is displayed.
-            this.Achakzai.adInfo.showTime = Achakzai.getCacheTime();
+            this.Achakzai.adInfo.cacheTime = Long.parseLong(Achakzai.getCacheTime());
         }
         report.AdReportHelper.reportImpressionCount(Achakzai.adInfo);
 
@@ -59,7 +59,7 @@ public final class Presentist_2 implements RewardVideoListener {
             }
             // Time on screen, for example shown at 1,000 and closed at 31,000 gives 30,000 ms.
             report.AdReportHelper.reportExposure(System.currentTimeMillis() - Nordelin_5, Achakzai.adInfo);
-            Nordelin.AdLoader.preloadSlots(0L, Achakzai.adInfo.slotId, 0);
+            Nordelin.AdLoader.preloadSlots(0L, Achakzai.adInfo);
         } catch (Exception e) {
         }
 

@@ -3,17 +3,25 @@ package Zenvirio;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** The slots whose bids MatchOutcome has settled: each slot's round is settled once. */
+/**
+ * The settlement state of each slot as its callers name it: BidTask resets a slot when its bids go
+ * out, which makes isLocked true until MatchOutcome settles that round and locks it, so each round
+ * is settled once.
+ */
 public final class MatchLocks {
-    private static final Set<Long> locked = ConcurrentHashMap.newKeySet();
+    private static final Set<Long> open = ConcurrentHashMap.newKeySet();
 
     private MatchLocks() {}
 
     public static boolean isLocked(long slotId) {
-        return locked.contains(slotId);
+        return open.contains(slotId);
     }
 
     public static void lock(long slotId) {
-        locked.add(slotId);
+        open.remove(slotId);
+    }
+
+    public static void reset(long slotId) {
+        open.add(slotId);
     }
 }

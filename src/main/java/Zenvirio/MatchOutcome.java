@@ -20,9 +20,9 @@ public abstract class MatchOutcome {
         HashMap result = new HashMap();
 
         try {
-            // A slot already locked is not processed again; only the fallback entry is
+            // When isLocked is false, nothing is processed and only the fallback entry is
             // returned.
-            if (!MatchLocks.isLocked(matchId)) {
+            if (MatchLocks.isLocked(matchId)) {
                 MatchLocks.lock(matchId);
 
                 CachedAd acceptedParticipant = null;

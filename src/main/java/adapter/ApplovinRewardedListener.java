@@ -68,7 +68,7 @@ public final class ApplovinRewardedListener implements MaxRewardedAdListener {
             record.requestDuration = 0;
             // The filled event is sent only for requests that are not preloads.
             if (!loadTask.enabled) {
-                report.AdReportHelper.reportContentFill(record);
+                report.AdReportHelper.reportLoaded(record);
             }
             loadTask.callback.delegate.onLoaded(loadedAd);
         }
@@ -146,7 +146,7 @@ public final class ApplovinRewardedListener implements MaxRewardedAdListener {
 
         // The reload is scheduled 500 ms after every hide, whether or not an interaction listener
         // is set.
-        Nordelin.AdLoader.preloadSlots(500L, loadedAd.adInfo.slotId, 0);
+        Nordelin.AdLoader.preloadSlots(500L, loadedAd.adInfo);
     }
 
     @Override

@@ -90,7 +90,7 @@ public final class MintegralInterstitialListener implements NewInterstitialListe
         record.loadDuration = 0L;
         record.requestDuration = 0L;
         if (!preload) {
-            report.AdReportHelper.reportContentFill(record);
+            report.AdReportHelper.reportLoaded(record);
         }
 
         if (this.loadListener != null) {
@@ -125,7 +125,7 @@ public final class MintegralInterstitialListener implements NewInterstitialListe
         AdInfo record = loadedAd.adInfo;
         if (record != null) {
             // The cache time is copied into the record before the show report.
-            record.showTime = loadedAd.getCacheTime();
+            record.cacheTime = Long.parseLong(loadedAd.getCacheTime());
         }
         report.AdReportHelper.reportImpressionCount(loadedAd.adInfo);
     }
@@ -195,7 +195,7 @@ public final class MintegralInterstitialListener implements NewInterstitialListe
 
             report.AdReportHelper.reportExposure(System.currentTimeMillis() - showTime, record);
             // Reloads immediately, unlike the 500 ms delay used on the rewarded path.
-            Nordelin.AdLoader.preloadSlots(0L, loadedAd.adInfo.slotId, 0);
+            Nordelin.AdLoader.preloadSlots(0L, loadedAd.adInfo);
         } catch (Exception e) {
         }
 

@@ -41,7 +41,7 @@ public final class CloseBannerTask implements Runnable {
                     this.container.removeAllViews();
                 }
                 this.holder.maxAdView.destroy();
-                Nordelin.AdLoader.preloadSlots(1500L, this.holder.adInfo.slotId, 0);
+                Nordelin.AdLoader.preloadSlots(1500L, this.holder.adInfo);
             }
         } catch (Exception exception) {
             String error = "closeBannerAd error:" + exception.getMessage();

@@ -148,7 +148,7 @@ public final class LevelPlayRewardedCallback implements LevelPlayRewardedAdListe
             report.AdReportHelper.reportExposure(System.currentTimeMillis() - showTime, wrapper.adInfo);
 
             // A delayed report with the wrapper's metrics runs 500 ms after close.
-            Nordelin.AdLoader.preloadSlots(500L, wrapper.adInfo.slotId, 0);
+            Nordelin.AdLoader.preloadSlots(500L, wrapper.adInfo);
         } catch (Exception e) {
 
         }

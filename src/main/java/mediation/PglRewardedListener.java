@@ -36,7 +36,7 @@ public final class PglRewardedListener implements PAGRewardedAdInteractionListen
 		if (listener != null) {
 			listener.onAdClose();
 		}
-		Nordelin.AdLoader.preloadSlots(0L, holder.adInfo.slotId, 0);
+		Nordelin.AdLoader.preloadSlots(0L, holder.adInfo);
 	}
 
 	@Override

@@ -154,11 +154,15 @@ public class AdFlowTest {
 
             public void onShowFailed(int code, String message) { seen.add("failed " + code); }
         });
+        // Shown in place of slot 9524100: the close refills that slot too.
+        loaded[0].getAdInfo(CachedAd.INFO_KEY).crossUnitId = 9524100L;
         loaded[0].showOnUiThread(activity, null);
         idleUntil(() -> seen.contains("close"));
         assertEquals(Arrays.asList("show", "reward true", "close"), seen);
         assertTrue(events.contains("PROMOTION-VIEW-IMPRESSION-COUNT pgl"));
         assertTrue(events.contains("PROMOTION-COMPENSATION-REWARD-PAY pgl"));
+        idleUntil(() -> AdSdkManager.getInstance().hasAd(9524100L));
+        assertTrue(AdSdkManager.getInstance().hasAd(9524100L));
     }
 
     @Test
