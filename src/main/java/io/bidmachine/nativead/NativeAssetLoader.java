@@ -17,6 +17,7 @@ import io.bidmachine.iab.vast.VastRequest;
 import io.bidmachine.nativead.tasks.ImageCacheTask;
 import io.bidmachine.nativead.tasks.VastLoadTask;
 import io.bidmachine.nativead.tasks.VideoCacheTask;
+import io.bidmachine.nativead.utils.NativeExecutors;
 import io.bidmachine.utils.BMError;
 
 import java.io.File;
@@ -83,7 +84,7 @@ class NativeAssetLoader {
             checkCompletion();
         } else {
             for (Runnable task : tasks) {
-                CoreUtils.runOnBackgroundThread(task);
+                NativeExecutors.getExecutor().execute(task);
             }
         }
     }
