@@ -403,19 +403,21 @@ public final class AdHolder implements CachedAd {
     @Override
     public final void postShow(final Activity activity, final ViewGroup viewGroup) {
 
-        long slotId = adInfo != null ? adInfo.slotId : 0;
-        double bid = adInfo != null ? adInfo.price : 0;
+        long slotId = adInfo.slotId;
+        double bid = adInfo.price;
 
-        // MAX holders carry no adInfo, so slotId and bid stay 0 for them.
+        // adInfo is read before posting, so a null adInfo throws on the calling thread, not on the
+        // UI thread.
         mainHandler.post(new CloseBannerTask(this, viewGroup));
     }
 
     @Override
     public final void showOnUiThread(final Activity activity, final ViewGroup viewGroup) {
-        long slotId = adInfo != null ? adInfo.slotId : 0;
-        double bid = adInfo != null ? adInfo.price : 0;
+        long slotId = adInfo.slotId;
+        double bid = adInfo.price;
 
-        // runOnUiThread runs at once when already on the UI thread and posts otherwise.
+        // runOnUiThread runs at once when already on the UI thread and posts otherwise. adInfo
+        // must be non-null here too.
         activity.runOnUiThread(new ShowAdTask(this, activity, viewGroup));
     }
 
