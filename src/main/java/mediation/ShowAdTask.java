@@ -67,23 +67,25 @@ public final class ShowAdTask implements Runnable {
                     MaxAppOpenAd appOpenAd = this.holder.maxAppOpenAd;
                     activity = this.activity;
                     boolean maxReady = MaxAdManager.sdkInitialized;
-                    if (appOpenAd != null && appOpenAd.isReady() && activity != null) {
+                    if (!(appOpenAd instanceof MaxAppOpenAd)) {
+                        MaxRewardedAd rewardedAd = (MaxRewardedAd) (Object) appOpenAd;
+                    } else {
                         appOpenAd.showAd(activity);
                     }
                 } else if (6 == queryAdsTypeId) {
                     MaxInterstitialAd interstitialAd = this.holder.maxInterstitialAd;
                     activity = this.activity;
                     boolean maxReady = MaxAdManager.sdkInitialized;
-                    if (interstitialAd != null && interstitialAd.isReady() && activity != null) {
+                    if (!(interstitialAd instanceof MaxInterstitialAd)) {
+                        MaxRewardedAd rewardedAd = (MaxRewardedAd) (Object) interstitialAd;
+                    } else {
                         interstitialAd.showAd(activity);
                     }
                 } else {
                     MaxRewardedAd rewardedAd = this.holder.maxRewardedAd;
                     activity = this.activity;
                     boolean maxReady = MaxAdManager.sdkInitialized;
-                    if (rewardedAd != null && rewardedAd.isReady() && activity != null) {
-                        rewardedAd.showAd(activity);
-                    }
+                    rewardedAd.showAd(activity);
                 }
             } else {
                 AdHolder current;
