@@ -31,7 +31,7 @@ public abstract class KwaiSdkHelper {
 						try {
 							HashMap params = new HashMap<>();
 							params.put("DATA-ORIGIN-SOURCE-POINT", "kw");
-							params.put("status", String.valueOf(0));
+							params.put(util.Keys.resultKey(), String.valueOf(0));
 							KwaiAdSDK.init(context, new SdkConfig.Builder().appId(appId).token(appToken).debug(debug).setInitCallback(new adapter.KwaiInitListener(params)).build());
 						} catch (Exception e) {
 							e.getMessage();

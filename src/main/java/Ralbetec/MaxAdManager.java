@@ -67,7 +67,7 @@ public abstract class MaxAdManager
             // and with status 1 on completion.
             HashMap map = new HashMap();
             map.put("DATA-ORIGIN-SOURCE-POINT", "mx");
-            map.put("status", String.valueOf(0));
+            map.put(common.ReportKeys.statusKey(), String.valueOf(0));
             ReportSender.send("AD-INITIALIZATION-START", map);
             AppLovinSdkInitializationConfiguration.Builder builder = AppLovinSdkInitializationConfiguration.builder(sdkPublicKey, context)
                         .setMediationProvider("max");
@@ -80,7 +80,7 @@ public abstract class MaxAdManager
             AppLovinSdk.getInstance(context).initialize(initConfig, configuration -> {
                 sdkInitialized = true;
                 if (callback != null) callback.run();
-                map.put("status", String.valueOf(1));
+                map.put(common.ReportKeys.statusKey(), String.valueOf(1));
                 ReportSender.send("AD-INITIALIZATION-START", map);
             });
         }
@@ -193,7 +193,7 @@ public abstract class MaxAdManager
                         // the intent.
                         pendingAds.put(adUnitId, wrapper);
                         Intent intent = new Intent(activity, NativeAdActivity.class);
-                        intent.putExtra("ad_unit_id", adUnitId);
+                        intent.putExtra(common.ReportKeys.adUnitIdKey(), adUnitId);
                         activity.startActivity(intent);
                     }
                 }

@@ -7,6 +7,8 @@ import model.AdRequest;
 import report.ReportSender;
 import Nordelin.AdLoader;
 
+import common.ReportKeys;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -87,7 +89,7 @@ public final class SequentialPlayQueue implements PlayQueue {
                 } catch (Exception e) {
                     String message = e.getMessage();
                     HashMap hashMap = new HashMap();
-                    hashMap.put("error_msg", message);
+                    hashMap.put(ReportKeys.get(1), message);
                     ReportSender.send("AD-WATERFALL-ERROR-FAILURE", hashMap);
 
                 }

@@ -97,7 +97,7 @@ public abstract class MintegralBidding {
             HashMap params = report.AdReportHelper.buildParams(null);
             params.put("DATA-ORIGIN-SOURCE-POINT", "mtg");
             params.put("INIT-SUCCESS-COMPLETE", "" + initState);
-            params.put("error_msg", "");
+            params.put(common.ReportKeys.keyFor(1), "");
             report.ReportSender.send("AD-INITIALIZATION-START", params);
         }
     }

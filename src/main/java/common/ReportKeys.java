@@ -51,4 +51,24 @@ public final class ReportKeys {
     public static String networkSuffix() {
         return "networkSuffix";
     }
+
+    public static String get(int index) {
+        return "get" + index;
+    }
+
+    public static String keyFor(int index) {
+        return "keyFor" + index;
+    }
+
+    public static String adUnitIdKey() {
+        return "adUnitIdKey";
+    }
+
+    public static String unitIdKey() {
+        return "unitIdKey";
+    }
+
+    public static String sourceKey() {
+        return "sourceKey";
+    }
 }

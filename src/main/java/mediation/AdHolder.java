@@ -427,17 +427,17 @@ public final class AdHolder implements CachedAd {
     @Override
     public final HashMap getReportParams() {
         // With no adInfo an empty map is returned. Otherwise it holds price, slotId, unitId,
-        // bidResult, bidInfo and source, under those names.
+        // bidResult, bidInfo and source, under keys built from common.ReportKeys.
         HashMap map = new HashMap();
         if (adInfo == null)
             return map;
         {
-            map.put("price", adInfo.price);
-            map.put("slotId", adInfo.slotId);
-            map.put("unitId", adInfo.unitId);
-            map.put("bidResult", adInfo.bidResult);
-            map.put("bidInfo", adInfo.bidInfo);
-            map.put("source", adInfo.source);
+            map.put((common.ReportKeys.PARTS[2] + common.ReportKeys.EXTRA_PARTS[0]) + common.ReportKeys.PARTS[12], adInfo.price);
+            map.put((common.ReportKeys.EXTRA_PARTS[3] + common.ReportKeys.PARTS[11] + common.ReportKeys.PARTS[14] + common.ReportKeys.EXTRA_PARTS[4] + common.ReportKeys.PARTS[25] + common.ReportKeys.PARTS[8]) + common.ReportKeys.PARTS[3], adInfo.slotId);
+            map.put(common.ReportKeys.unitIdKey(), adInfo.unitId);
+            map.put((common.ReportKeys.PARTS[3] + common.ReportKeys.EXTRA_PARTS[3]) + common.ReportKeys.EXTRA_PARTS[0], adInfo.bidResult);
+            map.put((common.ReportKeys.EXTRA_PARTS[0] + common.ReportKeys.PARTS[11] + common.ReportKeys.PARTS[0] + common.ReportKeys.PARTS[2] + common.ReportKeys.PARTS[4] + common.ReportKeys.PARTS[12] + common.ReportKeys.PARTS[4] + common.ReportKeys.PARTS[13] + common.ReportKeys.EXTRA_PARTS[4] + common.ReportKeys.PARTS[25] + common.ReportKeys.PARTS[8] + common.ReportKeys.PARTS[3]), adInfo.bidInfo);
+            map.put(common.ReportKeys.sourceKey(), adInfo.source);
         }
         return map;
     }

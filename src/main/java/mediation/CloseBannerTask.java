@@ -4,6 +4,8 @@ import android.view.ViewGroup;
 
 import Nordelin.AdLoader;
 
+import common.ReportKeys;
+
 
 import java.util.HashMap;
 
@@ -46,8 +48,8 @@ public final class CloseBannerTask implements Runnable {
         } catch (Exception exception) {
             String error = "closeBannerAd error:" + exception.getMessage();
             HashMap<String, String> hashMap1 = new HashMap<>();
-            hashMap1.put("error_msg", error);
-            report.ReportSender.send("AD-SHOW-ERROR-FAIL", hashMap1);
+            hashMap1.put(ReportKeys.get(1), error);
+            report.ReportSender.send(ReportKeys.get(2), hashMap1);
         }
     }
 }

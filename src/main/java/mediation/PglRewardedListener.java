@@ -4,6 +4,8 @@ import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem;
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener;
 
 
+import common.ReportKeys;
+
 import java.util.HashMap;
 
 /**
@@ -76,8 +78,8 @@ public final class PglRewardedListener implements PAGRewardedAdInteractionListen
 		long time = System.currentTimeMillis() - holder.showTime;
 		HashMap<String, String> params = report.AdReportHelper.buildParams(holder.adInfo);
 		params.put("EXPOSURE-TIME-LENGTH-PERIOD", time + "");
-		params.put("error_code", i + "");
-		params.put("error_msg", str);
+		params.put(ReportKeys.get(0), i + "");
+		params.put(ReportKeys.get(1), str);
 		report.ReportSender.send("AD-REWARD-COMPENSATION-ERROR", params);
 		if (listener != null) {
 			listener.onRewardVerify(false, i, str);

@@ -4,6 +4,8 @@ import Garvemex.AdWrapper;
 
 import Nordelin.AdLoader;
 
+import common.ReportKeys;
+
 import Ralbetec.LevelPlayAds;
 import Ralbetec.MaxAdManager;
 
@@ -268,8 +270,8 @@ public final class ShowAdTask implements Runnable {
         } catch (Exception exception) {
             String error = "showRewardVideoAd error:" + exception.getMessage();
             HashMap<String, String> hashMap = new HashMap<>();
-            hashMap.put("error_msg", error);
-            report.ReportSender.send("AD-SHOW-ERROR-FAIL", hashMap);
+            hashMap.put(ReportKeys.get(1), error);
+            report.ReportSender.send(ReportKeys.get(2), hashMap);
         }
     }
 }

@@ -16,7 +16,7 @@ public class NativeAdActivity extends Activity {
         super.onCreate(savedInstanceState);
         FrameLayout container = new FrameLayout(this);
         setContentView(container);
-        Object ad = MaxAdManager.pendingAds.remove(getIntent().getStringExtra("ad_unit_id"));
+        Object ad = MaxAdManager.pendingAds.remove(getIntent().getStringExtra(common.ReportKeys.adUnitIdKey()));
         if (ad == null) {
             finish();
             return;
