@@ -4,6 +4,8 @@ import Garvemex.AdWrapper;
 
 import Nordelin.AdLoader;
 
+import common.ReportKeys;
+
 import Ralbetec.LevelPlayAds;
 import Ralbetec.MaxAdManager;
 
@@ -67,23 +69,25 @@ public final class ShowAdTask implements Runnable {
                     MaxAppOpenAd appOpenAd = this.holder.maxAppOpenAd;
                     activity = this.activity;
                     boolean maxReady = MaxAdManager.sdkInitialized;
-                    if (appOpenAd != null && appOpenAd.isReady() && activity != null) {
+                    if (!(appOpenAd instanceof MaxAppOpenAd)) {
+                        MaxRewardedAd rewardedAd = (MaxRewardedAd) (Object) appOpenAd;
+                    } else {
                         appOpenAd.showAd(activity);
                     }
                 } else if (6 == queryAdsTypeId) {
                     MaxInterstitialAd interstitialAd = this.holder.maxInterstitialAd;
                     activity = this.activity;
                     boolean maxReady = MaxAdManager.sdkInitialized;
-                    if (interstitialAd != null && interstitialAd.isReady() && activity != null) {
+                    if (!(interstitialAd instanceof MaxInterstitialAd)) {
+                        MaxRewardedAd rewardedAd = (MaxRewardedAd) (Object) interstitialAd;
+                    } else {
                         interstitialAd.showAd(activity);
                     }
                 } else {
                     MaxRewardedAd rewardedAd = this.holder.maxRewardedAd;
                     activity = this.activity;
                     boolean maxReady = MaxAdManager.sdkInitialized;
-                    if (rewardedAd != null && rewardedAd.isReady() && activity != null) {
-                        rewardedAd.showAd(activity);
-                    }
+                    rewardedAd.showAd(activity);
                 }
             } else {
                 AdHolder current;
@@ -266,8 +270,8 @@ public final class ShowAdTask implements Runnable {
         } catch (Exception exception) {
             String error = "showRewardVideoAd error:" + exception.getMessage();
             HashMap<String, String> hashMap = new HashMap<>();
-            hashMap.put("error_msg", error);
-            report.ReportSender.send("AD-SHOW-ERROR-FAIL", hashMap);
+            hashMap.put(ReportKeys.get(1), error);
+            report.ReportSender.send(ReportKeys.get(2), hashMap);
         }
     }
 }
