@@ -47,10 +47,10 @@ public class FormatUtils {
     }
 
     /**
-     * 百分比文本，如：0.25 -> 25%
+     * 百分比文本，如：25 -> 25%
      */
     public static String formatPercent(double value) {
-        return NumberFormat.getPercentInstance(Locale.US).format(value);
+        return NumberFormat.getPercentInstance(Locale.US).format(value / 100);
     }
 
     /**
