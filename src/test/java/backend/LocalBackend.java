@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.RetrofitHttpManagerTest;
 import com.Free.Drama.giutil.ApiConfig;
@@ -42,6 +43,13 @@ public class LocalBackend extends ExternalResource {
 
     public int hits(String path) {
         return backend.hits(path);
+    }
+
+    /** The app's user info request, as its start sends it: balances, A/B switches, the parameter config and texts. */
+    public static void fetchUserInfo() throws InterruptedException {
+        boolean[] done = {false};
+        UserAccountManager.getInstance().fetchUserInfo(() -> done[0] = true);
+        await(() -> done[0]);
     }
 
     /** Idles the main looper while the backend answers on its own threads; fails when done never holds. */

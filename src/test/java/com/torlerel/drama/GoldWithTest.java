@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static backend.LocalBackend.await;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
 import com.Free.Drama.common.Utils.ClickUtils;
+import com.Free.Drama.common.Utils.IpRegionHelper;
+import com.Free.Drama.common.Utils.ToastUtils;
 import com.Free.Drama.common.refit.RetrofitHttpManagerTest;
 import com.Free.Drama.giutil.ApiConfig;
 import com.torlerel.drama.link.CashBindInfoUtils;
@@ -23,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import backend.LocalBackend;
@@ -36,10 +40,14 @@ public class GoldWithTest {
     @Before
     public void start() throws Exception {
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
+        ReflectionHelpers.setStaticField(ToastUtils.class, "currentToast", null);
+        IpRegionHelper.countryCode = "US";
     }
 
     @After
     public void stop() {
+        System.clearProperty("backend.ab");
+        System.clearProperty("backend.params");
         CashBindInfoUtils.getInstance().release();
         ReflectionHelpers.callStaticMethod(android.animation.ValueAnimator.class, "setDurationScale",
                 ReflectionHelpers.ClassParameter.from(float.class, 1f));
@@ -60,29 +68,44 @@ public class GoldWithTest {
         return new JSONObject(String.valueOf(RetrofitHttpManagerTest.post(ApiConfig.goldExtractInfoUrl, "{}"))).getJSONObject("data").getInt("gold_balance");
     }
 
+    private static void wd(GoldWithActivity activity, String tier, double amount) {
+        ReflectionHelpers.callInstanceMethod(activity, "wd", ReflectionHelpers.ClassParameter.from(String.class, "PayPal"),
+                ReflectionHelpers.ClassParameter.from(String.class, "paypal"), ReflectionHelpers.ClassParameter.from(String.class, ""),
+                ReflectionHelpers.ClassParameter.from(String.class, tier), ReflectionHelpers.ClassParameter.from(double.class, amount));
+    }
+
     @Test
     public void withdrawsTheChosenCoinTierToTheBoundAccount() throws Exception {
-        // 5 plays and the claimed watch task: 100 coins, and tiers g1 (0 plays) and g2 (5 plays) open, g3 (10) locked.
+        // 5 plays; the ring's round doubled by its ad brings show_gold_reward coins (the coin layout's switch on):
+        // tiers g1 (1000 coins, 0 plays) and g2 (5000, 5 plays) open, g3 (10 plays) locked.
+        System.setProperty("backend.ab", "gold_extract_ab=s1");
+        System.setProperty("backend.params", "time_round=1,show_gold_reward=1000");
         for (int i = 0; i < 5; i++) RetrofitHttpManagerTest.post(ApiConfig.playVideoUrl, "{\"skit_id\":\"1001\"}");
-        RetrofitHttpManagerTest.post(ApiConfig.renwjlUrl, "{\"task_id\":\"1\"}");
-        assertEquals(100, coins());
+        RetrofitHttpManagerTest.post(ApiConfig.circleReportUrl, "{}");
+        RetrofitHttpManagerTest.post(ApiConfig.circleReportUrl, "{}");
+        RetrofitHttpManagerTest.post(ApiConfig.getAdRedUrl, "{\"video_type\":\"big_red\",\"force_type\":1}");
+        assertEquals(1000, coins());
+        LocalBackend.fetchUserInfo();
 
         GoldWithActivity activity = open();
         RecyclerView tiers = activity.findViewById(R.id.recycler_mey);
         await(() -> tiers.getAdapter().getItemCount() == 3);
         tiers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         tiers.layout(0, 0, 1080, 1920);
-        // The highest open tier (g2) is chosen first; the 100 coins pay only for g1, so that one is picked.
+        // The highest open tier (g2) is chosen first: its cash and the coins saved towards it.
         assertEquals(1, (int) ReflectionHelpers.getField(activity, "currentPosition"));
+        assertEquals("≈0.50", ((TextView) activity.findViewById(R.id.cash_tv)).getText().toString());
+        assertEquals("Coins saved: 20%", ((TextView) activity.findViewById(R.id.tv_transfer_tip1)).getText().toString());
+
+        // The account is bound already; the page's withdraw request goes to it. The 1000 coins don't pay for g2.
+        RetrofitHttpManagerTest.post(ApiConfig.bangdtxNewUrl, "{\"channel\":\"paypal\",\"show_channel\":\"PayPal\",\"account\":\"me@mail.test\"}");
+        wd(activity, "g2", 50);
+        await(() -> backend.hits("/behaviors/xianjtx") == 1 && ShadowToast.getLatestToast() != null);
+        assertEquals("not enough coins", ShadowToast.getTextOfLatestToast());
         tiers.getChildAt(0).performClick();
         assertEquals(0, (int) ReflectionHelpers.getField(activity, "currentPosition"));
-
-        // The account is bound already; the page's withdraw request goes to it.
-        RetrofitHttpManagerTest.post(ApiConfig.bangdtxNewUrl, "{\"channel\":\"paypal\",\"show_channel\":\"PayPal\",\"account\":\"me@mail.test\"}");
-        ReflectionHelpers.callInstanceMethod(activity, "wd", ReflectionHelpers.ClassParameter.from(String.class, "PayPal"),
-                ReflectionHelpers.ClassParameter.from(String.class, "paypal"), ReflectionHelpers.ClassParameter.from(String.class, ""),
-                ReflectionHelpers.ClassParameter.from(String.class, "g1"), ReflectionHelpers.ClassParameter.from(double.class, 0.1));
-        await(() -> backend.hits("/behaviors/xianjtx") == 1 && backend.hits("/behaviors/gold_extract_info") == 3);
+        wd(activity, "g1", 10);
+        await(() -> backend.hits("/behaviors/xianjtx") == 2 && backend.hits("/behaviors/gold_extract_info") == 3);
         assertEquals(0, coins());
         // The reload replaces the tiers rather than adding to them.
         assertEquals(3, tiers.getAdapter().getItemCount());

@@ -41,12 +41,12 @@ public class TaskPage2Test {
 
     @Test
     public void readyTaskComesFirstAndIsClaimed() throws Exception {
-        // The ad task (id 2) is done after three rewarded ads, so it is ready (status 1) and sorts before the watch task.
+        // The ad task (id 2) is done after three rewarded ads, so it is ready (status 1) and sorts before the others.
         for (int i = 0; i < 3; i++) RetrofitHttpManagerTest.post(ApiConfig.getAdRedUrl, "{\"video_type\":\"ad\"}");
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TaskFragment()).commitNow();
         RecyclerView tasks = activity.findViewById(R.id.task_recycler_view);
-        await(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 2);
+        await(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 4);
         tasks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         tasks.layout(0, 0, 1080, 1920);
 

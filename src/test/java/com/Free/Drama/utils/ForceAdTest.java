@@ -73,6 +73,8 @@ public class ForceAdTest {
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
         // pages of earlier tests that were never destroyed stay registered with the account singleton
         ((List<?>) ReflectionHelpers.getField(UserAccountManager.getInstance(), "listeners")).clear();
+        // a returning account: its first ring circle (the guide's, which pauses the play) is behind it
+        com.Free.Drama.common.refit.RetrofitHttpManagerTest.post(com.Free.Drama.giutil.ApiConfig.circleReportUrl, "{}");
         boolean[] loaded = {false};
         UserAccountManager.getInstance().fetchUserInfo(() -> loaded[0] = true);
         waitFor(() -> loaded[0]);
@@ -147,7 +149,7 @@ public class ForceAdTest {
         assertEquals(player.getString(R.string.switch_toast, FormatUtils.formatMoney(0)), ShadowToast.getTextOfLatestToast());
 
         TextView cash = player.findViewById(R.id.tv_toast_ch);
-        waitFor(() -> cash.getText().toString().equals("+" + FormatUtils.formatMoney(100)));
+        waitFor(() -> cash.getText().toString().equals("+" + FormatUtils.formatMoney(10)));
         for (int i = 0; i < 50 && !player.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }

@@ -20,6 +20,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.Free.Drama.R;
 import com.Free.Drama.autil.UserAccountManager;
+import com.Free.Drama.common.refit.RetrofitHttpManagerTest;
+import com.Free.Drama.giutil.ApiConfig;
 import com.Free.Drama.common.Utils.FormatUtils;
 import com.Free.Drama.common.Utils.PlaybackStateNotifier;
 import com.Free.Drama.common.Utils.SharedPrefs;
@@ -215,9 +217,13 @@ public class DiscoverTest {
         assertEquals(View.VISIBLE, tip.getVisibility());
     }
 
-    /** The ring's timing from the parameter config: a minute a circle, no auto settle; the feed's first drama plays. */
+    /**
+     * The ring's timing from the parameter config: a minute a circle, each ending a round, no auto settle; the guide's
+     * first circle is behind; the feed's first drama plays.
+     */
     private DiscoverVideoFragment playingFeed(DiscoverFragment discover) throws Exception {
-        System.setProperty("backend.params", "time=60,first_time=60,time_round=5,time_auto=0,show_gold_reward=0");
+        System.setProperty("backend.params", "time=60,first_time=60,time_round=1,time_auto=0,show_gold_reward=0");
+        RetrofitHttpManagerTest.post(ApiConfig.circleReportUrl, "{}");
         boolean[] loaded = {false};
         UserAccountManager.getInstance().fetchUserInfo(() -> loaded[0] = true);
         settle(() -> loaded[0]);
@@ -267,15 +273,18 @@ public class DiscoverTest {
         // the full ring claimed from the backend: the round-end dialog, the bar held just below full
         Dialog dialog = roundEnd(discover);
         assertEquals(999, ring.getProgress());
-        // settling without the ad: the submit answers and the reward shows with the coin fly
+        // settling without the ad: the submit answers and the round's cash shows with the coin fly
         double balance = UserAccountManager.getInstance().getCashBalance();
         dialog.findViewById(R.id.tv_receive).performClick();
-        assertEquals(FormatUtils.formatMoney(100), rewardShown(discover));
+        assertEquals(FormatUtils.formatMoney(10), rewardShown(discover));
         assertTrue(!dialog.isShowing());
-        // the coins fly to the title, whose balance counts up by the reward
+        // the coins fly to the title, whose balance counts up by the reward, and a reload keeps it (the backend booked it)
         TextView title = discover.getView().findViewById(R.id.title_view).findViewById(R.id.tv_cash);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(FormatUtils.formatMoney(balance + 100), title.getText().toString());
+        assertEquals(FormatUtils.formatMoney(balance + 10), title.getText().toString());
+        LocalBackend.fetchUserInfo();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(FormatUtils.formatMoney(balance + 10), title.getText().toString());
         leave(discover);
     }
 
@@ -287,7 +296,7 @@ public class DiscoverTest {
         Dialog dialog = roundEnd(discover);
 
         dialog.findViewById(R.id.btn_ll).performClick();
-        assertEquals(FormatUtils.formatMoney(100), rewardShown(discover));
+        assertEquals(FormatUtils.formatMoney(20), rewardShown(discover));
         assertTrue(!dialog.isShowing());
         leave(discover);
     }

@@ -147,17 +147,25 @@ public class HomeTabsTest {
         assertTrue(count(list) > 1);
     }
 
+    private static String firstTitle(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return ((TextView) list.getChildAt(0).findViewById(R.id.other_drama_title_tv)).getText().toString();
+    }
+
     @Test
     public void rankingPageLoadsTodayThenWeek() throws Exception {
+        LocalBackend.fetchUserInfo();
         TopTabFragment tab = show(new TopTabFragment("Popular", "top_tab2"));
+        TextView week = tab.getView().findViewById(R.id.sub_tab_week_tv);
+        assertEquals("This week", week.getText().toString());
         RecyclerView list = tab.getView().findViewById(R.id.top_charts_drama_rv);
         settle(() -> count(list) > 0);
-        int today = count(list);
-        assertTrue(today > 0);
+        assertEquals("Heiress in Disguise", firstTitle(list));
 
-        tab.getView().findViewById(R.id.sub_tab_week_tv).performClick();
+        week.performClick();
         settle(() -> count(list) > 0);
-        assertTrue(count(list) > 0);
+        assertEquals("The Divorced Genius Doctor", firstTitle(list));
     }
 
     @Test

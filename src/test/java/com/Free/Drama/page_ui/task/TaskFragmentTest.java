@@ -6,12 +6,15 @@ import static backend.LocalBackend.await;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
 import com.Free.Drama.common.Utils.ClickUtils;
+import com.Free.Drama.common.Utils.FormatUtils;
+import com.Free.Drama.common.Utils.IpRegionHelper;
 import com.Free.Drama.common.refit.RetrofitHttpManagerTest;
 import com.Free.Drama.common.ss.MessageEvent;
 import com.Free.Drama.giutil.ApiConfig;
@@ -27,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -35,7 +39,7 @@ import java.util.List;
 
 import backend.LocalBackend;
 
-/** Task page: the sign-in grid and the task list from the backend, and each row's button by its status. */
+/** Task page (task_ab s1): the sign-in grid and the task list from the backend, and each row's button by its status. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskFragmentTest {
     @Rule
@@ -47,13 +51,21 @@ public class TaskFragmentTest {
         EventBus.getDefault().register(this);
         // ClickUtils keeps the last tap across tests, while the test clock starts over with each one.
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
-        // Signed in for today, so the page starts no endless sign-in animation (Robolectric would spin on it).
-        RetrofitHttpManagerTest.post(ApiConfig.qiandUrl, "{\"check_type\":\"sign\"}");
+        // the region check's answer (backend.region US): amounts show in dollars
+        IpRegionHelper.countryCode = "US";
+        // this page's task kinds (task_ab s0 opens the other page)
+        System.setProperty("backend.ab", "task_ab=s1");
     }
 
     @After
     public void stop() {
         EventBus.getDefault().unregister(this);
+        System.clearProperty("backend.ab");
+    }
+
+    /** Signed in for today, so the page starts no endless sign-in animation (Robolectric would spin on it). */
+    private static void signedIn() throws Exception {
+        RetrofitHttpManagerTest.post(ApiConfig.qiandUrl, "{\"check_type\":\"sign\"}");
     }
 
     @Subscribe
@@ -61,14 +73,18 @@ public class TaskFragmentTest {
         events.add(event);
     }
 
+    private AppCompatActivity tasksPage;
+
     private RecyclerView open() throws Exception {
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        LocalBackend.fetchUserInfo();
+        AppCompatActivity activity = tasksPage = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TaskFragment()).commitNow();
         RecyclerView sign = activity.findViewById(R.id.sign_recycler_view);
         RecyclerView tasks = activity.findViewById(R.id.task_recycler_view);
         await(() -> sign.getAdapter() != null && tasks.getAdapter() != null);
         assertEquals(7, sign.getAdapter().getItemCount());
-        assertEquals(2, tasks.getAdapter().getItemCount());
+        // the ad entry, notices, watch time and episodes (the rating waits for 5 plays)
+        assertEquals(4, tasks.getAdapter().getItemCount());
         tasks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         tasks.layout(0, 0, 1080, 1920);
         return tasks;
@@ -76,24 +92,47 @@ public class TaskFragmentTest {
 
     @Test
     public void unfinishedTaskSendsTheUserToTheDramas() throws Exception {
+        signedIn();
         RecyclerView tasks = open();
-        // Row 0 is the watch task (status 0: go).
-        tasks.getChildAt(0).findViewById(R.id.item_task_btn).performClick();
+        // Row 3 is the episode task (status 0: go).
+        tasks.getChildAt(3).findViewById(R.id.item_task_btn).performClick();
         assertEquals(1, events.size());
         assertEquals(3, events.get(0).messageCode);
     }
 
     @Test
-    public void claimedTaskOnlyTellsItIsDone() throws Exception {
-        for (int i = 0; i < 5; i++) {
+    public void aReachedStageIsClaimedOnce() throws Exception {
+        signedIn();
+        for (int i = 0; i < 3; i++) {
             RetrofitHttpManagerTest.post(ApiConfig.playVideoUrl, "{\"skit_id\":\"1001\"}");
         }
-        Object claim = RetrofitHttpManagerTest.post(ApiConfig.renwjlUrl, "{\"task_id\":\"1\"}");
-        assertEquals(String.valueOf(claim), 1, new org.json.JSONObject(String.valueOf(claim)).getInt("code"));
         RecyclerView tasks = open();
-        tasks.getChildAt(0).findViewById(R.id.item_task_btn).performClick();
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.task_got_tip), ShadowToast.getTextOfLatestToast());
+        // three episodes reach the first stage: the claim dialog, then its plain claim
+        tasks.getChildAt(3).findViewById(R.id.item_task_btn).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        int lists = backend.hits("/behaviors/renwxx");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_receive).performClick();
+        // the claim, and the list again with the stage taken
+        await(() -> backend.hits("/behaviors/renwjl") == 1 && backend.hits("/behaviors/renwxx") > lists);
+        Object again = RetrofitHttpManagerTest.post(ApiConfig.renwjlUrl, "{\"task_id\":\"14\",\"index_id\":\"0\"}");
+        assertTrue(String.valueOf(again), String.valueOf(again).contains("task already claimed"));
         assertTrue(events.isEmpty());
+    }
+
+    @Test
+    public void signingInBooksTheDayOnce() throws Exception {
+        open();
+        View card = tasksPage.findViewById(R.id.check_card_ll);
+        card.performClick();
+        TextView shown = tasksPage.findViewById(R.id.reward_cash_toast).findViewById(R.id.tv_toast_ch);
+        await(() -> ("+" + FormatUtils.formatMoney(10)).contentEquals(shown.getText()));
+        assertEquals("+0.10", shown.getText().toString());
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
+        card.performClick();
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.tv_desc);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.signed), toast.getText().toString());
+        assertEquals(1, backend.hits("/behaviors/qiand"));
+        Object user = RetrofitHttpManagerTest.post(ApiConfig.userInfoUrl, "{}");
+        assertEquals(10, new org.json.JSONObject(String.valueOf(user)).getJSONObject("data").getInt("cash_balance"));
     }
 }

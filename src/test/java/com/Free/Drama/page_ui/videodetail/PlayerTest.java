@@ -40,6 +40,8 @@ import cn.jzvd.JZDataSource;
 import cn.jzvd.Jzvd;
 import Norvonix.HistoryDao;
 import backend.LocalBackend;
+import com.Free.Drama.common.refit.RetrofitHttpManagerTest;
+import com.Free.Drama.giutil.ApiConfig;
 
 import org.junit.After;
 import org.junit.Before;
@@ -80,11 +82,17 @@ public class PlayerTest {
         NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(wifi);
+        // the coin ring out of the way: its first circle (whose guide pauses the play) is behind the account, and
+        // each circle at once ends a round whose dialog waits
+        System.setProperty("backend.params", "time=0,first_time=0,time_round=1,time_auto=0");
+        RetrofitHttpManagerTest.post(ApiConfig.circleReportUrl, "{}");
+        LocalBackend.fetchUserInfo();
     }
 
     @After
     public void stopBackend() {
         System.clearProperty("adstub.fail");
+        System.clearProperty("backend.params");
     }
 
     private static void advance(Duration duration) {

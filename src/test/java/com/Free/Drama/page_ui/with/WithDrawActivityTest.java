@@ -9,12 +9,16 @@ import static backend.LocalBackend.await;
 import android.app.Dialog;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
+import com.Free.Drama.common.Utils.IpRegionHelper;
+import com.Free.Drama.common.refit.RetrofitHttpManagerTest;
 import com.Free.Drama.common.Utils.ToastUtils;
 import com.Free.Drama.common.network.NetworkHelper;
 import com.Free.Drama.common.network.RequestInterface;
@@ -33,7 +37,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import backend.LocalBackend;
 import com.Free.Drama.common.refit.interceptors.CenterFormDataInterceptor;
@@ -41,7 +48,7 @@ import com.Free.Drama.common.refit.interceptors.UrlCommonParamsInterceptor;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
-/** Withdraw: the tiers of the backend's extract info, and binding a payout account through the channel's fields. */
+/** Withdraw: the tiers of the backend's extract info, a withdrawal with its account, and binding a payout account through the channel's fields. */
 @RunWith(RobolectricTestRunner.class)
 public class WithDrawActivityTest {
     @Rule
@@ -54,6 +61,8 @@ public class WithDrawActivityTest {
         ReflectionHelpers.setStaticField(com.Free.Drama.common.Utils.ClickUtils.class, "lastClickTime", 0L);
         // the bind helper is a singleton that keeps the last channel and inputs
         ReflectionHelpers.setStaticField(CashBindInfoUtils.class, "instance", null);
+        // the region check's answer (backend.region US): amounts show in dollars
+        IpRegionHelper.countryCode = "US";
     }
 
     @After
@@ -94,10 +103,30 @@ public class WithDrawActivityTest {
     }
 
     @Test
-    public void tiersComeFromTheExtractInfo() throws Exception {
+    public void withdrawsATierOfTheBalanceToTheAccountItAsksFor() throws Exception {
+        for (int i = 0; i < 3; i++) RetrofitHttpManagerTest.post(ApiConfig.getAdRedUrl, "{\"video_type\":\"ad\"}");
+        LocalBackend.fetchUserInfo();
         WithDrawActivity activity = open();
         RecyclerView tiers = activity.findViewById(R.id.recycler_money);
-        await(() -> tiers.getAdapter().getItemCount() == 4);
+        TextView balance = activity.findViewById(R.id.tv_money);
+        await(() -> tiers.getAdapter().getItemCount() == 4 && "0.30".contentEquals(balance.getText()));
+        tiers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        tiers.layout(0, 0, 1080, 1920);
+        String[] shown = {"0.30", "1.00", "5.00", "10.00"};
+        for (int i = 0; i < shown.length; i++) {
+            assertEquals(shown[i], ((TextView) tiers.getChildAt(i).findViewById(R.id.withdraw_money_tv)).getText().toString());
+        }
+        // a new account's limited-time tier, with its countdown
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.wd_inlimitedtime_title_total_rl).getVisibility());
+
+        // the first tier: the default flow asks for the account, and the withdrawal carries it
+        activity.findViewById(R.id.tv_btn).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ed_name) != null);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.ed_name)).setText("me@mail.test");
+        input.findViewById(R.id.tv_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        await(() -> backend.hits("/behaviors/xianjtx") == 1 && "0.00".contentEquals(balance.getText()));
     }
 
     @Test
