@@ -67,6 +67,13 @@ public class LocalBackend extends ExternalResource {
         return backend.hits(path);
     }
 
+    /** The app's user info request, as its start sends it: balances, A/B switches, the parameter config and texts. */
+    public static void fetchUserInfo() throws InterruptedException {
+        boolean[] done = {false};
+        UserAccountManager.getInstance().fetchUserInfo(() -> done[0] = true);
+        await(() -> done[0]);
+    }
+
     /** Idles the main looper while the backend answers on its own threads; fails when done never holds. */
     public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
