@@ -18,11 +18,13 @@ public final class ApiClient {
     public static final ApiClient instance = new ApiClient();
 
     public final Service service;
+    /** Its dispatcher runs each request and its answer's handling on its own threads. */
+    public final OkHttpClient client = new OkHttpClient();
 
     private ApiClient() {
         String host = System.getProperty("freedrama.host", "https://config.service.example");
         service = new Retrofit.Builder()
-                .client(new OkHttpClient())
+                .client(client)
                 .baseUrl(host.endsWith("/") ? host : host + "/")
                 .build()
                 .create(Service.class);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import adapter.PangleBidding;
+import api.ApiClient;
 import adcache.AdCache;
 import adcache.ConfigManager;
 import adcache.ConfigManagerHolder;
@@ -79,10 +80,6 @@ public class AdFlowTest {
     @Before
     public void init() {
         System.clearProperty("adstub.fail");
-        // a config an earlier test fetched from the backend is stored; these tests start from the local one
-        Prefs.getInstance(RuntimeEnvironment.getApplication());
-        Prefs.putString("config", "{}");
-        ConfigManagerHolder.manager.config = null;
         // As the app's LocalAdLoader starts it: the local config file and the app's listener (again
         // after a test that started the SDK through LocalAdLoader itself).
         if (AdSdkManager.getInstance().getEventListener() != LISTENER) {
@@ -91,8 +88,16 @@ public class AdFlowTest {
                     .setContext(RuntimeEnvironment.getApplication()).setAppId("app-1").setConfigFile("ad_local.txt")
                     .setListener(LISTENER).setVersion("1.0").setChannel("gp").setUserId("user-1").build());
         }
-        // The config server is not reachable here: the SDK goes on with the local config.
-        idleUntil(() -> ready);
+        // The config server is not reachable here: the SDK goes on with the local config. Its config
+        // requests (this one, or one an earlier test left) are answered first, as their answer
+        // puts the fetched or stored config in place of the one a test sets.
+        idleUntil(() -> ApiClient.instance.client.dispatcher().runningCallsCount() == 0
+                && ApiClient.instance.client.dispatcher().queuedCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+        // a config an earlier test fetched from the backend is stored; these tests start from the local one
+        Prefs.getInstance(RuntimeEnvironment.getApplication());
+        Prefs.putString("config", "{}");
+        ConfigManagerHolder.manager.config = null;
     }
 
     @After
@@ -191,7 +196,7 @@ public class AdFlowTest {
         // The app's own config (ad_local.txt): MAX and LevelPlay load at once, the rest one after another.
         System.setProperty("adstub.fail", "mx,pgl");
         AdSdkManager.getInstance().preload(Arrays.asList(9522100L));
-        idleUntil(() -> failures("pgl") > 0 && AdSdkManager.getInstance().hasAd(9522100L));
+        idleUntil(() -> failures("mx") > 0 && AdSdkManager.getInstance().hasAd(9522100L));
         AdAdapter[] loaded = new AdAdapter[1];
         AdManager.getInstance().load(9522100L, new AdAdapter.AdLoadListener() {
             public void onError(int code, String msg) { }
