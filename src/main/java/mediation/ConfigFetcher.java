@@ -12,6 +12,8 @@ import adapter.FbConfigCallback;
 import api.ApiClient;
 
 import com.Free.Drama.AesUtil;
+import com.Free.Drama.ba.record.base.DeviceInfo;
+import com.Free.Drama.ba.record.base.SystemUtils;
 import com.meltanex.transequatorially.AdSdkManager;
 
 
@@ -37,9 +39,6 @@ import util.Secrets;
  * configured endpoint.
  */
 public abstract class ConfigFetcher {
-    /** The Android ID, read once. */
-    private static String cachedAndroidId;
-
 
     public static boolean fetching = false;
     public static int maxFetches = 0;
@@ -161,17 +160,18 @@ public abstract class ConfigFetcher {
         // The signature covers path, expiry and nonce. Expiry and nonce are also sent as et and
         // nonce_str, so they must be the same values.
         String etSign = AesUtil.buildSign(path, expire, nonce);
-        String register = android.os.Build.MANUFACTURER;
+        String register = SystemUtils.getManufacturer();
         Context idContext = AdSdkManager.getInstance().getContext();
-        // The Android ID is read once and cached in DeviceInfo for later calls.
-        if (TextUtils.isEmpty(cachedAndroidId)) {
+        AdSdkManager.SdkConfig deviceInfo = AdSdkManager.getInstance().getConfig();
+        // The Android ID is read once and cached in the SDK config (the app's setAndroidId) for later calls.
+        if (TextUtils.isEmpty(deviceInfo.androidId)) {
             try {
-                cachedAndroidId = Settings.Secure.getString(idContext.getContentResolver(), "android_id");
+                deviceInfo.androidId = Settings.Secure.getString(idContext.getContentResolver(), "android_id");
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        String androidId = cachedAndroidId;
+        String androidId = deviceInfo.androidId;
         String deviceId = AdSdkManager.getInstance().getDeviceId();
         String country = AdSdkManager.getInstance().getCountry();
         String language = "";
@@ -181,7 +181,7 @@ public abstract class ConfigFetcher {
             language = currentLocale.getLanguage();
         } catch (Exception e) {
         }
-        String oaid = "";
+        String oaid = DeviceInfo.getOaid();
         // Positional %n$s indexes tie each value to its key, so reordering the arguments changes
         // the query. device_type, sign_type and platform are fixed values.
         return String.format("ad_version_code=%1$s&ad_version_name=%2$s&version_name=%3$s&version_code=%4$s&channel_name=%5$s&box_pkg_name=%6$s&os_version=%7$s&network_type=%8$s&user_id=%9$s&device_type=4&session_id=%10$s&et=%11$s&nonce_str=%12$s&ngister=%13$s&sign_type=3&device_brand=%14$s&device_model=%15$s&device_make=%16$s&platform=android&android_id=%17$s&device_id=%18$s&country=%19$s&language=%20$s&oaid=%21$s",

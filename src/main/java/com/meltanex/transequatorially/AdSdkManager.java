@@ -116,6 +116,10 @@ public class AdSdkManager {
         AdSdkManager.getInstance().applyConfig(cfg);
     }
 
+    public SdkConfig getConfig() {
+        return config;
+    }
+
     // ===== 初始化 config 并激活 SDK =====
     private void applyConfig(SdkConfig cfg) {
         // The config is stored even when it is null or has no context, so the getters reflect it,
