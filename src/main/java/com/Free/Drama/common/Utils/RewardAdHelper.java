@@ -10,15 +10,15 @@ import com.Free.Drama.app.MineApplication;
 import com.Free.Drama.ba.LoHelper;
 import com.Free.Drama.ba.record.base.RecordConfig;
 import com.Free.Drama.ba.record.base.SdkManager;
+import com.Free.Drama.ba.record.base.SystemUtils;
 import com.Free.Drama.ba.record.base.EventLogger;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
-import com.Free.Drama.autil.UserAccountManager;
 import com.adkit.core.AdAdapter;
 import com.adkit.core.AdManager;
 import com.applovin.sdk.AppLovinSdk;
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.meltanex.transequatorially.AdSdkManager;
+import com.torlerel.drama.common.Utils.DeviceIdHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -222,7 +222,7 @@ public class RewardAdHelper {
             ToastUtils.show(MineApplication.getAppContext(), spCode, android.widget.Toast.LENGTH_SHORT);
 
         // An empty countryCode is passed as "" rather than null.
-        AdSdkManager.getInstance().setUserIdOverride(UserAccountManager.getInstance().getUserId());
+        DeviceIdHelper.queryDeviceIds(MineApplication.getAppContext(), ChannelUtils.getChannel(MineApplication.getAppContext()), SystemUtils.getDeviceId(), TextUtils.isEmpty(IpRegionHelper.countryCode) ? "" : IpRegionHelper.countryCode);
 
         Map<String, String> map = new HashMap<>();
         map.put("slot_id", currentSlotId + "");
