@@ -73,7 +73,6 @@ public final class AdInfo {
     public String channel;
     public String groupId;
     public String waterfallState;
-    public long originalSlotId;
     public int level;
     public boolean preloaded;
     public double bidPrice;

@@ -295,7 +295,7 @@ public abstract class AdReportHelper {
             params.put(ReportKeys.EXTRA_PARTS[4] + ReportKeys.EXTRA_PARTS[9] + ReportKeys.EXTRA_PARTS[0] + ReportKeys.PARTS[4], "0");
             params.put(ReportKeys.groupKey(), creativeInfo.groupId);
             params.put("WATERFALL-SWITCH-TOGGLE-STATE", creativeInfo.waterfallState);
-            params.put("ORIGINAL-SLOT-ID-CODE", creativeInfo.originalSlotId + "");
+            params.put("ORIGINAL-SLOT-ID-CODE", creativeInfo.crossUnitId + "");
             params.put(ReportKeys.PARTS[12] + ReportKeys.PARTS[8] + ReportKeys.EXTRA_PARTS[8] + ReportKeys.PARTS[4] + ReportKeys.PARTS[3], String.valueOf(creativeInfo.level));
             params.put(ReportKeys.PARTS[11] + ReportKeys.PARTS[14] + ReportKeys.EXTRA_PARTS[3] + ReportKeys.EXTRA_PARTS[3] + ReportKeys.PARTS[25] + ReportKeys.PARTS[2] + ReportKeys.EXTRA_PARTS[0] + ReportKeys.PARTS[12], String.valueOf(creativeInfo.preloaded));
             params.put(ReportKeys.PARTS[4] + ReportKeys.PARTS[2] + ReportKeys.EXTRA_PARTS[0] + ReportKeys.PARTS[12], creativeInfo.bidPrice + "");

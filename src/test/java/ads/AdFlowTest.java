@@ -58,6 +58,8 @@ public class AdFlowTest {
 
     /** Events the SDK hands to the app's SdkListener.logEvent. */
     static final List<String> events = new CopyOnWriteArrayList<>();
+    /** Each event's last parameters. */
+    static final Map<String, Map<String, String>> lastParams = new java.util.concurrent.ConcurrentHashMap<>();
     static boolean ready;
     /** The app's listener as LocalAdLoader hands it over, recording the events. */
     static final AdSdkManager.SdkListener LISTENER = new AdSdkManager.SdkListener() {
@@ -69,6 +71,7 @@ public class AdFlowTest {
         @Override
         public void logEvent(String eventName, Map<String, String> eventParams) {
             events.add(eventName + " " + eventParams.get("DATA-ORIGIN-SOURCE-POINT"));
+            lastParams.put(eventName, eventParams);
         }
     };
 
@@ -186,6 +189,7 @@ public class AdFlowTest {
         idleUntil(() -> seen.contains("close"));
         assertEquals(Arrays.asList("show", "reward true", "close"), seen);
         assertTrue(events.contains("PROMOTION-VIEW-IMPRESSION-COUNT pgl"));
+        assertEquals("9524100", lastParams.get("PROMOTION-VIEW-IMPRESSION-COUNT").get("ORIGINAL-SLOT-ID-CODE"));
         assertTrue(events.contains("PROMOTION-COMPENSATION-REWARD-PAY pgl"));
         idleUntil(() -> AdSdkManager.getInstance().hasAd(9524100L));
         assertTrue(AdSdkManager.getInstance().hasAd(9524100L));
