@@ -59,7 +59,7 @@ public final class PangleRewardedLoadCallback implements PAGRewardedAdLoadCallba
         }
         adInfo.priceType = requestCopy.biddingType;
         adInfo.groupId = requestCopy.group;
-        adInfo.groupId = requestCopy.groupId;
+        adInfo.mode = requestCopy.strategy;
         adInfo.loadDuration = System.currentTimeMillis() - requestCopy.loadStartTime;
         adInfo.requestDuration = System.currentTimeMillis() - requestCopy.requestTime;
         adInfo.status = 0;
