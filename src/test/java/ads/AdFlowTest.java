@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import adapter.PangleBidding;
+import api.ApiClient;
 import adcache.AdCache;
 import adcache.ConfigManager;
 import adcache.ConfigManagerHolder;
@@ -57,6 +58,8 @@ public class AdFlowTest {
 
     /** Events the SDK hands to the app's SdkListener.logEvent. */
     static final List<String> events = new CopyOnWriteArrayList<>();
+    /** Each event's last parameters. */
+    static final Map<String, Map<String, String>> lastParams = new java.util.concurrent.ConcurrentHashMap<>();
     static boolean ready;
     /** The app's listener as LocalAdLoader hands it over, recording the events. */
     static final AdSdkManager.SdkListener LISTENER = new AdSdkManager.SdkListener() {
@@ -68,6 +71,7 @@ public class AdFlowTest {
         @Override
         public void logEvent(String eventName, Map<String, String> eventParams) {
             events.add(eventName + " " + eventParams.get("DATA-ORIGIN-SOURCE-POINT"));
+            lastParams.put(eventName, eventParams);
         }
     };
 
@@ -79,10 +83,6 @@ public class AdFlowTest {
     @Before
     public void init() {
         System.clearProperty("adstub.fail");
-        // a config an earlier test fetched from the backend is stored; these tests start from the local one
-        Prefs.getInstance(RuntimeEnvironment.getApplication());
-        Prefs.putString("config", "{}");
-        ConfigManagerHolder.manager.config = null;
         // As the app's LocalAdLoader starts it: the local config file and the app's listener (again
         // after a test that started the SDK through LocalAdLoader itself).
         if (AdSdkManager.getInstance().getEventListener() != LISTENER) {
@@ -91,8 +91,16 @@ public class AdFlowTest {
                     .setContext(RuntimeEnvironment.getApplication()).setAppId("app-1").setConfigFile("ad_local.txt")
                     .setListener(LISTENER).setVersion("1.0").setChannel("gp").setUserId("user-1").build());
         }
-        // The config server is not reachable here: the SDK goes on with the local config.
-        idleUntil(() -> ready);
+        // The config server is not reachable here: the SDK goes on with the local config. Its config
+        // requests (this one, or one an earlier test left) are answered first, as their answer
+        // puts the fetched or stored config in place of the one a test sets.
+        idleUntil(() -> ApiClient.instance.client.dispatcher().runningCallsCount() == 0
+                && ApiClient.instance.client.dispatcher().queuedCallsCount() == 0);
+        ShadowLooper.idleMainLooper();
+        // a config an earlier test fetched from the backend is stored; these tests start from the local one
+        Prefs.getInstance(RuntimeEnvironment.getApplication());
+        Prefs.putString("config", "{}");
+        ConfigManagerHolder.manager.config = null;
     }
 
     @After
@@ -181,6 +189,7 @@ public class AdFlowTest {
         idleUntil(() -> seen.contains("close"));
         assertEquals(Arrays.asList("show", "reward true", "close"), seen);
         assertTrue(events.contains("PROMOTION-VIEW-IMPRESSION-COUNT pgl"));
+        assertEquals("9524100", lastParams.get("PROMOTION-VIEW-IMPRESSION-COUNT").get("ORIGINAL-SLOT-ID-CODE"));
         assertTrue(events.contains("PROMOTION-COMPENSATION-REWARD-PAY pgl"));
         idleUntil(() -> AdSdkManager.getInstance().hasAd(9524100L));
         assertTrue(AdSdkManager.getInstance().hasAd(9524100L));
@@ -191,7 +200,7 @@ public class AdFlowTest {
         // The app's own config (ad_local.txt): MAX and LevelPlay load at once, the rest one after another.
         System.setProperty("adstub.fail", "mx,pgl");
         AdSdkManager.getInstance().preload(Arrays.asList(9522100L));
-        idleUntil(() -> failures("pgl") > 0 && AdSdkManager.getInstance().hasAd(9522100L));
+        idleUntil(() -> failures("mx") > 0 && AdSdkManager.getInstance().hasAd(9522100L));
         AdAdapter[] loaded = new AdAdapter[1];
         AdManager.getInstance().load(9522100L, new AdAdapter.AdLoadListener() {
             public void onError(int code, String msg) { }
