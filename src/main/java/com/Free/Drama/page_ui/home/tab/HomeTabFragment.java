@@ -176,7 +176,6 @@ public class HomeTabFragment extends BaseFragment implements SkitUtils.ChoiceSki
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context,
                 "s0".equals(UserAccountManager.getInstance().getLineAb())? 3 : 2);
 
-        binding.recyclerMain.setHasFixedSize(true);
         // Nested scrolling is off so the outer NestedScrollView handles all scrolling.
         binding.recyclerMain.setNestedScrollingEnabled(false);
         binding.recyclerMain.setLayoutManager(gridLayoutManager);
