@@ -9,11 +9,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.Free.Drama.Finger;
 import com.Free.Drama.R;
 import com.Free.Drama.common.Utils.ClickUtils;
+import com.Free.Drama.page_ui.history.HistoryActivityTest;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,10 +25,13 @@ import org.robolectric.Shadows;
 import org.robolectric.util.ReflectionHelpers;
 
 import Norvonix.CollectionDao;
+import backend.LocalBackend;
 
-/** Favourites: the collected dramas, a tap opens the player, uncollecting removes the drama from the store. */
+/** Favourites: the collected dramas, a tap opens the player, uncollecting removes the drama from the store; with none, the top charts. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionsActivityTest {
+    @Rule
+    public final LocalBackend backend = new LocalBackend();
 
     @Before
     public void forgetTheLastTap() {
@@ -43,15 +49,18 @@ public class CollectionsActivityTest {
         RecyclerView list = activity.findViewById(R.id.rv_history);
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
         View row = list.getChildAt(0);
 
-        row.performClick();
+        Finger.tap(row);
         Intent player = Shadows.shadowOf(activity).getNextStartedActivity();
         assertTrue(player.getComponent().getClassName(), player.getComponent().getClassName().matches(".*(DramaPlayActivity|PlayVideoActivity)"));
 
-        row.findViewById(R.id.other_drama_collection_iv).performClick();
+        Finger.tap(row.findViewById(R.id.other_drama_collection_iv));
         assertNull(CollectionDao.find(21));
+    }
+
+    @Test
+    public void noFavouritesShowTheTopChartsAndPageThemOn() throws Exception {
+        HistoryActivityTest.topChartsShowAndPageOn(Robolectric.buildActivity(CollectionsActivity.class).setup().get());
     }
 }

@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.Free.Drama.Finger;
 import com.Free.Drama.R;
 import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.common.refit.RetrofitHttpManagerTest;
@@ -112,13 +113,16 @@ public class DiscoverTest {
     @Test
     public void feedLoadsDramaPagesAndPagesMoreAsTheUserSwipes() throws Exception {
         UserAccountManager.getInstance().setDiscoverAdAb("s0");
+        // a returning user: the play guide, which covers the feed until tapped, is seen
+        SharedPrefs.putBoolean("file_user_data", "is_show_dram_play_guide", false);
         DiscoverFragment discover = show(new DiscoverFragment());
         ViewPager2 pager = discover.getView().findViewById(R.id.vp_shortplay_feed);
         settle(() -> count(pager) > 0);
         assertEquals(6, count(pager));
         assertTrue(discover.getChildFragmentManager().getFragments().get(0) instanceof DiscoverVideoFragment);
 
-        pager.setCurrentItem(4, false);
+        for (int page = 0; page < 4; page++) Finger.swipeUp(pager);
+        assertEquals(4, pager.getCurrentItem());
         settle(() -> count(pager) > 6);
         assertEquals(12, count(pager));
     }

@@ -1,14 +1,18 @@
 package com.Free.Drama.page_ui.history;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static backend.LocalBackend.await;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.Free.Drama.Finger;
 import com.Free.Drama.R;
 import com.Free.Drama.page_ui.history.adapter.HistoryListAdapter;
 import com.bytedance.sdk.shortplay.api.ShortPlay;
@@ -53,16 +57,9 @@ public class HistoryActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.nested_scroll_view).getVisibility());
         assertTrue(list.getAdapter() instanceof HistoryListAdapter);
         assertEquals(2, list.getAdapter().getItemCount());
-        boolean likedSelected = false;
-        boolean watchedSelected = true;
-        // The screen sets each item's collect state on the list it shows.
-        for (int i = 0; i < 2; i++) {
-            HistoryDao.HistoryItem shown = historyOf(activity).get(i);
-            if (shown.shortPlay.id == 12) likedSelected = shown.selected;
-            if (shown.shortPlay.id == 11) watchedSelected = shown.selected;
-        }
-        assertTrue(likedSelected);
-        assertFalse(watchedSelected);
+        // each row shows its drama's collect state
+        assertEquals(R.drawable.collected, collectIconOf(list, "Liked"));
+        assertEquals(R.drawable.collect, collectIconOf(list, "Watched"));
     }
 
     @Test
@@ -72,32 +69,35 @@ public class HistoryActivityTest {
         HistoryDao.saveHistory(watched);
         HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_history);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
 
-        list.getChildAt(0).findViewById(R.id.other_drama_collection_iv).performClick();
+        Finger.tap(list.getChildAt(0).findViewById(R.id.other_drama_collection_iv));
         assertTrue(CollectionDao.find(13) != null);
-        list.getChildAt(0).findViewById(R.id.other_drama_collection_iv).performClick();
+        Finger.tap(list.getChildAt(0).findViewById(R.id.other_drama_collection_iv));
         assertTrue(CollectionDao.find(13) == null);
     }
 
     @Test
-    public void emptyHistoryShowsTheTopChartsFromTheBackend() throws Exception {
-        HistoryActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+    public void emptyHistoryShowsTheTopChartsFromTheBackendAndPagesThemOn() throws Exception {
+        topChartsShowAndPageOn(Robolectric.buildActivity(HistoryActivity.class).setup().get());
+    }
 
+    /** The empty screen's top charts (history, favourites): shown, loaded, and paged on by swiping to their end. */
+    public static void topChartsShowAndPageOn(Activity activity) throws InterruptedException {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.nested_scroll_view).getVisibility());
         RecyclerView charts = activity.findViewById(R.id.top_charts_drama_rv);
         await(() -> charts.getAdapter().getItemCount() > 0);
+        int firstPage = charts.getAdapter().getItemCount();
+        Finger.swipeToEnd(activity.findViewById(R.id.nested_scroll_view));
+        await(() -> charts.getAdapter().getItemCount() > firstPage);
     }
 
-    @SuppressWarnings("unchecked")
-    private static java.util.List<HistoryDao.HistoryItem> historyOf(HistoryActivity activity) {
-        try {
-            java.lang.reflect.Field field = HistoryActivity.class.getDeclaredField("mHistoryList");
-            field.setAccessible(true);
-            return (java.util.List<HistoryDao.HistoryItem>) field.get(activity);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+    private static int collectIconOf(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (title.contentEquals(((TextView) row.findViewById(R.id.other_drama_title_tv)).getText())) {
+                return shadowOf(((ImageView) row.findViewById(R.id.other_drama_collection_iv)).getDrawable()).getCreatedFromResId();
+            }
         }
+        throw new AssertionError(title + " is not shown");
     }
 }

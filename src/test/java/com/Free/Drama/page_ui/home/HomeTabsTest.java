@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.Free.Drama.Finger;
 import com.Free.Drama.R;
 import com.Free.Drama.common.Utils.FormatUtils;
 import com.Free.Drama.utils.JumpHelper;
@@ -128,7 +130,7 @@ public class HomeTabsTest {
         EventBus.getDefault().post(boy);
         assertEquals(View.GONE, binding.blurView.getVisibility());
 
-        binding.searchRl.performClick();
+        Finger.tap(binding.searchRl);
         Intent search = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.Free.Drama.page_ui.search.SearchActivity", search.getComponent().getClassName());
     }
@@ -140,16 +142,24 @@ public class HomeTabsTest {
         LinearLayout modules = tab.getView().findViewById(R.id.upper_modules_ll);
         settle(() -> count(grid) > 0);
 
-        assertTrue(count(grid) > 0);
+        int firstPage = count(grid);
+        assertTrue(firstPage > 0);
         // one grid section and two horizontal ones from upper_part_skits
         assertEquals(3, modules.getChildCount());
 
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST));
-        grid.layout(0, 0, 1080, 5000);
-        grid.getChildAt(0).performClick();
+        // the grid lies below the sections in the page's scroll view: scrolled to, a drama opens
+        View scroller = tab.getView().findViewById(R.id.nested_scroll_view);
+        Finger.look();
+        for (int i = 0; i < 5 && !grid.getChildAt(0).getGlobalVisibleRect(new Rect()); i++) Finger.swipeUp(scroller);
+        Finger.tap(grid.getChildAt(0));
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertNotNull(play);
         assertTrue(play.getComponent().getClassName().endsWith("Activity"));
+
+        // scrolling to its end loads the next page
+        Finger.swipeToEnd(scroller);
+        settle(() -> count(grid) > firstPage);
+        assertTrue(count(grid) > firstPage);
     }
 
     @Test
@@ -163,17 +173,21 @@ public class HomeTabsTest {
     }
 
     @Test
-    public void channelCategoryPageLoadsItsChannelList() throws Exception {
-        com.torlerel.drama.page_ui.home.tab.OtherTabFragment tab = show(new com.torlerel.drama.page_ui.home.tab.OtherTabFragment("Revenge", "top_tab4"));
+    public void channelCategoryPageLoadsItsChannelListAndPagesOn() throws Exception {
+        com.torlerel.drama.page_ui.home.tab.OtherTabFragment tab = show(new com.torlerel.drama.page_ui.home.tab.OtherTabFragment("New", "top_tab3"));
         RecyclerView list = tab.getView().findViewById(R.id.top_charts_drama_rv);
         settle(() -> count(list) > 1);
         // the channel's dramas and the footer
-        assertTrue(count(list) > 1);
+        int firstPage = count(list);
+        assertTrue(firstPage > 1);
+
+        Finger.swipeToEnd(tab.getView().findViewById(R.id.nested_scroll_view));
+        settle(() -> count(list) > firstPage);
+        assertTrue(count(list) > firstPage);
     }
 
     private static String firstTitle(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        Finger.look();
         return ((TextView) list.getChildAt(0).findViewById(R.id.other_drama_title_tv)).getText().toString();
     }
 
@@ -186,6 +200,10 @@ public class HomeTabsTest {
         RecyclerView list = tab.getView().findViewById(R.id.top_charts_drama_rv);
         settle(() -> count(list) > 0);
         assertEquals("Heiress in Disguise", firstTitle(list));
+        int today = count(list);
+        Finger.swipeToEnd(tab.getView().findViewById(R.id.nested_scroll_view));
+        settle(() -> count(list) > today);
+        assertTrue(count(list) > today);
 
         week.performClick();
         settle(() -> count(list) > 0);

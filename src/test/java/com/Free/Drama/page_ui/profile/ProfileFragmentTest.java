@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.Free.Drama.Finger;
 import com.Free.Drama.R;
 import com.Free.Drama.common.Utils.FormatUtils;
 import com.Free.Drama.common.refit.RetrofitHttpManagerTest;
@@ -30,12 +31,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import Norvonix.HistoryDao;
 import backend.LocalBackend;
 
-/** Profile: the history strip, coins (as a sign-in books them) and watched episodes, and the entries to history and favourites. */
+/** Profile: the history strip, coins (as a sign-in books them) and watched episodes, and the entries to history, favourites and settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
     @Rule
@@ -84,9 +86,11 @@ public class ProfileFragmentTest {
         assertEquals(activity.getString(R.string.episode_total, String.valueOf(UserAccountManager.getInstance().getPlayCount())),
                 ((TextView) activity.findViewById(R.id.tv_total)).getText().toString());
 
-        activity.findViewById(R.id.watch_history_ll).performClick();
+        Finger.tap(activity.findViewById(R.id.watch_history_ll));
         assertEquals(HistoryActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        activity.findViewById(R.id.my_save_ll).performClick();
+        Finger.tap(activity.findViewById(R.id.my_save_ll));
         assertEquals(CollectionsActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        Finger.tap(activity.findViewById(R.id.my_setting_ll));
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

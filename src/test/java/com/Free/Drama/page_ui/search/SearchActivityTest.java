@@ -13,6 +13,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.Free.Drama.Finger;
 import com.Free.Drama.R;
 import com.Free.Drama.common.Utils.ClickUtils;
 
@@ -41,9 +42,7 @@ public class SearchActivityTest {
 
     @Test
     public void keywordSearchListsResultsKeepsTheKeywordAndOpensThePlayer() throws Exception {
-        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        ((EditText) activity.findViewById(R.id.et_keyword)).setText("wolf");
-        activity.findViewById(R.id.search_btn).performClick();
+        SearchActivity activity = searchFor("wolf");
 
         RecyclerView results = activity.findViewById(R.id.search_result_recycler_view);
         await(() -> results.getAdapter().getItemCount() == 1);
@@ -52,22 +51,20 @@ public class SearchActivityTest {
         assertEquals("[\"wolf\"]", activity.getSharedPreferences("file_user_account_data", Context.MODE_PRIVATE)
                 .getString("key_search_history", ""));
 
-        results.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        results.layout(0, 0, 1080, 1920);
-        results.getChildAt(0).performClick();
+        Finger.tap(results.getChildAt(0));
         Intent player = Shadows.shadowOf(activity).getNextStartedActivity();
         assertTrue(player.getComponent().getClassName(), player.getComponent().getClassName().matches(".*(DramaPlayActivity|PlayVideoActivity)"));
     }
 
     @Test
     public void historyChipsExpandAndCollapse() {
-        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        SearchActivity activity = searchFor("wolf");
         View chips = activity.findViewById(R.id.history_recycler_view);
         int collapsed = chips.getLayoutParams().height;
-        activity.findViewById(R.id.search_more_ll).performClick();
+        Finger.tap(activity.findViewById(R.id.search_more_ll));
         int expanded = chips.getLayoutParams().height;
         assertTrue(expanded > collapsed);
-        activity.findViewById(R.id.search_more_ll).performClick();
+        Finger.tap(activity.findViewById(R.id.search_more_ll));
         assertEquals(collapsed, chips.getLayoutParams().height);
     }
 
@@ -83,9 +80,30 @@ public class SearchActivityTest {
     }
 
     @Test
-    public void topChartsLoadFromTheBackend() throws Exception {
+    public void topChartsLoadAndPageOnAtTheirEnd() throws Exception {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
         RecyclerView charts = activity.findViewById(R.id.top_charts_drama_rv);
         await(() -> charts.getAdapter().getItemCount() > 0);
+        int firstPage = charts.getAdapter().getItemCount();
+        Finger.swipeToEnd(activity.findViewById(R.id.nested_scroll_view));
+        await(() -> charts.getAdapter().getItemCount() > firstPage);
+    }
+
+    @Test
+    public void resultsPageOnAtTheirEnd() throws Exception {
+        SearchActivity activity = searchFor("o");
+        RecyclerView results = activity.findViewById(R.id.search_result_recycler_view);
+        await(() -> results.getAdapter().getItemCount() > 0);
+        int firstPage = results.getAdapter().getItemCount();
+        Finger.swipeToEnd(activity.findViewById(R.id.nested_scroll_view));
+        await(() -> results.getAdapter().getItemCount() > firstPage);
+    }
+
+    /** Opens search, types the keyword and taps the search button. */
+    private static SearchActivity searchFor(String keyword) {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_keyword)).setText(keyword);
+        activity.findViewById(R.id.search_btn).performClick();
+        return activity;
     }
 }
