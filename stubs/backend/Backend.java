@@ -47,7 +47,7 @@ public final class Backend {
     private static final double[] GOLD_MONEY = {0.1, 0.5, 1};
     private static final int[] GOLD_PLAYS = {0, 5, 10}, GOLD_SIGN_DAYS = {0, 0, 3};
     /** Tasks: id, name, count needed, coin reward; progress comes from Device.progress. */
-    private static final Object[][] TASKS = {{1, "watch", 5, 100}, {2, "ad", 3, 50}};
+    private static final Object[][] TASKS = {{1, "episode", 5, 100}, {2, "ad", 3, 50}};
 
     private static final Comparator<JSONObject> BY_PLAYS = Comparator.comparingLong(drama -> -drama.optLong("plays"));
     private static final Comparator<JSONObject> BY_RELEASE = Comparator.comparing((JSONObject drama) -> drama.optString("released")).reversed();
@@ -81,7 +81,7 @@ public final class Backend {
         }
 
         int progress(String task) {
-            return "watch".equals(task) ? plays : adViews;
+            return "episode".equals(task) ? plays : adViews;
         }
 
         boolean signedToday() {

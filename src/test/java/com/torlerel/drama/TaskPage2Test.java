@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static backend.LocalBackend.await;
 
-import android.view.View;
-
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,8 +45,7 @@ public class TaskPage2Test {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TaskFragment()).commitNow();
         RecyclerView tasks = activity.findViewById(R.id.task_recycler_view);
         await(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 2);
-        tasks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        tasks.layout(0, 0, 1080, 1920);
+        await(() -> tasks.getChildCount() == 2);
 
         tasks.getChildAt(0).findViewById(R.id.item_task_btn).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

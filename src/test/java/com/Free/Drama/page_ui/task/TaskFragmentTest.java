@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static backend.LocalBackend.await;
 
 import android.os.Looper;
-import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,8 +68,8 @@ public class TaskFragmentTest {
         await(() -> sign.getAdapter() != null && tasks.getAdapter() != null);
         assertEquals(7, sign.getAdapter().getItemCount());
         assertEquals(2, tasks.getAdapter().getItemCount());
-        tasks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        tasks.layout(0, 0, 1080, 1920);
+        // Both rows are laid out on the page itself, below the sign-in card.
+        await(() -> tasks.getChildCount() == 2);
         return tasks;
     }
 
