@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static backend.LocalBackend.await;
 
-import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
@@ -70,8 +68,7 @@ public class GoldWithTest {
         GoldWithActivity activity = open();
         RecyclerView tiers = activity.findViewById(R.id.recycler_mey);
         await(() -> tiers.getAdapter().getItemCount() == 3);
-        tiers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        tiers.layout(0, 0, 1080, 1920);
+        await(() -> tiers.getChildCount() == 3);
         // The highest open tier (g2) is chosen first; the 100 coins pay only for g1, so that one is picked.
         assertEquals(1, (int) ReflectionHelpers.getField(activity, "currentPosition"));
         tiers.getChildAt(0).performClick();

@@ -1,6 +1,7 @@
 package com.Free.Drama.page_ui.with;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -98,6 +99,12 @@ public class WithDrawActivityTest {
         WithDrawActivity activity = open();
         RecyclerView tiers = activity.findViewById(R.id.recycler_money);
         await(() -> tiers.getAdapter().getItemCount() == 4);
+        // The tiers are laid out on the page; the backend offers no limited-time tiers, so that
+        // section is hidden with its title, countdown and list.
+        await(() -> tiers.getChildCount() == 4);
+        assertFalse(activity.findViewById(R.id.wd_inlimitedtime_title_tv).isShown());
+        assertFalse(activity.findViewById(R.id.wd_inlimitedtime_m1_tv).isShown());
+        assertFalse(activity.findViewById(R.id.recycler_inlimitedtime).isShown());
     }
 
     @Test
