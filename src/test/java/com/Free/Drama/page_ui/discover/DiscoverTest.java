@@ -254,7 +254,7 @@ public class DiscoverTest {
     /** The reward popup's cash once the reward came in. */
     private static String rewardShown(DiscoverFragment discover) throws Exception {
         TextView cash = discover.getView().findViewById(R.id.reward_cash_toast).findViewById(R.id.tv_toast_ch);
-        settle(() -> !"Toast cash".contentEquals(cash.getText()));
+        settle(() -> cash.getText().length() > 0);
         return cash.getText().toString();
     }
 
