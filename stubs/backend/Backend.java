@@ -47,7 +47,7 @@ public final class Backend {
     private static final double[] GOLD_MONEY = {0.1, 0.5, 1};
     private static final int[] GOLD_PLAYS = {0, 5, 10}, GOLD_SIGN_DAYS = {0, 0, 3};
     /** Tasks: id, name, count needed, coin reward; progress comes from Device.progress. */
-    private static final Object[][] TASKS = {{1, "episode", 5, 100}, {2, "ad", 3, 50}};
+    private static final Object[][] TASKS = {{2, "ad", 3, 50}, {1, "episode", 5, 100}};
 
     private static final Comparator<JSONObject> BY_PLAYS = Comparator.comparingLong(drama -> -drama.optLong("plays"));
     private static final Comparator<JSONObject> BY_RELEASE = Comparator.comparing((JSONObject drama) -> drama.optString("released")).reversed();
@@ -453,8 +453,13 @@ public final class Backend {
         }
         JSONArray taskList = new JSONArray();
         for (Object[] task : TASKS) {
+            // task_list is the ladder of counts the episode row draws, its first step the task's own count.
+            JSONArray ladder = new JSONArray();
+            for (int step = 1; step <= 6; step++) ladder.put(step * (Integer) task[2]);
+            int status = taskStatus(d, task);
             taskList.put(o("id", task[0], "task", task[1], "task_num", task[2], "task_reward", task[3], "if_daily", 1,
-                    "finished_num", Math.min(d.progress((String) task[1]), (Integer) task[2]), "status", taskStatus(d, task)));
+                    "finished_num", Math.min(d.progress((String) task[1]), (Integer) task[2]), "status", status,
+                    "task_list", ladder, "receive_count", status == 2 ? "1" : "0", "point_num", status == 1 ? 1 : 0));
         }
         return o("is_sign_in", d.signedToday() ? 1 : 0, "sign_in_days", d.signDays, "all_sign_in_count", SIGN_REWARDS.length,
                 "point_reward", 0, "play_video_count", d.plays, "sign_in_list", signList, "task_list", taskList);

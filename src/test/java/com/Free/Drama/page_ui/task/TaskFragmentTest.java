@@ -76,8 +76,8 @@ public class TaskFragmentTest {
     @Test
     public void unfinishedTaskSendsTheUserToTheDramas() throws Exception {
         RecyclerView tasks = open();
-        // Row 0 is the watch task (status 0: go).
-        tasks.getChildAt(0).findViewById(R.id.item_task_btn).performClick();
+        // Row 0 is the ad task's header; row 1 is the episode task (status 0: go).
+        tasks.getChildAt(1).findViewById(R.id.item_task_btn).performClick();
         assertEquals(1, events.size());
         assertEquals(3, events.get(0).messageCode);
     }
@@ -90,7 +90,7 @@ public class TaskFragmentTest {
         Object claim = RetrofitHttpManagerTest.post(ApiConfig.renwjlUrl, "{\"task_id\":\"1\"}");
         assertEquals(String.valueOf(claim), 1, new org.json.JSONObject(String.valueOf(claim)).getInt("code"));
         RecyclerView tasks = open();
-        tasks.getChildAt(0).findViewById(R.id.item_task_btn).performClick();
+        tasks.getChildAt(1).findViewById(R.id.item_task_btn).performClick();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.task_got_tip), ShadowToast.getTextOfLatestToast());
         assertTrue(events.isEmpty());
