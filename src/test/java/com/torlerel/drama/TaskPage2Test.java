@@ -49,8 +49,7 @@ public class TaskPage2Test {
         // back on the page: the list is asked for again
         controller.pause().resume();
         await(() -> backend.hits("/behaviors/renwxx") == 2);
-        sign.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        sign.layout(0, 0, 1080, 1920);
+        await(() -> sign.getChildCount() == 7);
         assertEquals("day 1 signed", View.VISIBLE, sign.getChildAt(0).findViewById(R.id.task_sign_bo_iv).getVisibility());
         assertEquals("day 2 not yet", View.GONE, sign.getChildAt(1).findViewById(R.id.task_sign_bo_iv).getVisibility());
     }
@@ -63,8 +62,7 @@ public class TaskPage2Test {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TaskFragment()).commitNow();
         RecyclerView tasks = activity.findViewById(R.id.task_recycler_view);
         await(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 4);
-        tasks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        tasks.layout(0, 0, 1080, 1920);
+        await(() -> tasks.getChildCount() == 4);
 
         tasks.getChildAt(0).findViewById(R.id.item_task_btn).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static backend.LocalBackend.await;
 
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -85,8 +84,7 @@ public class TaskFragmentTest {
         assertEquals(7, sign.getAdapter().getItemCount());
         // the ad entry, notices, watch time and episodes (the rating waits for 5 plays)
         assertEquals(4, tasks.getAdapter().getItemCount());
-        tasks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        tasks.layout(0, 0, 1080, 1920);
+        await(() -> tasks.getChildCount() == 4);
         return tasks;
     }
 

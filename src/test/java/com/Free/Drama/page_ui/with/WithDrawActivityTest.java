@@ -1,6 +1,7 @@
 package com.Free.Drama.page_ui.with;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static backend.LocalBackend.await;
@@ -82,8 +83,7 @@ public class WithDrawActivityTest {
         RecyclerView tiers = activity.findViewById(R.id.recycler_money);
         TextView balance = activity.findViewById(R.id.tv_money);
         await(() -> tiers.getAdapter().getItemCount() == 4 && "0.30".contentEquals(balance.getText()));
-        tiers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        tiers.layout(0, 0, 1080, 1920);
+        await(() -> tiers.getChildCount() == 4);
         String[] shown = {"0.30", "1.00", "5.00", "10.00"};
         for (int i = 0; i < shown.length; i++) {
             assertEquals(shown[i], ((TextView) tiers.getChildAt(i).findViewById(R.id.withdraw_money_tv)).getText().toString());
@@ -99,6 +99,13 @@ public class WithDrawActivityTest {
         input.findViewById(R.id.tv_btn).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         await(() -> backend.hits("/behaviors/xianjtx") == 1 && "0.00".contentEquals(balance.getText()));
+
+        // the limited-time offer's countdown, title and list sit in its section: when the countdown ends, all go
+        assertTrue(activity.findViewById(R.id.recycler_inlimitedtime).isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
+        assertFalse(activity.findViewById(R.id.wd_inlimitedtime_title_tv).isShown());
+        assertFalse(activity.findViewById(R.id.wd_inlimitedtime_m1_tv).isShown());
+        assertFalse(activity.findViewById(R.id.recycler_inlimitedtime).isShown());
     }
 
     @Test
