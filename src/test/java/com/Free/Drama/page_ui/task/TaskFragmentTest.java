@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static backend.LocalBackend.await;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
