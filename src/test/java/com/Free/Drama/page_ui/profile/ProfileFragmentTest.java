@@ -37,7 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 import Norvonix.HistoryDao;
 import backend.LocalBackend;
 
-/** Profile: the history strip, coins (as a sign-in books them) and watched episodes, and the entries to history, favourites and settings. */
+/** Profile: the history strip, coins (as the account holds them) and watched episodes, and the entries to history, favourites and settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileFragmentTest {
     @Rule
@@ -50,26 +50,21 @@ public class ProfileFragmentTest {
     }
 
     @Test
-    public void moneyShowsTheCoinsOfASignInOnTheTaskPage() throws Exception {
-        ReflectionHelpers.callStaticMethod(android.animation.ValueAnimator.class, "setDurationScale",
-                ReflectionHelpers.ClassParameter.from(float.class, 0f));
-        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        LocalAdLoader.loadLocalAd(activity, new AdSdkManager.SdkListener() {});
-        TaskFragment tasks = new TaskFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tasks).commitNow();
-        RecyclerView sign = activity.findViewById(R.id.sign_recycler_view);
-        await(() -> sign.getAdapter() != null);
-        // signing in asks for a rewarded ad first, then books the day's coins
-        activity.findViewById(R.id.check_card_ll).performClick();
-        TextView signButton = activity.findViewById(R.id.check_card_tv);
-        await(() -> activity.getString(R.string.signed_old).contentEquals(signButton.getText()));
+    public void moneyShowsTheCoinsTheAccountHolds() throws Exception {
+        // the ring's round doubled by its ad books show_gold_reward coins (the coin switch on); the start's user info brings them
+        backend.switches("gold_extract_ab=s1");
+        System.setProperty("backend.params", "time_round=1");
+        RetrofitHttpManagerTest.post(ApiConfig.circleReportUrl, "{}");
+        RetrofitHttpManagerTest.post(ApiConfig.circleReportUrl, "{}");
+        RetrofitHttpManagerTest.post(ApiConfig.getAdRedUrl, "{\"video_type\":\"big_red\",\"force_type\":1}");
         int coins = new JSONObject(String.valueOf(RetrofitHttpManagerTest.post(ApiConfig.goldExtractInfoUrl, "{}"))).getJSONObject("data").getInt("gold_balance");
         assertTrue(coins > 0);
+        LocalBackend.fetchUserInfo();
 
-        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new ProfileFragment()).commitNow();
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ProfileFragment()).commitNow();
         assertEquals(FormatUtils.formatCoin(coins), ((TextView) activity.findViewById(R.id.tv_money)).getText().toString());
-        ReflectionHelpers.callStaticMethod(android.animation.ValueAnimator.class, "setDurationScale",
-                ReflectionHelpers.ClassParameter.from(float.class, 1f));
+        System.clearProperty("backend.params");
     }
 
     @Test
