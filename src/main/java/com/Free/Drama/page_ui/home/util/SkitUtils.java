@@ -435,10 +435,10 @@ public class SkitUtils {
 
     // 提前拉起剧集
     public static void preloadSkitIds() {
-        if (com.Free.Drama.common.Utils.GlobalConfig.isReviewMode) {
+        if (com.Free.Drama.giutil.AppConfig.updateSkitsFlag != 0) {
             return;
         }
-        // Runs only while GlobalConfig.status is 0. The popular request (page 1, 20 items) chains
+        // Runs only while AppConfig.updateSkitsFlag is 0. The popular request (page 1, 20 items) chains
         // into the new request (page 1, 500 items), and the upload starts only after both succeed.
         // If either fails, nothing is sent and the lists keep whatever was already added.
         PSSDK.requestPopularDrama(1, 20, new PSSDK.FeedListResultListener() {
