@@ -108,4 +108,13 @@ public class GoldWithTest {
         // The reload replaces the tiers rather than adding to them.
         assertEquals(3, tiers.getAdapter().getItemCount());
     }
+
+    @Test
+    public void aCoinPageThatFailsToLoadTellsTheUserWhy() throws Exception {
+        LocalBackend.fetchUserInfo();
+        ApiConfig.goldExtractInfoUrl = backend.url() + "/behaviors/no_such_page";
+        open();
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Not Found", ShadowToast.getTextOfLatestToast());
+    }
 }

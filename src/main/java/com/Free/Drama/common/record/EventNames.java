@@ -132,6 +132,7 @@ public class EventNames {
     public static final String clickWelcomeDialog = "u_click_welcome_dialog";
     public static final String bindTxSuccess = "u_bind_tx_success";
     public static final String bindChannelSuccess = "u_bind_channel_success";
+    public static final String BIND_ACCOUNT_CLICK = "u_click_bind_channel";
     public static final String showGoldWithGuide1 = "u_show_gold_with_guide1";
     public static final String clickGoldTxBtn = "u_click_gold_tx_btn";
     public static final String showGoldWithGuide2 = "u_show_gold_with_guide2";

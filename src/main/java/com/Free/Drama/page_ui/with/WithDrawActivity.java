@@ -30,6 +30,7 @@ import com.Free.Drama.common.Utils.FormatUtils;
 import com.Free.Drama.common.Utils.SharedPrefs;
 import com.Free.Drama.common.Utils.ToastUtils;
 import com.Free.Drama.ba.record.base.EventLogger;
+import com.Free.Drama.common.record.EventNames;
 import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.exception.ApiException;
 import com.Free.Drama.common.refit.request.PostRequest;
@@ -277,7 +278,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
     private void bindAccountForExperiment(boolean isTx, double bindTxMey, String bindTxId, boolean isSuccess) {
         Map<String, String> joinInfo = new HashMap<>();
         joinInfo.put("from_type", getPageId());
-        EventLogger.trackEvent("u_click_bind_channel", joinInfo);
+        EventLogger.trackEvent(EventNames.BIND_ACCOUNT_CLICK, joinInfo);
 
         String experimentFlag = UserAccountManager.getInstance().getCashExtractAb();
         if ("s0".equals(experimentFlag)) {

@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.Free.Drama.R;
 import com.Free.Drama.autil.UserAccountManager;
 import com.Free.Drama.ba.record.base.SystemUtils;
-import com.Free.Drama.common.Utils.LogUtils;
+import com.Free.Drama.common.Utils.ApiErrorUtils;
 import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.Utils.DensityUtils;
 import com.Free.Drama.common.Utils.FormatUtils;
@@ -37,6 +37,7 @@ import com.Free.Drama.common.Utils.ToastUtils;
 import com.Free.Drama.common.Utils.ChannelUtils;
 import com.Free.Drama.common.Utils.IpRegionHelper;
 import com.Free.Drama.ba.record.base.EventLogger;
+import com.Free.Drama.common.record.EventNames;
 import com.Free.Drama.common.refit.GsonUtils;
 import com.Free.Drama.common.refit.RetrofitHttpManager;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
@@ -89,7 +90,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
         }
         HashMap<String, String> map = new HashMap<>();
         map.put("from_type", getPageId());
-        EventLogger.trackEvent("u_click_bind_channel", map);
+        EventLogger.trackEvent(EventNames.BIND_ACCOUNT_CLICK, map);
         CashBindInfoUtils.getInstance().showIfNeeded(this, bean -> {
             EventLogger.trackEvent("u_bind_channel_success", map);
             //弹窗
@@ -480,7 +481,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onError(ApiException e) {
-                        LogUtils.log("goldExtractInfo=onError=", e.getMessage());
+                        ApiErrorUtils.handle(e);
                     }
                 });
     }
@@ -588,7 +589,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
         } else if (view.getId() == R.id.edit_iv || view.getId() == R.id.edit_tv) {
             HashMap<String, String> map = new HashMap<>();
             map.put("from_type", getPageId());
-            EventLogger.trackEvent("u_click_bind_channel", map);
+            EventLogger.trackEvent(EventNames.BIND_ACCOUNT_CLICK, map);
             CashBindInfoUtils.getInstance().showIfNeeded(this, bean -> {
                 EventLogger.trackEvent("u_bind_channel_success", map);
                 CashBindInfoUtils.updateBindViews(binding.editIv, binding.editTv);
