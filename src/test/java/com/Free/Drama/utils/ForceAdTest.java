@@ -57,6 +57,7 @@ import org.robolectric.util.ReflectionHelpers;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForceAdTest {
+    private static final String RING_AWAY = "time=0,first_time=0,time_round=1,time_auto=0";
     private static final ShortPlay CHEF = new ShortPlay(1009, "The Quiet Chef", 18, 0, "A cook hides a past.", "", "en");
     @Rule
     public final LocalBackend backend = new LocalBackend();
@@ -73,7 +74,9 @@ public class ForceAdTest {
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
         // pages of earlier tests that were never destroyed stay registered with the account singleton
         ((List<?>) ReflectionHelpers.getField(UserAccountManager.getInstance(), "listeners")).clear();
-        // a returning account: its first ring circle (the guide's, which pauses the play) is behind it
+        // the coin ring out of the way: its first circle (whose guide pauses the play) is behind the account, and each
+        // circle at once ends a round whose dialog waits (a running ring would play whole episodes while the looper idles)
+        System.setProperty("backend.params", RING_AWAY);
         com.Free.Drama.common.refit.RetrofitHttpManagerTest.post(com.Free.Drama.giutil.ApiConfig.circleReportUrl, "{}");
         boolean[] loaded = {false};
         UserAccountManager.getInstance().fetchUserInfo(() -> loaded[0] = true);
@@ -81,9 +84,10 @@ public class ForceAdTest {
 
         Intent intent = new Intent().putExtra("short_play", CHEF).putExtra("from", "test")
                 .putExtra("drama_index", 2).putExtra("play_time", 0);
+        // the ad SDK is up before a player opens, as the splash has it (the first episode may bring the forced ad)
+        LocalAdLoader.loadLocalAd(Robolectric.buildActivity(android.app.Activity.class).get(), new AdSdkManager.SdkListener() {});
         controller = Robolectric.buildActivity(DramaPlayActivity.class, intent).setup();
         player = controller.get();
-        LocalAdLoader.loadLocalAd(player, new AdSdkManager.SdkListener() {});
         waitFor(() -> HistoryDao.getProgress(1009, 0, 0) != null);
     }
 
@@ -151,16 +155,17 @@ public class ForceAdTest {
 
         TextView cash = player.findViewById(R.id.tv_toast_ch);
         waitFor(() -> cash.getText().toString().equals("+" + FormatUtils.formatMoney(10)));
-        for (int i = 0; i < 50 && !player.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
-        assertTrue(player.isFinishing());
+        // the reward shown, the page closes (the waits let the backend answer on its own threads)
+        waitFor(() -> player.isFinishing());
     }
 
-    /** With force_drama=2 the episode switches count up from a fresh start, and the third drama opened brings the forced ad. */
+    /**
+     * With force_drama=2 the episode switches count up from a fresh start (each switch a count, force_drama_time=0),
+     * and the third drama opened brings the forced ad.
+     */
     @Test
     public void theThirdDramaOpenedBringsTheForcedAdWithForceDramaTwo() throws Exception {
-        System.setProperty("backend.params", "force_drama=2");
+        System.setProperty("backend.params", RING_AWAY + ",force_drama=2,force_drama_time=0");
         boolean[] loaded = {false};
         UserAccountManager.getInstance().fetchUserInfo(() -> loaded[0] = true);
         waitFor(() -> loaded[0]);
@@ -176,6 +181,6 @@ public class ForceAdTest {
             assertEquals(id == 1003, forced.equals(ShadowToast.getTextOfLatestToast()));
         }
         TextView cash = drama.findViewById(R.id.tv_toast_ch);
-        waitFor(() -> cash.getText().toString().equals("+" + FormatUtils.formatMoney(100)));
+        waitFor(() -> cash.getText().toString().equals("+" + FormatUtils.formatMoney(10)));
     }
 }

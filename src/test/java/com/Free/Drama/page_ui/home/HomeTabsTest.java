@@ -103,7 +103,8 @@ public class HomeTabsTest {
         settle(() -> toast.getText().toString().startsWith("+"));
         assertFalse(push.isShowing());
         assertEquals(1, backend.hits("/game/get_ad_red"));
-        assertEquals("+" + FormatUtils.formatMoney(100), toast.getText().toString());
+        // the push ad's reward as the backend books a rewarded ad (10 cents); the dialog shows a tier, not this amount
+        assertEquals("+" + FormatUtils.formatMoney(10), toast.getText().toString());
     }
 
     @Test
