@@ -89,6 +89,9 @@ public class ForceAdTest {
         controller = Robolectric.buildActivity(DramaPlayActivity.class, intent).setup();
         player = controller.get();
         waitFor(() -> HistoryDao.getProgress(1009, 0, 0) != null);
+        // the ring's first circle reported: its answer announced the switch reward (an ad's 10 cents) that the
+        // forced ad's toast names
+        waitFor(() -> player.binding.roundView.getRewardDialog() != null);
     }
 
     @After
@@ -151,7 +154,7 @@ public class ForceAdTest {
         Dialog dialog = leave();
         dialog.findViewById(R.id.top_back_tv).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(player.getString(R.string.switch_toast, FormatUtils.formatMoney(0)), ShadowToast.getTextOfLatestToast());
+        assertEquals(player.getString(R.string.switch_toast, FormatUtils.formatMoney(10)), ShadowToast.getTextOfLatestToast());
 
         TextView cash = player.findViewById(R.id.tv_toast_ch);
         waitFor(() -> cash.getText().toString().equals("+" + FormatUtils.formatMoney(10)));
@@ -170,7 +173,7 @@ public class ForceAdTest {
         UserAccountManager.getInstance().fetchUserInfo(() -> loaded[0] = true);
         waitFor(() -> loaded[0]);
         ForceAdHelper.reset();
-        String forced = player.getString(R.string.switch_toast, FormatUtils.formatMoney(0));
+        String forced = player.getString(R.string.switch_toast, FormatUtils.formatMoney(10));
         DramaPlayActivity drama = null;
         for (long id = 1001; id <= 1003; id++) {
             ShadowToast.reset();
