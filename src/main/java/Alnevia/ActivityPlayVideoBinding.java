@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.Free.Drama.R;
 
 import databinding.Guide3RlBinding;
+import databinding.IncludeBarrageLlBinding;
 import databinding.Guide5RlBinding;
 import databinding.RewardCashToastBinding;
 import databinding.VideoDetailBinding;
@@ -30,6 +31,9 @@ import com.Free.Drama.view.TitleView;
 public final class ActivityPlayVideoBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
+
+    @NonNull
+    public final IncludeBarrageLlBinding barrageInclude;
 
     @NonNull
     public final Guide3RlBinding guide3Include;
@@ -74,6 +78,7 @@ public final class ActivityPlayVideoBinding implements ViewBinding {
     public final RecyclerView videoAnswerRecyclerview;
 
     private ActivityPlayVideoBinding(@NonNull RelativeLayout rootView,
+            @NonNull IncludeBarrageLlBinding barrageInclude,
             @NonNull Guide3RlBinding guide3Include, @NonNull Guide5RlBinding guide5Include,
             @NonNull Button pauseBtn, @NonNull View playTopView,
             @NonNull VideoDetailBinding playVideoInclude, @NonNull RewardCashToastBinding rewardCashToast,
@@ -82,6 +87,7 @@ public final class ActivityPlayVideoBinding implements ViewBinding {
             @NonNull TitleView titleView, @NonNull TextView topBackTv,
             @NonNull StrokeTextView tvWxAnimation, @NonNull RecyclerView videoAnswerRecyclerview) {
         this.rootView = rootView;
+        this.barrageInclude = barrageInclude;
         this.guide3Include = guide3Include;
         this.guide5Include = guide5Include;
         this.pauseBtn = pauseBtn;
@@ -130,6 +136,13 @@ public final class ActivityPlayVideoBinding implements ViewBinding {
         missingId: {
             // Each id is stored before its lookup, so after a break id names exactly the view that
             // was not found.
+            id = R.id.barrage_include;
+            View barrageInclude = ViewBindings.findChildViewById(rootView, id);
+            if (barrageInclude == null) {
+                break missingId;
+            }
+            IncludeBarrageLlBinding binding_barrageInclude = IncludeBarrageLlBinding.bind(barrageInclude);
+
             id = R.id.guide_3_include;
             View guide3Include = ViewBindings.findChildViewById(rootView, id);
             if (guide3Include == null) {
@@ -224,7 +237,8 @@ public final class ActivityPlayVideoBinding implements ViewBinding {
 
             // The root is cast only after every lookup has succeeded. A root that is not a
             // RelativeLayout throws ClassCastException here.
-            return new ActivityPlayVideoBinding((RelativeLayout) rootView, binding_guide3Include,
+            return new ActivityPlayVideoBinding((RelativeLayout) rootView, binding_barrageInclude,
+                    binding_guide3Include,
                     binding_guide5Include, pauseBtn, playTopView, binding_playVideoInclude,
                     binding_rewardCashToast, rlCashAnim, rlGoldAnim, roundView, startBtn, titleView,
                     topBackTv, tvWxAnimation, videoAnswerRecyclerview);

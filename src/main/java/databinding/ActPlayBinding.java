@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -30,6 +31,9 @@ public final class ActPlayBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
+  public final IncludeBarrageLlBinding barrageInclude;
+
+  @NonNull
   public final ImageView bgIv;
 
   @NonNull
@@ -40,6 +44,9 @@ public final class ActPlayBinding implements ViewBinding {
 
   @NonNull
   public final Guide5RlBinding guide5Include;
+
+  @NonNull
+  public final ContentLoadingProgressBar loadingView;
 
   @NonNull
   public final Button pauseBtn;
@@ -83,9 +90,11 @@ public final class ActPlayBinding implements ViewBinding {
   /**
    * Private so instances come only from bind, which checks every view before building one.
    */
-  private ActPlayBinding(@NonNull RelativeLayout rootView, @NonNull ImageView bgIv,
+  private ActPlayBinding(@NonNull RelativeLayout rootView,
+      @NonNull IncludeBarrageLlBinding barrageInclude, @NonNull ImageView bgIv,
       @NonNull FrameLayout fragmentContainer, @NonNull Guide3RlBinding guide3Include,
-      @NonNull Guide5RlBinding guide5Include, @NonNull Button pauseBtn,
+      @NonNull Guide5RlBinding guide5Include, @NonNull ContentLoadingProgressBar loadingView,
+      @NonNull Button pauseBtn,
       @NonNull View playTopView, @NonNull VideoDetailBinding playVideoInclude,
       @NonNull RewardCashToastBinding rewardCashToast,
       @NonNull RewardMoreXjToastBinding rewardMoreXjToast, @NonNull RelativeLayout rlCashAnim,
@@ -93,10 +102,12 @@ public final class ActPlayBinding implements ViewBinding {
       @NonNull TitleView titleView, @NonNull TextView topBackTv,
       @NonNull StrokeTextView tvGoldAnimation, @NonNull StrokeTextView tvWxAnimation) {
     this.rootView = rootView;
+    this.barrageInclude = barrageInclude;
     this.bgIv = bgIv;
     this.fragmentContainer = fragmentContainer;
     this.guide3Include = guide3Include;
     this.guide5Include = guide5Include;
+    this.loadingView = loadingView;
     this.pauseBtn = pauseBtn;
     this.playTopView = playTopView;
     this.playVideoInclude = playVideoInclude;
@@ -144,6 +155,13 @@ public final class ActPlayBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. Reordering them changes which id is reported when several
       // views are missing.
+      id = R.id.barrage_include;
+      View barrageInclude = ViewBindings.findChildViewById(rootView, id);
+      if (barrageInclude == null) {
+        break missingId;
+      }
+      IncludeBarrageLlBinding binding_barrageInclude = IncludeBarrageLlBinding.bind(barrageInclude);
+
       id = R.id.bg_iv;
       ImageView bgIv = ViewBindings.findChildViewById(rootView, id);
       if (bgIv == null) {
@@ -171,6 +189,12 @@ public final class ActPlayBinding implements ViewBinding {
         break missingId;
       }
       Guide5RlBinding binding_guide5Include = Guide5RlBinding.bind(guide5Include);
+
+      id = R.id.loading_view;
+      ContentLoadingProgressBar loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
 
       id = R.id.pause_btn;
       Button pauseBtn = ViewBindings.findChildViewById(rootView, id);
@@ -255,8 +279,9 @@ public final class ActPlayBinding implements ViewBinding {
 
       // The root is cast only after every lookup passes. A root that is not a RelativeLayout
       // therefore fails with ClassCastException, not a missing-view error.
-      return new ActPlayBinding((RelativeLayout) rootView, bgIv, fragmentContainer,
-          binding_guide3Include, binding_guide5Include, pauseBtn, playTopView,
+      return new ActPlayBinding((RelativeLayout) rootView, binding_barrageInclude, bgIv,
+          fragmentContainer, binding_guide3Include, binding_guide5Include, loadingView, pauseBtn,
+          playTopView,
           binding_playVideoInclude, binding_rewardCashToast, binding_rewardMoreXjToast, rlCashAnim,
           rlGoldAnim, roundView, startBtn, titleView, topBackTv, tvGoldAnimation, tvWxAnimation);
     }

@@ -1065,6 +1065,8 @@ public final class R {
 
         public static final int barrage_img = 2131361929;
 
+        public static final int barrage_include = 2131363680;
+
         public static final int barrage_num = 2131361930;
 
         public static final int barrage_view = 2131361931;
@@ -1456,6 +1458,8 @@ public final class R {
         public static final int ll_speed_options = 2131362750;
 
         public static final int loading = 2131362751;
+
+        public static final int loading_view = 2131363681;
 
         public static final int lock_frame_layout = 2131362752;
 

@@ -298,6 +298,7 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
         EventBus.getDefault().unregister(this);
         UserAccountManager.getInstance().removeListener(this);
         Jzvd.releaseAllVideos();
+        UserAccountManager.getInstance().removeListener(this);
         BackRewardHelper.release();
     }
 
@@ -503,6 +504,7 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
             binding.roundView.pauseRound();
         });
 
+        UserAccountManager.getInstance().addListener(this);
 
         binding.topBackTv.setOnClickListener(v -> {
             if (ClickUtils.isFastClick(v.getId())) {
@@ -535,7 +537,17 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
             }
         });
 
+        SkitUtils.initBarrage(binding.barrageInclude);
 
+        try {
+            if (binding != null
+                    && binding.barrageInclude != null
+                    && binding.barrageInclude.barrageImg != null) {
+                binding.barrageInclude.barrageImg.setOnClickListener(null);
+                binding.barrageInclude.barrageImg.setVisibility(View.GONE);
+            }
+        } catch (Exception ignore) {
+        }
 
     }
 
@@ -787,6 +799,15 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
                     videoView.setSpeed(speed);
                 }
             }, null, isShow -> {
+                if (binding != null
+                        && binding.barrageInclude != null) {
+                    binding.barrageInclude.barrageView.setVisibility(isShow ? View.VISIBLE : View.GONE);
+                    if (isShow) {
+                        binding.barrageInclude.barrageView.show();
+                    } else {
+                        binding.barrageInclude.barrageView.stop();
+                    }
+                }
             });
             mMorePopup.show();
         } catch (Exception ignore) {
@@ -1115,6 +1136,7 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
             pauseOrResumeVideo(false);
             BackRewardHelper.recordIndex(String.valueOf(dramaIdLong), playHistory.videoIndex);
             VideoReportHelper.reportEfficientPlay(dramaIdLong, playHistory.videoIndex, playHistory.seconds);
+            SkitUtils.hideBarrageIfEnabled(binding.barrageInclude);
         }catch (Exception ignore){}
 
 
@@ -1138,6 +1160,7 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
         LogUtils.logInfo(TAG, "onResume ");
         initImmersionBar();
 
+        SkitUtils.refreshBarrage(binding.barrageInclude);
 
         if (!"s0".equals(UserAccountManager.getInstance().getProductType())) {
 

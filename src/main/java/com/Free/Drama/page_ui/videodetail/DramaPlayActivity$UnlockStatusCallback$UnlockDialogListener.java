@@ -31,6 +31,7 @@ class DramaPlayActivity$UnlockStatusCallback$UnlockDialogListener implements Dra
         } else {
             // Otherwise the loading view, the dialog and the unlocking flag are all undone here,
             // so a new unlock can start.
+            presentist.activity.binding.loadingView.hide();
             dialog.dismiss();
             //重置
             DramaPlayActivity.setUnlocking(presentist.activity, false);

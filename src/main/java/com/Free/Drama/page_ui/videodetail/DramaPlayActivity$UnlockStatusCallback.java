@@ -28,6 +28,7 @@ class DramaPlayActivity$UnlockStatusCallback extends SimpleCallBack {
     @Override
     public void onError(ApiException e) {
         // Hide loading and clear the flag so the play screen does not stay stuck waiting.
+        activity.binding.loadingView.hide();
         //重置
         DramaPlayActivity.setUnlocking(activity, false);
     }

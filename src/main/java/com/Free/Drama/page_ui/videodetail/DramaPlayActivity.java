@@ -434,6 +434,22 @@ public class DramaPlayActivity extends BaseActivity implements IndexChooseListen
             // Goes through the overridden finish, so the back-reward check runs.
             finish();
         });
+        SkitUtils.initBarrage(binding.barrageInclude);
+        // 隐藏该视图并移除其点击事件
+        try {
+            // Runs after SkitUtils.initBarrage, so the close view ends up hidden and without a
+            // click handler.
+            if (binding != null) {
+                if (binding.barrageInclude != null) {
+                    if (binding.barrageInclude.barrageImg != null) {
+                        binding.barrageInclude.barrageImg.setOnClickListener(null);
+                        binding.barrageInclude.barrageImg.setVisibility(View.GONE);
+                    }
+                }
+            }
+        } catch (Exception e) {
+
+        }
     }
 
     //请求播放页奖励，有奖励时展示toast
@@ -1116,7 +1132,16 @@ public class DramaPlayActivity extends BaseActivity implements IndexChooseListen
             resolutionDefault = s;
             setResolution();
 
-        }, null);
+        }, isShow -> {
+            if (binding != null && binding.barrageInclude != null) {
+                binding.barrageInclude.barrageView.setVisibility(isShow ? View.VISIBLE : View.GONE);
+                if (isShow) {
+                    binding.barrageInclude.barrageView.show();
+                } else {
+                    binding.barrageInclude.barrageView.stop();
+                }
+            }
+        });
         mMorePopup.show();
     }
 
@@ -1741,6 +1766,7 @@ public class DramaPlayActivity extends BaseActivity implements IndexChooseListen
         binding.roundView.pauseRound();
 
         VideoReportHelper.reportEfficientPlay(shortPlay.id, playHistory.videoIndex, playHistory.seconds);
+        SkitUtils.hideBarrageIfEnabled(binding.barrageInclude);
         if (mHelper != null) {
             mHelper.pauseHide();
         }
@@ -1777,6 +1803,7 @@ public class DramaPlayActivity extends BaseActivity implements IndexChooseListen
             }
         }
 
+        SkitUtils.refreshBarrage(binding.barrageInclude);
         if (mHelper != null) {
             mHelper.scheduleHide();
         }

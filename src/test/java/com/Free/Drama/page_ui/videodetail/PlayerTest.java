@@ -176,6 +176,52 @@ public class PlayerTest {
         assertEquals(View.GONE, activity.binding.topBackTv.getVisibility());
     }
 
+    /** On pick channel s1 both players run the barrage; it follows the more popup's switch and stops while paused. */
+    @Test
+    public void theBarrageRunsOnChannelS1FollowsTheMoreSwitchAndStopsWhilePaused() throws Exception {
+        RetrofitHttpManagerTest.post(ApiConfig.pickChannelUrl, "{\"channel\":\"s1\"}");
+        LocalBackend.fetchUserInfo();
+        // animators end at once, so the endless barrage waits for the clock instead of spinning Robolectric's frames
+        ReflectionHelpers.callStaticMethod(android.animation.ValueAnimator.class, "setDurationScale", ReflectionHelpers.ClassParameter.from(float.class, 0f));
+        try {
+            ActivityController<DramaPlayActivity> drama = open(CHEF, 2, 0);
+            DramaPlayActivity activity = drama.get();
+            waitFor(() -> activity.findViewById(R.id.tv_overlay_drama_name) != null);
+            View barrage = activity.binding.barrageInclude.barrageView;
+            assertEquals(View.VISIBLE, activity.binding.barrageInclude.getRoot().getVisibility());
+            assertEquals(View.GONE, activity.binding.barrageInclude.barrageImg.getVisibility());
+
+            find(activity.getWindow().getDecorView(), DramaPlayActivity.MoreButtonView.class).performClick();
+            advance(Duration.ofMillis(100));
+            View danmaku = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sw_danmaku);
+            danmaku.performClick();
+            assertEquals(View.GONE, barrage.getVisibility());
+            danmaku.performClick();
+            assertEquals(View.VISIBLE, barrage.getVisibility());
+            assertTrue(((ViewGroup) barrage).getChildCount() > 0);
+            drama.pause();
+            assertEquals(View.GONE, barrage.getVisibility());
+            drama.resume();
+            assertEquals(View.VISIBLE, barrage.getVisibility());
+            drama.pause().stop().destroy();
+
+            Intent intent = new Intent().putExtra("skitId", "1009").putExtra("tvId", 1009L).putExtra("from", "test")
+                    .putExtra("drama_index", 2).putExtra("play_time", 0);
+            ActivityController<PlayVideoActivity> self = Robolectric.buildActivity(PlayVideoActivity.class, intent).setup();
+            View selfBarrage = self.get().findViewById(R.id.barrage_include).findViewById(R.id.barrage_view);
+            assertEquals(View.VISIBLE, selfBarrage.getVisibility());
+            self.pause();
+            assertEquals(View.GONE, selfBarrage.getVisibility());
+            self.resume();
+            assertEquals(View.VISIBLE, selfBarrage.getVisibility());
+            self.pause().stop().destroy();
+        } finally {
+            RetrofitHttpManagerTest.post(ApiConfig.pickChannelUrl, "{\"channel\":\"\"}");
+            LocalBackend.fetchUserInfo();
+            ReflectionHelpers.callStaticMethod(android.animation.ValueAnimator.class, "setDurationScale", ReflectionHelpers.ClassParameter.from(float.class, 1f));
+        }
+    }
+
     /** Taps episode in the chooser that the overlay's episode button opens. */
     private static void choose(DramaPlayActivity activity, int episode) throws InterruptedException {
         activity.findViewById(R.id.ll_choose_index).performClick();

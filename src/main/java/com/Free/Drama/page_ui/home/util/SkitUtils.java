@@ -160,6 +160,8 @@ public class SkitUtils {
         if (channel.equals("s1")) {
             boolean isCheck = SharedPrefs.getBoolean("file_user_data", "play_barrage_view", true);
             if (isCheck) {
+                // stop() left the view GONE, where its fade-in never runs to make it visible again
+                playerPlayBinding.barrageView.setVisibility(View.VISIBLE);
                 playerPlayBinding.barrageView.show();
             } else {
                 playerPlayBinding.barrageView.stop();
