@@ -56,6 +56,7 @@ import com.torlerel.drama.utils.LocalAdLoader;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -100,6 +101,15 @@ public class DiscoverTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Like settle, with the clock moving on a frame at a time, as a paused Choreographer needs to draw. */
+    private static void passTime(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        Finger.look();
+    }
+
     private static int count(ViewPager2 pager) {
         return pager.getAdapter() == null ? 0 : pager.getAdapter().getItemCount();
     }
@@ -115,15 +125,20 @@ public class DiscoverTest {
         UserAccountManager.getInstance().setDiscoverAdAb("s0");
         // a returning user: the play guide, which covers the feed until tapped, is seen
         SharedPrefs.putBoolean("file_user_data", "is_show_dram_play_guide", false);
+        // The ring runs its configured time as the clock moves on (not a whole circle per idle, nor
+        // at once), so the few seconds of swiping end no circle and no withdraw guide covers the feed.
+        LocalBackend.fetchUserInfo();
+        ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ReflectionHelpers.ClassParameter.from(float.class, 1f));
+        ShadowChoreographer.setPaused(true);
         DiscoverFragment discover = show(new DiscoverFragment());
         ViewPager2 pager = discover.getView().findViewById(R.id.vp_shortplay_feed);
-        settle(() -> count(pager) > 0);
+        passTime(() -> count(pager) > 0);
         assertEquals(6, count(pager));
         assertTrue(discover.getChildFragmentManager().getFragments().get(0) instanceof DiscoverVideoFragment);
 
         for (int page = 0; page < 4; page++) Finger.swipeUp(pager);
         assertEquals(4, pager.getCurrentItem());
-        settle(() -> count(pager) > 6);
+        passTime(() -> count(pager) > 6);
         assertEquals(12, count(pager));
     }
 
@@ -133,15 +148,18 @@ public class DiscoverTest {
         // the ad SDK starts with this test's app, as in a new process
         LocalAdLoader.isLoading = false;
         LocalAdLoader.loadLocalAd(activity, new AdSdkManager.SdkListener() {});
+        // The clock moves on only as the test lets time pass (a running animation's frames would move it
+        // on at each idle), so the ad page's own timer is what moves it on, not an idle that laid out a page.
+        ShadowChoreographer.setPaused(true);
         DiscoverFragment discover = show(new DiscoverFragment());
         ViewPager2 pager = discover.getView().findViewById(R.id.vp_shortplay_feed);
         // the feed's page request preloads the feed ad (FeedAdLoader's native slot)
-        settle(() -> count(pager) > 0 && AdSdkManager.getInstance().hasAd(9524100L));
+        passTime(() -> count(pager) > 0 && AdSdkManager.getInstance().hasAd(9524100L));
 
         pager.setCurrentItem(1, false);
-        ShadowLooper.idleMainLooper();
+        Finger.look();
         pager.setCurrentItem(2, false);
-        ShadowLooper.idleMainLooper();
+        Finger.look();
         Fragment page = null;
         for (Fragment f : discover.getChildFragmentManager().getFragments()) {
             if (f instanceof DiscoverShortPlayFragment && page == null) page = f;
@@ -153,7 +171,7 @@ public class DiscoverTest {
         // the user comes to that ad page: it stays with its ad, then moves on by itself
         int at = ((androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0)).getChildAdapterPosition((View) page.getView().getParent());
         pager.setCurrentItem(at, false);
-        ShadowLooper.idleMainLooper();
+        Finger.look();
         assertEquals(at, pager.getCurrentItem());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(pager.getCurrentItem() > at);
