@@ -206,7 +206,8 @@ public class StartFlowTest {
     @Test
     public void homeShowsTheOngoingNoticeWhoseTapOpensHome() throws Exception {
         SharedPrefs.putInt("file_user_data", "is_first_comin", 2);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<HomeActivity> opened = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = opened.get();
         // the notification check runs 5 s after Home opens
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         NotificationManager manager = (NotificationManager) app().getSystemService(android.content.Context.NOTIFICATION_SERVICE);
@@ -217,6 +218,9 @@ public class StartFlowTest {
         notice.contentView.apply(home, null).findViewById(R.id.lay_home).performClick();
         Intent tap = Shadows.shadowOf(app()).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
+        // the splash comes over Home, which pauses and stops: its Discover tab stops playing (no
+        // finished feed video opens the player, no ring ends) while the splash starts the next Home
+        opened.pause().stop();
         Robolectric.buildActivity(SplashActivity.class, tap).setup();
         assertEquals(HomeActivity.class.getName(), waitForStart().getComponent().getClassName());
     }
