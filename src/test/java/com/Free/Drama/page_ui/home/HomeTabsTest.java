@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.Finger;
 import com.Free.Drama.R;
+import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.Utils.FormatUtils;
 import com.Free.Drama.utils.JumpHelper;
 import com.meltanex.transequatorially.AdSdkManager;
@@ -49,6 +50,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -66,6 +68,8 @@ public class HomeTabsTest {
 
     @Before
     public void setUp() throws Exception {
+        // ClickUtils keeps the last tap across tests, while the test clock starts over with each one.
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         activity = controller.get();
     }
