@@ -587,9 +587,11 @@ public class UserAccountManager {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
+                // A page registers once: the first commit's wallet and config managers are both this
+                // class, so a page that joined both would otherwise hear each change twice.
                 if (listener != null) {
                     synchronized (listeners) {
-                        listeners.add(listener);
+                        if (!listeners.contains(listener)) listeners.add(listener);
                     }
                 }
             }
