@@ -45,13 +45,13 @@ public class CircleAnimationHelper {
         View firstStep = binding.descLl1;
         View secondStep = binding.descLl2;
         View thirdStep = binding.descLl3;
-        View resultGroup = binding.progressLl;
+        View resultGroup = binding.wdProgressTv3;
 
         // 初始状态：第二、三个容器及底部icon隐藏，进度线高度置0，仅显示第一个容器
         secondStep.setVisibility(View.INVISIBLE);
         thirdStep.setVisibility(View.INVISIBLE);
         resultGroup.setVisibility(View.INVISIBLE);
-        binding.progressLl.setVisibility(View.INVISIBLE);
+        binding.wdProgressTv3.setVisibility(View.INVISIBLE);
         // Height is forced to 0 so the line stays hidden until 400 ms. The animator then jumps it
         // to its 7dp start value rather than growing it from 0.
         ViewGroup.LayoutParams lp = progressLine.getLayoutParams();
@@ -59,7 +59,7 @@ public class CircleAnimationHelper {
         progressLine.setLayoutParams(lp);
         firstStep.setVisibility(View.VISIBLE);
         binding.descIv1.setImageResource(R.drawable.wi_new_detail_rotation);
-        GuideAnimations.startRotation(mContext, binding.descIv1);
+        GuideAnimations.startXmlRotation(mContext, binding.descIv1);
     // 动画序列：
     // 1. 首容器高度变化（0.4秒后开始）
     binding.getRoot().postDelayed(()->{startHeightAnimation(binding, progressLine);},400);
@@ -114,7 +114,7 @@ public class CircleAnimationHelper {
         secondStep.setVisibility(View.VISIBLE);
         // 显示旋转icon并播放旋转动画
         binding.descIv2.setImageResource(R.drawable.wi_new_detail_rotation);
-        GuideAnimations.startRotation(mContext, binding.descIv2);
+        GuideAnimations.startXmlRotation(mContext, binding.descIv2);
     }
 
     // 恢复第二个容器中心icon为固定钩形
@@ -130,14 +130,14 @@ public class CircleAnimationHelper {
         thirdStep.setVisibility(View.VISIBLE);
         // 使用旋转图片作为中心icon
         binding.descIv3.setImageResource(R.drawable.wi_new_detail_rotation);
-        GuideAnimations.startRotation(mContext, binding.descIv3);
+        GuideAnimations.startXmlRotation(mContext, binding.descIv3);
     }
 
     // 展示最终动画结果的方法
     private static void revealResult(View resultGroup, DialogWithdrawBinding binding, boolean isSuccess) {
         // 显示底部icon
         resultGroup.setVisibility(View.VISIBLE);
-        binding.progressLl.setVisibility(View.VISIBLE);
+        binding.wdProgressTv3.setVisibility(View.VISIBLE);
         // 根据条件判断是否达到，若达到则固定钩形图片
         if (isSuccess) {
             // When isSuccess is false, the third icon is left with the rotation started at 1600

@@ -1150,7 +1150,7 @@ public class DialogHelper {
 
         TouchFeedback.applyPressFeedback(withdrawResultBinding.ivClose);
         withdrawResultBinding.ivClose.setOnClickListener(view -> closeBankDialog(dialog, view));
-        com.Free.Drama.utils.WithdrawResultHelper.applyResultStyle(mContext, withdrawResultBinding, isSuccess);
+        com.Free.Drama.utils.CircleAnimationHelper.playRewardSequence(mContext, withdrawResultBinding, isSuccess);
 
         // The callback fires 1.5 s after creation, whether or not the dialog is still showing.
         if (simpleCallBack != null) {

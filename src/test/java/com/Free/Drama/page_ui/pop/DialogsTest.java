@@ -95,8 +95,13 @@ public class DialogsTest {
     }
 
     @Test
-    public void theWithdrawResultClosesOnItsCloseView() {
-        Dialog result = DialogHelper.showWithdrawResultDialog(activity(), "paypal", 300, true, null);
+    public void theWithdrawResultPlaysItsStepsAndClosesOnItsCloseView() {
+        Dialog result = DialogHelper.showWithdrawResultDialog(activity(), "paypal", 300, false, null);
+        assertEquals(View.INVISIBLE, result.findViewById(R.id.desc_ll3).getVisibility());
+        ShadowLooper.idleMainLooper(2200, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals(View.VISIBLE, result.findViewById(R.id.desc_ll3).getVisibility());
+        assertEquals(View.VISIBLE, result.findViewById(R.id.wd_progress_tv3).getVisibility());
+        assertTrue("in progress: the third step keeps turning", result.findViewById(R.id.desc_iv3).getAnimation() != null);
         tap(result.findViewById(R.id.iv_close));
         assertFalse(result.isShowing());
     }
