@@ -53,6 +53,9 @@ public final class ActivityWithdrawBinding implements ViewBinding {
   public final TextView editTv;
 
   @NonNull
+  public final LinearLayout extraLayout;
+
+  @NonNull
   public final TextView extractDetail;
 
   @NonNull
@@ -130,6 +133,7 @@ public final class ActivityWithdrawBinding implements ViewBinding {
       @NonNull BarrageViewWd barrageView, @NonNull TextView bottomConditionTv,
       @NonNull LinearLayout conditionLl2, @NonNull TextView conditionTv1,
       @NonNull TextView conditionTv2, @NonNull ImageView editIv, @NonNull TextView editTv,
+      @NonNull LinearLayout extraLayout,
       @NonNull TextView extractDetail, @NonNull ImageView ivBack, @NonNull ImageView limitedHandGuideIv,
       @NonNull TextView limitedTipsTv, @NonNull LinearLayout llMoney,
       @NonNull RecyclerView recyclerInlimitedtime, @NonNull RecyclerView recyclerMoney,
@@ -149,6 +153,7 @@ public final class ActivityWithdrawBinding implements ViewBinding {
     this.conditionTv2 = conditionTv2;
     this.editIv = editIv;
     this.editTv = editTv;
+    this.extraLayout = extraLayout;
     this.extractDetail = extractDetail;
     this.ivBack = ivBack;
     this.limitedHandGuideIv = limitedHandGuideIv;
@@ -255,6 +260,12 @@ public final class ActivityWithdrawBinding implements ViewBinding {
       id = R.id.edit_tv;
       TextView editTv = ViewBindings.findChildViewById(rootView, id);
       if (editTv == null) {
+        break missingId;
+      }
+
+      id = R.id.extra_layout;
+      LinearLayout extraLayout = ViewBindings.findChildViewById(rootView, id);
+      if (extraLayout == null) {
         break missingId;
       }
 
@@ -403,7 +414,7 @@ public final class ActivityWithdrawBinding implements ViewBinding {
       // The root is cast unchecked, only after all children were found. Binding a view whose root
       // is not a RelativeLayout throws ClassCastException here.
       return new ActivityWithdrawBinding((RelativeLayout) rootView, barrageView, bottomConditionTv,
-          conditionLl2, conditionTv1, conditionTv2, editIv, editTv, extractDetail, ivBack,
+          conditionLl2, conditionTv1, conditionTv2, editIv, editTv, extraLayout, extractDetail, ivBack,
           limitedHandGuideIv,
           limitedTipsTv, llMoney, recyclerInlimitedtime, recyclerMoney, rlTitle,
           statusBarPlaceholder, tvBtn, tvMoney, wdInlimitedtimeColonTv, wdInlimitedtimeM1Tv,

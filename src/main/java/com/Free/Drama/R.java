@@ -1287,6 +1287,8 @@ public final class R {
 
         public static final int et_keyword = 2131362248;
 
+        public static final int extra_layout = 2131363682;
+
         public static final int extract_detail = 2131363665;
 
         public static final int first_iv = 2131362308;

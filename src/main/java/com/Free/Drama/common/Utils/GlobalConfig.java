@@ -7,4 +7,6 @@ package com.Free.Drama.common.Utils;
  */
 public class GlobalConfig {
     public static boolean isReviewMode = false;
+    /** Shows the withdraw screen's extra layout; nothing turns it on. */
+    public static boolean SHOW_EXTRA_LAYOUT = false;
 }

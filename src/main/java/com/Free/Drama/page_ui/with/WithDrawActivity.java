@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.Free.Drama.R;
 import com.Free.Drama.autil.UserAccountManager;
+import com.Free.Drama.common.Utils.GlobalConfig;
 import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.common.Utils.DensityUtils;
 import com.Free.Drama.ba.record.base.SystemUtils;
@@ -687,6 +688,12 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
         binding.recyclerInlimitedtime.setItemAnimator(null);
         binding.recyclerInlimitedtime.setLayoutManager(manager2);
         binding.recyclerInlimitedtime.setAdapter(inLimitedTimeAdapter);
+
+        if (!GlobalConfig.SHOW_EXTRA_LAYOUT) {
+            binding.extraLayout.setVisibility(View.GONE);
+        } else {
+            binding.extraLayout.setVisibility(View.VISIBLE);
+        }
 
         withdraw_progress1_1 = UserAccountManager.getInstance().getParameterValueFromText("withdraw_progress1_1");
         withdraw_intro_text1 = UserAccountManager.getInstance().getParameterValueFromText("withdraw_intro_text1");
