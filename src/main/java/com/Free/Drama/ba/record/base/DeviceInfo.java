@@ -40,6 +40,10 @@ public class DeviceInfo {
         return UUID.nameUUIDFromBytes(getAndroidId().getBytes()).toString();
     }
 
+    public static String getPlatform() {
+        return "android";
+    }
+
     public static String getDeviceSerial() {
         return "";
     }

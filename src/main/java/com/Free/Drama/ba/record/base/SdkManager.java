@@ -278,7 +278,7 @@ public class SdkManager {
 
 
     public String getPlatform() {
-        return "android";
+        return DeviceInfo.getPlatform();
     }
 
 

@@ -7,6 +7,7 @@ import com.Free.Drama.app.MineApplication;
 import com.Free.Drama.ba.record.base.DeviceInfo;
 import com.Free.Drama.common.Utils.ChannelUtils;
 import com.Free.Drama.common.Utils.RegionInfo;
+import com.Free.Drama.common.Utils.TimeUtils;
 import com.Free.Drama.common.refit.ConfigInterface;
 import com.Free.Drama.common.refit.utils.EncryptConstants;
 
@@ -49,7 +50,7 @@ public class CommonFormDataInterceptor implements Interceptor {
             // 渠道名称
             String channelName = ChannelUtils.getChannel(MineApplication.getAppContext());
             // 当前时间
-            String et = String.valueOf(System.currentTimeMillis() / 1000);
+            String et = TimeUtils.getTimestamp();
             // 设备序列号
             String deviceSerial = DeviceInfo.getDeviceSerial();
             // 随机串
