@@ -77,6 +77,13 @@ public class GuideUtils {
     }
 
     /**
+     * True until showGuide1 has shown the centred guide once.
+     */
+    public static boolean shouldShowGuide() {
+        return SharedPrefs.getBoolean("file_user_data", "is_show_dram_play_guide", true);
+    }
+
+    /**
      * Shows the centred guide with a 10 second auto-close. simpleCallBack gets true when it closes
      * by tap or by timeout.
      */

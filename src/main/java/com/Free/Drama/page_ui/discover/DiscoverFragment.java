@@ -1196,7 +1196,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
         }
 
         // 展示引导页
-        if (binding != null && hostContext != null && SharedPrefs.getBoolean("file_user_data", "is_show_dram_play_guide", true)) {
+        if (binding != null && hostContext != null && com.Free.Drama.utils.GuideUtils.shouldShowGuide()) {
             // The guide is posted 100 ms later on the root view, not shown inside onResume.
             binding.getRoot().postDelayed(() -> showGuideIfNeeded(), 100);
         }
