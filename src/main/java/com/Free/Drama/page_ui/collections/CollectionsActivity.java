@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
-import com.Free.Drama.common.Utils.Watermain_2;
+import com.Free.Drama.common.Utils.TimeUtils;
 import com.Free.Drama.common.Utils.ClickUtils;
 import com.Free.Drama.page_ui.base.BaseActivity;
 import com.Free.Drama.page_ui.collections.adapter.CollectionAdapter;
@@ -198,7 +198,7 @@ public class CollectionsActivity extends BaseActivity implements View.OnClickLis
                 // Everything returned by the store is collected, so toggles made on an earlier
                 // visit are reset here.
                 itemInfoBean.selected = true;
-                String currentDate = Watermain_2.getTimeAgoText(mContext, itemInfoBean.timestamp);
+                String currentDate = TimeUtils.getTimeAgoText(mContext, itemInfoBean.timestamp);
                 if (!isShow) {
                     itemInfoBean.extra = currentDate;
                 }

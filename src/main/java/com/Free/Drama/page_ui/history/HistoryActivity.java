@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
 import com.Free.Drama.common.Utils.ClickUtils;
-import com.Free.Drama.common.Utils.Watermain_2;
+import com.Free.Drama.common.Utils.TimeUtils;
 import com.Free.Drama.page_ui.base.BaseActivity;
 import com.Free.Drama.page_ui.history.adapter.HistoryListAdapter;
 import com.Free.Drama.page_ui.home.entry.ItemImageBean;
@@ -140,7 +140,7 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
                 isCollect = CollectionDao.find(mHistoryList.get(i).shortPlay.id) != null;
                 HistoryDao.HistoryItem item = mHistoryList.get(i);
                 item.selected = isCollect;
-                dateDesc = Watermain_2.getTimeAgoText(mContext, item.timestamp);
+                dateDesc = TimeUtils.getTimeAgoText(mContext, item.timestamp);
                 if (!isRepetition) {
                     item.extra = dateDesc;
                 }
