@@ -211,7 +211,7 @@ public final class Backend {
         routes.put("/afaf/c_l", (d, in) -> o("channel_list", new JSONArray().put(o("channel", "paypal", "sub_channel", "paypal",
                 "show_channel", "PayPal", "channel_pic", "", "min_amount", money(TIER_MONEY[0]), "tax_min_amount", 0, "tax_desc", "",
                 "need_field", new JSONArray().put(o("field_value", "account", "field_desc", "PayPal account (e-mail)",
-                        "fail_desc", "Enter a valid e-mail", "field_value_translate", "", "show_list", new JSONArray()))))));
+                        "fail_desc", "Enter a valid e-mail", "field_value_translate", "PayPal account", "show_list", new JSONArray()))))));
         routes.put("/afaf/ck_i", this::checkFields);
         // the attribution the device reported first (confme bodies carry its install referrer)
         routes.put("/floggings/", (d, in) -> o("referrer_url", d.referrer == null ? d.referrer = in.optString("referrer_url") : d.referrer));
