@@ -21,7 +21,6 @@ import org.robolectric.shadows.ShadowLooper;
 import backend.Backend;
 
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,8 +64,10 @@ public class AppStart {
                 ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
                 print(screen);
                 Intent next = Shadows.shadowOf(screen.getApplication()).getNextStartedActivity();
-                if (next == null) {
-                    ShadowLooper.idleMainLooper(Duration.ofSeconds(10).toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
+                // the backend answers in real time on its own threads: up to 10 s of both clocks
+                for (int wait = 0; wait < 100 && next == null; wait++) {
+                    Thread.sleep(100);
+                    ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
                     next = Shadows.shadowOf(screen.getApplication()).getNextStartedActivity();
                 }
                 if (next == null && act(screen)) {

@@ -44,6 +44,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -81,11 +82,24 @@ public class StartFlowTest {
     }
 
     @Test
-    public void firstRunRegistersChecksRegionAndOpensOnboarding() throws Exception {
-        Intent next = launch();
-        assertEquals(Middle1Activity.class.getName(), next.getComponent().getClassName());
-        assertFalse(TextUtils.isEmpty(UserAccountManager.getInstance().getUserId()));
-        assertEquals("US", IpRegionHelper.countryCode);
+    public void firstRunRegistersThenChecksRegionAndOpensOnboarding() throws Exception {
+        // a new process on a new device: no account yet
+        UserAccountManager running = UserAccountManager.getInstance();
+        ReflectionHelpers.setStaticField(UserAccountManager.class, "instance", null);
+        try {
+            int regions = backend.hits("/toastmistresses/");
+            Robolectric.buildActivity(SplashActivity.class, launcherIntent()).setup();
+            // the account's answer waits on the main looper, so the region request must not go out yet
+            for (int i = 0; i < 40 && backend.hits("/login/youkdl") == 0; i++) Thread.sleep(50);
+            Thread.sleep(300);
+            assertEquals(regions, backend.hits("/toastmistresses/"));
+            Intent next = waitForStart();
+            assertEquals(Middle1Activity.class.getName(), next.getComponent().getClassName());
+            assertFalse(TextUtils.isEmpty(UserAccountManager.getInstance().getUserId()));
+            assertEquals("US", IpRegionHelper.countryCode);
+        } finally {
+            ReflectionHelpers.setStaticField(UserAccountManager.class, "instance", running);
+        }
     }
 
     @Test
@@ -222,7 +236,10 @@ public class StartFlowTest {
         // finished feed video opens the player, no ring ends) while the splash starts the next Home
         opened.pause().stop();
         Robolectric.buildActivity(SplashActivity.class, tap).setup();
-        assertEquals(HomeActivity.class.getName(), waitForStart().getComponent().getClassName());
+        Intent next = waitForStart();
+        // a ring that ended before Home stopped may have led its withdraw guide to the withdraw page
+        if (next.getComponent().getClassName().endsWith("WithDrawActivity")) next = waitForStart();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
     }
 
     private static Intent launcherIntent() {

@@ -6,7 +6,8 @@ import com.Free.Drama.giutil.AppConfig;
 /**
  * The splash's registration step. A device without a valid account asks for a tourist account,
  * which then requests the user info; a device with one requests the user info at once. Either way
- * the first user info request starts here, which UserAccountManager.runAfterInit waits for.
+ * the first user info request starts here, and the callback waits for it to end (answered or
+ * failed, as UserAccountManager.runAfterInit does), so the account's user id is known by then.
  */
 public class UserRegister {
 
@@ -26,7 +27,7 @@ public class UserRegister {
             manager.fetchAccountIfNeeded(null);
         }
         if (callback != null) {
-            callback.onResult(isReg);
+            manager.runAfterInit(() -> callback.onResult(isReg));
         }
     }
 
