@@ -69,7 +69,7 @@ public interface DataStore<K> {
 
     @Nullable
     default Boolean getBooleanOrNull(@NonNull K key) {
-        return getBooleanOrNull(key, false);
+        return getBooleanOrNull(key, null);
     }
 
     default int getInt(@NonNull K key) {
