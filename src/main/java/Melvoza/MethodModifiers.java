@@ -16,6 +16,6 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.METHOD})
-@RequiredModifiers(modifier = {Modifier.PUBLIC, Modifier.PRIVATE, Modifier.STATIC, Modifier.FINAL})
+@RequiredModifiers(modifier = {Modifier.PUBLIC, Modifier.STATIC, Modifier.FINAL})
 public @interface MethodModifiers {
 }
