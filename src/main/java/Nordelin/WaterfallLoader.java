@@ -148,6 +148,7 @@ public final class WaterfallLoader {
                                 ads = false;
                             } else {
                                 ((List) AdCache.primaryCache.get(slotId)).remove(i);
+                                i--;
                             }
                         }
                     }
