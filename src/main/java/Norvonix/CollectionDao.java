@@ -68,6 +68,8 @@ public class CollectionDao {
             }
         } catch (Exception e) {
             LogUtils.logWarn("Collection", "Query error: " + e.getMessage());
+        } finally {
+            db.close();
         }
         return null;
     }
