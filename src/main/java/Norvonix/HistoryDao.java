@@ -141,12 +141,14 @@ public class HistoryDao {
         )) {
             if (cursor.moveToFirst()) {
                 int savedIndex = cursor.getInt(cursor.getColumnIndexOrThrow("video_index"));
-                // Index and seconds are each maxed on their own. A saved (3, 40s) with a new (5,
-                // 10s) gives (5, 40s).
+                // The later index wins and its seconds go with it; on the same index the larger
+                // seconds win. A saved (3, 40s) with a new (5, 10s) gives (5, 10s).
                 int finalIndex = newVideoIndex > savedIndex ? newVideoIndex : savedIndex;
 
                 int savedSeconds = cursor.getInt(cursor.getColumnIndexOrThrow("seconds"));
-                int finalSeconds = newSeconds > savedSeconds ? newSeconds : savedSeconds;
+                int finalSeconds = newVideoIndex != savedIndex
+                        ? (newVideoIndex > savedIndex ? newSeconds : savedSeconds)
+                        : (newSeconds > savedSeconds ? newSeconds : savedSeconds);
 
                 int videoMaxIndex = cursor.getInt(cursor.getColumnIndexOrThrow("video_max_index"));
 
@@ -154,6 +156,8 @@ public class HistoryDao {
             }
         } catch (Exception e) {
             LogUtils.logWarn("History", "Query error: " + e.getMessage());
+        } finally {
+            db.close();
         }
         return null;
     }
