@@ -207,7 +207,7 @@ public class PermissionRequest {
 
     /**
      * permissions and grantResults must be parallel arrays, as the platform delivers them. An
-     * empty grantResults, which Android sends when the request is cancelled, leads to the granted
+     * empty grantResults, which Android sends when the request is cancelled, leads to the denied
      * handler.
      */
     private static void handleRequestPermissionsResult(Object target, int requestCode, String[] permissions,
@@ -221,6 +221,9 @@ public class PermissionRequest {
                     deniedPermissions.add(permissions[i]);
                 }
             }
+        } else {
+            onPermissionDenied(target, requestCode);
+            return;
         }
         LogUtils.log("jdoe", "deniedPermissions.size()=" + deniedPermissions.size());
         // Never-ask-again wins if any one denied permission is permanently blocked. Otherwise the
