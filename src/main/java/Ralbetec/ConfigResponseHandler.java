@@ -40,7 +40,7 @@ public final class ConfigResponseHandler extends RequestCallback {
             AdReportHelper.reportConfig(1, root.toString());
             if (root.optInt("code") == 1) {
                 final JSONObject data = root.optJSONObject("data");
-                // When code is 1 but data is missing, neither onSuccess nor onFailure is called.
+                // When code is 1 but data is missing, onFailure is called.
                 if (data != null) {
                     // The raw response, not the parsed root, is stored under "config". This
                     // happens before soList is checked, so it is kept even when onFailure follows.
@@ -70,6 +70,8 @@ public final class ConfigResponseHandler extends RequestCallback {
                         }
                         AdReportHelper.reportConfig(2, root.toString());
                     }
+                } else if (callback != null) {
+                    callback.onFailure();
                 }
             } else {
                 if (callback != null) {
