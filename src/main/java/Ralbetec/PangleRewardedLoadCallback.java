@@ -31,11 +31,23 @@ public final class PangleRewardedLoadCallback implements PAGRewardedAdLoadCallba
     @Override
     public final void onAdLoaded(PAGRewardedAd ad)
     {
-        // A null ad is reported as failure 60008 and never reaches the adapter callback.
+        // A null ad is reported as failure 60008 and handed to the fallback chain or the adapter
+        // callback as an error.
         if (ad == null)
         {
             if (!listener.enabled)
                 report.AdReportHelper.reportMalfunction(requestCopy.slotId, "pgm", 60008, "");
+            Synenia.PlayQueue fallback = listener.fallback;
+            if (fallback != null && !fallback.isEmpty())
+            {
+                fallback.next("pgm");
+                return;
+            }
+            mediation.LoadCallbackWrapper errorCallback = listener.callback;
+            if (errorCallback != null)
+            {
+                errorCallback.delegate.onError(60008, "");
+            }
             return;
         }
         AdInfo adInfo =  AdInfo.create(requestCopy.slotId, requestCopy.unitId, ad, "pgm");
