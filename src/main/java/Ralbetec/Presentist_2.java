@@ -91,12 +91,11 @@ public final class Presentist_2 implements RewardVideoListener {
 
     @Override
     public final void onVideoLoadSuccess(MBridgeIds mBridgeIds) {
-        // A null id is handled as a failed load. When Caprinic is set it takes precedence, and
-        // Closable hears about the failure only when Caprinic is null.
+        // A null id is handled as a failed load. When Caprinic is set and not empty it takes precedence, and
+        // Closable hears about the failure only when Caprinic is null or empty.
         if (mBridgeIds == null) {
-            if (this.Zenvirio.fallback != null) {
-                if (!this.Zenvirio.fallback.isEmpty())
-                    this.Zenvirio.fallback.next("mtg");
+            if (this.Zenvirio.fallback != null && !this.Zenvirio.fallback.isEmpty()) {
+                this.Zenvirio.fallback.next("mtg");
             } else if (this.Zenvirio.callback != null) {
 
                 this.Zenvirio.callback.delegate.onError(-1, "fetch MTG ");
@@ -155,9 +154,8 @@ public final class Presentist_2 implements RewardVideoListener {
 
         // This uses the same precedence as the null-id path, but Closable gets code 60008 with the
         // SDK message.
-        if (this.Zenvirio.fallback != null) {
-            if (!this.Zenvirio.fallback.isEmpty())
-                this.Zenvirio.fallback.next("mtg");
+        if (this.Zenvirio.fallback != null && !this.Zenvirio.fallback.isEmpty()) {
+            this.Zenvirio.fallback.next("mtg");
         } else if (this.Zenvirio.callback != null) {
             this.Zenvirio.callback.delegate.onError(60008, errorMsg);
         }
