@@ -157,7 +157,7 @@ public abstract class MintegralBidding {
             if (loser.getBidResponsed() != null) {
                 loser.getBidResponsed().sendLossNotice(com.meltanex.transequatorially.AdSdkManager.getInstance().getContext(), BidLossCode.bidPriceNotHighest());
             }
-            report.AdReportHelper.reportCompare("mtg", slotId, loser.getAdInfo(CachedAd.INFO_KEY), loser, "THIRD-BID-LOSS-FAILURE");
+            report.AdReportHelper.reportCompare("mtg", slotId, loser.getAdInfo(CachedAd.INFO_KEY), winner, "THIRD-BID-LOSS-FAILURE");
         }
         } catch (Exception e) {
             report.AdReportHelper.reportThirdBidError("mtg", slotId, "THIRD-BID-LOSS-FAILURE", e.getLocalizedMessage());
