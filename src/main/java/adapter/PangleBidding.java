@@ -113,7 +113,7 @@ public abstract class PangleBidding {
                 } else if (null != loser.getPagRewardedAd()) {
                     loser.getPagRewardedAd().loss(Double.valueOf(price), "102", network);
                 }
-                AdReportHelper.reportCompare("pgl", slotId, winner.getAdInfo(CachedAd.INFO_KEY), winner, "THIRD-BID-LOSS-FAILURE");
+                AdReportHelper.reportCompare("pgl", slotId, winner.getAdInfo(CachedAd.INFO_KEY), loser, "THIRD-BID-LOSS-FAILURE");
             }
         }
         } catch (Exception e) {
