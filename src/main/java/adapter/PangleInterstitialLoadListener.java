@@ -39,8 +39,8 @@ public final class PangleInterstitialLoadListener implements PAGInterstitialAdLo
             // floor price. The comma swap turns "1,25" into 1.25. Any exception is swallowed and
             // leaves ecpm as create set it.
             if ("2".equals(this.request.bidType)) {
-                info.revenue = (Double) ad.getMediaExtraInfo().get("price");
                 info.ecpm = Double.parseDouble(String.format("%s", ad.getMediaExtraInfo().get("price")).replace(",", "."));
+                info.revenue = info.ecpm;
             } else {
                 info.ecpm = this.request.floorPrice;
             }
