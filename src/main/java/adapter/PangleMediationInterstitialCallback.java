@@ -44,10 +44,9 @@ public final class PangleMediationInterstitialCallback implements PAGInterstitia
         if (revenueInfo != null) {
             PAGAdEcpmInfo winEcpm = revenueInfo.getWinEcpm();
             if (winEcpm != null) {
-                // Only cpm has its comma converted, so "0,8" gives 0.8. Revenue is parsed exactly
-                // as given.
+                // Cpm and revenue have their comma converted, so "0,8" gives 0.8.
                 info.ecpm = Double.parseDouble(winEcpm.getCpm().replace(",", "."));
-                info.revenue = Double.parseDouble(winEcpm.getRevenue());
+                info.revenue = Double.parseDouble(winEcpm.getRevenue().replace(",", "."));
                 info.adnName = winEcpm.getAdnName();
                 info.adnUnitId = winEcpm.getAdUnit();
                 info.placementId = winEcpm.getPlacement();
