@@ -45,12 +45,13 @@ public final class ConfigManager {
         }
         try {
             AssetManager am = context.getAssets();
-            BufferedReader br = new BufferedReader(new InputStreamReader(am.open(fileName)));
-            String next;
-            while ((next = br.readLine()) != null) {
-                // Lines are joined without separators, which suits JSON but would merge text
-                // across line breaks.
-                result.append(next);
+            try (BufferedReader br = new BufferedReader(new InputStreamReader(am.open(fileName)))) {
+                String next;
+                while ((next = br.readLine()) != null) {
+                    // Lines are joined without separators, which suits JSON but would merge text
+                    // across line breaks.
+                    result.append(next);
+                }
             }
         } catch (Exception e) {
             e.getMessage();
