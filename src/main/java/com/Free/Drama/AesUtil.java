@@ -149,7 +149,7 @@ public class AesUtil {
         try {
             byte[] data = Base64.decode(src, Base64.DEFAULT);
             final byte[] keyHex = md5Hex(keySrc, "KEY_SALT_PLACEHOLDER");
-            SecretKeySpec k = new SecretKeySpec(keyHex, "AES/CBC/NoPadding");
+            SecretKeySpec k = new SecretKeySpec(keyHex, "AES");
             IvParameterSpec iv = new IvParameterSpec(data, 0, 16);
             Cipher cipher = Cipher.getInstance("AES/CBC/NoPadding");
             cipher.init(Cipher.DECRYPT_MODE, k, iv);
