@@ -412,7 +412,7 @@ public class UserAccountManager {
     /**
      * 创造该类的单实例
      */
-    private static UserAccountManager instance;
+    private static volatile UserAccountManager instance;
     /**
      * 为了线程安全，在方法中需要保持代码同步
      */
@@ -692,13 +692,12 @@ public class UserAccountManager {
     }
 
     public void requestAccountInfo(CompletionCallback netListener) {
-        // 已有请求进行中时直接返回，同时清除请求标记
-        if (accountRequesting.getAndSet(false)) {
+        // 已有请求进行中时直接返回，否则设置请求标记
+        if (accountRequesting.getAndSet(true)) {
             return;
         }
-        // Given the getAndSet above, a second call during a request returns at once, but it also
-        // clears the flag, so a third call starts another request even if the first has not
-        // answered.
+        // Given the getAndSet above, any call made while a request is in flight returns at once
+        // and leaves the flag set.
         refreshing = true;
         accountRequesting.set(true);
 
@@ -822,7 +821,10 @@ public class UserAccountManager {
                                     countryConf = (confObj.optJSONObject("country_conf"));
                                     parameterConf = (confObj.optJSONObject("parameter_conf"));
                                     textConf = (confObj.optJSONObject("text_conf"));
-                                    cashExtractInfo = GsonUtils.getGson().fromJson(confObj.optJSONObject("cash_extract_conf").optString("1"), ExtractEntity.DataDTO.InfoDTO.class);
+                                    JSONObject cashExtractConf = confObj.optJSONObject("cash_extract_conf");
+                                    if (cashExtractConf != null) {
+                                        cashExtractInfo = GsonUtils.getGson().fromJson(cashExtractConf.optString("1"), ExtractEntity.DataDTO.InfoDTO.class);
+                                    }
                                 }
 
                                 JSONObject abInfoObj = dataObj.optJSONObject("ab_info");
@@ -873,11 +875,14 @@ public class UserAccountManager {
                                     netListener.onComplete();
                                 }
                                 finishInit();
+                            } else {
+                                finishInit();
                             }
                         } catch (Exception e) {
                             // A throw part way through leaves earlier fields updated and later
                             // ones, the save and netListener untouched.
                             LogUtils.logError(e);
+                            finishInit();
                         }
                     }
 
