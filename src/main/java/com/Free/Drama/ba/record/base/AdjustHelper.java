@@ -37,6 +37,7 @@ public class AdjustHelper {
      */
     private static boolean firstResume = true;
     private static boolean reserved;
+    private static volatile boolean attributionReceived;
     private static long initTime;
     private static String appToken;
     private static String urlStrategy;
@@ -102,7 +103,7 @@ public class AdjustHelper {
             callback.onResult(jsonObject.toString());
         }
         
-        sendAttributionEvent(eventParams, true, network, duration, true);
+        sendAttributionEvent(eventParams, isTf, network, duration, attribution != null);
     }
 
     static void handleAttribution(AdjustAttribution attribution, long duration, AdjustCallback callback) {
@@ -170,6 +171,7 @@ public class AdjustHelper {
                 @Override
                 public void onAttributionChanged(AdjustAttribution attribution) {
                     // 获取和上报归因数据
+                    attributionReceived = true;
                     handleAttribution(attribution, System.currentTimeMillis() - getInitTime(), callback);
                     Adjust.getAdid(AdjustHelper::setAdid);
                 }
@@ -278,16 +280,16 @@ public class AdjustHelper {
         // adjust.com. Only CN_ONLY has no adjust.com fallback.
         List<String> urlList = new ArrayList<>();
 
-        if (urlStrategyParam.toUpperCase().equals("URL_STRATEGY_INDIA")) {
+        if (urlStrategyParam.equalsIgnoreCase("URL_STRATEGY_INDIA")) {
             urlList.add("adjust.net.in");
             urlList.add("adjust.com");
-        } else if (urlStrategyParam.toUpperCase().equals("URL_STRATEGY_CHINA")) {
+        } else if (urlStrategyParam.equalsIgnoreCase("URL_STRATEGY_CHINA")) {
             urlList.add("adjust.world");
             urlList.add("adjust.com");
-        } else if (urlStrategyParam.toUpperCase().equals("URL_STRATEGY_CN")) {
+        } else if (urlStrategyParam.equalsIgnoreCase("URL_STRATEGY_CN")) {
             urlList.add("adjust.cn");
             urlList.add("adjust.com");
-        } else if (urlStrategyParam.toUpperCase().equals("URL_STRATEGY_CN_ONLY")) {
+        } else if (urlStrategyParam.equalsIgnoreCase("URL_STRATEGY_CN_ONLY")) {
             urlList.add("adjust.cn");
         }
 
@@ -316,7 +318,9 @@ public class AdjustHelper {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                handleAttribution(null, 30000L, callback);
+                if (!attributionReceived) {
+                    handleAttribution(null, 30000L, callback);
+                }
             }
         }, 30000L); // 30秒后执行
     }
