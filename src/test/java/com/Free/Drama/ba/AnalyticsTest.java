@@ -153,7 +153,7 @@ public class AnalyticsTest {
         }
         File[] files = new File(Environment.getExternalStorageDirectory(), "crash_logInfo").listFiles();
         assertEquals(1, files.length);
-        assertTrue(files[0].getName(), files[0].getName().matches("crash-\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d\\.log"));
+        assertTrue(files[0].getName(), files[0].getName().matches("crash-\\d{4}-\\d\\d-\\d\\d \\d\\d-\\d\\d-\\d\\d\\.log"));
         assertTrue(new String(Files.readAllBytes(files[0].toPath())).contains("boom in test"));
         // The crash's data has no type entry, which is not 1: an app event, not a core one.
         waitFor("the crash event queued", () -> rows(2, 0, "Crash_Report").size() == 1);

@@ -18,6 +18,7 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
@@ -95,13 +96,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler{
         PrintWriter printWriter = new PrintWriter(writer);
         ex.printStackTrace(printWriter);
 
-        // printStackTrace already prints the "Caused by" sections, so every cause appears a second
-        // time in the log.
-        Throwable cause = ex.getCause();
-        while (cause != null){
-            cause.printStackTrace(printWriter);
-            cause = cause.getCause();
-        }
+        // printStackTrace already prints the "Caused by" sections of the whole cause chain.
 
 
         // Closing flushes the PrintWriter into the StringWriter before its text is read.
@@ -148,7 +143,7 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler{
 
 
 
-        String fileName = "crash-" + getTimestamp() + ".log";
+        String fileName = "crash-" + getTimestamp().replace(':', '-') + ".log";
 
         //判断sd卡是否可用，然后取出sd路径
         if(Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)){
@@ -162,12 +157,10 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler{
                 dir.mkdirs();
             }
 
-            try {
-                // A second crash with the same timestamp overwrites the earlier file. Write
-                // failures are printed and ignored.
-                FileOutputStream fos = new FileOutputStream(path + fileName);
+            // A second crash with the same timestamp overwrites the earlier file. Write failures
+            // are printed and ignored.
+            try (FileOutputStream fos = new FileOutputStream(path + fileName)) {
                 fos.write(res.toString().getBytes());
-                fos.close();
             }catch (IOException e) {
                 e.printStackTrace();
             }catch (Exception e) {
@@ -224,7 +217,8 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler{
             try {
                 field.setAccessible(true);
                 String name = field.getName(); //字段名
-                String value = field.get(null).toString(); //字段值
+                Object raw = field.get(null);
+                String value = raw instanceof Object[] ? Arrays.toString((Object[]) raw) : raw.toString(); //字段值
                 deviceInfo.put(name, value);
             } catch (Exception e) {
             }
