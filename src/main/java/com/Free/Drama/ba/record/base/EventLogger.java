@@ -47,6 +47,8 @@ public class EventLogger {
      */
     private static int queryLimit = 100;
     private static int batchSize = 4;
+    private static long initTime;
+    private static boolean marksReset;
 
     /**
      * Uploads are posted to the main thread, where LogUploadTask builds the body and enqueues the
@@ -93,12 +95,13 @@ public class EventLogger {
                 // 高优先级事件在有网络时立即上传
                 if (priority == 5 && SystemUtils.isNetworkAvailable()) {
                     log.status = 1;
+                    EventLogger.getDatabase().logDao().insert(log);
                     List<Log> logs = new ArrayList();
                     logs.add(log);
                     EventLogger.postLogs(type,logs);
+                } else {
+                    EventLogger.getDatabase().logDao().insert(log);
                 }
-
-                EventLogger.getDatabase().logDao().insert(log);
                 // countByStatus takes no type, so four pending rows of any mix flush all three
                 // types.
                 if (EventLogger.getDatabase().logDao().countByStatus(0) >= EventLogger.getBatchSize()) {
@@ -163,6 +166,10 @@ public class EventLogger {
      */
     private static synchronized void sendAllLogs(int type) {
         try {
+            if (!marksReset) {
+                marksReset = true;
+                resetMarkedLogs();
+            }
             if (SystemUtils.isNetworkAvailable()) {
                 for(
                         List<Log> logs = loadLogs(type);
@@ -253,10 +260,29 @@ public class EventLogger {
 
 
 
-        // Sends rows left pending from earlier runs, one task per type.
+        // Sends rows left pending from earlier runs, one task per type. The first send also makes
+        // rows an earlier run left marked as sent pending again.
+        initTime = System.currentTimeMillis();
+        marksReset = false;
         flushAsync(0);
         flushAsync(1);
         flushAsync(2);
+    }
+
+    /** Runs under sendAllLogs' lock. Rows of this run marked as sent are still being sent. */
+    private static void resetMarkedLogs() {
+        for (int type = 0; type <= 2; type++) {
+            List<Log> stale = new ArrayList<>();
+            for (Log log : database.logDao().getLogs(type, 1, Integer.MAX_VALUE)) {
+                if (log.timestamp < initTime) {
+                    log.status = 0;
+                    stale.add(log);
+                }
+            }
+            if (!stale.isEmpty()) {
+                database.logDao().update(stale);
+            }
+        }
     }
 
     private static JSONObject addCommonParams(JSONObject data) {
@@ -313,7 +339,7 @@ public class EventLogger {
             event2Post.put(Params.wrap("timestamp"), String.valueOf(System.currentTimeMillis()));
             event2Post.put(Params.wrap("system_time"), String.valueOf(System.currentTimeMillis()));
             event2Post.put(Params.wrap("event_id"), SystemUtils.randomUuidString());
-            event2Post.put(Params.wrap(Params.wrap("REDIRECTION-CATEGORY-TYPE-KIND")), String.valueOf(0));
+            event2Post.put(Params.wrap("REDIRECTION-CATEGORY-TYPE-KIND"), String.valueOf(0));
             recordEvent(event2Post, getPriority(event));
         } catch (Exception e) {
             e.printStackTrace();
@@ -416,7 +442,7 @@ public class EventLogger {
             event2Post.put(Params.wrap("system_time"), String.valueOf(System.currentTimeMillis()));
             event2Post.put(Params.wrap("event_id"), SystemUtils.randomUuidString());
             // coreLog selects type 1, otherwise 2.
-            event2Post.put(Params.wrap(Params.wrap("REDIRECTION-CATEGORY-TYPE-KIND")), coreLog ? String.valueOf(1) : String.valueOf(2));
+            event2Post.put(Params.wrap("REDIRECTION-CATEGORY-TYPE-KIND"), coreLog ? String.valueOf(1) : String.valueOf(2));
 
             recordEvent(event2Post, getPriority(eventName));
         } catch (Exception e) {
@@ -438,7 +464,7 @@ public class EventLogger {
             event2Post.put(Params.wrap("timestamp"), String.valueOf(System.currentTimeMillis()));
             event2Post.put(Params.wrap("system_time"), String.valueOf(System.currentTimeMillis()));
             event2Post.put(Params.wrap("event_id"), SystemUtils.randomUuidString());
-            event2Post.put(Params.wrap(Params.wrap("REDIRECTION-CATEGORY-TYPE-KIND")), coreLog ? String.valueOf(1) : String.valueOf(2));
+            event2Post.put(Params.wrap("REDIRECTION-CATEGORY-TYPE-KIND"), coreLog ? String.valueOf(1) : String.valueOf(2));
             recordEvent(event2Post, 0);
         } catch (Exception e) {
             e.printStackTrace();
