@@ -3,6 +3,7 @@ package com.Free.Drama.ba.record.base;
 import android.content.Context;
 import android.os.Vibrator;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.Free.Drama.AesUtil;
 
@@ -182,7 +183,7 @@ public class SdkManager {
                         }
 
                     } catch (Exception e) {
-
+                        Log.e(TAG, "config response could not be applied, code " + response.code(), e);
                     }
                 } else {
                     int code = response.code();
