@@ -126,7 +126,7 @@ public class SystemUtils {
     private static int rootState = -1;
     /**
      * Keeps fetchAdvertisingId from starting a second fetch; cleared by the fetch when it
-     * succeeds.
+     * finishes, whether or not it succeeds.
      */
     private static boolean isFetchingIds = false;
     private static boolean initialized = false;
@@ -597,8 +597,8 @@ public class SystemUtils {
      *      Fetch advertisingId info.
      */
     private static void fetchAdvertisingId() {
-        // Skipped while a fetch is pending. If a fetch throws, the flag stays set and later calls
-        // never retry.
+        // Skipped while a fetch is pending. If a fetch throws, the flag is cleared so a later call
+        // can retry.
         if (isFetchingIds) {
             return;
         }
@@ -616,6 +616,7 @@ public class SystemUtils {
                     setFetching(false);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    setFetching(false);
                 }
             }
         });
