@@ -31,7 +31,7 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener,
      */
     public int playState = 0;
     private String currentUrl;
-    private Timer timer = new Timer();
+    private Timer timer = new Timer(true);
     private static AudioPlayer sSecondInstance;
 
     private static AudioPlayer sThirdInstance;
@@ -190,8 +190,11 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener,
     private void setUrlAndPrepare(String url) {
         try {
             // Each player has its own try block, so a failure on the primary still lets the
-            // secondary be prepared.
-            primaryPlayer.stop();
+            // secondary be reset.
+            try {
+                primaryPlayer.stop();
+            } catch (IllegalStateException ignored) {
+            }
             primaryPlayer.reset();
             primaryPlayer.setDataSource(url);
             primaryPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -200,11 +203,11 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener,
             e.printStackTrace();
         }
         try {
-            secondaryPlayer.stop();
+            try {
+                secondaryPlayer.stop();
+            } catch (IllegalStateException ignored) {
+            }
             secondaryPlayer.reset();
-            secondaryPlayer.setDataSource(url);
-            secondaryPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            secondaryPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -215,7 +218,10 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener,
             String StringData = "playFileMusic:" + (pendingFileDescriptor == null);
             LogUtils.log(TAG, StringData);
             if (pendingFileDescriptor == null) return;
-            primaryPlayer.stop();
+            try {
+                primaryPlayer.stop();
+            } catch (IllegalStateException ignored) {
+            }
             primaryPlayer.reset();
             primaryPlayer.setDataSource(pendingFileDescriptor.getFileDescriptor(), pendingFileDescriptor.getStartOffset(), pendingFileDescriptor.getLength());
             primaryPlayer.prepareAsync();
@@ -226,7 +232,10 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener,
             String StringData1 = "playFileMusic:" + (pendingFileDescriptor == null);
             LogUtils.log(TAG, StringData1);
             if (pendingFileDescriptor == null) return;
-            secondaryPlayer.stop();
+            try {
+                secondaryPlayer.stop();
+            } catch (IllegalStateException ignored) {
+            }
             secondaryPlayer.reset();
             secondaryPlayer.setDataSource(pendingFileDescriptor.getFileDescriptor(), pendingFileDescriptor.getStartOffset(), pendingFileDescriptor.getLength());
             secondaryPlayer.prepareAsync();
@@ -271,7 +280,7 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener,
         }
     }
 
-    // 停止播放但不释放播放器
+    // 停止播放并释放播放器
     private void stopPlayers() {
         if (primaryPlayer != null) {
             // Listeners are detached first, so a prepare still in flight cannot start the dropped
@@ -282,6 +291,7 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener,
                 primaryPlayer.stop();
             } catch (IllegalStateException e) {
             }
+            primaryPlayer.release();
         }
         // The reference is cleared either way, so the next play message builds fresh players
         // through createPlayers.
@@ -294,6 +304,7 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener,
                 secondaryPlayer.stop();
             } catch (IllegalStateException e) {
             }
+            secondaryPlayer.release();
         }
         secondaryPlayer = null;
     }
@@ -306,7 +317,10 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener,
         isRawPlaying = false;
         if (primaryPlayer != null) {
             try {
-                primaryPlayer.stop();
+                try {
+                    primaryPlayer.stop();
+                } catch (IllegalStateException ignored) {
+                }
                 primaryPlayer.release();
                 playState = 0;
                 if (pendingFileDescriptor != null) {
@@ -321,7 +335,10 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener,
 
         if (secondaryPlayer != null) {
             try {
-                secondaryPlayer.stop();
+                try {
+                    secondaryPlayer.stop();
+                } catch (IllegalStateException ignored) {
+                }
                 secondaryPlayer.release();
                 playState = 0;
                 if (pendingFileDescriptor != null) {
@@ -336,10 +353,18 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener,
         if (mainHandler != null) {
             // mainHandler is only set when isLocal is false.
             mainHandler.removeCallbacksAndMessages(null);
+            if (playThread != null) {
+                playThread.quitSafely();
+            }
+            playThread = null;
+            messageHandler = null;
         }
-        // This clears the sSecondInstance slot whichever instance runs it, so the next
+        timer.cancel();
+        // This clears the sSecondInstance slot when that instance runs it, so the next
         // getSecondInstance() builds a new player.
-        sSecondInstance = null;
+        if (sSecondInstance == this) {
+            sSecondInstance = null;
+        }
 
     }
 
@@ -352,6 +377,10 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener,
             if (TextUtils.isEmpty(url) || !SystemUtils.isNetworkAvailable()) return;
 
             currentUrl = url;
+            if (mainHandler != null) {
+                initThread();
+                initHandler();
+            }
             // A delay of 0 only queues the message. The actual preparation runs later on
             // playThread.
             messageHandler.sendEmptyMessageDelayed(MSG_PLAY_URL, 0);
@@ -420,12 +449,12 @@ public class AudioPlayer implements MediaPlayer.OnBufferingUpdateListener,
         try {
             // States 5 and 6 suppress replay after a pause or stop request.
             if (playState == 5 || playState == 6) return;
-            // Both branches can run on one completion: the primary replays currentUrl and the
+            // Only the completing player's branch runs: the primary replays currentUrl and the
             // secondary replays the last raw resource.
-            if (primaryPlayer != null && isLooping) {
+            if (mp == primaryPlayer && isLooping) {
                 playUrl(currentUrl);
             }
-            if (secondaryPlayer != null && isLooping) {
+            if (mp == secondaryPlayer && isLooping && rawContext != null) {
                 playRawOnSecondary(rawContext, rawResource);
             }
         } catch (Exception e) {
