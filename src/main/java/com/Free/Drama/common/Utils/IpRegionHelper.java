@@ -190,7 +190,10 @@ public class IpRegionHelper {
                     setRetryEnabled(false);
                     // The retry always passes isFinish as false and reuses the original
                     // splashTime.
+                    setRequestStartTime(System.currentTimeMillis());
                     retryIpRequest(splashTime, activity, false, listener);
+                } else if (listener != null) {
+                    listener.onError(new ApiException(code, message, null));
                 }
             }
 
@@ -258,7 +261,13 @@ public class IpRegionHelper {
                         }
                     }
                 } catch (Exception e) {
-
+                    LogUtils.log("requestIp", "" + e);
+                    updateCountry(true);
+                    SystemUtils.saveCountry(countryCode);
+                    RegionInfo.update();
+                    if (listener != null) {
+                        listener.onError(new ApiException(-1, "" + e, e));
+                    }
                 }
             }
 

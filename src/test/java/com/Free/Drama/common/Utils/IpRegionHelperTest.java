@@ -86,7 +86,6 @@ public class IpRegionHelperTest {
         IpRegionHelper.start(System.currentTimeMillis(), activity, false, new IpRegionHelper.IpResultListener() {
             @Override
             public void onResult(boolean forbidPai, boolean isUmp) {
-                called.set(true);
             }
 
             @Override
@@ -104,11 +103,11 @@ public class IpRegionHelperTest {
             ShadowLooper.idleMainLooper();
         }
         // No stored or earlier country: the fallback is Indonesia; the one retry fails alike and
-        // the listener is never called on this path.
+        // the listener hears the failure.
         assertEquals("ID", IpRegionHelper.countryCode);
         assertEquals("ID", SystemUtils.getSavedCountry());
         assertFalse(IpRegionHelper.isRetryEnabled());
-        assertFalse(called.get());
+        assertTrue(called.get());
     }
 
     @Test
