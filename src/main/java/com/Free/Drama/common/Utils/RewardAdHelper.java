@@ -45,8 +45,8 @@ public class RewardAdHelper {
     private long preloadSlotId = 9524002;// 预加载
 
     /**
-     * The callbacks read this field when they fire, not when the load starts. A second
-     * showRewardAd call before the first ad shows changes the slot id that the first one logs.
+     * Slot id of the latest showRewardAd call. Each call's callbacks use the id captured when
+     * its load starts.
      */
     private long currentSlotId = 9522100;
 
@@ -225,21 +225,24 @@ public class RewardAdHelper {
         DeviceIdHelper.queryDeviceIds(MineApplication.getAppContext(), ChannelUtils.getChannel(MineApplication.getAppContext()), SystemUtils.getDeviceId(), TextUtils.isEmpty(IpRegionHelper.countryCode) ? "" : IpRegionHelper.countryCode);
 
         Map<String, String> map = new HashMap<>();
-        map.put("slot_id", currentSlotId + "");
+        final long slotId = currentSlotId;
+        map.put("slot_id", slotId + "");
         EventLogger.trackEvent("BEGIN-DISPLAY-COMPENSATION-OFFER", map);
 
-        AdManager.getInstance().load(currentSlotId, new AdAdapter.AdLoadListener() {
+        AdManager.getInstance().load(slotId, new AdAdapter.AdLoadListener() {
             @Override
             public void onAdLoaded(AdAdapter iAdAdapter) {
                 Map<String, String> map = new HashMap<>();
                 map.put("source", iAdAdapter.source());
-                map.put("slot_id", currentSlotId + "");
+                map.put("slot_id", slotId + "");
                 EventLogger.trackEvent("BEGIN-WATCH-MEDIA-LOADING-START", map);
 
                 iAdAdapter.setAdListener(new AdAdapter.AdInteractionListener() {
+                    private boolean rewardVerified;
+
                     @Override
                     public void onRewardVerify(boolean z, int i, String s) {
-
+                        rewardVerified = z;
                     }
 
                     @Override
@@ -260,8 +263,12 @@ public class RewardAdHelper {
 
                     @Override
                     public void onAdClose() {
-                        if (listener != null)
-                            listener.onRewarded(iAdAdapter);
+                        if (listener != null) {
+                            if (isForce || rewardVerified)
+                                listener.onRewarded(iAdAdapter);
+                            else
+                                listener.onError();
+                        }
                     }
 
                     @Override
@@ -269,7 +276,7 @@ public class RewardAdHelper {
                         Map<String, String> map = new HashMap<>();
                         map.put("scence_ad_click", "app");
                         map.put("source", iAdAdapter.source());
-                        map.put("slot_id", currentSlotId + "");
+                        map.put("slot_id", slotId + "");
                         EventLogger.trackEvent("BEGIN-WATCH-MEDIA-VISIBLE-SHOW", map);
 
                         // Revenue and impression reporting run on every show. isForce only changes
