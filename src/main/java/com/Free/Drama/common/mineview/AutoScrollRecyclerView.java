@@ -31,6 +31,7 @@ public class AutoScrollRecyclerView extends RecyclerView {
     }
 
     public void stopAutoScroll() {
+        autoScrollEnabled = false;
         autoScrolling = false;
         removeCallbacks(autoScrollRunnable);
     }
@@ -50,14 +51,15 @@ public class AutoScrollRecyclerView extends RecyclerView {
         switch (e.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 if (autoScrolling) {
-                    stopAutoScroll();
+                    autoScrolling = false;
+                    removeCallbacks(autoScrollRunnable);
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_OUTSIDE:
-                // stopAutoScroll leaves autoScrollEnabled set, so lifting a finger restarts
-                // scrolling even after an explicit stop.
+                // A touch only pauses scrolling, so lifting a finger resumes it unless
+                // stopAutoScroll was called.
                 if (autoScrollEnabled) {
                     startAutoScroll();
                 }
