@@ -52,6 +52,7 @@ public class ProgressRingView extends View {
         paint.setStrokeCap(Paint.Cap.ROUND);
         // Full 360-degree track starting at 12 o'clock. The progress arc below starts at the same
         // 270-degree angle.
+        arcRect.set(strokeWidth, strokeWidth, viewSize - strokeWidth, viewSize - strokeWidth);
         canvas.drawArc(arcRect, 270, 360, false, paint);
 
 
