@@ -180,16 +180,16 @@ public class RoundView extends RelativeLayout implements PlaybackStateNotifier.S
 
         } else {
             // 默认页面处理逻辑
-            int left = SharedPrefs.getInt("file_user_data", "circle_left_margin", 0);
-            // A stored 0 means nothing has been saved yet. The default is the right edge, 54 dp
+            int left = SharedPrefs.getInt("file_user_data", "circle_left_margin", -1);
+            // A missing value (-1) means nothing has been saved yet. The default is the right edge, 54 dp
             // above the vertical centre.
-            params.leftMargin = (left == 0) ? ScreenUtils.getScreenWidth(context) - getMeasuredWidth() : left;
+            params.leftMargin = (left == -1) ? ScreenUtils.getScreenWidth(context) - getMeasuredWidth() : left;
 
 
-            int top = SharedPrefs.getInt("file_user_data", "circle_top_margin", 0);
+            int top = SharedPrefs.getInt("file_user_data", "circle_top_margin", -1);
 
 
-            params.topMargin = (top == 0) ? ScreenUtils.getScreenHeight(context) / 2 - DensityUtils.dp2px(54) : top;
+            params.topMargin = (top == -1) ? ScreenUtils.getScreenHeight(context) / 2 - DensityUtils.dp2px(54) : top;
         }
 
         setLayoutParams(params);
@@ -425,16 +425,17 @@ public class RoundView extends RelativeLayout implements PlaybackStateNotifier.S
                 public void onSuccess(Object o) {
 
 
-                    // A Boolean result returns without resetting the round or the counter text.
+                    // A Boolean result is CashRewardHelper's answer to a failed claim: the round
+                    // restarts, so the ring is not left full.
                     if (o instanceof Boolean) {
+                        resetRound();
                         return;
                     } else {
                         CashRewardBean.DataDTO dataDTO = (CashRewardBean.DataDTO) o;
                         if (roundListener != null) {
 
-                            // intValue drops the fraction of the cash reward, so 1.75 is reported
-                            // as 1.0.
-                            roundListener.onReward(dataDTO.getCashReward().intValue(), dataDTO.getGold_reward(), false, guide_id);
+                            // The cash reward is passed with its fraction intact.
+                            roundListener.onReward(dataDTO.getCashReward().doubleValue(), dataDTO.getGold_reward(), false, guide_id);
 
                         }
                         binding.circleTv.setText("0/" + totalRounds);
@@ -444,7 +445,7 @@ public class RoundView extends RelativeLayout implements PlaybackStateNotifier.S
 
                 @Override
                 public void onError(ApiException e) {
-
+                    resetRound();
                 }
             });
         } else {
@@ -485,7 +486,7 @@ public class RoundView extends RelativeLayout implements PlaybackStateNotifier.S
 
                 @Override
                 public void onError(ApiException e) {
-
+                    resetRound();
                 }
             });
         }
