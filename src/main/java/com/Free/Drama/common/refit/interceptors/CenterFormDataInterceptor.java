@@ -38,7 +38,7 @@ public class CenterFormDataInterceptor implements Interceptor {
      * Stores one set of extra params for the next request whose full URL starts with matchUrl. A
      * second call before that request arrives replaces the pending set.
      */
-    public static void addBusinessParams(String matchUrl, Map<String, Object> inputMap) {
+    public static synchronized void addBusinessParams(String matchUrl, Map<String, Object> inputMap) {
         cMatchUrl = matchUrl;
         cMap = inputMap;
     }
@@ -106,6 +106,7 @@ public class CenterFormDataInterceptor implements Interceptor {
             sb.append("oaid=").append(oaid).append("&");
             sb.append("imei=").append(imei);
             /** ADD-BEGIN 添加业务参数 **/
+            synchronized (CenterFormDataInterceptor.class) {
             if (!TextUtils.isEmpty(cMatchUrl) && null != cMap) {
                 // Matches on the full URL, including scheme and host, so matchUrl must be given in
                 // that form. Clearing both fields afterwards makes the params apply to one request
@@ -117,6 +118,7 @@ public class CenterFormDataInterceptor implements Interceptor {
                     }
                     cMap = null;
                 }
+            }
             }
             /** ADD-END 添加业务参数 **/
             jsonObject.put("oaid", oaid);
