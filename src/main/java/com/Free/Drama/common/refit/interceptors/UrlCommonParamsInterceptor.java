@@ -10,6 +10,9 @@ import com.Free.Drama.common.refit.GsonUtils;
 import java.io.IOException;
 import java.util.HashMap;
 
+import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
+
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -68,9 +71,8 @@ public class UrlCommonParamsInterceptor implements Interceptor {
             Buffer buffer = new Buffer();
             oldRequestBody.writeTo(buffer);
             String oldStr = buffer.readUtf8();
-            // Gson reads JSON numbers into a raw HashMap as Double, so a body field 5 goes out as
-            // 5.0.
-            HashMap oldMap = GsonUtils.getGson().fromJson(oldStr, HashMap.class);
+            // Values are kept as JsonElement so that numbers go out exactly as they came in.
+            HashMap oldMap = GsonUtils.getGson().fromJson(oldStr, new TypeToken<HashMap<String, JsonElement>>() {}.getType());
             if (oldMap == null) {
                 oldMap = new HashMap<>();
             }
@@ -82,17 +84,14 @@ public class UrlCommonParamsInterceptor implements Interceptor {
                     .url(newHttpUrl)
                     .build();
             LogUtils.log("newHomeDebug", "" + newHttpUrl.url());
-            // proceed runs inside the try, so an exception from the call itself also reaches the
-            // catch and the request is sent again with its original body.
-            return chain.proceed(newRequest);
         } catch (Exception e) {
             newRequest = request.newBuilder()
                     .method(request.method(), request.body())
                     .url(newHttpUrl)
                     .build();
             LogUtils.log("newHomeDebug", "" + newHttpUrl.url());
-            return chain.proceed(newRequest);
         }
+        return chain.proceed(newRequest);
 
     }
 
