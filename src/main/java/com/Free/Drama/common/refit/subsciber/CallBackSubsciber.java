@@ -49,7 +49,7 @@ public class CallBackSubsciber<T> extends BaseSubscriber<T> {
         try {
             if (mCallBack != null) {
                 // Each item must be a String; anything else throws ClassCastException, which the
-                // catch only logs, so neither onSuccess nor onError is called.
+                // catch logs and reports through onError.
                 String result = AesUtil.decrypt((String) t, true);
                 LogUtils.log("callback111", "result=" + result);
                 // The decrypted text is handed back as T, which holds only while T is String.
@@ -57,6 +57,7 @@ public class CallBackSubsciber<T> extends BaseSubscriber<T> {
             }
         } catch (Exception e) {
             LogUtils.log("callback111",e.getMessage());
+            onError(e);
         }
     }
 }
