@@ -60,7 +60,7 @@ public class RSAUtils {
     public static String decrypt(String str, String privateKey) throws
             NoSuchPaddingException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, InvalidKeySpecException, InvalidKeyException {
         Cipher cipher = Cipher.getInstance("RSA/ECB/OAEPWithSHA1AndMGF1Padding");
-        cipher.init(Cipher.DECRYPT_MODE, stringToPublicKey(privateKey));
+        cipher.init(Cipher.DECRYPT_MODE, KeyFactory.getInstance(CRYPTO_METHOD).generatePrivate(new PKCS8EncodedKeySpec(Base64.decode(privateKey, Base64.DEFAULT))));
         byte[] inputByte = Base64.decode(str, Base64.DEFAULT);
         return new String(cipher.doFinal(inputByte));
     }
