@@ -431,7 +431,7 @@ public class ImageLoaderUtil {
     }
 
     /**
-     * Skipped for a null context or an empty URL. Both listener methods return true, which tells
+     * Skipped for a null context or an empty URL. onLoadFailed returns true, which tells
      * Glide the result is already handled, so a failure goes unreported.
      */
     public static void preload(Context context, String coverUrl) {
@@ -447,7 +447,7 @@ public class ImageLoaderUtil {
 
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                            return true;
+                            return false;
                         }
                     })
                     .preload();
