@@ -167,20 +167,23 @@ public class CollectionsActivity extends BaseActivity implements View.OnClickLis
         if (mCollectList == null || mCollectList.isEmpty()) {
             binding.rvHistory.setVisibility(View.GONE);
             binding.nestedScrollView.setVisibility(View.VISIBLE);
-            // The empty state fetches recommendations for the current page.
-            loadMoreTopChartsData();
+            // The empty state fetches recommendations once; later pages load on scroll.
+            if (topChartsList.isEmpty() && !isLoading) {
+                loadMoreTopChartsData();
+            }
         } else {
             binding.nestedScrollView.setVisibility(View.GONE);
             binding.rvHistory.setVisibility(View.VISIBLE);
 
-            // Only an item with no labelled item before it gets a date label. Normally that is
-            // just the first item; later items keep whatever dateLabel they already hold.
+            // Only an item with no earlier item holding the same label gets a date label; later
+            // items with that label keep whatever dateLabel they already hold.
             for (int i = 0; i < mCollectList.size(); i++) {
                 boolean isShow = false;
+                String currentDate = TimeUtils.getTimeAgoText(mContext, mCollectList.get(i).timestamp);
 
                 // 检查前面是否已有带标题的项
                 for (int j = 0; j < i; j++) {
-                    if (!TextUtils.isEmpty(mCollectList.get(j).extra)) {
+                    if (TextUtils.equals(currentDate, mCollectList.get(j).extra)) {
                         isShow = true;
                         break;
                     }
@@ -198,7 +201,6 @@ public class CollectionsActivity extends BaseActivity implements View.OnClickLis
                 // Everything returned by the store is collected, so toggles made on an earlier
                 // visit are reset here.
                 itemInfoBean.selected = true;
-                String currentDate = TimeUtils.getTimeAgoText(mContext, itemInfoBean.timestamp);
                 if (!isShow) {
                     itemInfoBean.extra = currentDate;
                 }
