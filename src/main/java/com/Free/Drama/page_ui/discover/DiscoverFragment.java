@@ -1252,7 +1252,9 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
             if (playData.isPangleSource()) {
                 ShortPlay shortPlay = SkitUtils.toVideoShortPlay(playData);
                 ShortPlayFragment iFragment = createDetailFragment(shortPlay, builder, 1, 0);
-                fragments.add(iFragment);
+                if (iFragment != null) {
+                    fragments.add(iFragment);
+                }
             } else {
                 com.torlerel.drama.page_ui.discover.DiscoverVideoFragment mFragment = com.torlerel.drama.page_ui.discover.DiscoverVideoFragment.newInstance(playData);
                 mFragment.setPlaybackListener(this);
@@ -1280,7 +1282,9 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
         if (bean != null && bean.shortPlay != null) {
             // The last history entry is resumed at its saved episode and second.
             ShortPlayFragment initialFragment = createDetailFragment(bean.shortPlay, builder, bean.videoIndex, bean.seconds);
-            fragments.add(initialFragment);
+            if (initialFragment != null) {
+                fragments.add(initialFragment);
+            }
             if (callBack != null) {
                 callBack.onSuccess(true);
             }
@@ -1312,6 +1316,7 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
             @Override
             public void onError(ApiException e) {
                 isLoading = false;
+                if (pageIndex > 1) pageIndex--;
                 LogUtils.log(TAG, "loadDramaData onError= " + e.getMessage());
             }
 
@@ -1330,9 +1335,11 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
                         mainHandler.post(() -> onDataParsed(findData));
                     } else {
                         isLoading = false;
+                        if (pageIndex > 1) pageIndex--;
                     }
                 } catch (Exception e) {
                     isLoading = false;
+                    if (pageIndex > 1) pageIndex--;
                     LogUtils.log(TAG, "loadDramaData parse error = " + e);
                 }
             }
@@ -1362,7 +1369,9 @@ public class DiscoverFragment extends BaseFragment implements com.torlerel.drama
 
         ShortPlay dramaInfo = ((HistoryDao.HistoryItem) dramaList.get(0)).shortPlay;
         ShortPlayFragment mainFragment = createDetailFragment(dramaInfo, builder, 1, 0);
-        fragments.add(mainFragment);
+        if (mainFragment != null) {
+            fragments.add(mainFragment);
+        }
         if (callBack != null) {
             callBack.onSuccess(true);
         }
