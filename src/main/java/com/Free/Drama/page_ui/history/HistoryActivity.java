@@ -117,20 +117,22 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
         if (mHistoryList == null || mHistoryList.isEmpty()) {
             binding.nestedScrollView.setVisibility(View.VISIBLE);
             binding.rvHistory.setVisibility(View.GONE);
-            loadMoreTopChartsData();
+            if (topChartsList.isEmpty() && !isLoading) {
+                loadMoreTopChartsData();
+            }
         } else {
             binding.nestedScrollView.setVisibility(View.GONE);
             binding.rvHistory.setVisibility(View.VISIBLE);
             String dateDesc = "";
             for (int i = 0; i < mHistoryList.size(); i++) {
-                // An item gets a date label only when no earlier item already holds a non-empty
-                // one. Item 0 has no earlier items, so it is always labelled. Once it holds a
-                // non-empty label, every later item is skipped and keeps whatever dateDesc it
-                // already had.
+                // An item gets a date label only when no earlier item already holds the same
+                // label. Item 0 has no earlier items, so it is always labelled. Later items with
+                // the same label are skipped and keep whatever dateDesc they already had.
                 boolean isRepetition = false;
                 boolean isCollect;
+                dateDesc = TimeUtils.getTimeAgoText(mContext, mHistoryList.get(i).timestamp);
                 for (int j = 0; j < i; j++) {
-                    if (!TextUtils.isEmpty(mHistoryList.get(j).extra)) {
+                    if (TextUtils.equals(dateDesc, mHistoryList.get(j).extra)) {
                         isRepetition = true;
                         break;
                     }
@@ -140,7 +142,6 @@ public class HistoryActivity extends BaseActivity implements View.OnClickListene
                 isCollect = CollectionDao.find(mHistoryList.get(i).shortPlay.id) != null;
                 HistoryDao.HistoryItem item = mHistoryList.get(i);
                 item.selected = isCollect;
-                dateDesc = TimeUtils.getTimeAgoText(mContext, item.timestamp);
                 if (!isRepetition) {
                     item.extra = dateDesc;
                 }
