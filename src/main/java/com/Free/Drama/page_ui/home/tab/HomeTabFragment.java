@@ -104,6 +104,7 @@ public class HomeTabFragment extends BaseFragment implements SkitUtils.ChoiceSki
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (pendingScrollTask != null) handler.removeCallbacks(pendingScrollTask);
         clearList();
         binding = null;
         // Pairs with the register call in onViewCreated. EventBus throws if an already-registered
@@ -127,6 +128,7 @@ public class HomeTabFragment extends BaseFragment implements SkitUtils.ChoiceSki
      * here.
      */
     private void refreshData() {
+        if (binding == null) return;
         binding.nestedScrollView.smoothScrollTo(0, 0);
         ViewUtils.vibrate(context, 100);
         clearList();
