@@ -68,6 +68,8 @@ public class OtherTabFragment extends BaseFragment implements PSSDK.FeedListResu
     private final int pageSize = 21;
     private ShortPlayAdapter adapter;
     private boolean loading = false;
+    // Increases with every page request; only the answer to the latest request is applied.
+    private int requestSeq = 0;
     private ArrayList<ShortPlay> items = new ArrayList<>();
     private boolean hasMore = true;
 
@@ -181,9 +183,28 @@ public class OtherTabFragment extends BaseFragment implements PSSDK.FeedListResu
     private void loadPage() {
         // 更改Footer状态
         adapter.setFooterState(1);
-        // Blocks the scroll listener from requesting another page. onFeedLoaded clears it.
+        // Blocks the scroll listener from requesting another page. onFeedLoaded or onLoadFailed clears it.
         loading = true;
-        SkitUtils.requestFeedByTag(tagId, page, pageSize, this);
+        final int seq = ++requestSeq;
+        SkitUtils.requestFeedByTag(tagId, page, pageSize, new PSSDK.FeedListResultListener() {
+            @Override
+            public void onFail(PSSDK.ErrorInfo errorInfo) {
+                SkitUtils.runOnUi(getActivity(), () -> {
+                    if (seq == requestSeq) {
+                        onLoadFailed();
+                    }
+                });
+            }
+
+            @Override
+            public void onSuccess(PSSDK.FeedListLoadResult<ShortPlay> feedListLoadResult) {
+                SkitUtils.runOnUi(getActivity(), () -> {
+                    if (seq == requestSeq) {
+                        onFeedLoaded(feedListLoadResult);
+                    }
+                });
+            }
+        });
     }
 
     private void loadIfEmpty() {
@@ -200,6 +221,9 @@ public class OtherTabFragment extends BaseFragment implements PSSDK.FeedListResu
     }
 
     private void onLoadFailed() {
+        loading = false;
+        // The failed page is asked for again on the next scroll.
+        if (page > 1) page--;
         if (binding == null) {
             return;
         }
