@@ -104,6 +104,9 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 return;
             }
             int position = getAbsoluteAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             ItemImageBean.DataDTO.ChoiceSkitsDTO item = items.get(position);
             if (item == null) {
                 return;
