@@ -121,7 +121,7 @@ public class SkitUtils {
                         }
 
                     }catch (Exception e){
-
+                        LogUtils.log("addVideoToHistory=parseError", e.getMessage());
                     }
 
                 }
