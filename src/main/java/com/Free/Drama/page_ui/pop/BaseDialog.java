@@ -27,7 +27,7 @@ public class BaseDialog extends Dialog {
     private boolean trackVisibility = true;
     public BaseDialog(@NonNull Context context) {
         super(context);
-        appContext=context;
+        appContext=context.getApplicationContext();
     }
     public BaseDialog(Context context, int themeResId, boolean show) {
         super(context, themeResId);
@@ -60,11 +60,8 @@ public class BaseDialog extends Dialog {
     @Override
     public void cancel() {
         try {
-            // cancel and dismiss each report a hide independently.
+            // super.cancel() calls dismiss(), which reports the hide.
             super.cancel();
-            if (trackVisibility) {
-                DialogTracker.getInstance().onDialogHidden();
-            }
         } catch (Exception ignored) {
 
         }
