@@ -651,7 +651,7 @@ public class DialogHelper {
     }
 
     /**
-     * Same layout and event as showNetworkErrorDialog, but no click handlers are attached here.
+     * Same layout and event as showNetworkErrorDialog, but only the close button is wired here.
      */
     public static void showNetworkHintDialog(Context mContext) {
         EventLogger.trackEvent("u_setting_page_show", null);
@@ -669,6 +669,8 @@ public class DialogHelper {
 
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
+
+        dialog.findViewById(R.id.iv_close).setOnClickListener(view -> closeNetworkDialog(dialog, view));
 
         dialog.show();
     }
@@ -1694,8 +1696,8 @@ public class DialogHelper {
                     goPayInfo.add("62-" + withConfirmBinding.edInfo.getText().toString());
                     fillAccountInfo(withConfirmBinding.edName, withConfirmBinding.edInfo, withConfirmBinding.tvTel, withConfirmBinding.tvName, withConfirmBinding.tvAccount, goPayInfo);
                 } else if (channel[0].equals("shopee")) {
-                    account[0] = withConfirmBinding.edInfo.getText().toString();
-                    fillSingleAccountInfo(withConfirmBinding.edName, withConfirmBinding.edInfo, withConfirmBinding.tvTel, withConfirmBinding.tvName, withConfirmBinding.tvAccount, "62-" + account[0]);
+                    account[0] = "62-" + withConfirmBinding.edInfo.getText().toString();
+                    fillSingleAccountInfo(withConfirmBinding.edName, withConfirmBinding.edInfo, withConfirmBinding.tvTel, withConfirmBinding.tvName, withConfirmBinding.tvAccount, account[0]);
                 } else if (channel[0].equals("dana")) {
                     danaInfo.clear();
                     danaInfo.add(withConfirmBinding.edName.getText().toString());
