@@ -77,6 +77,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
     private Handler mHandler = new Handler();
     private Runnable loadMoreRunnable;
     private String searchTxt = "";
+    private int searchRequestId = 0;
 
     @Override
     protected String getPageId() {
@@ -295,6 +296,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         hideSoftKeyboard();
 
         searchTxt = keyword;
+        searchRequestId++;
         // This blocks scroll-triggered paging until the first page's response arrives.
         isLoadingSearch = true;
         requestSearch(keyword, false);
@@ -316,11 +318,13 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
         // The page index sent is never negative.
         map.put("page", Math.max(searchDataPageIndex, 0));
         String json = new Gson().toJson(map);
+        final int requestId = searchRequestId;
         PostRequest request = RetrofitHttpManager.post(ApiConfig.searchUrl);
         request.params("business_data", json);
         request.execute(new SimpleCallBack<String>() {
             @Override
             public void onError(ApiException e) {
+                if (requestId != searchRequestId) return;
                 isLoadingSearch = false;
                 if (isLoadMore) {
                     // Roll the index back so the next scroll asks for the same page again. It
@@ -334,6 +338,7 @@ public class SearchActivity extends BaseActivity implements View.OnClickListener
 
             @Override
             public void onSuccess(String rBaseBean) {
+                if (requestId != searchRequestId) return;
                 try {
                     JSONObject jsonObject = new JSONObject(rBaseBean);
                     int code = jsonObject.optInt("code");
