@@ -212,6 +212,8 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        signAdapter = null;
+        taskListAdapter = null;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -353,6 +355,11 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                             if (response != null) {
                                 JSONObject j = new JSONObject(response);
                                 JSONObject data = j.optJSONObject("data");
+                                if (data == null) {
+                                    taskList.setClickBtn(false);
+                                    ToastUtils.show(context, j.optString("message"), 0);
+                                    return;
+                                }
                                 // optInt returns 0 for a missing key, so an absent reward shows
                                 // "+0".
                                 long reward = data.optInt("reward");
@@ -362,6 +369,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            taskList.setClickBtn(false);
                         }
                     }
 
@@ -467,6 +475,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
 
             @Override
             public void onError() {
+                task.setClickBtn(false);
                 Toast.makeText(context, context.getString(R.string.watch_ad_error), Toast.LENGTH_LONG).show();
             }
         }, context.getString(R.string.double_toast), false);
@@ -642,10 +651,9 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                         }
                         break;
                     case 1:
-                        // clickBtn blocks a second claim dialog while one is open or its request
-                        // is pending. The error paths clear it again.
+                        // clickBtn blocks a second claim while its ad or request is pending. The
+                        // error paths clear it again.
                         if (taskList.isClickBtn()) return;
-                        taskList.setClickBtn(true);
                         EventLogger.trackEvent("u_click_task_go_receive_btn", null);
                         DialogHelper.showTaskDoubleDialog(context, taskList.getTaskReward().intValue(), new ReceiveCallback(taskList));
                         break;
@@ -667,11 +675,13 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
             }
             @Override
             public void onConfirm() {
+                task.setClickBtn(true);
                 watchAdForTask(task);
             }
 
             @Override
             public void onCancel() {
+                task.setClickBtn(true);
                 reportTaskToServer(task);
             }
         }
