@@ -802,6 +802,10 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
                 binding.conditionTv2.setText(withdraw_intro_text2);
                 binding.bottomConditionTv.setText(withdraw_progress4);
                 binding.wdProgress.setProgress(bean.getLevel().intValue());
+            } else {
+                binding.conditionTv2.setText(withdraw_intro_text2);
+                binding.bottomConditionTv.setText(Html.fromHtml(appendColor(withdraw_progress1_1)));
+                binding.wdProgress.setProgress(bean.getLevelLimit().intValue());
             }
         }
     }
@@ -910,9 +914,15 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
     
                     cashList.clear();
                     cashList.addAll(extract.getInfo());
-                    // The previous selection index is kept across reloads and marked selected in
-                    // the new list.
-                    cashList.get(cPosition).setSelected(1);
+                    // The previous selection index is kept across reloads while still in range,
+                    // else reset to the first item, and marked selected in the new list.
+                    if (cPosition >= cashList.size()) {
+                        cPosition = 0;
+                        cashAdapter.setSelectedPosition(cPosition);
+                    }
+                    if (!cashList.isEmpty()) {
+                        cashList.get(cPosition).setSelected(1);
+                    }
                     cashAdapter.notifyDataSetChanged();
     
                     setCondition();

@@ -56,6 +56,8 @@ public class AmountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         selectedPosition = pos;
     }
 
+    public void setSelectedPosition(int pos) { selectedPosition = pos; }
+
     @Override
     public int getItemCount() {
         return (items == null || items.isEmpty()) ? 0 : items.size();
