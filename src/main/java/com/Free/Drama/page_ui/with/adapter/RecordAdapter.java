@@ -78,7 +78,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.cash_record_item, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.cash_record_item, viewGroup, false);
         return new RecordViewHolder(view);
     }
 
