@@ -155,6 +155,9 @@ public class GuideUtils {
     }
 
     private static void dismissGuide1FromRoot(final Controller[] guideRef, final Handler handler, final Runnable[] countdownRunnableRef, final SimpleCallBack simpleCallBack, View v) {
+        v.setOnClickListener(null);
+        v.setClickable(false);
+        if (guideRef[0] == null) return;
         dismissGuide(guideRef, handler, countdownRunnableRef, simpleCallBack);
     }
 
@@ -263,6 +266,9 @@ public class GuideUtils {
     }
 
     private static void dismissCoinGuideFromRoot(final Controller[] guideRef, final Handler handler, final Runnable[] countdownRunnableRef, final SimpleCallBack simpleCallBack, View v) {
+        v.setOnClickListener(null);
+        v.setClickable(false);
+        if (guideRef[0] == null) return;
         dismissGuide(guideRef, handler, countdownRunnableRef, simpleCallBack);
     }
 
