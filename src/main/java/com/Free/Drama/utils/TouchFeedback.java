@@ -29,6 +29,7 @@ public class TouchFeedback {
                         v.setScaleX(0.9f);
                         v.setScaleY(0.9f);
                         break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         isInside(event.getX(), event.getY(), v);
                         v.setScaleX(1.0f);
