@@ -38,6 +38,7 @@ public class RatioFrameLayout extends FrameLayout {
         if(typedArray != null) {
             // A missing attribute leaves ratio at 0, which turns off ratio sizing in onMeasure.
             ratio = typedArray.getFloat(0, 0f);
+            typedArray.recycle();
         }
 
         // The corner radius is always 8dp and is not read from attributes.
