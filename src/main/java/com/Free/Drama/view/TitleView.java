@@ -66,7 +66,6 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, U
 
         initViews();
         refreshBalance();
-        refreshHint();
         UserAccountManager.getInstance().addListener(this);
 
         // 调整样式
@@ -75,7 +74,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, U
         binding.rlCoin.setVisibility(GONE);
         binding.popMm.setVisibility(INVISIBLE);
         if(!useNewLayout) {
-            binding.titleTipPopView.setVisibility(VISIBLE);
+            binding.titleTipPopView.setVisibility(INVISIBLE);
             popupParams.topMargin = -DensityUtils.dp2px(15);
             spacerParams.width = 0;
         } else {
@@ -84,6 +83,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, U
             spacerParams.width = DensityUtils.dp2px(9);
         }
         refreshBalance();
+        refreshHint();
     }
 
 
@@ -127,6 +127,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, U
     public void showCoinStyle() {
         binding.rlMm.setVisibility(View.INVISIBLE);
         binding.rlCoin.setVisibility(View.VISIBLE);
+        hideHint = true;
         hintView.setVisibility(View.GONE);
     }
 
@@ -136,6 +137,7 @@ public class TitleView extends RelativeLayout implements View.OnClickListener, U
     public void showWithdrawStyle() {
         binding.rlCoin.setVisibility(View.INVISIBLE);
         binding.rlMm.setVisibility(View.VISIBLE);
+        hideHint = true;
         hintView.setVisibility(View.GONE);
     }
 
