@@ -313,7 +313,6 @@ public class RewardedAdImpl extends PAGRewardedAd {
 
             // These run only after every earlier check passed and the callback was installed.
             revenueInfo.bindSession(session);
-            FrequencyController.getInstance().markShow(adSlot.getPlacementId());
             ShowingAdRegistry.getInstance().add(session);
             rewardAd.show(context);
         } catch (Throwable e) {
