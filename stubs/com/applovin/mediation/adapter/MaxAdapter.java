@@ -6,7 +6,7 @@ import com.applovin.mediation.adapter.parameters.MaxAdapterInitializationParamet
 
 /** Stand-in for the AppLovin MAX adapter API (com.applovin:applovin-sdk, not served): only the members the Kwai MAX adapter calls. */
 public interface MaxAdapter {
-    enum InitializationStatus { INITIALIZED_SUCCESS, INITIALIZED_FAILURE }
+    enum InitializationStatus { INITIALIZING, INITIALIZED_SUCCESS, INITIALIZED_FAILURE }
 
     interface OnCompletionListener {
         void onCompletion(InitializationStatus status, String message);

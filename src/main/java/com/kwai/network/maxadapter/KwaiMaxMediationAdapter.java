@@ -53,6 +53,11 @@ public class KwaiMaxMediationAdapter extends MediationAdapterBase implements Max
      */
     private final static AtomicBoolean sInitialized = new AtomicBoolean(false);
 
+    /**
+     * Status of the shared init, reported to callers that arrive after init has started.
+     */
+    private static volatile MaxAdapter.InitializationStatus sInitStatus = MaxAdapter.InitializationStatus.INITIALIZING;
+
     @Nullable
     private KwaiAdLoader mRewardLoader = null;
     @Nullable
@@ -74,13 +79,19 @@ public class KwaiMaxMediationAdapter extends MediationAdapterBase implements Max
         // Stored so the init calls made from the load methods report to this listener. It stays
         // null if a load comes before initialize.
         this.mOnCompletionListener = mOnCompletionListener;
+        // A call after init has started reports the current status at once, which is INITIALIZING
+        // while the first init is still pending.
+        if (sInitialized.get() && mOnCompletionListener != null) {
+            mOnCompletionListener.onCompletion(sInitStatus, null);
+            return;
+        }
         init(maxAdapterInitializationParameters, activity, mOnCompletionListener);
     }
 
     private void init(MaxAdapterParameters maxAdapterInitializationParameters, Activity activity, MaxAdapter.OnCompletionListener mOnCompletionListener) {
-        // Only the first caller starts init. Later or concurrent calls return at once and never
-        // report completion, even while the first init is still pending.
+        // Only the first caller starts init. Later or concurrent calls return at once.
         if (sInitialized.compareAndSet(false, true)) {
+            sInitStatus = MaxAdapter.InitializationStatus.INITIALIZING;
             // Either way the application context is passed, so no Activity is held by the SDK.
             Context context = null == activity ? getApplicationContext() : activity.getApplicationContext();
             MediationParams params = new MediationParams(maxAdapterInitializationParameters);
@@ -96,6 +107,7 @@ public class KwaiMaxMediationAdapter extends MediationAdapterBase implements Max
                         @Override
                         public void onFail(int code, String msg) {
                             logInfo("KwaiMediationAdapterBase initialize onFail code = " + code + ", msg = " + msg);
+                            sInitStatus = MaxAdapter.InitializationStatus.INITIALIZED_FAILURE;
                             if (mOnCompletionListener != null) {
                                 mOnCompletionListener.onCompletion(MaxAdapter.InitializationStatus.INITIALIZED_FAILURE, "code = " + code + " msg = " + msg);
                             }
@@ -107,6 +119,7 @@ public class KwaiMaxMediationAdapter extends MediationAdapterBase implements Max
                         @Override
                         public void onSuccess() {
                             logInfo("KwaiMediationAdapterBase initialize onSuccess");
+                            sInitStatus = MaxAdapter.InitializationStatus.INITIALIZED_SUCCESS;
                             if (mOnCompletionListener != null) {
                                 mOnCompletionListener.onCompletion(MaxAdapter.InitializationStatus.INITIALIZED_SUCCESS, "init success");
                             }
@@ -129,6 +142,9 @@ public class KwaiMaxMediationAdapter extends MediationAdapterBase implements Max
             // Replacing the field drops any ad from an earlier interstitial load; show only sees
             // this one.
             mKwaiInterstitialAdLoaderListener = new InterstitialAdLoadCallback(this, maxInterstitialAdapterListener);
+            if (mInterstitialLoader != null) {
+                mInterstitialLoader.release();
+            }
             mInterstitialLoader = kwaiAdLoaderManager.buildInterstitialAdLoader(new InterstitialAdData.Builder(mKwaiInterstitialAdLoaderListener)
                     .showListener(new InterstitialShowCallback(this, maxInterstitialAdapterListener))
                     .build());
@@ -162,14 +178,14 @@ public class KwaiMaxMediationAdapter extends MediationAdapterBase implements Max
         if (interstitialAdLoaderListener != null) {
             if (interstitialAdLoaderListener.loadedAd != null) {
                 InterstitialAd interstitialAd = (InterstitialAd) interstitialAdLoaderListener.loadedAd;
-                // A loaded ad can still be unready. That case is reported through the load-failed
+                // A loaded ad can still be unready. That case is reported through the display-failed
                 // callback with AD_NOT_READY.
                 if (interstitialAd.isReady()) {
                     logInfo("showInterstitialAd ad show");
                     interstitialAd.show(activity);
                 } else {
                     logInfo("showInterstitialAd ad is not ready");
-                    maxInterstitialAdapterListener.onInterstitialAdLoadFailed(MaxAdapterError.AD_NOT_READY);
+                    maxInterstitialAdapterListener.onInterstitialAdDisplayFailed(MaxAdapterError.AD_NOT_READY);
                 }
             } else {
                 // With no ad and no error the load has not finished yet, and this is reported as
@@ -177,16 +193,16 @@ public class KwaiMaxMediationAdapter extends MediationAdapterBase implements Max
                 KwaiError error = interstitialAdLoaderListener.lastError;
                 if (error != null) {
                     logInfo("showInterstitialAd code = " + error.getCode() + " msg = " + error.getMsg());
-                    maxInterstitialAdapterListener.onInterstitialAdLoadFailed(new MaxAdapterError(error.getCode(), error.getMsg()));
+                    maxInterstitialAdapterListener.onInterstitialAdDisplayFailed(new MaxAdapterError(error.getCode(), error.getMsg()));
                 } else {
                     logInfo("showInterstitialAd time out");
-                    maxInterstitialAdapterListener.onInterstitialAdLoadFailed(MaxAdapterError.TIMEOUT);
+                    maxInterstitialAdapterListener.onInterstitialAdDisplayFailed(MaxAdapterError.TIMEOUT);
                 }
             }
         } else {
             // Reached when show comes before any load, or after onDestroy cleared the listener.
             logInfo("showInterstitialAd internal error, 展示的时候，没有构建mKwaiRewardAdLoaderListener");
-            maxInterstitialAdapterListener.onInterstitialAdLoadFailed(MaxAdapterError.INTERNAL_ERROR);
+            maxInterstitialAdapterListener.onInterstitialAdDisplayFailed(MaxAdapterError.INTERNAL_ERROR);
         }
     }
 
@@ -197,6 +213,9 @@ public class KwaiMaxMediationAdapter extends MediationAdapterBase implements Max
         KwaiAdLoaderManager kwaiAdLoaderManager = KwaiAdSDK.getKwaiAdLoaderManager();
         if (kwaiAdLoaderManager != null) {
             mKwaiRewardAdLoaderListener = new RewardedAdLoadCallback(this, maxRewardedAdapterListener);
+            if (mRewardLoader != null) {
+                mRewardLoader.release();
+            }
             mRewardLoader = kwaiAdLoaderManager.buildRewardAdLoader(new RewardedAdData.Builder(mKwaiRewardAdLoaderListener)
                     .rewardListener(new RewardedShowCallback(this, this, maxRewardedAdapterListener))
                     .build());
@@ -226,7 +245,7 @@ public class KwaiMaxMediationAdapter extends MediationAdapterBase implements Max
                     rewardAd.show(activity);
                 } else {
                     logInfo("showRewardedAd ad is not ready");
-                    maxRewardedAdapterListener.onRewardedAdLoadFailed(MaxAdapterError.AD_NOT_READY);
+                    maxRewardedAdapterListener.onRewardedAdDisplayFailed(MaxAdapterError.AD_NOT_READY);
                 }
             } else {
                 // Same outcome mapping as the interstitial path: SDK error code and message,
@@ -234,15 +253,15 @@ public class KwaiMaxMediationAdapter extends MediationAdapterBase implements Max
                 KwaiError error = rewardAdLoaderListener.lastError;
                 if (error != null) {
                     logInfo("showRewardedAd code = " + error.getCode() + " msg = " + error.getMsg());
-                    maxRewardedAdapterListener.onRewardedAdLoadFailed(new MaxAdapterError(error.getCode(), error.getMsg()));
+                    maxRewardedAdapterListener.onRewardedAdDisplayFailed(new MaxAdapterError(error.getCode(), error.getMsg()));
                 } else {
                     logInfo("showRewarded time out");
-                    maxRewardedAdapterListener.onRewardedAdLoadFailed(MaxAdapterError.TIMEOUT);
+                    maxRewardedAdapterListener.onRewardedAdDisplayFailed(MaxAdapterError.TIMEOUT);
                 }
             }
         } else {
             logInfo("showRewardedAd internal error, 展示的时候，没有构建mKwaiRewardAdLoaderListener");
-            maxRewardedAdapterListener.onRewardedAdLoadFailed(MaxAdapterError.INTERNAL_ERROR);
+            maxRewardedAdapterListener.onRewardedAdDisplayFailed(MaxAdapterError.INTERNAL_ERROR);
         }
     }
 

@@ -93,6 +93,6 @@ public class KwaiMaxMediationAdapterTest {
         adapter.loadRewardedAd(params, activity, rewarded);
         ShadowLooper.idleMainLooper();
         adapter.showRewardedAd(params, activity, rewarded);
-        assertEquals(Arrays.asList("failed " + MaxAdapterError.INTERNAL_ERROR.getCode(), "failed 40001", "failed 40001"), events);
+        assertEquals(Arrays.asList("display failed", "failed 40001", "display failed"), events);
     }
 }
