@@ -542,7 +542,7 @@ public class AdSdkManager {
             for (int i = 0; i < items.size(); i++) {
                 Sl item = items.get(i);
                 if (item != null && item.sid.longValue() == adId) {
-                    for (int j = 0; j < item.so.size(); j++) {
+                    for (int j = 0; item.so != null && j < item.so.size(); j++) {
                         if (((SlotConfig) item.so.get(j)).id.equals(networkId)) {
                             timeout = ((SlotConfig) item.so.get(j)).wt;
                             break;
@@ -595,7 +595,7 @@ public class AdSdkManager {
     }
 
     public void refresh() {
-        SdkConfig.isDebug(config);
+        isDebug();
         ConfigFetcher.fetch();
     }
 
