@@ -15,8 +15,8 @@ internal class BestAttemptHttpRequestClient(
         contentType: ContentType,
         traceId: String?,
     ) {
-        // traceId is not forwarded; the delegate only receives url, body and content type.
-        delegate.sendPost(url, body, contentType, null)
+        // traceId is forwarded; the delegate receives url, body, content type and traceId.
+        delegate.sendPost(url, body, contentType, traceId)
     }
 
     override fun cancelRequest(url: String) {
