@@ -61,8 +61,9 @@ import retrofit2.Call;
 
 /**
  * Singleton that drives two dialogs: the bind dialog (pick a withdrawal channel and fill its
- * fields) and the confirm dialog (show the saved values). Dialog state, inputs and the current
- * bindInfo live in fields and carry over between calls until release().
+ * fields) and the confirm dialog (show the saved values). Dialog state and inputs live in fields
+ * and carry over between calls until release(); bindInfo is read again from the saved list on
+ * every showDialog.
  */
 public class CashBindInfoUtils {
 
@@ -358,12 +359,6 @@ public class CashBindInfoUtils {
 
                         //2.保存数据
                         postBindInfo(bindInfo);
-                        //3.隐藏之前的弹出框
-                        if (bindDialog != null && bindDialog.isShowing()){
-                            bindDialog.dismiss();
-                        }
-                        //4.显示最新的数据
-                        showConfirmDialog(activity);
                     } catch (Exception e) {
                         Toast.makeText(activity, activity.getString(R.string.net_failed_toast), Toast.LENGTH_SHORT).show();
                     }
@@ -393,10 +388,10 @@ public class CashBindInfoUtils {
             return false;
         }
         for (FreeDramaChannelInfo.DataDTO.ChannelListDTO channel : channelList) {
-            // This matches on channel plus sub_channel. setupFields, setupBindDialog and
-            // setupConfirmDialog match on channel plus show_channel instead.
-            if (bindInfo.getChannel().equals(channel.getChannel()) &&
-                    bindInfo.getSub_channel().equals(channel.getSubChannel())) {
+            // This matches on channel plus show_channel, as setupFields, setupBindDialog and
+            // setupConfirmDialog do.
+            if (bindInfo.getChannel() != null && bindInfo.getChannel().equals(channel.getChannel()) &&
+                    bindInfo.getShow_channel() != null && bindInfo.getShow_channel().equals(channel.getShowChannel())) {
                 return true;
             }
         }
@@ -408,7 +403,8 @@ public class CashBindInfoUtils {
     private void showBindDialog(Activity activity) {
         if (channelInfo==null
                 || channelInfo.getData()==null
-                || channelInfo.getData().getChannelList()==null){
+                || channelInfo.getData().getChannelList()==null
+                || channelInfo.getData().getChannelList().isEmpty()){
            Toast.makeText(activity, activity.getString(R.string.net_failed_toast), Toast.LENGTH_SHORT).show();
            return;
         }
@@ -558,8 +554,8 @@ public class CashBindInfoUtils {
         if (channelInfo!=null && channelInfo.getData()!=null){
             List<FreeDramaChannelInfo.DataDTO.ChannelListDTO> channelList = channelInfo.getData().getChannelList();
             for (FreeDramaChannelInfo.DataDTO.ChannelListDTO channelListDTO : channelList) {
-                if (bindInfo.getChannel().equals(channelListDTO.getChannel())
-                        && bindInfo.getShow_channel().equals(channelListDTO.getShowChannel())) {
+                if (bindInfo.getChannel() != null && bindInfo.getChannel().equals(channelListDTO.getChannel())
+                        && bindInfo.getShow_channel() != null && bindInfo.getShow_channel().equals(channelListDTO.getShowChannel())) {
                     dataDTO = channelListDTO;
                     break;
                 }
@@ -816,10 +812,12 @@ public class CashBindInfoUtils {
             public void onSuccess(String response) {
                 super.onSuccess(response);
                 LogUtils.log("wd",response);
+                boolean saved = false;
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.optInt("code");
                     if (code == 1) {
+                        saved = true;
                         // 请求成功
                         //记录最后的绑定状态
                         SharedPrefs.putString("file_user_data", "add_bind_info_show_channel",withdrawalChannelInfo.getShow_channel());
@@ -839,13 +837,31 @@ public class CashBindInfoUtils {
                 } catch (Exception e) {
 
                 }
+                if (!saved) {
+                    showSaveFailed();
+                    return;
+                }
+                //3.隐藏之前的弹出框
+                if (bindDialog != null && bindDialog.isShowing()){
+                    bindDialog.dismiss();
+                }
+                //4.显示最新的数据
+                Context context = contextRef != null ? contextRef.get() : null;
+                if (context instanceof Activity && !((Activity) context).isFinishing()) {
+                    showConfirmDialog((Activity) context);
+                }
             }
 
             @Override
             public void onError(ApiException e) {
-
+                showSaveFailed();
             }
         });
+    }
+
+    private void showSaveFailed() {
+        Context context = MineApplication.getAppContext();
+        ToastUtils.show(context, context.getString(R.string.net_failed_toast), Toast.LENGTH_SHORT);
     }
 
     /**
@@ -868,8 +884,7 @@ public class CashBindInfoUtils {
         bindCallback = callback;
         //获取最近使用的支付渠道
         ArrayList<TxBindInfoBean> allTxInfos = UserAccountManager.getInstance().getTxBindInfoList();
-        // With a null or empty saved list, bindInfo keeps the value from the previous call, if
-        // there was one.
+        // With a null or empty saved list, bindInfo is cleared.
         if (allTxInfos!=null && !allTxInfos.isEmpty()){
             int temp =0;
             String lastShow_channel = SharedPrefs.getString("file_user_data", "add_bind_info_show_channel", "");
@@ -884,6 +899,8 @@ public class CashBindInfoUtils {
             // The saved show_channel selects the bean, falling back to index 0. With beans A, B, C
             // and B's show_channel stored, temp is 1; with an unknown or empty value it is 0.
             bindInfo = allTxInfos.get(temp);
+        } else {
+            bindInfo = null;
         }
 
 
