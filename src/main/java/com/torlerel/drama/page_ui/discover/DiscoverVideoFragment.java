@@ -47,6 +47,7 @@ public class DiscoverVideoFragment extends Fragment implements VideoEventDispatc
     private boolean listenerRegistered;
     private Context context;
     private PlaybackListener playbackListener;
+    private final Runnable startRunnable = this::startVideoDelayed;
 
     public interface PlaybackListener {
         void onPlaybackStart();
@@ -244,6 +245,7 @@ public class DiscoverVideoFragment extends Fragment implements VideoEventDispatc
         if (binding == null) {
             return;
         }
+        binding.getRoot().removeCallbacks(startRunnable);
         VideoPlayerFind.autoPlay = true;
         // The start button is clicked only while playing, so a stopped video is not started by
         // this click.
@@ -265,7 +267,7 @@ public class DiscoverVideoFragment extends Fragment implements VideoEventDispatc
             return;
         }
         VideoPlayerFind.autoPlay = false;
-        binding.getRoot().postDelayed(this::startVideoDelayed, 150L);
+        binding.getRoot().postDelayed(startRunnable, 150L);
     }
 
     public void updateCollectIcon() {
