@@ -99,10 +99,11 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.TagViewHolder> {
                 if (items.isEmpty()) {
                     return;
                 }
-                if (listener != null) {
+                int position = getBindingAdapterPosition();
+                if (listener != null && position != RecyclerView.NO_POSITION) {
                     // The position is read at click time, so it reflects the holder's current
                     // place in the adapter.
-                    listener.onItemClick(items.get(getBindingAdapterPosition()));
+                    listener.onItemClick(items.get(position));
                 }
             });
         }
