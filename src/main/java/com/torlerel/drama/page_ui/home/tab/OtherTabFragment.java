@@ -293,6 +293,7 @@ public class OtherTabFragment extends BaseFragment implements SkitUtils.ChoiceSk
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         clearItems();
+        page = 0;
         setupRecyclerView();
         String moreTag = context.getString(R.string.more_tyte);
         replaceDefaultTitle(moreTag);
