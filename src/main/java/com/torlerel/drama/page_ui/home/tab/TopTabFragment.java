@@ -127,6 +127,7 @@ public class TopTabFragment extends BaseFragment implements SkitUtils.ChoiceSkit
 
     private void loadIfEmpty() {
         if (list.isEmpty()) {
+            page = 0;
             binding.lotttieLoading.setVisibility(View.VISIBLE);
             loadData();
         }
