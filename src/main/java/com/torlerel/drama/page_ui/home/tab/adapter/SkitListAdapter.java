@@ -63,7 +63,7 @@ public class SkitListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        if ( dataList == null || dataList.isEmpty() || position < 0){
+        if (!(holder instanceof FooterViewHolder) && ( dataList == null || dataList.isEmpty() || position < 0)){
             return;
         }
         if (holder instanceof FooterViewHolder) {
