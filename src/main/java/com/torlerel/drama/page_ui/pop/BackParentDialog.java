@@ -156,10 +156,9 @@ public class BackParentDialog extends BaseDialog  {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.banner.getLayoutParams();
         layoutParams.height = (int) itemHeight;
 
-        // For 1080 px this gives 480, which goes through dp2px before being used as the reveal
-        // width on both sides.
+        // For 1080 px this gives 480, which is used in pixels as the reveal width on both sides.
         double itemDecoration = screenWidth * 0.2222222222222222 * 2;
-        int decorationInt = (int) com.torlerel.drama.utils.ViewUtils.dp2px(activity, (int) itemDecoration);
+        int decorationInt = (int) itemDecoration;
 
         VideoBackBannerAdapter adapter = new VideoBackBannerAdapter();
 
