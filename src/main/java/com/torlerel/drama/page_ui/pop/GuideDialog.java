@@ -87,9 +87,9 @@ public class GuideDialog extends BaseDialog {
 
                     @Override
                     public void onError() {
-                        // A failed guide decode closes without notifying dismissListener, unlike a
+                        // A failed guide decode closes and notifies dismissListener, like a
                         // failed light decode.
-                        dismiss();
+                        dismissWithListener();
                     }
                 }, null);
             } catch (Exception e) {
