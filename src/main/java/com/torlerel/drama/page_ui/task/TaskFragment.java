@@ -175,8 +175,8 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                             taskList = taskBean.getData().getTaskList();
                             // Sorting happens before the list reaches the adapter, so rows appear
                             // already ordered.
-                            sortTasks();
                             if (taskList != null) {
+                                sortTasks();
                                 if (taskAdapter == null) {
                                     taskAdapter = new TaskAdapter(context, taskList);
                                     taskAdapter.setOnItemClickListener((position, task) -> {
@@ -195,23 +195,24 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                                             }
 
                                         } else if (status == 1) {
-                                            // The flag stops a second reward dialog from opening
-                                            // for the same task. Only a failed claim request or a
-                                            // failed ad reward report clears it. A reloaded task
+                                            // The flag stops a second claim of the same task while
+                                            // its ad or request is pending. A failed claim request,
+                                            // ad or ad reward report clears it. A reloaded task
                                             // list brings new task objects.
                                             if (task.isClickBtn()) {
                                                 return;
                                             }
-                                            task.setClickBtn(true);
                                             EventLogger.trackEvent("u_click_task_go_receive_btn", null);
                                             DialogHelper.showTaskDoubleDialog(context, task.getTaskReward(), new DialogHelper.OnClickBtnListener() {
                                                 @Override
                                                 public void onCancel() {
+                                                    task.setClickBtn(true);
                                                     claimTask(task);
                                                 }
 
                                                 @Override
                                                 public void onConfirm() {
+                                                    task.setClickBtn(true);
                                                     watchAdForTask(task);
                                                 }
                                             });
@@ -539,6 +540,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
 
             @Override
             public void onError() {
+                task.setClickBtn(false);
                 Toast.makeText(context, context.getString(R.string.watch_ad_error), Toast.LENGTH_LONG).show();
             }
         }, context.getString(R.string.double_toast), false);
@@ -558,16 +560,23 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
                 try {
                     LogUtils.log("requestServerData=onSuccess", s);
                     if (s != null) {
-                        // optJSONObject gives null when "data" is absent, so the next line throws.
-                        // The catch below swallows that, and no reward is shown. Missing numeric
-                        // keys read as 0.
+                        // optJSONObject gives null when "data" is absent; the flag is then cleared
+                        // and the server message is shown. Missing numeric keys read as 0.
                         JSONObject data = new JSONObject(s).optJSONObject("data");
+                        if (data == null) {
+                            task.setClickBtn(false);
+                            TaskBean bean = GsonUtils.fromJson(s, new TypeToken<TaskBean>() {
+                            }.getType());
+                            ToastUtils.show(getContext(), bean.getMessage(), Toast.LENGTH_SHORT);
+                            return;
+                        }
                         UserAccountManager.getInstance().setBubbleBalance(data.optInt("bubble_balance"));
                         UserAccountManager.getInstance().setTaskPointNum(data.optInt("task_point_num"));
                         showRewardAnimation(data.optInt("reward"), 4);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    task.setClickBtn(false);
                 }
             }
 
