@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.Free.Drama.common.Utils.LogUtils;
 import com.Free.Drama.common.refit.callback.SimpleCallBack;
+import com.Free.Drama.common.refit.exception.ApiException;
 import com.Free.Drama.glideprofile.BlurTransformation;
 import com.Free.Drama.glideprofile.CircleTransformation;
 import com.Free.Drama.glideprofile.CustomCircleTransformation;
@@ -412,7 +413,7 @@ public class ImageLoaderUtil {
      */
     public static void loadBitmap(final Context context, String url, final SimpleCallBack callBack) {
         // The radius is converted with dp2px, unlike the dp parameters elsewhere in this class.
-        // callBack is called only on success and must be non-null. A failed load reports nothing.
+        // callBack must be non-null. A failed load is reported through callBack.onError.
         Glide.with(context)
                 .asBitmap()
                 .load(url)
@@ -426,6 +427,11 @@ public class ImageLoaderUtil {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         callBack.onSuccess(resource);
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        callBack.onError(new ApiException(-1, "image load failed", null));
                     }
                 });
     }

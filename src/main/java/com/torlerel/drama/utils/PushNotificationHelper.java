@@ -185,9 +185,10 @@ public class PushNotificationHelper {
         PendingIntent pendingIntentFinal = pendingIntent;
         Context context1 = context;
         SimpleCallBack<Bitmap> bitmapSimpleCallBack = new SimpleCallBack<Bitmap>() {
-            // A failed image load drops the notification; nothing is posted for this push.
+            // A failed image load still posts the notification, without the bitmap.
             @Override
             public void onError(ApiException e) {
+                buildAndNotify(context, channelId, mRemoteViewsSmallFinal, mRemoteViewsBigFinal, notificationManager, notificationId, pendingIntentFinal);
             }
 
             @Override
