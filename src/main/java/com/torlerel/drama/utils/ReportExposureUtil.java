@@ -29,10 +29,15 @@ public class ReportExposureUtil {
         if (pendingReports.isEmpty()) {
             return;
         }
-        // Values are copied before clearing, so reporting iterates a fixed list. Report order
+        // Values are moved out of the map one by one, so reporting iterates a fixed list. Report order
         // follows map iteration and is not fixed.
-        List<HashMap<String, String>> snapshot = new ArrayList<>(pendingReports.values());
-        pendingReports.clear();
+        List<HashMap<String, String>> snapshot = new ArrayList<>();
+        for (String key : pendingReports.keySet()) {
+            HashMap<String, String> removed = pendingReports.remove(key);
+            if (removed != null) {
+                snapshot.add(removed);
+            }
+        }
         for (HashMap<String, String> param : snapshot) {
             // Each entry is sent as a separate event.
             com.Free.Drama.ba.record.base.EventLogger.trackEvent("u_show_drama_list", param);
