@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.Free.Drama.common.Utils.LogUtils;
 
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.BlockingDeque;
@@ -16,8 +17,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
- * Warms remote video URLs by issuing a GET on a background pool. Only the response code is read,
- * never the body.
+ * Warms remote video URLs by issuing a GET on a background pool. For remote URLs only the
+ * response code is read, never the body; for local cache proxy URLs (host 127.0.0.1) the body is
+ * read to the end.
  */
 public class VideoPreloader {
 
@@ -49,9 +51,10 @@ public class VideoPreloader {
         executor.execute(new Runnable() {
             @Override
             public void run() {
+                HttpURLConnection connection = null;
                 try {
                     URL url = new URL(playUrl);
-                    HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+                    connection = (HttpURLConnection) url.openConnection();
                     connection.setRequestMethod("GET");
                     // Connect and read each wait up to 7 seconds before the task logs the
                     // exception and ends.
@@ -60,8 +63,21 @@ public class VideoPreloader {
                     connection.connect();
                     int responseCode = connection.getResponseCode();
                     LogUtils.log(LOG_TAG, "playUrl="+playUrl + "    responseCode=" + responseCode);
+                    // The local cache proxy caches only while its client connection is open, so the
+                    // body is read to the end before the disconnect below.
+                    if ("127.0.0.1".equals(url.getHost())) {
+                        try (InputStream in = connection.getInputStream()) {
+                            byte[] buffer = new byte[8192];
+                            while (in.read(buffer) != -1) {
+                            }
+                        }
+                    }
                 } catch (Exception e) {
                     LogUtils.log(LOG_TAG, "playUrl="+playUrl + "    e=" + e.getMessage());
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
             }
         });
