@@ -251,6 +251,8 @@ public class DramaVideoPlayer extends JzvdStd {
     @Override
     public void reset() {
         super.reset();
+        lastPosition = 0;
+        lastDuration = 0;
 
     }
 
@@ -332,9 +334,11 @@ public class DramaVideoPlayer extends JzvdStd {
     @Override
     public void onSeekComplete() {
         super.onSeekComplete();
-        // Counts as completion when the cached position is at least 99% of the duration, for
+        // Counts as completion when the current position is at least 99% of the duration, for
         // example 59400 of 60000.
-        if (lastPosition >= lastDuration * 0.99) {
+        long position = getCurrentPositionWhenPlaying();
+        long duration = getDuration();
+        if (duration > 0 && position >= duration * 0.99) {
             VideoEventDispatcher.getInstance().notifyVideoCompleted();
         }
     }
