@@ -42,6 +42,7 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
     public SeekBar progressBar;
     public ViewGroup textureViewContainer;
     public int backUpBufferState = -1;
+    public long seekToInAdvance;
     protected boolean mTouchingProgressBar;
     private final Handler progressHandler = new Handler(Looper.getMainLooper());
     private final Runnable progressTick = new Runnable() {
@@ -124,6 +125,8 @@ public abstract class Jzvd extends FrameLayout implements View.OnClickListener, 
 
     public void onPrepared() {
         state = STATE_PREPARED;
+        if (seekToInAdvance != 0) mediaInterface.seekTo(seekToInAdvance);
+        seekToInAdvance = 0;
         mediaInterface.start();
     }
 

@@ -111,6 +111,7 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
     private int pendingPosition = -1;
     int mLastPosition = 0;
     private Runnable delayedPlayRunnable;
+    private long pendingSeekMs = 0;
 
     private int dramPlayAction;
     public static boolean isPause = true;
@@ -306,9 +307,12 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
         try {
             // order is 1-based and list positions are 0-based, so episode 1 is position 0.
             current_order = order;
+            pendingSeekMs = progress * 1000L;
             binding.videoAnswerRecyclerview.scrollToPosition(current_order - 1);
             playVideo(current_order - 1);
             pageSelected(current_order - 1, current_order);
+            playHistory.seconds = progress;
+            HistoryDao.saveHistory(playHistory);
 
             // Each launch action is reset to 0 after use so it runs only once.
             if (this.dramPlayAction == ACTION_SHOW_TOAST) {
@@ -582,7 +586,7 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
         ForceAdHelper.recordPlay(String.valueOf(dramaIdLong), currentOrder);
         ForceAdHelper.countForceTime();
 
-        VideoReportHelper.reportEfficientPlay(dramaIdLong, currentOrder - 1, playHistory.seconds);
+        VideoReportHelper.reportEfficientPlay(dramaIdLong, playHistory.videoIndex, playHistory.seconds);
 
 
         BackRewardHelper.resetState();
@@ -612,7 +616,7 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
         } else {
             // This and savePosition above must run before seconds is reset to 0 below, or they
             // would report 0 for the episode being left.
-            VideoReportHelper.reportVideoEnd(dramaIdLong, currentOrder - 1, playHistory.seconds);
+            VideoReportHelper.reportVideoEnd(dramaIdLong, playHistory.videoIndex, playHistory.seconds);
         }
 
 
@@ -687,6 +691,8 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
     }
 
     private void playVideo(final int position) {
+        final long seekMs = pendingSeekMs;
+        pendingSeekMs = 0;
         Runnable autoPlay = new Runnable() {
             @Override
             public void run() {
@@ -702,6 +708,9 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
                 }
                 if (viewById instanceof VideoPlayer2) {
                     videoView = (VideoPlayer2) viewById;
+                    if (seekMs > 0) {
+                        videoView.seekToInAdvance = seekMs;
+                    }
                     videoView.startVideo();
                 }
             }
@@ -723,7 +732,9 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
     }
 
     private void processPageSelection(int position) {
-        playVideo(position);
+        if (BackRewardHelper.backDialog == null || !BackRewardHelper.backDialog.isShowing()) {
+            playVideo(position);
+        }
         pageSelected(position, current_order);
     }
 
@@ -846,7 +857,7 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
 
             @Override
             public void onError(ApiException e) {
-
+                doFinish();
             }
         });
 
@@ -857,6 +868,9 @@ public class PlayVideoActivity extends BaseActivity implements UserAccountManage
     private void watchForceAfter(double CashReward, boolean finish) {
         // A zero reward shows no pop.
         if (CashReward == 0) {
+            if (finish) {
+                doFinish();
+            }
             return;
         }
 
