@@ -42,7 +42,6 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     private ItemActionListener listener;
     private boolean isCollected = false;
     private int mode = 0;
-    private String lastUrlPrefix = "";
     private float speed = 0;
 
 
@@ -121,12 +120,12 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             h.binding.collectionIv.setImageResource(isCollected ? R.drawable.collected : R.drawable.collect);
             // Float concatenation gives, for example, 1.5 -> "1.5x" and 1 -> "1.0x".
             h.binding.tvSpeed.setText(speed + "x");
-            // lastUrlPrefix is shared by all holders and not reset by setData, so setUp and the
-            // first-item start run only when this URL differs from the one bound just before.
+            // Each holder remembers the URL it last set up, so setUp and the first-item start run
+            // only when this URL differs from the one this holder already has.
             String currentUrlPrefix = data.getUrlPrefix();
             //地址相同时跳过重复设置
-            if (!lastUrlPrefix.equals(currentUrlPrefix)) {
-                lastUrlPrefix = currentUrlPrefix;
+            if (!h.boundUrlPrefix.equals(currentUrlPrefix)) {
+                h.boundUrlPrefix = currentUrlPrefix;
                 LinkedHashMap linkedHashMap = new LinkedHashMap();
                 linkedHashMap.put("高清", currentUrlPrefix);
                 JZDataSource jzDataSource = new JZDataSource(linkedHashMap, "");
@@ -212,6 +211,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
         public ItemViewPagerBinding binding;
+        private String boundUrlPrefix = "";
 
         @SuppressLint("ClickableViewAccessibility")
         public ItemViewHolder(View itemView, ItemViewPagerBinding binding) {
