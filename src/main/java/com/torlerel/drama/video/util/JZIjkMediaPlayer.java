@@ -77,7 +77,8 @@ public class JZIjkMediaPlayer extends JZMediaInterface implements IMediaPlayer.O
 
     @Override
     public boolean onError(IMediaPlayer mp, final int what, final int extra) {
-        // Errors are consumed without further handling.
+        // Errors are forwarded to jzvd on the callback thread.
+        handler.post(() -> jzvd.onError(what, extra));
         return true;
     }
 
@@ -242,21 +243,26 @@ public class JZIjkMediaPlayer extends JZMediaInterface implements IMediaPlayer.O
 
     @Override
     public void release() {
-        // This is a no-op until prepare() has created all three objects. The fields are copied
-        // into locals because a following prepare() reassigns them before the posted task runs.
-        if (mMediaHandler != null && mMediaHandlerThread != null && ijkMediaPlayer != null) {
+        // This is a no-op until prepare() has created the media thread and its handler. The fields
+        // are copied into locals because a following prepare() reassigns them before the posted
+        // task runs.
+        if (mMediaHandler != null && mMediaHandlerThread != null) {
             HandlerThread tmpMediaHandlerThread = mMediaHandlerThread;
             IjkMediaPlayer tmpMediaPlayer = ijkMediaPlayer;
+            if (tmpMediaPlayer == null) mMediaHandler.removeCallbacksAndMessages(null);
             // Clearing the shared surface lets the next onSurfaceTextureAvailable store the new
             // texture.
             JZMediaInterface.SAVED_SURFACE = null;
             // The task runs on the media thread after anything already queued there, then quits
             // that thread.
             mMediaHandler.post(() -> {
-                tmpMediaPlayer.setSurface(null);
-                tmpMediaPlayer.release();
+                if (tmpMediaPlayer != null) {
+                    tmpMediaPlayer.setSurface(null);
+                    tmpMediaPlayer.release();
+                }
                 tmpMediaHandlerThread.quit();
             });
+            mMediaHandler = null;
             // The field is cleared at once, so pause() and start() become no-ops while the old
             // player is released.
             ijkMediaPlayer = null;
