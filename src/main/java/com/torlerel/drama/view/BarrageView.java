@@ -164,6 +164,8 @@ public class BarrageView extends RelativeLayout {
      */
     public void clearBarrages() {
 
+        running = false;
+
         setVisibility(GONE);
 
         for (int i = 0; i < barrages.size(); i++) {
@@ -285,7 +287,7 @@ public class BarrageView extends RelativeLayout {
 
     public void refill() {
 
-        // Only the list is cleared; both callers reach here when no rows are attached.
+        // Only the list is cleared; its callers reach here when no rows are attached.
         barrages.clear();
 
         for (int i = 0; i < 20; i++) {
@@ -308,6 +310,11 @@ public class BarrageView extends RelativeLayout {
 
     public void start() {
 
+        // With no rows left, a new batch is built and scheduled.
+        if (getChildCount() == 0) {
+            refill();
+            return;
+        }
 
         animateVisibility(XCAction.SHOW);
 
