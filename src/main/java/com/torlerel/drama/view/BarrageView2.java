@@ -182,6 +182,7 @@ public class BarrageView2 extends RelativeLayout {
     }
 
     public void stop() {
+        active = false;
         for (int i = 0; i < views.size(); i++) {
             ViewPropertyAnimator animator = views.get(i).animate();
             if (animator != null) {
@@ -215,7 +216,7 @@ public class BarrageView2 extends RelativeLayout {
     }
 
     public void show() {
-        if (views.isEmpty()) {
+        if (views.isEmpty() || getChildCount() == 0) {
             populate();
         }
         animateVisibility(XCAction.SHOW);
