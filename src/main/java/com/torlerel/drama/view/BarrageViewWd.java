@@ -137,6 +137,7 @@ public class BarrageViewWd extends RelativeLayout {
      * views.get(index). pendingStart is set so the next show() schedules the items again.
      */
     public void reset() {
+        showing = false;
         for (int c = 0; c < views.size(); c++) {
             // Cancel all animators and animations
             ViewPropertyAnimator animator = views.get(c).animate();
@@ -182,7 +183,7 @@ public class BarrageViewWd extends RelativeLayout {
      * messages for the same items.
      */
     public void show() {
-        if (views.isEmpty()) populate();
+        if (views.isEmpty() || getChildCount() == 0) populate();
 
         animateVisibility(XCAction.SHOW);
 
