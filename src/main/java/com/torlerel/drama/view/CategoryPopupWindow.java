@@ -79,7 +79,14 @@ public class CategoryPopupWindow extends PopupWindow {
         // window origin.
         anchor.getLocationOnScreen(location);
         int x = location[0];
-        int y = location[1] - getHeight();
+        int height = getHeight();
+        if (height < 0) {
+            getContentView().measure(
+                    View.MeasureSpec.makeMeasureSpec(anchor.getRootView().getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            height = getContentView().getMeasuredHeight();
+        }
+        int y = location[1] - height;
         showAtLocation(anchor, Gravity.NO_GRAVITY, x, y);
     }
 
