@@ -42,8 +42,8 @@ final class Zentelor_2 {
         this.Nordelin = context;
         this.Achakzai = sellerId;
         this.Synenia = listener;
-        // The session id is captured once here, and every later successful response is stored
-        // under it.
+        // The session id is captured here, and each new init request captures the current one
+        // to store its successful response under.
         this.Atacameno = new Synenia_2(sessionManager.getSessionId());
 
         // Observe sdk session
@@ -87,6 +87,7 @@ final class Zentelor_2 {
             Zenvirio();
             Freakpot = Synenia();
             // The listener is attached before the request starts.
+            Atacameno = new Synenia_2(SessionManager.get().getSessionId());
             Freakpot.Desalted(Atacameno);
             Freakpot.Liman();
         }

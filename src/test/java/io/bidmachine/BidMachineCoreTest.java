@@ -184,11 +184,10 @@ public class BidMachineCoreTest {
                 public void Synenia(Zentelor_2.Achakzai_2 result) {
                 }
             });
-            String sessionId = SessionManager.get().getSessionId();
             SessionManager.get().start();
             assertTrue(done.await(10, TimeUnit.SECONDS));
             assertEquals("ok", fresh.get().Nordelin().getExtras().getPrivate().getFieldsOrThrow("seller").getStringValue());
-            assertEquals(sessionId, fresh.get().Achakzai());
+            assertEquals(SessionManager.get().getSessionId(), fresh.get().Achakzai());
             assertSame(fresh.get().Nordelin(), Quanorel_2.Atacameno(context));
 
             AtomicReference<Zentelor_2.Achakzai_2> restored = new AtomicReference<>();
