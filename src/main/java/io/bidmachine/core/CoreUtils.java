@@ -640,14 +640,23 @@ public class CoreUtils {
     public static String extractVideoFrame(@NonNull Context context, @NonNull Uri videoUri, @NonNull String folderName) {
 
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        mediaMetadataRetriever.setDataSource(context, videoUri);
-        String durationStr = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
-        if (durationStr == null) {
-            return null;
-        }
+        Bitmap bitmap;
+        try {
+            mediaMetadataRetriever.setDataSource(context, videoUri);
+            String durationStr = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            if (durationStr == null) {
+                return null;
+            }
 
-        Bitmap bitmap = mediaMetadataRetriever.getFrameAtTime(Long.parseLong(durationStr),
-                MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+            bitmap = mediaMetadataRetriever.getFrameAtTime(Long.parseLong(durationStr) * 1000L,
+                    MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception e) {
+                Logger.log(e);
+            }
+        }
         if (bitmap == null) {
             return null;
         }
