@@ -55,7 +55,10 @@ public class NativeAdRequestParameters extends AdRequestParameters {
      */
     private boolean isMediaAssetsMatched(@NonNull NativeAdRequestParameters requestParameters) {
         return MediaAssetType.isAll(requestParameters.mediaAssetTypes) ||
-                requestParameters.mediaAssetTypes.containsAll(mediaAssetTypes);
+                (mediaAssetTypes.isEmpty()
+                        ? requestParameters.mediaAssetTypes.isEmpty()
+                                || requestParameters.mediaAssetTypes.contains(MediaAssetType.All)
+                        : requestParameters.mediaAssetTypes.containsAll(mediaAssetTypes));
     }
 
     @Override
