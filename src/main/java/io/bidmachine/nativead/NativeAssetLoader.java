@@ -44,6 +44,8 @@ class NativeAssetLoader {
     private final NativeData nativeData;
     private final MutableNativeMediaAssets nativeMediaData;
 
+    private boolean resultPresented;
+
     NativeAssetLoader(@NonNull NativeAdRequestParameters adRequestParameters,
                       @NonNull AdProcessCallback callback,
                       @NonNull NativeData nativeData,
@@ -246,6 +248,10 @@ class NativeAssetLoader {
      * time.
      */
     private synchronized void presentResult() {
+        if (resultPresented) {
+            return;
+        }
+        resultPresented = true;
         // With validation off, success is reported whatever assets arrived.
         if (!adRequestParameters.isValidateAssets() || areAssetsValid()) {
             callback.processLoadSuccess();
