@@ -84,14 +84,19 @@ public class ImageCacheTask implements Runnable {
         // must be cleared here, or decoding returns bounds only and no bitmap.
         decodeOptions.inJustDecodeBounds = false;
         FileOutputStream outputStream = null;
+        boolean written = false;
         try {
             outputStream = new FileOutputStream(file);
             compressBitmap(decodedImage, decodeOptions, outputStream);
+            written = true;
         } catch (Exception e) {
             Logger.log(e);
         } finally {
             CoreUtils.flushQuietly(outputStream);
             CoreUtils.closeQuietly(outputStream);
+            if (!written) {
+                file.delete();
+            }
         }
     }
 
@@ -156,9 +161,12 @@ public class ImageCacheTask implements Runnable {
             if (cacheFile != null) {
                 // store to cache cacheFile and get from here
                 writeCacheFile(cacheFile, decodedImage, decodeOptions);
-                // writeCacheFile logs its own errors, so this Uri is posted whether or not the
-                // write succeeded.
-                postUri(Uri.fromFile(cacheFile));
+                // writeCacheFile logs its own errors and deletes the file when the write fails.
+                if (cacheFile.exists() && cacheFile.length() > 0) {
+                    postUri(Uri.fromFile(cacheFile));
+                } else {
+                    postFailure();
+                }
             } else {
                 // do not store but need scale
                 int maxResSize = ImageUtils.getMaxImageSize(context);
@@ -192,9 +200,12 @@ public class ImageCacheTask implements Runnable {
                                 @NonNull OutputStream outputStream) {
         Bitmap bitmap = BitmapFactory.decodeByteArray(decodedImage, 0, decodedImage.length, decodeOptions);
         // PNG is lossless, so the quality value 85 has no effect.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 85, outputStream);
+        boolean compressed = bitmap.compress(Bitmap.CompressFormat.PNG, 85, outputStream);
         // Frees the pixels immediately; callers keep only the compressed bytes.
         bitmap.recycle();
+        if (!compressed) {
+            throw new IllegalStateException("Bitmap compression failed");
+        }
     }
 
     private void postFailure() {
