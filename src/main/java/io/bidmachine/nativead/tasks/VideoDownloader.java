@@ -42,8 +42,14 @@ class VideoDownloader {
                 FileOutputStream outputStream = new FileOutputStream(out);
                 byte[] buffer = new byte[1024];
                 int count;
-                while ((count = inputStream.read(buffer)) > 0) {
-                    outputStream.write(buffer, 0, count);
+                try {
+                    while ((count = inputStream.read(buffer)) > 0) {
+                        outputStream.write(buffer, 0, count);
+                    }
+                } catch (Exception e) {
+                    CoreUtils.closeQuietly(outputStream);
+                    out.delete();
+                    throw e;
                 }
                 CoreUtils.closeQuietly(outputStream);
 
