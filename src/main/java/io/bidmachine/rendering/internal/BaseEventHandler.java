@@ -138,6 +138,7 @@ public abstract class BaseEventHandler implements
 
         public void resumeTimer() {
             // A remaining time of zero or less posts the timer at once instead of with a delay.
+            deadlineMs = System.currentTimeMillis() + remainingMs;
             if (remainingMs > 0) {
                 CoreUtils.postMainDelayed(this, remainingMs);
             } else {
