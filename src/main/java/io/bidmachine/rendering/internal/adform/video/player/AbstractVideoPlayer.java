@@ -419,7 +419,7 @@ public abstract class AbstractVideoPlayer implements VideoPlayer {
             // ready.
             videoUri = uri;
         } catch (Exception e) {
-            //ignore
+            reportError(e);
         }
     }
 
