@@ -65,7 +65,10 @@ internal object BitmapUtils {
         // The stream is closed on both the success path and the failure path.
         try {
             out = FileOutputStream(file)
-            compressBytes(byteImage, out, bitmapFactoryOptions)
+            if (!compressBytes(byteImage, out, bitmapFactoryOptions)) {
+                out.closeSafely()
+                return false
+            }
         } catch (ignored: Throwable) {
             out.closeSafely()
             return false
