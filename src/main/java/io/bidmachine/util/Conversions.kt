@@ -93,6 +93,9 @@ object Conversions {
 
     @JvmStatic
     fun capitalize(value: String): String {
+        if (value.isEmpty()) {
+            return value
+        }
         return value.substring(0, 1).uppercase(Locale.getDefault()) +
                 value.substring(1).lowercase(Locale.getDefault())
     }
