@@ -1,6 +1,7 @@
 package io.bidmachine.util
 
 import java.lang.reflect.Field
+import java.lang.reflect.InvocationTargetException
 
 object ReflectionUtils {
 
@@ -188,7 +189,7 @@ fun Any.setNestedField(path: Array<String>, fieldValue: Any?): Boolean
         val field = currentObject?.findFieldIn(fieldNamePart) ?: return false
         currentField = field
         ownerObject = currentObject
-        currentObject = field.readValue(currentObject) ?: return false
+        currentObject = field.readValue(currentObject)
     }
     return currentField?.setFieldValue(ownerObject, fieldValue) ?: false
 }
@@ -237,12 +238,13 @@ fun <T : Any> Class<*>.invokeDeclaredMethod(methodName: String, parameterTypes: 
 }
 fun <T : Any> Class<*>.invokeMethodInHierarchy(methodName: String, parameterTypes: Array<Class<*>>, parameterObjects: Array<Any>, type: Any? = null): T?
 {
-    // Any throwable, including one thrown by the invoked method itself, retries on the superclass;
-    // the result is null once the chain ends.
+    // A lookup or access failure retries on the superclass; a throwable from the invoked method
+    // itself yields null. The result is null once the chain ends.
     return runCatching {
         invokeDeclaredMethod<T>(methodName, parameterTypes, parameterObjects, type)
     }.getOrElse {
-        superclass?.invokeMethodInHierarchy(methodName, parameterTypes, parameterObjects, type)
+        if (it is InvocationTargetException) null
+        else superclass?.invokeMethodInHierarchy(methodName, parameterTypes, parameterObjects, type)
     }
 }
 fun Any.getNestedFieldValue(path: Array<String>): Any? {
