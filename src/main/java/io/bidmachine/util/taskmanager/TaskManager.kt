@@ -1,5 +1,6 @@
 package io.bidmachine.util.taskmanager
 
+import io.bidmachine.util.Cancelable
 import io.bidmachine.utils.task.CancelableTask
 
 internal abstract class TaskManager : TaskExecutor {
@@ -13,7 +14,10 @@ internal abstract class TaskManager : TaskExecutor {
      */
     private fun cancelInternal(task: Runnable, cancelled: Boolean) {
         try {
-            (task as? CancelableTask)?.setCancelled(cancelled)
+            when (task) {
+                is CancelableTask -> task.setCancelled(cancelled)
+                is Cancelable -> task.setCanceled(cancelled)
+            }
         } catch (e: Throwable) {
         }
         try {
