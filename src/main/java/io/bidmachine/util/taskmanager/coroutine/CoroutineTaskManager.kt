@@ -33,9 +33,9 @@ internal open class CoroutineTaskManager(val scope: CoroutineScope) : TaskManage
                 task.run()
             } catch (e: Throwable) {
             }
-            // Errors from run are swallowed above, so this cleanup always runs and drops the job
-            // from the map.
-            cancel(task)
+            // Errors from run are swallowed above, so this cleanup always runs and drops this job
+            // from the map, unless the task has since been given a newer job.
+            coroutineContext[Job]?.let { jobs.remove(task, it) }
         }
         // The job is registered before it starts so that its own cleanup can find it
         jobs[task] = job
