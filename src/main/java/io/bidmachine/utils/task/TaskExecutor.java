@@ -74,6 +74,9 @@ public class TaskExecutor implements TaskScheduler {
             // Keyed by the task itself, so scheduling the same task again replaces the stored
             // future.
             scheduledTasks.put(cancelableTask, future);
+            if (runner.started) {
+                scheduledTasks.remove(cancelableTask, future);
+            }
         } catch (Throwable ignore) {
         }
     }
@@ -94,6 +97,8 @@ public class TaskExecutor implements TaskScheduler {
         @NonNull
         private final Runnable delegate;
 
+        private volatile boolean started;
+
         public ScheduledTaskRunner(Runnable runnable) {
             this.delegate = runnable;
         }
@@ -102,6 +107,7 @@ public class TaskExecutor implements TaskScheduler {
         public void run() {
             // The entry is removed before the task runs, so the map holds only tasks that have not
             // started.
+            started = true;
             removeFuture(delegate);
             delegate.run();
         }
