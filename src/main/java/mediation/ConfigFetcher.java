@@ -64,6 +64,8 @@ public abstract class ConfigFetcher {
             payload.put("query", buildQuery(endpoint));
             payload.put("data", AdSdkManager.getInstance().getData());
         } catch (Exception e) {
+            e.printStackTrace();
+            return;
         }
         payload.toString();
         HashMap eventMap = AdReportHelper.buildParams(null);

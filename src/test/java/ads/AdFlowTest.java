@@ -83,6 +83,12 @@ public class AdFlowTest {
     @Before
     public void init() {
         System.clearProperty("adstub.fail");
+        // A connected Wi-Fi network, as on a device (Robolectric's own has no type name, which the
+        // config request's query reads).
+        android.net.NetworkInfo wifi = org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED);
+        org.robolectric.util.ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(wifi);
         // As the app's LocalAdLoader starts it: the local config file and the app's listener (again
         // after a test that started the SDK through LocalAdLoader itself).
         if (AdSdkManager.getInstance().getEventListener() != LISTENER) {
