@@ -45,8 +45,8 @@ public final class PangleRewardedLoadListener implements PAGRewardedAdLoadListen
             // a dot so a decimal comma still parses, e.g. "1,25" gives 1.25. Any exception leaves
             // ecpm unset, and loading goes on.
             if ("2".equals(copy.biddingType)) {
-                metrics.bidPrice = (Double) rewardedAd.getMediaExtraInfo().get("price");
                 cpm = Double.parseDouble(String.format("%s", rewardedAd.getMediaExtraInfo().get("price")).replace(",", "."));
+                metrics.bidPrice = cpm;
             } else {
                 cpm = copy.floorPrice;
             }
