@@ -84,6 +84,8 @@ public abstract class AdReportHelper {
                 List<AdRequest> requestInfos = (List) entry.getValue();
                 if (requestInfos != null && requestInfos.size() > 0) {
                     Long slotId = (Long) entry.getKey();
+                    params2 = new HashMap();
+                    str2 = new StringBuilder();
                     for (int i2 = 0; i2 < requestInfos.size(); i2++) {
                         str2.append(((AdRequest) requestInfos.get(i2)).unitId);
                         str2.append(",");
@@ -96,10 +98,10 @@ public abstract class AdReportHelper {
                         params2.put("AD-SLOT-POSITION-ID-CODE", slotId + "");
                         params2.put(ReportKeys.PARTS[8] + ReportKeys.EXTRA_PARTS[3] + ReportKeys.PARTS[25] + ReportKeys.PARTS[5] + ReportKeys.EXTRA_PARTS[3], pkg);
                         ReportSender.send("AD-ACTUAL-SLOT-UNION-COMBINE", params2);
-                        AdCache.pendingCache.clear();
                     }
                 }
             }
+            AdCache.pendingCache.clear();
         } catch (Exception e) {
             HashMap params3 = new HashMap();
             params3.put("errorMsg", e.getMessage());
