@@ -804,9 +804,9 @@ public class DramaPlayActivity extends BaseActivity implements IndexChooseListen
                             isFirstPageSelected = false;
                         } else {
                             //更新上一个播放历史
-                            VideoReportHelper.reportVideoEnd(shortPlay.id, currentVideoIndex - 1, playHistory.seconds);
+                            VideoReportHelper.reportVideoEnd(shortPlay.id, playHistory.videoIndex, playHistory.seconds);
                         }
-                        VideoReportHelper.reportEfficientPlay(shortPlay.id, currentVideoIndex - 1, playHistory.seconds);
+                        VideoReportHelper.reportEfficientPlay(shortPlay.id, playHistory.videoIndex, playHistory.seconds);
                     }
 
                     @Override
@@ -1957,7 +1957,7 @@ public class DramaPlayActivity extends BaseActivity implements IndexChooseListen
     /**
      * The page does not close here. It pauses the round view and asks BackRewardHelper first. It
      * closes through doFinish when the result is a Boolean, or after the reward dialog when a cash
-     * reward comes back. On error it stays open.
+     * reward comes back. On error it closes through doFinish.
      */
     @Override
     public void finish() {
@@ -1984,7 +1984,7 @@ public class DramaPlayActivity extends BaseActivity implements IndexChooseListen
 
             @Override
             public void onError(ApiException e) {
-
+                doFinish();
             }
         });
         // The watch end is saved at once, before the back-reward result arrives.
@@ -2122,9 +2122,13 @@ public class DramaPlayActivity extends BaseActivity implements IndexChooseListen
 
 
     private void watchForceAfter(double cash, boolean isGoReturnPage) {
-        // Zero cash shows nothing. When isGoReturnPage is true, the page closes after the dialog
-        // succeeds, completing the close that finish put off.
+        // Zero cash shows nothing and, when isGoReturnPage is true, closes the page at once.
+        // Otherwise the page closes after the dialog succeeds, completing the close that finish
+        // put off.
         if (cash == 0) {
+            if (isGoReturnPage) {
+                doFinish();
+            }
             return;
         }
 
