@@ -62,12 +62,10 @@ public final class KwaiRewardCallback implements com.kwai.network.sdk.loader.com
             }
             floey.toString();
         } else {
-            if (context.fallback != null) {
-                // Caprinic is given "kw" only when its Nordelin() returns false. Closable is
-                // never called while Caprinic is set.
-                if (!context.fallback.isEmpty()) {
-                    context.fallback.next("kw");
-                }
+            // Caprinic is given "kw" only when its Nordelin() returns false. Closable is
+            // called when Caprinic is null or empty.
+            if (context.fallback != null && !context.fallback.isEmpty()) {
+                context.fallback.next("kw");
             } else if (context.callback != null) {
                 context.callback.delegate.onError(-1, "fetch kwai rwd failed");
             }
@@ -84,10 +82,8 @@ public final class KwaiRewardCallback implements com.kwai.network.sdk.loader.com
         if (!context.enabled) {
             report.AdReportHelper.reportFailure(requestInfo, "kw", message);
         }
-        if (context.fallback != null) {
-            if (!context.fallback.isEmpty()) {
-                context.fallback.next("kw");
-            }
+        if (context.fallback != null && !context.fallback.isEmpty()) {
+            context.fallback.next("kw");
         } else if (context.callback != null) {
             context.callback.delegate.onError(error.getCode(),
                     error.getMsg());

@@ -96,13 +96,11 @@ public final class MintegralInterstitialListener implements NewInterstitialListe
       }
 
       mediation.LoadOptions loadRequest = this.request;
-      // When a fallback exists, it takes the failure unless Nordelin() returns true, and the
+      // When a fallback exists and Nordelin() returns false, it takes the failure and the
       // load callback is not told. Otherwise the load callback gets error 60008.
       Synenia.PlayQueue fallback = loadRequest.fallback;
-      if (fallback != null) {
-         if (!fallback.isEmpty()) {
-            this.request.fallback.next("mtg");
-         }
+      if (fallback != null && !fallback.isEmpty()) {
+         this.request.fallback.next("mtg");
       } else {
          mediation.LoadCallbackWrapper loadCallback = loadRequest.callback;
          if (loadCallback != null) {
@@ -117,10 +115,8 @@ public final class MintegralInterstitialListener implements NewInterstitialListe
       if (ids == null) {
          mediation.LoadOptions loadRequest = this.request;
          Synenia.PlayQueue fallback = loadRequest.fallback;
-         if (fallback != null) {
-            if (!fallback.isEmpty()) {
-               this.request.fallback.next("mtg");
-            }
+         if (fallback != null && !fallback.isEmpty()) {
+            this.request.fallback.next("mtg");
          } else {
             mediation.LoadCallbackWrapper loadCallback = loadRequest.callback;
             if (loadCallback != null) {

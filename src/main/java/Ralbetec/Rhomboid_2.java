@@ -62,9 +62,8 @@ public final class Rhomboid_2 implements com.kwai.network.sdk.loader.common.inte
 
             record.toString();
         } else {
-            if (this.Synenia.fallback != null) {
-                if (!this.Synenia.fallback.isEmpty())
-                    this.Synenia.fallback.next("kw");
+            if (this.Synenia.fallback != null && !this.Synenia.fallback.isEmpty()) {
+                this.Synenia.fallback.next("kw");
             } else if (this.Synenia.callback != null) {
 
                 this.Synenia.callback.delegate.onError(-1, "fetch kwai instl no fill");
@@ -90,9 +89,8 @@ public final class Rhomboid_2 implements com.kwai.network.sdk.loader.common.inte
         if (!this.Synenia.enabled)
             report.AdReportHelper.reportFailure(this.Achakzai, "kw", errorMsg);
 
-        if (this.Synenia.fallback != null) {
-            if (!this.Synenia.fallback.isEmpty())
-                this.Synenia.fallback.next("kw");
+        if (this.Synenia.fallback != null && !this.Synenia.fallback.isEmpty()) {
+            this.Synenia.fallback.next("kw");
         } else if (this.Synenia.callback != null) {
 
             this.Synenia.callback.delegate.onError(code, str);

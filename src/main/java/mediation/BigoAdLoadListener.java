@@ -31,11 +31,9 @@ public final class BigoAdLoadListener implements AdLoadListener {
         Ad bigoAd = ad;
         if (bigoAd == null) {
             Synenia.PlayQueue bridge = this.slot.fallback;
-            if (bridge != null) {
-                // A finished waterfall receives no further failure notices.
-                if (!bridge.isEmpty()) {
-                    this.slot.fallback.next("bigo");
-                }
+            // A finished waterfall falls through to the load callback.
+            if (bridge != null && !bridge.isEmpty()) {
+                this.slot.fallback.next("bigo");
             } else {
                 mediation.LoadCallbackWrapper listener = this.slot.callback;
                 if (listener != null) {
@@ -97,10 +95,8 @@ public final class BigoAdLoadListener implements AdLoadListener {
         LoadOptions slot = this.slot;
         Synenia.PlayQueue waterfall = slot.fallback;
         // Either the waterfall or the slot callback hears about the error, never both.
-        if (waterfall != null) {
-            if (!waterfall.isEmpty()) {
-                this.slot.fallback.next("bigo");
-            }
+        if (waterfall != null && !waterfall.isEmpty()) {
+            this.slot.fallback.next("bigo");
         } else {
             mediation.LoadCallbackWrapper listener = slot.callback;
             if (listener != null) {
