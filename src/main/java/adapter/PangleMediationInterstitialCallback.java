@@ -24,12 +24,20 @@ public final class PangleMediationInterstitialCallback implements PAGInterstitia
 
     @Override
     public final void onAdLoaded(PAGInterstitialAd ad) {
-        // A null ad reports error 60008 only in the foreground, and neither the callback nor the
-        // fallback hears of it.
+        // A null ad reports error 60008 only in the foreground, and is handed to the fallback or
+        // the callback as an error.
         if (ad == null) {
             if (!this.session.enabled) {
                 report.AdReportHelper.reportMalfunction(this.request.slotId, "pgm", 60008, "");
+            }
+            Synenia.PlayQueue fallback = this.session.fallback;
+            if (fallback != null && !fallback.isEmpty()) {
+                this.session.fallback.next("pgm");
                 return;
+            }
+            mediation.LoadCallbackWrapper callbackHolder = this.session.callback;
+            if (callbackHolder != null) {
+                callbackHolder.delegate.onError(60008, "");
             }
             return;
         }
