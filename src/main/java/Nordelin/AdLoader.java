@@ -335,6 +335,11 @@ public abstract class AdLoader {
                         e.getMessage();
                     }
                     e.printStackTrace();
+                    LoadCallbackWrapper callback = request.callback;
+                    if (callback != null) {
+                        callback.delegate.onError(60001, "fetch max failed");
+                    }
+                    AdReportHelper.reportMalfunction(clone.slotId, clone.network, MaxAdManager.sdkInitialized ? 60001 : 60006, "");
                 }
             }
         } else if ("lvp".equalsIgnoreCase(str)) {
