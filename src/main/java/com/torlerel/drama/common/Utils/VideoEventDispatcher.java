@@ -20,7 +20,7 @@ public class VideoEventDispatcher {
     private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
     private final List<VideoListener> listeners = new ArrayList<>();
     private static final byte[] LOCK = new byte[0];
-    private static VideoEventDispatcher instance;
+    private static volatile VideoEventDispatcher instance;
 
     /**
      * Creates the single shared instance on first use. The null check is repeated inside the lock

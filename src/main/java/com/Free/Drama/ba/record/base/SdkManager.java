@@ -30,7 +30,7 @@ public class SdkManager {
     private String sdkVersion;
     private Context context;
     private SdkCallbacks.InitListener listener;
-    private static SdkManager instance;
+    private static volatile SdkManager instance;
     private String key;
     private boolean firebaseInitialized = false;
     /**
