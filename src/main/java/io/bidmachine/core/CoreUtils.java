@@ -243,8 +243,11 @@ public class CoreUtils {
 
     @NonNull
     public static String capitalize(@NonNull String string) {
-        // The string must be non-empty, or substring(0, 1) throws. Case conversion uses the
+        // An empty string is returned as is. Case conversion uses the
         // default locale, so "hELLO" becomes "Hello".
+        if (string.isEmpty()) {
+            return string;
+        }
         return string.substring(0, 1).toUpperCase() + string.substring(1).toLowerCase();
     }
 
