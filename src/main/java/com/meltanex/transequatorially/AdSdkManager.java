@@ -175,13 +175,15 @@ public class AdSdkManager {
 
         String appId = getAppId();
         JSONObject json = new JSONObject();
-        // If building the query or data fails, the request is still sent with whatever fields were
-        // already put.
+        // If building the query or data fails, the request is not sent and the listener is told
+        // of the failure.
         try {
             String uniqueId = ConfigFetcher.buildQuery(appId);
             json.put("query", uniqueId);
             json.put("data", getData());
         } catch (Exception ignored) {
+            listener.onFailure();
+            return;
         }
         json.toString();
         AdReportHelper.reportConfig(0, "");
