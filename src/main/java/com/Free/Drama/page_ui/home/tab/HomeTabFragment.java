@@ -67,6 +67,8 @@ public class HomeTabFragment extends BaseFragment implements SkitUtils.ChoiceSki
     private int page = 0;
     private int totalPage = 0;
     private boolean loading = false;
+    // Increases with every page request; only the answer to the latest request is applied.
+    private int requestSeq = 0;
     private final Handler handler = new Handler();
 
     @Override
@@ -250,13 +252,16 @@ public class HomeTabFragment extends BaseFragment implements SkitUtils.ChoiceSki
         // this one is in flight.
         loading = true;
 
+        final int seq = ++requestSeq;
         SkitUtils.requestVideoList(
                 context,
                 false,
                 page,
                 true,
                 "",
-                this
+                data -> {
+                    if (seq == requestSeq) onSuccess(data);
+                }
         );
     }
 
