@@ -672,15 +672,20 @@ public class UserAccountManager {
                                 }
 
                                 // netListener is called only from fetchUserInfo on code 1. Other
-                                // codes, parse errors and network errors leave it uncalled.
+                                // codes, parse errors and network errors leave it uncalled, and
+                                // end init for the tasks waiting on it.
                                 finishLogin(netListener);
+                            } else {
+                                finishInit();
                             }
                         } catch (Exception e) {
+                            finishInit();
                         }
                     }
 
                     @Override
                     public void onError(ApiException e) {
+                        finishInit();
                     }
                 });
     }
