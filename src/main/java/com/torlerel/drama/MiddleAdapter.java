@@ -99,10 +99,14 @@ public class MiddleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             this.binding = binding;
 
             binding.getRoot().setOnClickListener(v -> {
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (onItemClickListener != null) {
                     // The position is read when the click happens, not at bind time, so it stays
                     // correct after rows move.
-                    onItemClickListener.onItemClick(getAdapterPosition());
+                    onItemClickListener.onItemClick(position);
                 }
             });
         }

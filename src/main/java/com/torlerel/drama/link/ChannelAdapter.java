@@ -36,9 +36,13 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // Selection is updated before the listener runs, so getSelectedChannel already returns
             // the tapped channel inside onItemClick.
             binding.getRoot().setOnClickListener(v -> {
-                selectPosition(getBindingAdapterPosition());
+                int position = getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                selectPosition(position);
                 if (clickListener != null) {
-                    clickListener.onItemClick(channels.get(getBindingAdapterPosition()));
+                    clickListener.onItemClick(channels.get(position));
                 }
             });
         }

@@ -218,19 +218,23 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             super(itemView);
             this.binding = binding;
             this.binding.collectionLl.setOnClickListener(v -> {
+                int position = getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // The flag is flipped first, so false here means the item was just uncollected;
                 // being adapter-wide, every row follows it.
                 isCollected = !isCollected;
                 if (!isCollected) {
                     //取消收藏时添加取消收藏打点
                     EventLogger.trackEvent("u_drama_click_un_collection_btn", null);
-                    CollectionDao.delete(items.get(getBindingAdapterPosition()).getTvId());
+                    CollectionDao.delete(items.get(position).getTvId());
                     ToastUtils.show(context, context.getResources().getString(R.string.cancel_succeed), Toast.LENGTH_SHORT);
                 } else {
                     //点击收藏时添加收藏打点
                     EventLogger.trackEvent("u_drama_click_add_collection_btn", null);
                     CollectionDao.CollectionItem item = new CollectionDao.CollectionItem();
-                    VideoPlayData data = items.get(getBindingAdapterPosition());
+                    VideoPlayData data = items.get(position);
                     item.shortPlay = SkitUtils.toVideoShortPlay(data);
                     // isTest is copied only when present; otherwise the item keeps its default.
                     if (data.getIsTest() != null) {
@@ -252,24 +256,36 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         private void onSkitClick(View v) {
             // 选集
             EventLogger.trackEvent("u_drama_click_choice_skits_with_desc", null);
+            int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (listener != null) {
                 // Page is 1-based, so position 0 reports page 1; direction 0 means episode
                 // selection from the description.
-                listener.onItemAction(items.get(getBindingAdapterPosition()), getBindingAdapterPosition() + 1, 0);
+                listener.onItemAction(items.get(position), position + 1, 0);
             }
         }
 
         private void onDecreaseClick(View v) {
             EventLogger.trackEvent("u_drama_click_choice_skits", null);
+            int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (listener != null) {
-                listener.onItemAction(items.get(getBindingAdapterPosition()), getBindingAdapterPosition() + 1, -1);
+                listener.onItemAction(items.get(position), position + 1, -1);
             }
         }
 
         private void onIncreaseClick(View v) {
             EventLogger.trackEvent("u_drama_click_choice_skits", null);
+            int position = getBindingAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (listener != null) {
-                listener.onItemAction(items.get(getBindingAdapterPosition()), getBindingAdapterPosition() + 1, 1);
+                listener.onItemAction(items.get(position), position + 1, 1);
             }
         }
 

@@ -112,9 +112,13 @@ public class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
          * reloaded from the store.
          */
         private void toggleCollect(View v) {
-            CollectionDao.CollectionItem collect = collectList.get(getAbsoluteAdapterPosition());
+            int position = getAbsoluteAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            CollectionDao.CollectionItem collect = collectList.get(position);
             collect.selected = !collect.selected;
-            notifyItemChanged(getAbsoluteAdapterPosition());
+            notifyItemChanged(position);
             if (collect.selected) {
                 CollectionDao.save(collect);
             } else {
@@ -126,9 +130,13 @@ public class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (ClickUtils.isFastClick(v.getId())) {
                 return;
             }
+            int position = getAbsoluteAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (onItemClickListener != null) {
                 // Hands over the cover image, not the clicked row, as the view for the player.
-                onItemClickListener.onItemClick(getAbsoluteAdapterPosition(), itemBinding.otherDramaIv);
+                onItemClickListener.onItemClick(position, itemBinding.otherDramaIv);
             }
         }
     }

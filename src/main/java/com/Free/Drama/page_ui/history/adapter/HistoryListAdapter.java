@@ -98,11 +98,15 @@ public class HistoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // Toggles the favorite state and adds or removes the drama from the favorites store
         private void onFavoriteClick(View view){
-            HistoryDao.HistoryItem myHistory = items.get(getAbsoluteAdapterPosition());
+            int position = getAbsoluteAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            HistoryDao.HistoryItem myHistory = items.get(position);
             // The flag is flipped on the list item and the row is rebound before the store is
             // called, so the icon changes at once.
             myHistory.selected = !myHistory.selected;
-            notifyItemChanged(getAbsoluteAdapterPosition());
+            notifyItemChanged(position);
             if (myHistory.selected){
                 // Adding copies the fields into a new CollectionItem. Its selected comes from the
                 // flipped flag, which is always true in this branch.
@@ -123,9 +127,13 @@ public class HistoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (ClickUtils.isFastClick(view.getId())) {
                 return;
             }
+            int position = getAbsoluteAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Passes the view the cover is loaded into, together with the position read at click
             // time.
-            if (listener != null) listener.onItemClick(getAbsoluteAdapterPosition(), binding.otherDramaIv);
+            if (listener != null) listener.onItemClick(position, binding.otherDramaIv);
 
         }
     }

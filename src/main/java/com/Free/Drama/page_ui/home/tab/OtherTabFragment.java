@@ -239,7 +239,7 @@ public class OtherTabFragment extends BaseFragment implements PSSDK.FeedListResu
     }
 
     private void onItemClick(int position, View view) {
-        if (items == null || items.isEmpty()) {
+        if (items == null || items.isEmpty() || position < 0) {
             return;
         }
         ShortPlay item = items.get(position);

@@ -99,9 +99,13 @@ public class AmountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             binding.getRoot().setOnClickListener(view -> {
                 // Selection is updated before the listener fires, so the listener sees the new row
                 // already flagged.
-                select(getBindingAdapterPosition());
+                int position = getBindingAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                select(position);
                 if (listener != null) {
-                    listener.onAmountClick(getBindingAdapterPosition());
+                    listener.onAmountClick(position);
                 }
             });
         }

@@ -107,8 +107,12 @@ public class SkitListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (ClickUtils.isFastClick(view.getId())) {
                 return;
             }
+            int position = getAbsoluteAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(getAbsoluteAdapterPosition(), binding.ivCover);
+                onItemClickListener.onItemClick(position, binding.ivCover);
             }
         }
     }
