@@ -77,9 +77,8 @@ public class ShortPlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
-        // A null or empty list, or a negative position, skips binding entirely. This includes the
-        // footer, so footerState is not applied then.
-        if (datas == null || datas.isEmpty() || i < 0) {
+        // A null or empty list, or a negative position, skips binding for item rows.
+        if (!(holder instanceof FooterViewHolder) && (datas == null || datas.isEmpty() || i < 0)) {
             return;
         }
         if (holder instanceof FooterViewHolder) {
