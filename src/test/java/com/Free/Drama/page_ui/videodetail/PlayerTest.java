@@ -323,6 +323,22 @@ public class PlayerTest {
         waitFor(() -> "Episode 3".contentEquals(again.binding.topBackTv.getText()));
     }
 
+    /** Saved (episode 2, 20 s), then episode 4 asked at 10 s: episode 4 plays from 10 s, not from episode 2's 20 s. */
+    @Test
+    public void aLaterEpisodeAskedPlaysFromItsOwnTimeNotTheTimeSavedForTheEarlierOne() throws Exception {
+        ActivityController<DramaPlayActivity> first = open(CHEF, 2, 20);
+        waitFor(() -> HistoryDao.getProgress(1009, 0, 0) != null && HistoryDao.getProgress(1009, 0, 0).seconds >= 20);
+        first.destroy();
+
+        DramaPlayActivity again = open(CHEF, 4, 10).get();
+        waitFor(() -> "Episode 4".contentEquals(again.binding.topBackTv.getText()));
+        waitFor(() -> HistoryDao.getProgress(1009, 0, 0).videoIndex == 4 && HistoryDao.getProgress(1009, 0, 0).seconds > 0);
+        advance(Duration.ofSeconds(2));
+        HistoryDao.Progress saved = HistoryDao.getProgress(1009, 0, 0);
+        assertEquals(4, saved.videoIndex);
+        assertTrue("resumed at " + saved.seconds + " s", saved.seconds >= 10 && saved.seconds < 20);
+    }
+
     @Test
     public void afterTheLastEpisodeTheNextUnwatchedDramaOpensAndBackCloses() throws Exception {
         DramaPlayActivity activity = open(CHEF, 18, 25).get();
