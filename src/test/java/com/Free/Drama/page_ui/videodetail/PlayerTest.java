@@ -390,6 +390,22 @@ public class PlayerTest {
         controller.stop().destroy();
     }
 
+    /** Episode 3 asked at 12 s with no history: the self-hosted player starts there and the history keeps it. */
+    @Test
+    public void selfHostedPlayerResumesAtThePlayTimeAskedAndKeepsItInHistory() throws Exception {
+        Intent intent = new Intent().putExtra("skitId", "1009").putExtra("tvId", 1009L).putExtra("from", "test")
+                .putExtra("drama_index", 3).putExtra("play_time", 12);
+        ActivityController<PlayVideoActivity> controller = Robolectric.buildActivity(PlayVideoActivity.class, intent).setup();
+        PlayVideoActivity activity = controller.get();
+        waitFor(() -> playerOf(activity) != null && playerOf(activity).state == Jzvd.STATE_PLAYING);
+        assertTrue(playerOf(activity).jzDataSource.getCurrentUrl().toString().endsWith("/shortplay/videos/1009/3.mp4"));
+        assertTrue("at " + playerOf(activity).getCurrentPositionWhenPlaying() + " ms", playerOf(activity).getCurrentPositionWhenPlaying() >= 12_000);
+        HistoryDao.Progress saved = HistoryDao.getProgress(1009, 0, 0);
+        assertEquals(3, saved.videoIndex);
+        assertTrue("saved " + saved.seconds + " s", saved.seconds >= 12);
+        controller.pause().stop().destroy();
+    }
+
     @Test
     public void videoPlayerWalksPreparedPlayingProgressAndCompletionOnTheIjkPlayer() throws Exception {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
