@@ -6,6 +6,7 @@ import static backend.LocalBackend.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import Norvonix.CollectionDao;
 import Norvonix.HistoryDao;
@@ -79,6 +81,25 @@ public class HistoryActivityTest {
     @Test
     public void emptyHistoryShowsTheTopChartsFromTheBackendAndPagesThemOn() throws Exception {
         topChartsShowAndPageOn(Robolectric.buildActivity(HistoryActivity.class).setup().get());
+    }
+
+    @Test
+    public void emptyHistoryTopChartsAreNotRepeatedWhenThePageComesBack() throws Exception {
+        topChartsStayOnResume(Robolectric.buildActivity(HistoryActivity.class).setup());
+    }
+
+    /** The empty screen's top charts (history, favourites): coming back to the page (pause, resume) adds no rows. */
+    public static void topChartsStayOnResume(ActivityController<? extends Activity> controller) throws InterruptedException {
+        RecyclerView charts = controller.get().findViewById(R.id.top_charts_drama_rv);
+        await(() -> charts.getAdapter().getItemCount() > 0);
+        int firstPage = charts.getAdapter().getItemCount();
+        controller.pause().resume();
+        // time for a repeated request to come back from the backend
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(firstPage, charts.getAdapter().getItemCount());
     }
 
     /** The empty screen's top charts (history, favourites): shown, loaded, and paged on by swiping to their end. */
