@@ -63,4 +63,9 @@ public class CollectionsActivityTest {
     public void noFavouritesShowTheTopChartsAndPageThemOn() throws Exception {
         HistoryActivityTest.topChartsShowAndPageOn(Robolectric.buildActivity(CollectionsActivity.class).setup().get());
     }
+
+    @Test
+    public void noFavouritesTopChartsAreNotRepeatedWhenThePageComesBack() throws Exception {
+        HistoryActivityTest.topChartsStayOnResume(Robolectric.buildActivity(CollectionsActivity.class).setup());
+    }
 }
