@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.Free.Drama.R;
@@ -133,5 +135,20 @@ public class TaskFragmentTest {
         assertEquals(1, backend.hits("/behaviors/qiand"));
         Object user = RetrofitHttpManagerTest.post(ApiConfig.userInfoUrl, "{}");
         assertEquals(10, new org.json.JSONObject(String.valueOf(user)).getJSONObject("data").getInt("cash_balance"));
+    }
+
+    @Test
+    public void aRecreatedPageShowsTheSignInAndTaskListsAgain() throws Exception {
+        signedIn();
+        open();
+        FragmentManager fragments = tasksPage.getSupportFragmentManager();
+        Fragment page = fragments.findFragmentById(android.R.id.content);
+        fragments.beginTransaction().detach(page).commitNow();
+        fragments.beginTransaction().attach(page).commitNow();
+        RecyclerView sign = tasksPage.findViewById(R.id.sign_recycler_view);
+        RecyclerView tasks = tasksPage.findViewById(R.id.task_recycler_view);
+        await(() -> sign.getAdapter() != null && tasks.getAdapter() != null);
+        assertEquals(7, sign.getAdapter().getItemCount());
+        await(() -> tasks.getChildCount() == 4);
     }
 }
