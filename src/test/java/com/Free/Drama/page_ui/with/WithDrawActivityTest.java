@@ -108,6 +108,31 @@ public class WithDrawActivityTest {
         assertFalse(activity.findViewById(R.id.recycler_inlimitedtime).isShown());
     }
 
+    /** Indonesia: a Shopee account typed and checked, then Dana and back to Shopee: the withdrawal carries the whole account. */
+    @Test
+    public void aShopeeAccountKeptAcrossAChannelSwitchIsWithdrawnToWhole() throws Exception {
+        IpRegionHelper.countryCode = "ID";
+        for (int i = 0; i < 3; i++) RetrofitHttpManagerTest.post(ApiConfig.getAdRedUrl, "{\"video_type\":\"ad\"}");
+        LocalBackend.fetchUserInfo();
+        WithDrawActivity activity = open();
+        RecyclerView tiers = activity.findViewById(R.id.recycler_money);
+        await(() -> tiers.getChildCount() == 4);
+
+        activity.findViewById(R.id.tv_btn).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_shopee_pay) != null);
+        Dialog input = ShadowDialog.getLatestDialog();
+        input.findViewById(R.id.btn_shopee_pay).performClick();
+        ((EditText) input.findViewById(R.id.ed_info)).setText("81234567890");
+        input.findViewById(R.id.btn_card_view).performClick();
+        input.findViewById(R.id.btn_dana).performClick();
+        input.findViewById(R.id.btn_shopee_pay).performClick();
+        input.findViewById(R.id.btn_card_view).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        await(() -> backend.hits("/behaviors/xianjtx") == 1);
+        Object user = RetrofitHttpManagerTest.post(ApiConfig.userInfoUrl, "{}");
+        assertEquals("62-81234567890", new org.json.JSONObject(String.valueOf(user)).getJSONObject("data").getJSONObject("tx_info").getString("shopee_info"));
+    }
+
     @Test
     public void aWithdrawalIsListedInTheRecordsEntry() throws Exception {
         RetrofitHttpManagerTest.post(ApiConfig.bangdtxUrl, "{\"channel\":\"paypal\",\"tx_info\":[\"me@mail.test\",\"Me\"]}");
