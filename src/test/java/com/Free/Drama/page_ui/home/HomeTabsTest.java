@@ -191,6 +191,31 @@ public class HomeTabsTest {
         assertTrue(count(list) > firstPage);
     }
 
+    /** Detaches and attaches the tab, so its view is destroyed and made again while the fragment stays. */
+    private void recreateView(Fragment tab) {
+        activity.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+    }
+
+    @Test
+    public void channelCategoryPageMadeAgainAfterASecondPageShowsTheFirstPageAgain() throws Exception {
+        com.torlerel.drama.page_ui.home.tab.OtherTabFragment tab = show(new com.torlerel.drama.page_ui.home.tab.OtherTabFragment("New", "top_tab3"));
+        RecyclerView list = tab.getView().findViewById(R.id.top_charts_drama_rv);
+        settle(() -> count(list) > 1);
+        int firstPage = count(list);
+        Finger.look();
+        String first = ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString();
+        Finger.swipeToEnd(tab.getView().findViewById(R.id.nested_scroll_view));
+        settle(() -> count(list) > firstPage);
+
+        recreateView(tab);
+        RecyclerView again = tab.getView().findViewById(R.id.top_charts_drama_rv);
+        settle(() -> count(again) > 1);
+        assertEquals(firstPage, count(again));
+        Finger.look();
+        assertEquals(first, ((TextView) again.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+    }
+
     private static String firstTitle(RecyclerView list) {
         Finger.look();
         return ((TextView) list.getChildAt(0).findViewById(R.id.other_drama_title_tv)).getText().toString();
