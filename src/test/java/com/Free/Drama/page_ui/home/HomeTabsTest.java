@@ -241,6 +241,23 @@ public class HomeTabsTest {
     }
 
     @Test
+    public void rankingPageMadeAgainAfterASecondPageShowsTheFirstPageAgain() throws Exception {
+        LocalBackend.fetchUserInfo();
+        TopTabFragment tab = show(new TopTabFragment("Popular", "top_tab2"));
+        RecyclerView list = tab.getView().findViewById(R.id.top_charts_drama_rv);
+        settle(() -> count(list) > 0);
+        int today = count(list);
+        Finger.swipeToEnd(tab.getView().findViewById(R.id.nested_scroll_view));
+        settle(() -> count(list) > today);
+
+        recreateView(tab);
+        RecyclerView again = tab.getView().findViewById(R.id.top_charts_drama_rv);
+        settle(() -> count(again) > 0);
+        assertEquals(today, count(again));
+        assertEquals("Heiress in Disguise", firstTitle(again));
+    }
+
+    @Test
     public void recentlyBarShowsTheLastDramaAndCloses() throws Exception {
         HistoryDao.HistoryItem item = new HistoryDao.HistoryItem();
         item.shortPlay = new ShortPlay(1001L, "Last watched", 20, 0, "", "", "en");
