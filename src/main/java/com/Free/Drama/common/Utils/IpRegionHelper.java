@@ -324,8 +324,8 @@ public class IpRegionHelper {
      * 获取国家code
      */
     public static void updateCountry(boolean request_error) {
-        String language = Vent_2.getString(MineApplication.getAppContext(), "locale_language");
-        String country_local = Vent_2.getString(MineApplication.getAppContext(), "locale_country");
+        String language = PosConfigPrefs.getString(MineApplication.getAppContext(), "locale_language");
+        String country_local = PosConfigPrefs.getString(MineApplication.getAppContext(), "locale_country");
 
         LogUtils.log("changeLanguage22", "ipCountry " + countryCode + " request_error " + request_error + " " + country_local + " 1  " + language + " AConfig.getRealCountry() " + SystemUtils.getSavedCountry());
         if (!TextUtils.isEmpty(country_local)) {
@@ -343,8 +343,8 @@ public class IpRegionHelper {
      * 解析IP 返回的值，设置地区，赋值全局地区变量
      */
     private static void resolveRegion(MineIpEntity.IPInfo ipInfo) {
-        String language = Vent_2.getString(MineApplication.getAppContext(), "locale_language");
-        String country_local = Vent_2.getString(MineApplication.getAppContext(), "locale_country");
+        String language = PosConfigPrefs.getString(MineApplication.getAppContext(), "locale_language");
+        String country_local = PosConfigPrefs.getString(MineApplication.getAppContext(), "locale_country");
 
         // 本地已选择语言和国家时使用本地选择的国家，否则使用IP返回的地区
         LogUtils.log("changeLanguage22", country_local + "2  " + language);

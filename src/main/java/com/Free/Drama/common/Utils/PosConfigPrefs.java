@@ -18,7 +18,7 @@ import java.io.Serializable;
  * Static wrapper around one SharedPreferences file. The first call that finds prefs null fixes the
  * instance for the process, so later Context arguments are not used.
  */
-public class Vent_2 {
+public class PosConfigPrefs {
 	private static SharedPreferences prefs = null;
 	private static String PREFS_NAME = "sp_pos_config.cfg";
 	
