@@ -26,7 +26,7 @@ import Ralbetec.LevelPlayInterstitialListener;
 import Ralbetec.MaxAdManager;
 import Ralbetec.MintegralLoadTask;
 import Ralbetec.PangleRewardedLoadCallback;
-import Ralbetec.Rhomboid_2;
+import Ralbetec.KwaiInterstitialLoadListener;
 
 import adapter.ApplovinRewardedListener;
 import adapter.MintegralBidding;
@@ -381,7 +381,7 @@ public abstract class AdLoader {
                     // If the Kwai SDK returns no loader manager, nothing is loaded and no callback
                     // fires.
                     if (kwaiAdLoaderManager != null) {
-                        Rhomboid_2 kwaiCallback = new Rhomboid_2(request, clone, loadedAd);
+                        KwaiInterstitialLoadListener kwaiCallback = new KwaiInterstitialLoadListener(request, clone, loadedAd);
                         kwaiAdLoaderManager.buildInterstitialAdLoader(new com.kwai.network.sdk.loader.business.interstitial.data.InterstitialAdData.Builder(kwaiCallback)
                                 .showListener(new KwaiInterstitialListener(loadedAd, clone)).build())
                                 .loadAd(new com.kwai.network.sdk.loader.business.interstitial.data.InterstitialAdLoader(clone.unitId));

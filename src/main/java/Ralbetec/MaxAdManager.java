@@ -148,7 +148,7 @@ public abstract class MaxAdManager
 
             AdHolder wrapper = new AdHolder(clonedRequest.network, adView);
             adView.setListener(new MaxBannerListener(clonedRequest, wrapper, clonedAdapterListener, adView));
-            adView.setRevenueListener(new Pelralia_2(wrapper, clonedRequest));
+            adView.setRevenueListener(new MaxBannerRevenueListener(wrapper, clonedRequest));
 
             clonedRequest.loadStartTime = System.currentTimeMillis();
             clonedRequest.requestTime = System.currentTimeMillis();

@@ -9,7 +9,7 @@ import model.AdRequest;
 
 /**
  * A Mintegral load without a bid: format 6 loads a new-interstitial handler with
- * MintegralInterstitialListener, any other format a reward-video handler with Presentist_2.
+ * MintegralInterstitialListener, any other format a reward-video handler with MintegralRewardVideoListener.
  */
 public final class MintegralLoadTask implements Runnable {
     public final int adType;
@@ -30,7 +30,7 @@ public final class MintegralLoadTask implements Runnable {
             handler.load();
         } else {
             MBRewardVideoHandler handler = new MBRewardVideoHandler(AdSdkManager.getInstance().getContext(), request.placementId, request.unitId);
-            handler.setRewardVideoListener(new Presentist_2(request, options, handler));
+            handler.setRewardVideoListener(new MintegralRewardVideoListener(request, options, handler));
             handler.load();
         }
     }

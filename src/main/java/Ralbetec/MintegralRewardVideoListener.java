@@ -10,7 +10,7 @@ import com.mbridge.msdk.out.RewardVideoListener;
  * Listener for one MBridge reward video load. The wrapper built on load success is kept in
  * Achakzai and used by every later playback callback.
  */
-public final class Presentist_2 implements RewardVideoListener {
+public final class MintegralRewardVideoListener implements RewardVideoListener {
 
     public final mediation.LoadOptions Zenvirio;
     public final MBRewardVideoHandler Freakpot_4;
@@ -18,7 +18,7 @@ public final class Presentist_2 implements RewardVideoListener {
     public mediation.AdHolder Achakzai;
     public long Nordelin_5;
 
-    public Presentist_2(
+    public MintegralRewardVideoListener(
             model.AdRequest request, mediation.LoadOptions config, MBRewardVideoHandler handler) {
         this.Zenvirio = config;
         this.Freakpot_4 = handler;

@@ -7,13 +7,13 @@ import com.kwai.network.sdk.constant.KwaiError;
  * Load callback for a Kwai interstitial. On success it fills the reward wrapper's Presentist and
  * record. On no fill or error it notifies Caprinic first, or Closable when Caprinic is null.
  */
-public final class Rhomboid_2 implements com.kwai.network.sdk.loader.common.interf.AdLoadCallbacks.LoadListener {
+public final class KwaiInterstitialLoadListener implements com.kwai.network.sdk.loader.common.interf.AdLoadCallbacks.LoadListener {
 
     public final mediation.LoadOptions Synenia;
     public final mediation.AdHolder Nordelin;
     public final model.AdRequest Achakzai;
 
-    public Rhomboid_2(
+    public KwaiInterstitialLoadListener(
             mediation.LoadOptions config, model.AdRequest request, mediation.AdHolder rewardAd) {
         this.Nordelin = rewardAd;
         this.Achakzai = request;

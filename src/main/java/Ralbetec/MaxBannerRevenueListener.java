@@ -8,12 +8,12 @@ import com.applovin.mediation.MaxAdRevenueListener;
  * Revenue callback from MAX. On a paid revenue event it fires the wrapper's onAdShow and reports
  * the record through Achakzai_2.Chickadees, the same steps the MBridge listeners take on display.
  */
-public final class Pelralia_2 implements MaxAdRevenueListener {
+public final class MaxBannerRevenueListener implements MaxAdRevenueListener {
 
     public final mediation.AdHolder Closable;
     public final model.AdRequest Caprinic;
 
-    public Pelralia_2(mediation.AdHolder rewardAd, model.AdRequest request) {
+    public MaxBannerRevenueListener(mediation.AdHolder rewardAd, model.AdRequest request) {
         this.Closable = rewardAd;
         this.Caprinic = request;
     }

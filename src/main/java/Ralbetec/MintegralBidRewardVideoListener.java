@@ -11,7 +11,7 @@ import com.mbridge.msdk.out.RewardVideoListener;
  * Listener for an MBridge bidding reward video. It carries the BidResponsed whose price goes into
  * the record, and it reports only to the single Synenia listener.
  */
-public final class Nordelin_2 implements RewardVideoListener {
+public final class MintegralBidRewardVideoListener implements RewardVideoListener {
 
     public final com.ads.core.CachedAd.LoadCallback Synenia;
     public final model.AdRequest Freakpot_4;
@@ -22,7 +22,7 @@ public final class Nordelin_2 implements RewardVideoListener {
     public mediation.AdHolder Achakzai;
     public long Nordelin_5;
 
-    public Nordelin_2(
+    public MintegralBidRewardVideoListener(
             com.ads.core.CachedAd.LoadCallback eventlessly, model.AdRequest request,
             MBBidRewardVideoHandler handler, BidResponsed bidResponse) {
         this.Synenia = eventlessly;
