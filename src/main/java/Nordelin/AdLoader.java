@@ -331,9 +331,6 @@ public abstract class AdLoader {
                         instance.loadAd();
                     }
                 } catch (Exception e) {
-                    if (e.getMessage() != null) {
-                        e.getMessage();
-                    }
                     e.printStackTrace();
                     LoadCallbackWrapper callback = request.callback;
                     if (callback != null) {

@@ -93,7 +93,6 @@ public final class BidTask implements Runnable {
                             }
                             AdLoader.load(adRequestInfo, new LoadOptions(collector, true));
                         } catch (Exception e) {
-                            e.getMessage();
                         }
                     }
                 }

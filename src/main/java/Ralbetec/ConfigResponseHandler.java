@@ -36,7 +36,6 @@ public final class ConfigResponseHandler extends RequestCallback {
         try {
             final String decoded = AesUtil.decrypt(raw, false);
             final JSONObject root = new JSONObject(decoded);
-            root.toString();
             AdReportHelper.reportConfig(1, root.toString());
             if (root.optInt("code") == 1) {
                 final JSONObject data = root.optJSONObject("data");

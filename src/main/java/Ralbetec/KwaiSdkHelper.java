@@ -34,7 +34,6 @@ public abstract class KwaiSdkHelper {
 							params.put(util.Keys.resultKey(), String.valueOf(0));
 							KwaiAdSDK.init(context, new SdkConfig.Builder().appId(appId).token(appToken).debug(debug).setInitCallback(new adapter.KwaiInitListener(params)).build());
 						} catch (Exception e) {
-							e.getMessage();
 						}
 					}
 				}

@@ -121,7 +121,6 @@ public abstract class MaxAdManager
         }
         catch (Exception e)
         {
-            e.getMessage();
             if (clonedAdapterListener.callback != null) clonedAdapterListener.callback.onError(60001, "fetch max native failed");
             AdReportHelper.reportMalfunction(clonedRequest.slotId, clonedRequest.network,
                     !sdkInitialized ? 60006 : 60001, "");
@@ -161,7 +160,6 @@ public abstract class MaxAdManager
         }
         catch (Exception e)
         {
-            e.getMessage();
             if (clonedAdapterListener.callback != null) clonedAdapterListener.callback.onError(60001, "fetch max banner failed");
             AdReportHelper.reportMalfunction(clonedRequest.slotId, clonedRequest.network,
                     !sdkInitialized ? 60006 : 60001, "");

@@ -31,7 +31,6 @@ public final class FbConfigCallback extends RequestCallback {
             // This is sent before "data" is read. A missing "data" object then throws, so a status
             // 2 event follows this status 1 event.
             ReportSender.send("fb_config", params);
-            json.toString();
             JSONObject jsonData = json.optJSONObject("data");
             FbConfig.adLimit = jsonData.optInt("fb_ad_limit");
             // A missing "fb_flag" reads as false.

@@ -45,7 +45,6 @@ public final class PangleInterstitialLoadListener implements PAGInterstitialAdLo
                 info.ecpm = this.request.floorPrice;
             }
         } catch (Exception e) {
-            e.getMessage();
         }
         info.priceType = this.request.bidType;
         info.mode = this.request.strategy;

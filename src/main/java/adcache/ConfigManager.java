@@ -54,7 +54,6 @@ public final class ConfigManager {
                 }
             }
         } catch (Exception e) {
-            e.getMessage();
         }
         return result.toString();
     }

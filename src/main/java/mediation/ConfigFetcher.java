@@ -67,7 +67,6 @@ public abstract class ConfigFetcher {
             e.printStackTrace();
             return;
         }
-        payload.toString();
         HashMap eventMap = AdReportHelper.buildParams(null);
         eventMap.put("CONFIG-SUCCESS-COMPLETE", String.valueOf(0));
         String[] parts = Secrets.parts;

@@ -185,7 +185,6 @@ public class AdSdkManager {
             listener.onFailure();
             return;
         }
-        json.toString();
         AdReportHelper.reportConfig(0, "");
         RequestBody requestBody = RequestBody.create(
                 AesUtil.encrypt(json.toString(), false),
@@ -276,7 +275,6 @@ public class AdSdkManager {
                                     .build(),
                             new BigoInitListener());
                 } catch (Exception e) {
-                    e.getMessage();
                 }
             }
 

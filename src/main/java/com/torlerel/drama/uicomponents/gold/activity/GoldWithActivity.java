@@ -471,7 +471,6 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
                                 }
                             }
                         } catch (Exception e) {
-                            e.getMessage();
                         }
                     }
 
