@@ -146,7 +146,7 @@ public final class ApplovinRewardedListener implements MaxRewardedAdListener {
 
         // The reload is scheduled 500 ms after every hide, whether or not an interaction listener
         // is set.
-        Nordelin.AdLoader.preloadSlots(500L, loadedAd.adInfo);
+        adload.AdLoader.preloadSlots(500L, loadedAd.adInfo);
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class CacheLoadListener implements CachedAd.LoadCallback {
             ((List) AdCache.backupCache.get(slotId)).add(ad);
             // The list is re-sorted with AdComparator on every add. The first ad for a slot
             // creates a new list.
-            Collections.sort((List) AdCache.backupCache.get(slotId), new Nordelin.WaterfallComparator());
+            Collections.sort((List) AdCache.backupCache.get(slotId), new adload.WaterfallComparator());
         } else {
             List<CachedAd> list = new ArrayList<>();
             list.add(ad);

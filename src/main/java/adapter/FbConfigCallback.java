@@ -3,7 +3,7 @@ package adapter;
 import net.RequestCallback;
 import report.AdReportHelper;
 import report.ReportSender;
-import Nordelin.Prefs;
+import adload.Prefs;
 import util.Keys;
 
 import com.Free.Drama.AesUtil;

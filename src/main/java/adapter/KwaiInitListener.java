@@ -24,7 +24,7 @@ public final class KwaiInitListener implements KwaiInitCallback {
 
     @Override
     public final void onSuccess() {
-        Ralbetec.KwaiSdkHelper.initialized = true;
+        adnetworks.KwaiSdkHelper.initialized = true;
         this.params.put(Keys.resultKey(), String.valueOf(1));
         ReportSender.send("AD-INITIALIZATION-START", this.params);
     }

@@ -51,7 +51,7 @@ public abstract class MintegralBidding {
             }
             // After sorting with util.PriceComparator, the ad at index 0 is the reference every
             // bid is compared against.
-            Collections.sort(loadedAds, new Nordelin.WaterfallComparator());
+            Collections.sort(loadedAds, new adload.WaterfallComparator());
             int i = 0;
             while (i < AdCache.mintegralBids.get(Long.valueOf(slotId)).size()) {
                 MintegralBid bid = mintegralBids.get(Long.valueOf(slotId)).get(i);
@@ -121,7 +121,7 @@ public abstract class MintegralBidding {
         request.loadTime = System.currentTimeMillis();
         report.AdReportHelper.reportPlacement(request, "mtg");
         // The ad type decides in the task between an interstitial (6) and a rewarded load.
-        int adType = Nordelin.AdLoader.getAdType(request.slotId);
+        int adType = adload.AdLoader.getAdType(request.slotId);
         try {
             MAIN_HANDLER.post(new MintegralLoadTask(adType, request, bid, callback));
         } catch (Exception ignored) {

@@ -195,7 +195,7 @@ public final class MintegralInterstitialListener implements NewInterstitialListe
 
             report.AdReportHelper.reportExposure(System.currentTimeMillis() - showTime, record);
             // Reloads immediately, unlike the 500 ms delay used on the rewarded path.
-            Nordelin.AdLoader.preloadSlots(0L, loadedAd.adInfo);
+            adload.AdLoader.preloadSlots(0L, loadedAd.adInfo);
         } catch (Exception e) {
         }
 

@@ -44,7 +44,7 @@ public final class MintegralLoadTask implements Runnable {
             CachedAd.LoadCallback loadCallback = this.callback;
             MBBidRewardVideoHandler handler = new MBBidRewardVideoHandler(com.meltanex.transequatorially.AdSdkManager.getInstance().getContext(),
                     adRequest.placementId, adRequest.unitId);
-            handler.setRewardVideoListener(new Ralbetec.MintegralBidRewardVideoListener((CacheLoadListener) loadCallback, adRequest,
+            handler.setRewardVideoListener(new adnetworks.MintegralBidRewardVideoListener((CacheLoadListener) loadCallback, adRequest,
                     handler, response));
             // setRewardPlus is applied only on the rewarded path.
             handler.setRewardPlus(true);

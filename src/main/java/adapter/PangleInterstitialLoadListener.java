@@ -76,7 +76,7 @@ public final class PangleInterstitialLoadListener implements PAGInterstitialAdLo
             return;
         }
         report.ReportSender.send("AD-FILL-SAME-DUPLICATE", report.AdReportHelper.buildParams(info));
-        Synenia.PlayQueue fallback = this.session.fallback;
+        playqueue.PlayQueue fallback = this.session.fallback;
         // With no fallback, or a finished one, a dropped duplicate ends with no callback at all.
         if (fallback != null && !fallback.isEmpty()) {
             this.session.fallback.next("pgl");
@@ -89,7 +89,7 @@ public final class PangleInterstitialLoadListener implements PAGInterstitialAdLo
         if (!this.session.enabled) {
             report.AdReportHelper.reportFailure(this.request, "pgl", code + ":" + message);
         }
-        Synenia.PlayQueue fallback = this.session.fallback;
+        playqueue.PlayQueue fallback = this.session.fallback;
         // The fallback takes precedence, and the callback gets the error only when there is no
         // fallback or it has finished.
         if (fallback != null && !fallback.isEmpty()) {

@@ -30,7 +30,7 @@ public final class PangleMediationInterstitialCallback implements PAGInterstitia
             if (!this.session.enabled) {
                 report.AdReportHelper.reportMalfunction(this.request.slotId, "pgm", 60008, "");
             }
-            Synenia.PlayQueue fallback = this.session.fallback;
+            playqueue.PlayQueue fallback = this.session.fallback;
             if (fallback != null && !fallback.isEmpty()) {
                 this.session.fallback.next("pgm");
                 return;
@@ -90,7 +90,7 @@ public final class PangleMediationInterstitialCallback implements PAGInterstitia
         if (!this.session.enabled) {
             report.AdReportHelper.reportFailure(this.request, "pgm", errorCode + ":" + errorMessage);
         }
-        Synenia.PlayQueue fallback = this.session.fallback;
+        playqueue.PlayQueue fallback = this.session.fallback;
         // The fallback takes precedence, and the callback gets the error only when there is no
         // fallback or it has finished.
         if (fallback != null && !fallback.isEmpty()) {

@@ -4,9 +4,9 @@ import com.ads.core.CachedAd;
 
 import model.MintegralBid;
 
-import Nordelin.BidRunner;
-import Nordelin.BidTask;
-import Nordelin.WaterfallLoader;
+import adload.BidRunner;
+import adload.BidTask;
+import adload.WaterfallLoader;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;

@@ -6,7 +6,7 @@ import com.ads.core.CachedAd;
 
 import ads.Wf;
 
-import Nordelin.AdLoader;
+import adload.AdLoader;
 
 import report.AdReportHelper;
 import report.ReportSender;

@@ -1,6 +1,6 @@
 package adcache;
 
-import Nordelin.Prefs;
+import adload.Prefs;
 
 import ads.Sl;
 import ads.Wf;

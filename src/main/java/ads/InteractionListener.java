@@ -47,7 +47,7 @@ public final class InteractionListener implements AdInteractionListener {
             nordelin.onRewardVerify(true, 3000, "coin");
             nordelin.onAdClose();
         }
-        Nordelin.AdLoader.preloadSlots(0, adHolder.adInfo);
+        adload.AdLoader.preloadSlots(0, adHolder.adInfo);
     }
 
     @Override

@@ -33,7 +33,7 @@ public final class RewardedAdCallback extends PAGRewardedAdInteractionCallback {
         if (nordelin != null) {
             nordelin.onAdClose();
         }
-        Nordelin.AdLoader.preloadSlots(0, adHolder.adInfo);
+        adload.AdLoader.preloadSlots(0, adHolder.adInfo);
     }
 
     @Override

@@ -288,7 +288,7 @@ public final class AdHolder implements CachedAd {
 
                 // Type 9 is checked against the app-open ad and 6 against the interstitial.
                 // Anything else is checked against the rewarded ad.
-                int ad_type = Nordelin.AdLoader.getAdType(adInfo.slotId);
+                int ad_type = adload.AdLoader.getAdType(adInfo.slotId);
                 // The branch follows adInfo.source, not platform, so the two must agree for the
                 // SDK check to apply.
                 if ("mx".equals(adInfo.source)) {

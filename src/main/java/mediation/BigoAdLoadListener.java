@@ -30,7 +30,7 @@ public final class BigoAdLoadListener implements AdLoadListener {
         // A null ad counts as no fill and takes the same path as a load error.
         Ad bigoAd = ad;
         if (bigoAd == null) {
-            Synenia.PlayQueue bridge = this.slot.fallback;
+            playqueue.PlayQueue bridge = this.slot.fallback;
             // A finished waterfall falls through to the load callback.
             if (bridge != null && !bridge.isEmpty()) {
                 this.slot.fallback.next("bigo");
@@ -93,7 +93,7 @@ public final class BigoAdLoadListener implements AdLoadListener {
             report.AdReportHelper.reportFailure(this.request, "bigo", adError.getCode() + ":" + adError.getMessage());
         }
         LoadOptions slot = this.slot;
-        Synenia.PlayQueue waterfall = slot.fallback;
+        playqueue.PlayQueue waterfall = slot.fallback;
         // Either the waterfall or the slot callback hears about the error, never both.
         if (waterfall != null && !waterfall.isEmpty()) {
             this.slot.fallback.next("bigo");

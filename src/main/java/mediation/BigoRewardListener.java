@@ -51,7 +51,7 @@ public final class BigoRewardListener implements RewardAdInteractionListener {
         }
 
         // The slot is updated only after the listener has handled the close.
-        Nordelin.AdLoader.preloadSlots(0, holder.adInfo);
+        adload.AdLoader.preloadSlots(0, holder.adInfo);
     }
 
     @Override

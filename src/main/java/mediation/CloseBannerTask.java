@@ -2,7 +2,7 @@ package mediation;
 
 import android.view.ViewGroup;
 
-import Nordelin.AdLoader;
+import adload.AdLoader;
 
 import common.ReportKeys;
 
@@ -43,7 +43,7 @@ public final class CloseBannerTask implements Runnable {
                     this.container.removeAllViews();
                 }
                 this.holder.maxAdView.destroy();
-                Nordelin.AdLoader.preloadSlots(1500L, this.holder.adInfo);
+                adload.AdLoader.preloadSlots(1500L, this.holder.adInfo);
             }
         } catch (Exception exception) {
             String error = "closeBannerAd error:" + exception.getMessage();

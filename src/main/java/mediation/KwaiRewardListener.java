@@ -83,7 +83,7 @@ public final class KwaiRewardListener implements com.kwai.network.sdk.loader.bus
             }
         }
         // The reload is scheduled only after the close has been forwarded.
-        Nordelin.AdLoader.preloadSlots(500, this.holder.adInfo);
+        adload.AdLoader.preloadSlots(500, this.holder.adInfo);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.unity3d.mediation.rewarded.LevelPlayRewardedAdListener;
 
 /**
  * Listener for a LevelPlay rewarded ad. Each SDK callback is posted to
- * Ralbetec.LevelPlayAds.mainHandler. The handlers swallow every exception, so nothing reaches the SDK
+ * adnetworks.LevelPlayAds.mainHandler. The handlers swallow every exception, so nothing reaches the SDK
  * thread.
  */
 public final class LevelPlayRewardedCallback implements LevelPlayRewardedAdListener {
@@ -67,7 +67,7 @@ public final class LevelPlayRewardedCallback implements LevelPlayRewardedAdListe
     public static void handleLoaded(mediation.AdHolder wrapper, LevelPlayRewardedAd rewardedAd, LevelPlayAdInfo info, model.AdRequest request, mediation.LoadOptions resource) {
         try {
             wrapper.levelPlayRewardedAd = rewardedAd;
-            mediation.AdInfo ri = Ralbetec.LevelPlayAds.toAdRecord(null, info, request);
+            mediation.AdInfo ri = adnetworks.LevelPlayAds.toAdRecord(null, info, request);
 
             ri.loadDuration = System.currentTimeMillis() - request.loadStartTime;
             ri.requestDuration = System.currentTimeMillis() - request.requestStartTime;
@@ -117,7 +117,7 @@ public final class LevelPlayRewardedCallback implements LevelPlayRewardedAdListe
 
     public final void handleDisplayed(mediation.AdHolder wrapper, LevelPlayAdInfo info, model.AdRequest request) {
         try {
-            mediation.AdInfo ri = Ralbetec.LevelPlayAds.toAdRecord(wrapper, info, request);
+            mediation.AdInfo ri = adnetworks.LevelPlayAds.toAdRecord(wrapper, info, request);
             if (null != wrapper)
                 wrapper.adInfo = ri;
             // handleClosed measures show duration from this. It stays 0 if no display was handled.
@@ -148,7 +148,7 @@ public final class LevelPlayRewardedCallback implements LevelPlayRewardedAdListe
             report.AdReportHelper.reportExposure(System.currentTimeMillis() - showTime, wrapper.adInfo);
 
             // A delayed report with the wrapper's metrics runs 500 ms after close.
-            Nordelin.AdLoader.preloadSlots(500L, wrapper.adInfo);
+            adload.AdLoader.preloadSlots(500L, wrapper.adInfo);
         } catch (Exception e) {
 
         }
@@ -157,7 +157,7 @@ public final class LevelPlayRewardedCallback implements LevelPlayRewardedAdListe
     @Override
     public final void onAdRewarded(LevelPlayReward levelPlayReward, LevelPlayAdInfo info) {
         // Handing off to mainHandler keeps listener calls on that handler's thread.
-        Ralbetec.LevelPlayAds.mainHandler.post(() -> {
+        adnetworks.LevelPlayAds.mainHandler.post(() -> {
             handleReward(wrapper);
         });
     }
@@ -166,27 +166,27 @@ public final class LevelPlayRewardedCallback implements LevelPlayRewardedAdListe
     @Override
     public final void onAdDisplayed(LevelPlayAdInfo info) {
         String code = request.placementId;
-        Ralbetec.LevelPlayAds.mainHandler.post(() -> handleDisplayed(wrapper, info, request));
+        adnetworks.LevelPlayAds.mainHandler.post(() -> handleDisplayed(wrapper, info, request));
     }
 
     @Override
     public final void onAdClosed(LevelPlayAdInfo info) {
         String code = request.placementId;
         LevelPlayRewardedAdListener.super.onAdClosed(info);
-        Ralbetec.LevelPlayAds.mainHandler.post(() -> handleClosed(wrapper));
+        adnetworks.LevelPlayAds.mainHandler.post(() -> handleClosed(wrapper));
 
     }
 
     @Override
     public final void onAdClicked(LevelPlayAdInfo info) {
         LevelPlayRewardedAdListener.super.onAdClicked(info);
-        Ralbetec.LevelPlayAds.mainHandler.post(() -> handleClick(wrapper));
+        adnetworks.LevelPlayAds.mainHandler.post(() -> handleClick(wrapper));
     }
 
     @Override
     public final void onAdDisplayFailed(LevelPlayAdError error, LevelPlayAdInfo info) {
         LevelPlayRewardedAdListener.super.onAdDisplayFailed(error, info);
-        Ralbetec.LevelPlayAds.mainHandler.post(() -> handleDisplayFailed(wrapper,error, request));
+        adnetworks.LevelPlayAds.mainHandler.post(() -> handleDisplayFailed(wrapper,error, request));
 
     }
 
@@ -194,7 +194,7 @@ public final class LevelPlayRewardedCallback implements LevelPlayRewardedAdListe
     public final void onAdLoadFailed(LevelPlayAdError error) {
         int code = error.getErrorCode();
         String message = error.getErrorMessage();
-        Ralbetec.LevelPlayAds.mainHandler.post(() -> handleLoadFailed(request, error, context));
+        adnetworks.LevelPlayAds.mainHandler.post(() -> handleLoadFailed(request, error, context));
     }
 
     @Override
@@ -210,7 +210,7 @@ public final class LevelPlayRewardedCallback implements LevelPlayRewardedAdListe
         // and the callback never fires.
         if (info != null && (!TextUtils.isEmpty(info.getAdUnitId()) || info.getRevenue() != 0)) {
             if (request != null) {
-                Ralbetec.LevelPlayAds.mainHandler.post(() -> handleLoaded(wrapper, rewardedAd, info, request, context));
+                adnetworks.LevelPlayAds.mainHandler.post(() -> handleLoaded(wrapper, rewardedAd, info, request, context));
             }
 
         }

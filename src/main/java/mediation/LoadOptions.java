@@ -10,7 +10,7 @@ public final class LoadOptions implements Cloneable {
     public LoadCallbackWrapper callback;
     public CachedAd.LoadCallback loader;
     /** The rest of the waterfall: a failed load asks it for the next network. */
-    public Synenia.PlayQueue fallback;
+    public playqueue.PlayQueue fallback;
 
 
     public LoadOptions(CachedAd.LoadCallback impl, boolean enabled) {

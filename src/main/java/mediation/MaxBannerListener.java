@@ -81,7 +81,7 @@ public final class MaxBannerListener implements MaxAdViewAdListener {
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryCount)));
         // A no-argument Handler binds to the calling thread's Looper, so this thread must have
         // one.
-        new Handler().postDelayed(new Ralbetec.BannerRetryTask(this), delayMillis);
+        new Handler().postDelayed(new adnetworks.BannerRetryTask(this), delayMillis);
         if (null != this.context.callback) {
             mediation.LoadCallbackWrapper errorCallback = this.context.callback;
             boolean debug = com.meltanex.transequatorially.AdSdkManager.getInstance().isDebug();

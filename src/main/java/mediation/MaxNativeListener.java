@@ -85,7 +85,7 @@ public final class MaxNativeListener extends MaxNativeAdListener {
         info.mode = this.request.strategy;
         this.failCount = 0;
 
-        Ralbetec.MaxAdManager.fillAdInfo(info, ad);
+        adnetworks.MaxAdManager.fillAdInfo(info, ad);
         this.holder.adInfo = info;
 
         // Without a slot callback nothing is reported or delivered, but holder still keeps the ad

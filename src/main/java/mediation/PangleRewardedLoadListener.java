@@ -69,7 +69,7 @@ public final class PangleRewardedLoadListener implements PAGRewardedAdLoadListen
         if (context.enabled && checkRepeat) {
             //聚合缓存中命中同一条广告：只记录事件，不回调加载成功
             report.ReportSender.send("AD-FILL-SAME-DUPLICATE", report.AdReportHelper.buildParams(metrics));
-            Synenia.PlayQueue callbackAgg = context.fallback;
+            playqueue.PlayQueue callbackAgg = context.fallback;
             if (callbackAgg != null && !callbackAgg.isEmpty()) {
                 context.fallback.next("pgl");
             }
@@ -95,7 +95,7 @@ public final class PangleRewardedLoadListener implements PAGRewardedAdLoadListen
         if (!context.enabled) {
             report.AdReportHelper.reportFailure(original, "pgl", code + ":" + message);
         }
-        Synenia.PlayQueue callbackAgg = context.fallback;
+        playqueue.PlayQueue callbackAgg = context.fallback;
         // While the aggregate is unfinished it takes the failure, so the session callback is
         // skipped.
         if (callbackAgg != null && !callbackAgg.isEmpty()) {

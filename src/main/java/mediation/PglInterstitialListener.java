@@ -34,7 +34,7 @@ public final class PglInterstitialListener implements PAGInterstitialAdInteracti
 			this.listener.onRewardVerify(true, 3000, "coin");
 			this.listener.onAdClose();
 		}
-		Nordelin.AdLoader.preloadSlots(0L, this.holder.adInfo);
+		adload.AdLoader.preloadSlots(0L, this.holder.adInfo);
 	}
 
 	/**

@@ -38,7 +38,7 @@ public final class PglRewardedListener implements PAGRewardedAdInteractionListen
 		if (listener != null) {
 			listener.onAdClose();
 		}
-		Nordelin.AdLoader.preloadSlots(0L, holder.adInfo);
+		adload.AdLoader.preloadSlots(0L, holder.adInfo);
 	}
 
 	@Override

@@ -40,7 +40,7 @@ public final class PgmInterstitialCallback extends PAGInterstitialAdInteractionC
             this.listener.onRewardVerify(true, 3000, "coin");
             this.listener.onAdClose();
         }
-        Nordelin.AdLoader.preloadSlots(0L, this.holder.adInfo);
+        adload.AdLoader.preloadSlots(0L, this.holder.adInfo);
     }
 
     @Override

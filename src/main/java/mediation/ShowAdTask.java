@@ -2,12 +2,12 @@ package mediation;
 
 import Garvemex.AdWrapper;
 
-import Nordelin.AdLoader;
+import adload.AdLoader;
 
 import common.ReportKeys;
 
-import Ralbetec.LevelPlayAds;
-import Ralbetec.MaxAdManager;
+import adnetworks.LevelPlayAds;
+import adnetworks.MaxAdManager;
 
 import adapter.MintegralBidding;
 

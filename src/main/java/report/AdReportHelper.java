@@ -9,7 +9,7 @@ import mediation.AdInfo;
 
 import ad.ShowNotifier;
 
-import Nordelin.AdLoader;
+import adload.AdLoader;
 
 import common.ReportKeys;
 

@@ -23,7 +23,7 @@ import com.Free.Drama.common.Utils.SharedPrefs;
 import com.adkit.core.AdAdapter;
 import com.adkit.core.AdManager;
 import com.torlerel.drama.utils.LocalAdLoader;
-import Nordelin.Prefs;
+import adload.Prefs;
 import adstubs.PlaceholderAd;
 import backend.LocalBackend;
 

@@ -119,7 +119,7 @@ public class HomeActivity extends BaseActivity implements BottomView.OnItemClick
     private void askNotificationPermission(int from) {
         fromNotification = from;
         if (Build.VERSION.SDK_INT >= 33) {
-            Quavevia.PermissionRequest.with(HomeActivity.this).requestCode(BASIC_PERMISSION_REQUEST_CODE).permissions(permissionList).request();
+            permission.PermissionRequest.with(HomeActivity.this).requestCode(BASIC_PERMISSION_REQUEST_CODE).permissions(permissionList).request();
         } else {
             if (UserAccountManager.getInstance().getNoticeFlag() == 0) {
                 com.Free.Drama.utils.NotificationUtil.save("notice", 1);
@@ -415,7 +415,7 @@ public class HomeActivity extends BaseActivity implements BottomView.OnItemClick
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == BASIC_PERMISSION_REQUEST_CODE) {
-            Quavevia.PermissionRequest.onRequestPermissionsResult(HomeActivity.this, requestCode, permissions, grantResults);
+            permission.PermissionRequest.onRequestPermissionsResult(HomeActivity.this, requestCode, permissions, grantResults);
         }
     }
 
@@ -432,7 +432,7 @@ public class HomeActivity extends BaseActivity implements BottomView.OnItemClick
             registerNetworkStatus();
         } catch (Exception ignored) {
         }
-        Norvonix.HistoryDao.HistoryItem customer = Norvonix.HistoryDao.getLatest();
+        dao.HistoryDao.HistoryItem customer = dao.HistoryDao.getLatest();
         JumpHelper.handlePendingAction(mContext, binding, customer);
         JumpHelper.loadNotificationPlay(mContext);
         JumpHelper.loadContinueFeed(mContext);

@@ -17,17 +17,17 @@ import model.AdRequest;
 import report.AdReportHelper;
 import report.ReportSender;
 
-import Nordelin.AdLoader;
-import Nordelin.Prefs;
+import adload.AdLoader;
+import adload.Prefs;
 
-import Ralbetec.BigoBidding;
-import Ralbetec.BigoInitListener;
-import Ralbetec.ConfigCallback;
-import Ralbetec.ConfigResponseHandler;
-import Ralbetec.InitListener;
-import Ralbetec.KwaiSdkHelper;
-import Ralbetec.LevelPlayAds;
-import Ralbetec.MaxAdManager;
+import adnetworks.BigoBidding;
+import adnetworks.BigoInitListener;
+import adnetworks.ConfigCallback;
+import adnetworks.ConfigResponseHandler;
+import adnetworks.InitListener;
+import adnetworks.KwaiSdkHelper;
+import adnetworks.LevelPlayAds;
+import adnetworks.MaxAdManager;
 
 import adapter.MintegralBidding;
 import adapter.PangleBidding;

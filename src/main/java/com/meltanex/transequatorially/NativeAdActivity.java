@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-import Ralbetec.MaxAdManager;
+import adnetworks.MaxAdManager;
 
 /**
  * Full-screen page of a MAX native ad (type 43): MaxAdManager.showAd parks the loaded ad under its

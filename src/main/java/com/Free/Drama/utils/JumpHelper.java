@@ -86,7 +86,7 @@ public class JumpHelper {
     /**
      * pendingAction is cleared after any value, matched or not, so each action runs once.
      */
-    public static void handlePendingAction(Context mContext, ActivityMainBinding binding, Norvonix.HistoryDao.HistoryItem continueWatchInfo) {
+    public static void handlePendingAction(Context mContext, ActivityMainBinding binding, dao.HistoryDao.HistoryItem continueWatchInfo) {
         if (TextUtils.isEmpty(pendingAction)) {
             return;
         }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.Free.Drama.common.Utils.SharedPrefs;
 
-import Quavevia.PermissionHelper;
+import permission.PermissionHelper;
 
 /**
  * Keeps the notification state as int values in the account prefs file.

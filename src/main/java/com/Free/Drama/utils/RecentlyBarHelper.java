@@ -1,6 +1,6 @@
 package com.Free.Drama.utils;
 
-import Norvonix.HistoryDao;
+import dao.HistoryDao;
 
 import Alnevia.FragmentHomeBinding;
 

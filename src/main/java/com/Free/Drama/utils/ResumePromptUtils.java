@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.Free.Drama.page_ui.pop.DialogHelper;
 
-import Norvonix.HistoryDao;
+import dao.HistoryDao;
 
 /**
  * The continue-watching prompt on the home page: once per run, when the watch history holds a

@@ -100,7 +100,7 @@ public class PlayNavigator {
 
 
     // ============ History / Collection ============
-    public static void startFromHistory(Context context, Norvonix.HistoryDao.HistoryItem item, int galleryPosition, View sourceView, String fromSource) {
+    public static void startFromHistory(Context context, dao.HistoryDao.HistoryItem item, int galleryPosition, View sourceView, String fromSource) {
         if (item == null || item.shortPlay == null) {
             return;
         }
@@ -111,7 +111,7 @@ public class PlayNavigator {
         startPlay(context, item.shortPlay, galleryPosition, sourceView, fromSource, item.isTest, item.skitId, episodeIndex, endMillis);
     }
 
-    public static void startFromCollection(Context context, Norvonix.CollectionDao.CollectionItem item, int galleryPosition, View sourceView, String fromSource) {
+    public static void startFromCollection(Context context, dao.CollectionDao.CollectionItem item, int galleryPosition, View sourceView, String fromSource) {
         if (item == null || item.shortPlay == null) {
             return;
         }

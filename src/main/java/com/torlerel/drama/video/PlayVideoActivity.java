@@ -1,7 +1,7 @@
 package com.torlerel.drama.video;
 
-import Norvonix.CollectionDao;
-import Norvonix.HistoryDao;
+import dao.CollectionDao;
+import dao.HistoryDao;
 
 import Alnevia.ActivityPlayVideoBinding;
 

@@ -33,7 +33,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import Norvonix.HistoryDao;
+import dao.HistoryDao;
 import backend.LocalBackend;
 
 import org.junit.After;

@@ -12,7 +12,7 @@ import java.util.Collections;
 /**
  * The feed (express) ad of the discover pages: preloads its slot through the ad SDK, so an ad is at
  * hand when a feed ad page comes up, and shows that ad in the page. The slot is a native one (its
- * fourth digit from the right is 4, see Nordelin.AdLoader.getAdType), which the SDK renders as a view.
+ * fourth digit from the right is 4, see adload.AdLoader.getAdType), which the SDK renders as a view.
  */
 public class FeedAdLoader {
 

@@ -1,8 +1,8 @@
 package com.Free.Drama.page_ui.collections;
 
 import binding.ActivityCollectionBinding;
-import Norvonix.CollectionDao;
-import Norvonix.HistoryDao;
+import dao.CollectionDao;
+import dao.HistoryDao;
 
 import android.content.Context;
 import android.content.Intent;

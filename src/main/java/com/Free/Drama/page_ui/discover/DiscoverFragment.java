@@ -1,7 +1,7 @@
 package com.Free.Drama.page_ui.discover;
 
-import Norvonix.CollectionDao;
-import Norvonix.HistoryDao;
+import dao.CollectionDao;
+import dao.HistoryDao;
 import databinding.FragmentDiscoverBinding;
 import com.Free.Drama.autil.UserAccountManager;
 

@@ -1,7 +1,7 @@
 package com.Free.Drama.page_ui.history;
 
-import Norvonix.HistoryDao;
-import Norvonix.CollectionDao;
+import dao.HistoryDao;
+import dao.CollectionDao;
 
 import databinding.ActivityWatchHistoryBinding;
 

@@ -1,6 +1,6 @@
 package com.Free.Drama.page_ui.pop;
 
-import Norvonix.HistoryDao;
+import dao.HistoryDao;
 import com.Free.Drama.giutil.ImageLoaderUtil;
 
 import databinding.DialogWebviewBinding;

@@ -30,7 +30,7 @@ import com.google.android.material.tabs.TabLayoutMediator;
 
 import java.util.ArrayList;
 
-import Norvonix.CollectionDao;
+import dao.CollectionDao;
 
 /**
  * Bottom sheet listing a play's episodes in pages of 20. It is its own IndexChooseListener, so

@@ -1,7 +1,7 @@
 package com.Free.Drama.page_ui.profile;
 
-import Norvonix.HistoryDao;
-import Norvonix.HistoryDao.HistoryItem;
+import dao.HistoryDao;
+import dao.HistoryDao.HistoryItem;
 
 import databinding.FragmentProfileBinding;
 

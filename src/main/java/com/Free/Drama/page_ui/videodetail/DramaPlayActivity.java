@@ -1,7 +1,7 @@
 package com.Free.Drama.page_ui.videodetail;
 
-import Norvonix.CollectionDao;
-import Norvonix.HistoryDao;
+import dao.CollectionDao;
+import dao.HistoryDao;
 
 import databinding.ActPlayBinding;
 import databinding.DialogUnlockBinding;

@@ -1,7 +1,7 @@
 package com.torlerel.drama.page_ui.discover;
 
 import databinding.ItemViewPagerFindBinding;
-import Norvonix.CollectionDao;
+import dao.CollectionDao;
 import com.Free.Drama.page_ui.home.util.SkitUtils;
 import episode.EpisodeFormatter;
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.jzvd.JZDataSource;
 import cn.jzvd.JzvdStd;
 
-import Norvonix.CollectionDao;
+import dao.CollectionDao;
 import com.Free.Drama.page_ui.home.util.SkitUtils;
 import episode.EpisodeTextHelper;
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.util.ReflectionHelpers;
 
-import Norvonix.CollectionDao;
+import dao.CollectionDao;
 import backend.LocalBackend;
 
 /** Favourites: the collected dramas, a tap opens the player, uncollecting removes the drama from the store; with none, the top charts. */

@@ -41,8 +41,8 @@ import com.torlerel.drama.video.entity.VideoPlayData;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import Norvonix.CollectionDao;
-import Norvonix.HistoryDao;
+import dao.CollectionDao;
+import dao.HistoryDao;
 import backend.LocalBackend;
 import cn.jzvd.Jzvd;
 import databinding.ItemViewPagerFindBinding;

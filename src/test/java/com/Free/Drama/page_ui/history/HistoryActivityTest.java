@@ -25,8 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import Norvonix.CollectionDao;
-import Norvonix.HistoryDao;
+import dao.CollectionDao;
+import dao.HistoryDao;
 import backend.LocalBackend;
 
 /** Watch history: the local history with each drama's collect state, or the top charts when it is empty. */

@@ -41,7 +41,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import Alnevia.FragmentHomeBinding;
-import Norvonix.HistoryDao;
+import dao.HistoryDao;
 import backend.LocalBackend;
 
 import org.greenrobot.eventbus.EventBus;

@@ -34,7 +34,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import Norvonix.HistoryDao;
+import dao.HistoryDao;
 import backend.LocalBackend;
 
 /** Profile: the history strip, coins (as the account holds them) and watched episodes, and the entries to history, favourites and settings. */

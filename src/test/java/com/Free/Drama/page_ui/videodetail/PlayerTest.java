@@ -39,10 +39,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import Norvonix.CollectionDao;
+import dao.CollectionDao;
 import cn.jzvd.JZDataSource;
 import cn.jzvd.Jzvd;
-import Norvonix.HistoryDao;
+import dao.HistoryDao;
 import backend.LocalBackend;
 import com.Free.Drama.common.refit.RetrofitHttpManagerTest;
 import com.Free.Drama.giutil.ApiConfig;

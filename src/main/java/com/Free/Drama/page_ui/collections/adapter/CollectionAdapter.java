@@ -1,7 +1,7 @@
 package com.Free.Drama.page_ui.collections.adapter;
 
 import databinding.ItemCollectionLayoutBinding;
-import Norvonix.CollectionDao;
+import dao.CollectionDao;
 
 import android.content.Context;
 import android.graphics.Color;

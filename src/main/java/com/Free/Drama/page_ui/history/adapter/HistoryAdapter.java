@@ -1,6 +1,6 @@
 package com.Free.Drama.page_ui.history.adapter;
 
-import Norvonix.HistoryDao;
+import dao.HistoryDao;
 import Alnevia.ItemHistoryLayout1Binding;
 
 import android.content.Context;

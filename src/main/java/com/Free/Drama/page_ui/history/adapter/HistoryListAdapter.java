@@ -1,7 +1,7 @@
 package com.Free.Drama.page_ui.history.adapter;
 
-import Norvonix.HistoryDao;
-import Norvonix.CollectionDao;
+import dao.HistoryDao;
+import dao.CollectionDao;
 import databinding.ItemHistoryLayout2Binding;
 
 import android.content.Context;

@@ -1,7 +1,0 @@
-package Synenia;
-
-public interface PlayQueue {
-    void next(String str);
-
-    boolean isEmpty();
-}

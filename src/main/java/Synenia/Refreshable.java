@@ -1,5 +1,0 @@
-package Synenia;
-
-public interface Refreshable {
-    void refresh();
-}

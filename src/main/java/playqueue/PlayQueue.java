@@ -1,0 +1,6 @@
+package playqueue;
+public interface PlayQueue {
+    void next(String str);
+
+    boolean isEmpty();
+}

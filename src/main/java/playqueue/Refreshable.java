@@ -1,0 +1,4 @@
+package playqueue;
+public interface Refreshable {
+    void refresh();
+}
