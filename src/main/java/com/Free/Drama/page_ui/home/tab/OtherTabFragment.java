@@ -34,10 +34,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Shows one tag's short plays in a grid, loaded page by page. It receives the feed results itself
- * as the PSSDK listener.
+ * Shows one tag's short plays in a grid, loaded page by page. Each page request gets its own PSSDK
+ * listener, so only the latest request's results are applied.
  */
-public class OtherTabFragment extends BaseFragment implements PSSDK.FeedListResultListener {
+public class OtherTabFragment extends BaseFragment {
     private static final String FRAGMENT_TAG = "OtherTabFragment";
 
     private static final String KEY_TAG_ID = "tag_id";
@@ -123,15 +123,6 @@ public class OtherTabFragment extends BaseFragment implements PSSDK.FeedListResu
 
     }
 
-    @Override
-    public void onFail(PSSDK.ErrorInfo errorInfo) {
-        // The SDK callback is moved to the UI thread. By then the view may be gone, which
-        // onLoadFailed checks.
-        SkitUtils.runOnUi(getActivity(), () -> {
-            onLoadFailed();
-        });
-    }
-
     @Subscribe(threadMode = ThreadMode.MAIN)//ui线程
     public void onMessageEvent(final MessageEvent event) {
         // Code 13 only retargets fragments created with isMore. The payload must parse as a long
@@ -160,13 +151,6 @@ public class OtherTabFragment extends BaseFragment implements PSSDK.FeedListResu
     }
 
     @Override
-    public void onSuccess(PSSDK.FeedListLoadResult<ShortPlay> feedListLoadResult) {
-        SkitUtils.runOnUi(getActivity(), () -> {
-            onFeedLoaded(feedListLoadResult);
-        });
-    }
-
-    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         EventBus.getDefault().register(this);
@@ -189,6 +173,8 @@ public class OtherTabFragment extends BaseFragment implements PSSDK.FeedListResu
         SkitUtils.requestFeedByTag(tagId, page, pageSize, new PSSDK.FeedListResultListener() {
             @Override
             public void onFail(PSSDK.ErrorInfo errorInfo) {
+                // The SDK callback is moved to the UI thread. By then the view may be gone, which
+                // onLoadFailed checks.
                 SkitUtils.runOnUi(getActivity(), () -> {
                     if (seq == requestSeq) {
                         onLoadFailed();
