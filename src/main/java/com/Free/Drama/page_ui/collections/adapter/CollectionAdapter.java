@@ -43,11 +43,11 @@ public class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * Rebinds rows 0 to size-1 against the new list.
+     * Rebinds every row against the new list, whose size may differ from the one shown.
      */
     public void setCollectList(List<CollectionDao.CollectionItem> collectList) {
         this.collectList = collectList;
-        notifyItemRangeChanged(0, collectList.size());
+        notifyDataSetChanged();
     }
 
 

@@ -40,12 +40,12 @@ public class HistoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * The new list is kept by reference. Only positions 0 to items.size()-1 are reported as
-     * changed, so inserts or removals are not signalled by this call.
+     * The new list is kept by reference. Its size may differ from the one shown, so the whole
+     * list is reported as changed.
      */
     public void updateItems(List<HistoryDao.HistoryItem> items){
         this.items = items;
-        notifyItemRangeChanged(0,items.size());
+        notifyDataSetChanged();
     }
     @Override
     public int getItemCount() {

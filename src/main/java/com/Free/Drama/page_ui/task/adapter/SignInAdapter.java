@@ -70,13 +70,13 @@ public class SignInAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         taskData.setIsSignIn(1);
 
         signInList = signInListDTOList;
-        // Rows are rebound in place for the new list's length. No insert or remove is signalled.
-        notifyItemRangeChanged(0, signInListDTOList.size());
+        // The new list may be longer or shorter, so every row is rebound.
+        notifyDataSetChanged();
     }
 
     public void updateSignInList(List<TaskBean.DataDTO.SignInListDTO> newSignInList) {
         this.signInList = newSignInList;
-        notifyItemRangeChanged(0, newSignInList.size());
+        notifyDataSetChanged();
     }
 
     @Override

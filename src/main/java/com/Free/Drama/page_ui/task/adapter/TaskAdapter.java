@@ -103,11 +103,12 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
 
     /**
-     * Keeps the caller's list without copying. Only the first mDatas.size() rows are re-bound.
+     * Keeps the caller's list without copying. Its size may differ from the one shown, so every
+     * row is re-bound.
      */
     public void setData(List<TaskBean.DataDTO.TaskListDTO> mDatas) {
         dataList = mDatas;
-        notifyItemRangeChanged(0, mDatas.size());
+        notifyDataSetChanged();
     }
 
     @Override

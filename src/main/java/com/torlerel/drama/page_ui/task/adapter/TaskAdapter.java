@@ -46,12 +46,12 @@ public class TaskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * The list is kept by reference, not copied. Only rows 0 to size-1 of the new list are marked
-     * changed.
+     * The list is kept by reference, not copied. Its size may differ from the one shown, so the
+     * whole list is marked changed.
      */
     public void updateTasks(List<TaskBean.DataDTO.TaskListDTO> mDatas) {
         this.tasks = mDatas;
-        notifyItemRangeChanged(0, tasks.size());
+        notifyDataSetChanged();
     }
 
     @Override

@@ -50,14 +50,14 @@ public class TaskSignAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.signInInfo.setSignInDays(this.signInInfo.getSignInDays()+1);
         this.signInInfo.setIsSignIn(1);
         this.dataList =mDatas;
-        // Only positions that already exist are rebound. No insertions or removals are reported.
-        notifyItemRangeChanged(0, mDatas.size());
+        // The new list may be longer or shorter, so every row is rebound.
+        notifyDataSetChanged();
     }
 
 
     public void updateData(List<TaskBean.DataDTO.SignInListDTO> mDatas) {
         this.dataList =mDatas;
-        notifyItemRangeChanged(0, mDatas.size());
+        notifyDataSetChanged();
 
     }
 

@@ -456,7 +456,7 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
                                 // reads it.
                                 currentPosition = selectPosition;
                                 updatePageFromRate();
-                                redWithAdapter.notifyItemRangeInserted(0, mList.size());
+                                redWithAdapter.notifyDataSetChanged();
                                 redWithAdapter.select(selectPosition);
                                 // The first-visit flag is cleared and saved before the guide
                                 // shows, so the guide appears at most once, even if the page
