@@ -180,6 +180,8 @@ public class Middle2Activity extends BaseActivity {
     }
 
     private void completed(){
+        // A drag past the threshold goes on sending moves; only the first one completes.
+        if (isFinishing()) return;
 
         // 2 is written on completion, while initViews writes 1 when this screen opens.
         SharedPrefs.putInt("file_user_data", "is_first_comin",2);

@@ -79,6 +79,8 @@ public class StartFlowTest {
     public void freshProcess() {
         // a new process has not checked its region yet
         RegionInfo.country = "";
+        // ClickUtils keeps the last tap across tests, while the test clock starts over with each one.
+        ReflectionHelpers.setStaticField(com.Free.Drama.common.Utils.ClickUtils.class, "lastClickTime", 0L);
     }
 
     @Test
@@ -175,6 +177,24 @@ public class StartFlowTest {
         second.itemView.findViewById(R.id.next_tv).performClick();
         assertEquals(2, SharedPrefs.getInt("file_user_data", "is_first_comin", 0));
         assertEquals(HomeActivity.class.getName(), Shadows.shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLongLeftDragOnTheLastOnboardingPageOpensHomeOnce() {
+        Middle2Activity middle2 = Robolectric.buildActivity(Middle2Activity.class).setup().get();
+        RecyclerView pages = middle2.findViewById(R.id.recyclerView);
+        pages.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.next_tv).performClick();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        long down = android.os.SystemClock.uptimeMillis();
+        float[] xs = {500, 380, 300, 200};
+        for (int i = 0; i < xs.length; i++) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(down, down + i * 16,
+                    i == 0 ? android.view.MotionEvent.ACTION_DOWN : android.view.MotionEvent.ACTION_MOVE, xs[i], 300, 0);
+            pages.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        assertEquals(HomeActivity.class.getName(), Shadows.shadowOf(app()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(Shadows.shadowOf(app()).getNextStartedActivity());
     }
 
     @Test
