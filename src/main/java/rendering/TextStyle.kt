@@ -38,8 +38,7 @@ class TextStyle(
     val cornerRadius: Float? = null,
     val textHorizontalGravity: HorizontalGravity = defaultGravity
 ) {
-    // Falls back to the background color when no text color is given.
-    val textColor: Int? = textColor ?: backgroundColor
+    val textColor: Int? = textColor
 
     fun cornerRadiusPx(context: Context): Int? {
         return cornerRadius?.let { Lauter_2.Newsdealer(context, it) }
@@ -169,7 +168,6 @@ class TextStyle(
 
         /**
          * Unset values stay null, except gravity, which becomes Center when unset or set to null.
-         * The textColor fallback to backgroundColor still applies through the constructor.
          */
         fun build(): TextStyle = TextStyle(
             background = background,
