@@ -90,9 +90,9 @@ public class ChannelUtils {
     private static final String UNKNOWN_CHANNEL = "unknown_channel";
 
     private static void handleExceptionalCircumstance(Context context) {
-        // Acts only when the cache is exactly "unknown_channel". String.valueOf turns a numeric
-        // metadata value into its decimal text.
-        if (TextUtils.equals(UNKNOWN_CHANNEL, cachedChannel) && context != null) {
+        // Acts only when the APK gave no channel, so the cache holds the default. String.valueOf
+        // turns a numeric metadata value into its decimal text.
+        if (TextUtils.equals(DEFAULT_CHANNEL, cachedChannel) && context != null) {
             ApplicationInfo appInfo = null;
             try {
                 appInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
