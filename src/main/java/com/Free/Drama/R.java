@@ -98,6 +98,8 @@ public final class R {
 
         public static final int black85 = 2131100036;
 
+        public static final int blur_placeholder = 2131100956;
+
         public static final int colorAccent = 2131100064;
 
         public static final int colorOverlay = 2131100065;
@@ -107,6 +109,8 @@ public final class R {
         public static final int colorPrimaryDark = 2131100067;
 
         public static final int colorWhite = 2131100068;
+
+        public static final int cover_placeholder = 2131100955;
 
         public static final int dialog_backaground = 2131100119;
 

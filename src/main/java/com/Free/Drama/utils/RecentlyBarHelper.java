@@ -5,7 +5,6 @@ import dao.HistoryDao;
 import Alnevia.FragmentHomeBinding;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -157,7 +156,7 @@ public class RecentlyBarHelper {
             Animation showAnim = AnimationUtils.loadAnimation(mContext, R.anim.recently_show_alpha);
             binding.recentlyRl.startAnimation(showAnim);
         }
-        ImageLoaderUtil.loadRounded(binding.recentlyImageIv, shortPlay.coverImage, DensityUtils.dp2px(3), Color.parseColor("#1C1C1C"));
+        ImageLoaderUtil.loadRounded(binding.recentlyImageIv, shortPlay.coverImage, DensityUtils.dp2px(3), R.color.cover_placeholder);
         binding.recentlyNameTv.setText(shortPlay.title);
         // The episode number comes from the static recentlyInfo, not from shortPlay, so
         // refreshRecently must have set it first.
@@ -165,7 +164,7 @@ public class RecentlyBarHelper {
         // The small cover is loaded here too, so switching to the small card already shows the
         // image.
         ImageLoaderUtil.loadRounded(binding.smallRecentlyImageIv, shortPlay.coverImage,
-                DensityUtils.dp2px(3), Color.parseColor("#1C1C1C"));
+                DensityUtils.dp2px(3), R.color.cover_placeholder);
     }
 
     private static void showSmallCard(Context mContext, ShortPlay shortPlay, FragmentHomeBinding binding) {
@@ -175,7 +174,7 @@ public class RecentlyBarHelper {
             binding.smallRecentlyRl.startAnimation(showAnim);
         }
         ImageLoaderUtil.loadRounded(binding.smallRecentlyImageIv, shortPlay.coverImage,
-                DensityUtils.dp2px(3), Color.parseColor("#1C1C1C"));
+                DensityUtils.dp2px(3), R.color.cover_placeholder);
     }
 
     private static void hideSmallCard(Context mContext, boolean withAnim,

@@ -564,7 +564,7 @@ public class CashBindInfoUtils {
 
         if (dataDTO!=null){
             String channelPicUrl = dataDTO.getChannelPic();
-            ImageLoaderUtil.loadGlideUrl(channelPic,channelPicUrl, Color.parseColor("#1C1C1C"));
+            ImageLoaderUtil.loadGlideUrl(channelPic,channelPicUrl, R.color.cover_placeholder);
             //3.展示已经填写的信息
             showChannelDetails(dataDTO);
         }

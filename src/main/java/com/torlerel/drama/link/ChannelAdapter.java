@@ -4,7 +4,7 @@ import com.Free.Drama.giutil.ImageLoaderUtil;
 import databinding.ItemImageWdBinding;
 
 import android.content.Context;
-import android.graphics.Color;
+import com.Free.Drama.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,7 +95,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         ChannelViewHolder viewHolder = (ChannelViewHolder) holder;
         FreeDramaChannelInfo.DataDTO.ChannelListDTO channel = channels.get(position);
         ImageLoaderUtil.loadGlideUrl(viewHolder.binding.itemImage, channel.getChannelPic(),
-                Color.parseColor("#1C1C1C"));
+                R.color.cover_placeholder);
 
         // Only 1 shows the Synenia view. Any other value hides it, so a recycled holder never
         // keeps an earlier state.

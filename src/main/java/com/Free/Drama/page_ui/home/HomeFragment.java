@@ -213,19 +213,19 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener ,
                     // parity decides: an even count shows the first view, an odd count shows the
                     // second, and bottomUrl goes into the hidden one.
                     if (flipCount == 0) {
-                        ImageLoaderUtil.loadGlideUrl(binding.blurImageView1, topUrl, Color.parseColor("#181818"));
-                        ImageLoaderUtil.loadGlideUrl(binding.blurImageView2, bottomUrl, Color.parseColor("#181818"));
+                        ImageLoaderUtil.loadGlideUrl(binding.blurImageView1, topUrl, R.color.blur_placeholder);
+                        ImageLoaderUtil.loadGlideUrl(binding.blurImageView2, bottomUrl, R.color.blur_placeholder);
                         binding.blurImageView1.setVisibility(View.VISIBLE);
                         binding.blurImageView2.setVisibility(View.INVISIBLE);
                     } else {
                         if (flipCount % 2 == 0) {
                             binding.blurImageView1.setVisibility(View.VISIBLE);
                             binding.blurImageView2.setVisibility(View.INVISIBLE);
-                            ImageLoaderUtil.loadGlideUrl(binding.blurImageView2, bottomUrl, Color.parseColor("#181818"));
+                            ImageLoaderUtil.loadGlideUrl(binding.blurImageView2, bottomUrl, R.color.blur_placeholder);
                         } else {
                             binding.blurImageView2.setVisibility(View.VISIBLE);
                             binding.blurImageView1.setVisibility(View.INVISIBLE);
-                            ImageLoaderUtil.loadGlideUrl(binding.blurImageView1, bottomUrl, Color.parseColor("#181818"));
+                            ImageLoaderUtil.loadGlideUrl(binding.blurImageView1, bottomUrl, R.color.blur_placeholder);
                         }
                     }
                 }

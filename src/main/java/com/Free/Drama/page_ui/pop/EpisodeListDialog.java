@@ -204,7 +204,7 @@ public class EpisodeListDialog extends BaseDialog implements IndexChooseListener
         window.setAttributes(lp);
         window.setWindowAnimations(R.style.BottomDialogAnimation);
 
-        ImageLoaderUtil.loadGlideUrl(binding.ivCover, shortPlay.coverImage,Color.parseColor("#1C1C1C"));
+        ImageLoaderUtil.loadGlideUrl(binding.ivCover, shortPlay.coverImage,R.color.cover_placeholder);
         binding.tvShortplayTitle.setText(shortPlay.title);
         binding.chooseDescTv.setText(context.getResources().getString(R.string.episode_all, shortPlay.total + ""));
         binding.ivClose.setOnClickListener(this::onCloseClick);

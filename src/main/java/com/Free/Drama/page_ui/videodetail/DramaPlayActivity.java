@@ -271,7 +271,7 @@ public class DramaPlayActivity extends BaseActivity implements IndexChooseListen
             getWindow().getDecorView().findViewById(android.R.id.content).startAnimation(createScaleAnimation(true));
         }
 
-        ImageLoaderUtil.loadGlideUrl(binding.bgIv, shortPlay.coverImage, Color.parseColor("#1C1C1C"));
+        ImageLoaderUtil.loadGlideUrl(binding.bgIv, shortPlay.coverImage, R.color.cover_placeholder);
         moneyAnimation = AnimationUtils.loadAnimation(mContext, R.anim.cash_up_anim);
         moneyAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
@@ -2059,7 +2059,7 @@ public class DramaPlayActivity extends BaseActivity implements IndexChooseListen
             // The cost text comes from config rv_unlock, the same value used in the unlock toast.
             dialogBinding.unlockDramaTv.setText(UserAccountManager.getInstance().getParameterValue("rv_unlock"));
 
-            ImageLoaderUtil.loadGlideUrl(dialogBinding.unlockDialogIv, shortPlay.coverImage, Color.parseColor("#1C1C1C"));
+            ImageLoaderUtil.loadGlideUrl(dialogBinding.unlockDialogIv, shortPlay.coverImage, R.color.cover_placeholder);
             dialogBinding.unlockDramaNameTv.setText(shortPlay.title);
 
             // Country "BR" shows its own tip view. Every other country shows the default one.

@@ -230,6 +230,9 @@ public class HomeTabsTest {
         RecyclerView list = tab.getView().findViewById(R.id.top_charts_drama_rv);
         settle(() -> count(list) > 0);
         assertEquals("Heiress in Disguise", firstTitle(list));
+        // a cover still loading shows the dark placeholder
+        android.graphics.drawable.Drawable cover = ((android.widget.ImageView) list.getChildAt(0).findViewById(R.id.other_drama_iv)).getDrawable();
+        assertEquals(0xFF1C1C1C, ((android.graphics.drawable.ColorDrawable) cover).getColor());
         int today = count(list);
         Finger.swipeToEnd(tab.getView().findViewById(R.id.nested_scroll_view));
         settle(() -> count(list) > today);

@@ -4,7 +4,6 @@ import databinding.ItemCollectionLayoutBinding;
 import dao.CollectionDao;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,7 +69,7 @@ public class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             } else {
                 collectionViewHolder.binding.titleRl.setVisibility(View.GONE);
             }
-            ImageLoaderUtil.loadGlideUrl(collectionViewHolder.binding.otherDramaIv, shortPlay.coverImage, Color.parseColor("#1C1C1C"));
+            ImageLoaderUtil.loadGlideUrl(collectionViewHolder.binding.otherDramaIv, shortPlay.coverImage, R.color.cover_placeholder);
 
             collectionViewHolder.binding.otherDramaTitleTv.setText(shortPlay.title);
             // The episode numbers are turned into strings before being passed as format arguments.

@@ -4,7 +4,6 @@ import dao.HistoryDao;
 import Alnevia.ItemHistoryLayout1Binding;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +53,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         HistoryDao.HistoryItem item = items.get(position);
         ShortPlay shortPlay = item.shortPlay;
         HistoryViewHolder vh = (HistoryViewHolder) holder;
-        ImageLoaderUtil.loadGlideUrl(vh.binding.imageIv, shortPlay.coverImage, Color.parseColor("#1C1C1C"));
+        ImageLoaderUtil.loadGlideUrl(vh.binding.imageIv, shortPlay.coverImage, R.color.cover_placeholder);
         vh.binding.tvTitle.setText(shortPlay.title);
         vh.binding.tvCash.setText(com.Free.Drama.page_ui.home.util.SkitUtils.formatEarn(shortPlay.total));
         // The current episode number is turned into text by concatenation before being put into

@@ -5,7 +5,6 @@ import dao.CollectionDao;
 import databinding.ItemHistoryLayout2Binding;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,7 +65,7 @@ public class HistoryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else {
             viewHolder.binding.titleRl.setVisibility(View.GONE);
         }
-        ImageLoaderUtil.loadGlideUrl(viewHolder.binding.otherDramaIv,shortPlay.coverImage,Color.parseColor("#1C1C1C"));
+        ImageLoaderUtil.loadGlideUrl(viewHolder.binding.otherDramaIv,shortPlay.coverImage,R.color.cover_placeholder);
         viewHolder.binding.otherDramaTitleTv.setText(shortPlay.title);
         viewHolder.binding.otherDramaTitleEp.setText(context.getResources().getString(R.string.episode_current,itemData.videoIndex+""));
         viewHolder.binding.otherDramaEpisTv.setText(context.getResources().getString(R.string.episode_all,shortPlay.total+""));

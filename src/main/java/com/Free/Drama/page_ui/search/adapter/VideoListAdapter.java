@@ -3,7 +3,6 @@ package com.Free.Drama.page_ui.search.adapter;
 import Alnevia.ItemSearchResultBinding;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,7 +44,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         VideoPlayData mData = dataList.get(position);
         VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
 
-        ImageLoaderUtil.loadGlideUrl(videoViewHolder.binding.otherDramaIv, mData.getCoverImage(), Color.parseColor("#1C1C1C"));
+        ImageLoaderUtil.loadGlideUrl(videoViewHolder.binding.otherDramaIv, mData.getCoverImage(), R.color.cover_placeholder);
         videoViewHolder.binding.otherDramaTitleTv.setText(mData.getTitle());
         videoViewHolder.binding.otherDramaDescTv.setText(mData.getDesc());
         // A null total counts as 0. The formatted count is wrapped in a green font tag, placed

@@ -2,7 +2,6 @@ package com.torlerel.drama.page_ui.video.back;
 
 import databinding.ItemBackBannerBinding;
 
-import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -78,7 +77,7 @@ public class VideoBackBannerAdapter extends BaseBannerAdapter<ShortPlay> {
         if (holder instanceof ItemViewHolder) {
             ItemViewHolder viewHolder = (ItemViewHolder) holder;
 
-            ImageLoaderUtil.loadRounded(viewHolder.binding.itemIv, skitBean.coverImage, DensityUtils.dp2px(12), Color.parseColor("#1C1C1C"));
+            ImageLoaderUtil.loadRounded(viewHolder.binding.itemIv, skitBean.coverImage, DensityUtils.dp2px(12), R.color.cover_placeholder);
 
             // The click handler is attached only if a listener exists at bind time. Pages bound
             // before setOnItemClickListener get no handler until they are bound again.

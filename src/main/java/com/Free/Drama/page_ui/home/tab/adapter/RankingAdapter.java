@@ -3,7 +3,6 @@ package com.Free.Drama.page_ui.home.tab.adapter;
 import databinding.ItemTopChartsBinding;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +50,7 @@ public class RankingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // Exposure is reported on every bind, so rebinding an item reports it again.
         ReportExposureUtil.record(item.getTvId(), "report_type_rank");
         ItemHolder itemHolder = (ItemHolder) holder;
-        ImageLoaderUtil.loadGlideUrl(itemHolder.binding.otherDramaIv, item.getCoverImage(), Color.parseColor("#1C1C1C"));
+        ImageLoaderUtil.loadGlideUrl(itemHolder.binding.otherDramaIv, item.getCoverImage(), R.color.cover_placeholder);
 
         itemHolder.binding.otherDramaTitleTv.setText(item.getTitle());
         itemHolder.binding.otherDramaDescTv.setText(item.getDesc());

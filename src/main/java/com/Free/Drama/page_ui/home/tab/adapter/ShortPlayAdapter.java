@@ -5,7 +5,7 @@ import Alnevia.ItemFooterBinding;
 import episode.EpisodeFormatter;
 
 import android.content.Context;
-import android.graphics.Color;
+import com.Free.Drama.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,7 +90,7 @@ public class ShortPlayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ShortPlay item = datas.get(i);
             ItemViewHolder itemHolder = (ItemViewHolder) holder;
             ImageLoaderUtil.loadGlideUrl(itemHolder.binding.imageIv, item.coverImage,
-                    Color.parseColor("#1C1C1C"));
+                    R.color.cover_placeholder);
             itemHolder.binding.tvTitle.setText(item.title);
             itemHolder.binding.tvCash.setText(
                     SkitUtils.formatEarn(item.total));

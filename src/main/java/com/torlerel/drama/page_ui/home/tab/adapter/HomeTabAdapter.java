@@ -4,7 +4,6 @@ import databinding.ItemLatestLayoutBinding;
 import episode.EpisodeFormatter;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +53,7 @@ public class HomeTabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
         ChoiceSkitsDTO bean = dataList.get(position);
         ItemViewHolder viewHolder = (ItemViewHolder) holder;
-        ImageLoaderUtil.loadGlideUrl(viewHolder.binding.imageIv, bean.getCoverImage(), Color.parseColor("#1C1C1C"));
+        ImageLoaderUtil.loadGlideUrl(viewHolder.binding.imageIv, bean.getCoverImage(), R.color.cover_placeholder);
         viewHolder.binding.tvTitle.setText(bean.getTitle());
 
         ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) viewHolder.binding.getRoot().getLayoutParams();

@@ -4,7 +4,7 @@ import databinding.ItemShortplayBinding;
 import Alnevia.ItemFooterBinding;
 
 import android.content.Context;
-import android.graphics.Color;
+import com.Free.Drama.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +73,7 @@ public class SkitListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         } else if (holder instanceof ItemViewHolder) {
             ItemViewHolder viewHolder = (ItemViewHolder) holder;
             ChoiceSkitsDTO bean = dataList.get(position);
-            ImageLoaderUtil.loadGlideUrl(viewHolder.binding.ivCover, bean.getCoverImage(), Color.parseColor("#1C1C1C"));
+            ImageLoaderUtil.loadGlideUrl(viewHolder.binding.ivCover, bean.getCoverImage(), R.color.cover_placeholder);
             viewHolder.binding.tvTitle.setText(bean.getTitle());
 
             //设置集数
