@@ -244,6 +244,23 @@ public class HomeTabsTest {
     }
 
     @Test
+    public void rankingSwitchedToTheWeekBeforeTodayArrivesShowsTheWeekAlone() throws Exception {
+        LocalBackend.fetchUserInfo();
+        TopTabFragment tab = show(new TopTabFragment("Popular", "top_tab2"));
+        tab.getView().findViewById(R.id.sub_tab_week_tv).performClick();
+        RecyclerView list = tab.getView().findViewById(R.id.top_charts_drama_rv);
+        settle(() -> backend.hits("/video/choice_skits") == 2 && count(list) > 0);
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        Object week = com.Free.Drama.common.refit.RetrofitHttpManagerTest.post(com.Free.Drama.giutil.ApiConfig.choiceSkitsUrl,
+                "{\"page\":0,\"s_type\":\"top_tab2\",\"sub_type\":\"week\"}");
+        assertEquals(new org.json.JSONObject(String.valueOf(week)).getJSONObject("data").getJSONArray("choice_skits").length(), count(list));
+        assertEquals("The Divorced Genius Doctor", firstTitle(list));
+    }
+
+    @Test
     public void rankingPageMadeAgainAfterASecondPageShowsTheFirstPageAgain() throws Exception {
         LocalBackend.fetchUserInfo();
         TopTabFragment tab = show(new TopTabFragment("Popular", "top_tab2"));

@@ -49,6 +49,8 @@ public class OtherTabFragment extends BaseFragment implements SkitUtils.ChoiceSk
     private int page = 0;
     private final int pageSize = 21;
     private boolean loading = false;
+    // Increases with every page request; only the answer to the latest request is applied.
+    private int requestSeq = 0;
     private ArrayList<ItemImageBean.DataDTO.ChoiceSkitsDTO> items = new ArrayList<>();
     /**
      * This stays 0 until the first non-empty page arrives. Until then, reaching the end shows
@@ -93,7 +95,10 @@ public class OtherTabFragment extends BaseFragment implements SkitUtils.ChoiceSk
         // Stops the scroll listener from starting a second request while one is in flight.
         loading = true;
         // A non-empty requestKey takes precedence, and the title is the fallback.
-        SkitUtils.requestVideoList(context, false, page, false, TextUtils.isEmpty(requestKey) ? title : requestKey, this);
+        final int seq = ++requestSeq;
+        SkitUtils.requestVideoList(context, false, page, false, TextUtils.isEmpty(requestKey) ? title : requestKey, data -> {
+            if (seq == requestSeq) onSuccess(data);
+        });
     }
 
     private void resetFooter() {

@@ -55,6 +55,8 @@ public class TopTabFragment extends BaseFragment implements SkitUtils.ChoiceSkit
     private int page = 0;
     private int totalPage = 0;
     private boolean isLoading = false;
+    // Increases with every page request; only the answer to the latest request is applied.
+    private int requestSeq = 0;
     private final Handler mHandler = new Handler();
     private Runnable mRunnable;
 
@@ -238,7 +240,10 @@ public class TopTabFragment extends BaseFragment implements SkitUtils.ChoiceSkit
         ViewStateHelper.updateVisibility(binding.itemFooterInclude, 1);
         isLoading = true;
         String key = TextUtils.isEmpty(requestKey) ? TOP_TAB2 : requestKey;
-        SkitUtils.requestChoiceSkits(context, false, page, false, key, subType, this);
+        final int seq = ++requestSeq;
+        SkitUtils.requestChoiceSkits(context, false, page, false, key, subType, data -> {
+            if (seq == requestSeq) onSuccess(data);
+        });
     }
 
     private void setStateNormal() {
