@@ -70,4 +70,29 @@ public class RenderingLayoutTest {
         assertEquals(image.getTop(), button.getTop());
         assertTrue(image.getLeft() == 0 && image.getTop() == 0);
     }
+
+    @Test
+    public void aWrappedElementKeepsItsFractionOverRepeatedMeasures() {
+        Context context = RuntimeEnvironment.getApplication();
+        PercentRelativeLayout ad = new PercentRelativeLayout(context);
+        android.widget.TextView label = new android.widget.TextView(context);
+        label.setText("Install now");
+        List<AdElement> elements = new ArrayList<>();
+        elements.add(element("label", new ElementLayoutParams(0.5f, 1f, 0f, 0f, new float[4],
+                new SideBindParams(null, SideType.Left), new SideBindParams(null, SideType.Top), null, null), label));
+        PercentRelativeLayout.PercentLayoutParams params = new PercentRelativeLayout.PercentLayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.applyElementParams(context, elements.get(0).getParams().getLayoutParams(), elements);
+        ad.addView(label, params);
+
+        int[] widths = new int[4];
+        for (int i = 0; i < widths.length; i++) {
+            ad.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            widths[i] = label.getMeasuredWidth();
+        }
+        // the first pass measures the wrapped width, the second halves it, and later ones keep it
+        assertTrue(widths[1] > 0 && widths[1] < widths[0]);
+        assertEquals(widths[1], widths[3]);
+    }
 }

@@ -38,9 +38,11 @@ public class PercentRelativeLayout extends RelativeLayout {
         // Only fractions strictly between 0 and 1 apply. The default 1.0, as well as 0 or anything
         // at or above 1, leaves the size untouched.
         if (precentWidth > 0 && precentWidth < 1) {
+            // Once a wrapped width is rewritten, the measured width is already scaled; passing 0
+            // keeps the width computed from the wrapped one.
             final Integer elementWidth = computeSize(
                     params.originalWidth, adStringSize,
-                    element.getMeasuredWidth(), precentWidth
+                    params.width == ViewGroup.LayoutParams.WRAP_CONTENT ? element.getMeasuredWidth() : 0, precentWidth
             );
             if (elementWidth != null) {
                 params.width = elementWidth;
@@ -50,7 +52,7 @@ public class PercentRelativeLayout extends RelativeLayout {
         if (precentHeight > 0 && precentHeight < 1) {
             final Integer elementHeight = computeSize(
                     params.originalHeight, ownStringSize,
-                    element.getMeasuredHeight(), precentHeight
+                    params.height == ViewGroup.LayoutParams.WRAP_CONTENT ? element.getMeasuredHeight() : 0, precentHeight
             );
             if (elementHeight != null) {
                 params.height = elementHeight;
@@ -90,7 +92,7 @@ public class PercentRelativeLayout extends RelativeLayout {
                 dimen = adStringSize;
             } else if (dimen == ViewGroup.LayoutParams.WRAP_CONTENT) {
                 // The measured size comes from the previous pass, so it is 0 on the first one and
-                // the child keeps WRAP_CONTENT then.
+                // the child keeps WRAP_CONTENT then. After that, 0 keeps the size already computed.
                 final int childSize = childMeasureSpec;
                 if (childSize == 0) {
                     return null;
