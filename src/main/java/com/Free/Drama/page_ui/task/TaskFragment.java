@@ -212,6 +212,7 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        UserAccountManager.getInstance().removeListener(this);
         signAdapter = null;
         taskListAdapter = null;
     }

@@ -119,6 +119,8 @@ public class DramaPlayActivity extends BaseActivity implements IndexChooseListen
     private List<Integer> video_unlock_list;
     private int dramPlayAction;
     private UnlockDialog unlockDialog;// 解锁弹窗
+    // Kept so onDestroy can take it off the notifier again.
+    private PlaybackStateNotifier.StateListener playbackStateListener;
     private Context mContext;
     private ShortPlayFragment detailFragment;
     private ShortPlay shortPlay;
@@ -402,7 +404,7 @@ public class DramaPlayActivity extends BaseActivity implements IndexChooseListen
         binding.pauseBtn.setOnClickListener(v -> binding.roundView.pauseRound());
 
         // 监听app前后台，暂停/恢复视频
-        PlaybackStateNotifier.getInstance().addListener(new PlaybackStateNotifier.StateListener() {
+        PlaybackStateNotifier.getInstance().addListener(playbackStateListener = new PlaybackStateNotifier.StateListener() {
             @Override
             public void onStateError() {
 
@@ -2006,6 +2008,7 @@ public class DramaPlayActivity extends BaseActivity implements IndexChooseListen
         // Reset so the next page does not start with this drama's collect status.
         isCollected = PSSDK.ControlStatus.Normal;
         UserAccountManager.getInstance().removeListener(this);
+        PlaybackStateNotifier.getInstance().removeListener(playbackStateListener);
         binding.roundView.cancelRound();
         BackRewardHelper.release();
     }

@@ -246,6 +246,13 @@ public class TaskFragment extends BaseFragment implements View.OnClickListener, 
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Mirrors the registration in onCreateView, so a destroyed view's page is not kept.
+        UserAccountManager.getInstance().removeListener(this);
+    }
+
     private void showSignGuide() {
         JumpHelper.showRewardsIfPending(context, null);
     }
