@@ -110,6 +110,15 @@ public class GoldWithTest {
     }
 
     @Test
+    public void aWithdrawalThatFailsToBeSentTellsTheUserWhy() throws Exception {
+        LocalBackend.fetchUserInfo();
+        GoldWithActivity activity = open();
+        ApiConfig.xianjtxUrl = backend.url() + "/behaviors/no_such_page";
+        wd(activity, "g1", 10);
+        await(() -> "Not Found".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void aCoinPageThatFailsToLoadTellsTheUserWhy() throws Exception {
         LocalBackend.fetchUserInfo();
         ApiConfig.goldExtractInfoUrl = backend.url() + "/behaviors/no_such_page";

@@ -3,6 +3,7 @@ package com.Free.Drama.page_ui.with;
 import databinding.ActivityWithdrawBinding;
 import callback.HttpCallback;
 import com.Free.Drama.common.Utils.IpRegionHelper;
+import com.Free.Drama.common.Utils.ApiErrorUtils;
 import com.app.hubert.guide.NewbieGuide;
 
 import android.annotation.SuppressLint;
@@ -537,6 +538,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onError(ApiException e) {
+                ApiErrorUtils.handle(e);
             }
         });
     }
@@ -578,6 +580,7 @@ public class WithDrawActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onError(ApiException e) {
+                ApiErrorUtils.handle(e);
             }
         });
     }

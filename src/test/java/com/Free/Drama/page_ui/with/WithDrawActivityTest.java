@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -75,6 +76,16 @@ public class WithDrawActivityTest {
         return activity;
     }
 
+    /** The first tier's withdraw button, and the account typed into the dialog it opens. */
+    private static void withdrawFirstTierTo(WithDrawActivity activity, String account) throws InterruptedException {
+        activity.findViewById(R.id.tv_btn).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ed_name) != null);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.ed_name)).setText(account);
+        input.findViewById(R.id.tv_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
     @Test
     public void withdrawsATierOfTheBalanceToTheAccountItAsksFor() throws Exception {
         for (int i = 0; i < 3; i++) RetrofitHttpManagerTest.post(ApiConfig.getAdRedUrl, "{\"video_type\":\"ad\"}");
@@ -92,12 +103,7 @@ public class WithDrawActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.wd_inlimitedtime_title_total_rl).getVisibility());
 
         // the first tier: the default flow asks for the account, and the withdrawal carries it
-        activity.findViewById(R.id.tv_btn).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.ed_name) != null);
-        Dialog input = ShadowDialog.getLatestDialog();
-        ((EditText) input.findViewById(R.id.ed_name)).setText("me@mail.test");
-        input.findViewById(R.id.tv_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        withdrawFirstTierTo(activity, "me@mail.test");
         await(() -> backend.hits("/behaviors/xianjtx") == 1 && "0.00".contentEquals(balance.getText()));
 
         // the limited-time offer's countdown, title and list sit in its section: when the countdown ends, all go
@@ -106,6 +112,18 @@ public class WithDrawActivityTest {
         assertFalse(activity.findViewById(R.id.wd_inlimitedtime_title_tv).isShown());
         assertFalse(activity.findViewById(R.id.wd_inlimitedtime_m1_tv).isShown());
         assertFalse(activity.findViewById(R.id.recycler_inlimitedtime).isShown());
+    }
+
+    @Test
+    public void aWithdrawalThatFailsToBeSentTellsTheUserWhy() throws Exception {
+        for (int i = 0; i < 3; i++) RetrofitHttpManagerTest.post(ApiConfig.getAdRedUrl, "{\"video_type\":\"ad\"}");
+        LocalBackend.fetchUserInfo();
+        WithDrawActivity activity = open();
+        RecyclerView tiers = activity.findViewById(R.id.recycler_money);
+        await(() -> tiers.getChildCount() == 4);
+        ApiConfig.xianjtxUrl = backend.url() + "/behaviors/no_such_page";
+        withdrawFirstTierTo(activity, "me@mail.test");
+        await(() -> "Not Found".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Indonesia: a Shopee account typed and checked, then Dana and back to Shopee: the withdrawal carries the whole account. */

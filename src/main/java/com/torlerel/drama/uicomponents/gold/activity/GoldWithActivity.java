@@ -117,8 +117,8 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Posts the withdrawal. callBack gets onSuccess("") when the response code is 1 and
-     * onError(null) for any other code.
+     * Posts the withdrawal. callBack gets onSuccess("") when the response code is 1,
+     * onError(null) for any other code and onError with the failure when the request fails.
      */
     private void goTowd(String channel, String txId, String account, SimpleCallBack callBack) {
         DeviceIdHelper.queryDeviceIds(getApplicationContext(), ChannelUtils.getChannel(this),
@@ -168,6 +168,10 @@ public class GoldWithActivity extends BaseActivity implements View.OnClickListen
 
                     @Override
                     public void onError(ApiException e) {
+                        ApiErrorUtils.handle(e);
+                        if (callBack != null) {
+                            callBack.onError(e);
+                        }
                     }
                 });
     }
