@@ -2024,6 +2024,13 @@ public class DramaPlayActivity extends BaseActivity implements IndexChooseListen
             void onCancel(DialogFragment dialog);
         }
 
+        /**
+         * Used by the system when the page is recreated. That copy has lost its drama and
+         * listener, so it closes at once; the page asks again when the episode is chosen.
+         */
+        public UnlockDialog() {
+        }
+
         public UnlockDialog(ShortPlay shortPlay) {
             this.shortPlay = shortPlay;
             setCancelable(false); // 禁止点击外部关闭弹窗
@@ -2055,6 +2062,10 @@ public class DramaPlayActivity extends BaseActivity implements IndexChooseListen
         @Override
         public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
             super.onViewCreated(view, savedInstanceState);
+            if (shortPlay == null) {
+                dismiss();
+                return;
+            }
 
             // 绑定按钮点击事件
             dialogBinding.btnCancel.setOnClickListener(this::onCancelClicked);

@@ -276,6 +276,20 @@ public class PlayerTest {
         assertNull(unlockDialog(again));
     }
 
+    @Test
+    public void thePageRecreatedWhileTheUnlockDialogShowsComesBackWithoutIt() throws Exception {
+        ActivityController<DramaPlayActivity> page = open(CHEF, 1, 0);
+        waitFor(() -> page.get().findViewById(R.id.ll_choose_index) != null);
+        choose(page.get(), 7);
+        waitFor(() -> unlockDialog(page.get()) != null);
+        // the page opened at episode 1 comes back there, and the dialog asked for episode 7 is gone
+        page.recreate();
+        waitFor(() -> page.get().binding.bgIv.getVisibility() == View.GONE);
+        advance(Duration.ofMillis(100));
+        assertNull(unlockDialog(page.get()));
+        page.pause().stop().destroy();
+    }
+
     /** The report counts a play once the time since the last episode start is past 6 s (play_report_ab s0), in both players. */
     @Test
     public void anEpisodeWatchedLongEnoughIsReportedAsAPlayInBothPlayers() throws Exception {
