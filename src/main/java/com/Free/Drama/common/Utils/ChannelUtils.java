@@ -87,8 +87,6 @@ public class ChannelUtils {
         return channel;
     }
 
-    private static final String UNKNOWN_CHANNEL = "unknown_channel";
-
     private static void handleExceptionalCircumstance(Context context) {
         // Acts only when the APK gave no channel, so the cache holds the default. String.valueOf
         // turns a numeric metadata value into its decimal text.
